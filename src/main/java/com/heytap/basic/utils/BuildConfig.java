@@ -1,0 +1,4 @@
+package com.heytap.basic.utils;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,55 @@
+package com.heytap.common.interceptor
+
+import com.heytap.common.Logger
+import com.heytap.common.bean.DnsRequest
+import com.heytap.common.bean.DnsResponse
+import com.heytap.common.bean.DnsType
+import java.net.UnknownHostException
+import okhttp3.httpdns.IpInfo
+
+class RealDnsInterceptor(
+    private val lookup: (String) -> List<IpInfo>,
+    private val logger: Logger?
+) : ICommonInterceptor {
+    companion object {
+        private const val TAG = "RealDnsInterceptor"
+    }
+
+    private fun lookupLocal(request: DnsRequest): DnsResponse {
+        logger?.b(
+            TAG, "start use default local dns lookup ${request.b().a()}"
+        )
+        val dnsRequest = DnsResponse.Builder(request)
+        val lookupList = lookup(request.b().a()).map {
+            // Each result is rebuilt with the requested host and TYPE_LOCAL, keeping the resolved
+            // addresses and address list.
+            IpInfo(request.b().a(), DnsType.TYPE_LOCAL.value(), ip = it.ip).apply {
+                inetAddress = it.inetAddress
+                inetAddressList = it.inetAddressList
+                logger?.b(TAG, "use default local dns lookup $host:$this")
+            }
+        }.toMutableList()
+        // Local results carry code 101, while passed-through chain results carry 100.
+        return dnsRequest.d(lookupList).c(101).b()
+    }
+
+    @Throws(UnknownHostException::class)
+    override fun intercept(chain: ICommonInterceptor.Chain): DnsResponse {
+        var request = chain.request()
+        // A RealDnsChain whose a() is true skips the rest of the chain and resolves locally.
+        if (chain is RealDnsChain && chain.a()) {
+            return lookupLocal(request)
+        } else {
+            val response: DnsResponse = chain.proceed(request)
+            val iplist = response.d()
+            // A null or empty IP list, or j() being false, falls back to local lookup.
+            if (iplist.isNullOrEmpty() || !response.j()) {
+                return lookupLocal(request)
+            } else {
+                return response.k()
+                        .c(100).b()
+            }
+        }
+
+    }
+}

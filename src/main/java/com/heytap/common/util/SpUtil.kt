@@ -1,0 +1,8 @@
+package com.heytap.common.util
+
+/**
+ * This object declares no members.
+ */
+object SpUtil {
+
+}

@@ -1,0 +1,7 @@
+package com.heytap.login;
+
+/**
+ * Declares no binding ids. The id names are kept in DataBinderMapperImpl.
+ */
+public class BR {
+}

@@ -1,0 +1,4 @@
+package com.heytap.login;
+
+public final class R {
+}

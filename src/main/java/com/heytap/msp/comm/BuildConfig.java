@@ -1,0 +1,4 @@
+package com.heytap.msp.comm;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,16 @@
+package com.heytap.nearx.uikit.internal.widget
+
+import android.content.Context
+
+import com.heytap.nearx.uikit.internal.widget.progress.CircleProgressDrawable
+import com.heytap.nearx.uikit.internal.widget.progress.CircleProgressDrawableTheme1
+import com.heytap.nearx.uikit.internal.widget.progress.NearCircleProgressBarDelegate
+
+class NearCircleProgressBarTheme1 : NearCircleProgressBarDelegate {
+    /**
+     * Builds a new theme 1 drawable on each call, passing indeterminate through unchanged.
+     */
+    override fun initProgressDrawable(context: Context, indeterminate: Boolean): CircleProgressDrawable {
+        return CircleProgressDrawableTheme1(context, indeterminate)
+    }
+}

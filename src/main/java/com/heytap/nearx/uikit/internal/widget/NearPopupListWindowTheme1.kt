@@ -1,0 +1,6 @@
+package com.heytap.nearx.uikit.internal.widget
+
+/**
+ * Adds nothing to the base class; only the type differs.
+ */
+class NearPopupListWindowTheme1 : NearPopupListWindowDelegate()

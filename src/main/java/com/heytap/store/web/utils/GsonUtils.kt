@@ -1,0 +1,29 @@
+package com.heytap.store.web.utils
+
+import com.google.gson.Gson
+import java.lang.reflect.Type
+
+/**
+ * Gson工具类
+ *
+ */
+object GsonUtils {
+
+    private val gson = Gson()
+
+    fun fromJson(json: String?, type: Type?) = gson.fromJson<Any>(json, type)
+
+    /**
+     * Any parse failure becomes null, whereas fromJson lets Gson exceptions reach the caller.
+     */
+    fun fromJsonSafely(json: String, classOfT: Class<Any>): Any? = kotlin.runCatching {
+        gson.fromJson(json, classOfT)
+    }.getOrNull()
+
+    fun toJson(obj: Any?): String = try {
+        gson.toJson(obj)
+    } catch (_: Exception) {
+        ""
+    }
+
+}

@@ -1,0 +1,4 @@
+package com.heytap.webpro;
+
+public final class BuildConfig {
+}

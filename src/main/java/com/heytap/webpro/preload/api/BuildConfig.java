@@ -1,0 +1,4 @@
+package com.heytap.webpro.preload.api;
+
+public final class BuildConfig {
+}

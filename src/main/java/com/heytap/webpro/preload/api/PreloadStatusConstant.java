@@ -1,0 +1,5 @@
+package com.heytap.webpro.preload.api;
+
+public class PreloadStatusConstant {
+
+}

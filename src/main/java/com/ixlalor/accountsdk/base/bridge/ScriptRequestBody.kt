@@ -1,0 +1,12 @@
+package com.ixlalor.accountsdk.base.bridge
+
+import com.ixlalor.accountsdk.base.NoProguard
+
+/**
+ * Shape of a script call: method name, params string and callback name.
+ */
+internal data class ScriptRequestBody(
+    var method: String?,
+    var params: String?,
+    var callback: String?
+) : NoProguard

@@ -1,0 +1,24 @@
+package com.ixlalor.accountsdk.base.bridge
+
+import com.google.gson.Gson
+import com.ixlalor.accountsdk.base.NoProguard
+
+/**
+ * code defaults to 200 and the error fields to empty strings, so a success reply needs only method
+ * and data.
+ */
+internal data class ScriptResponseBody(
+    var method: String?,
+    var data: String?,
+    var code: Int = 200,
+    var errCode: String? = "",
+    var errMsg: String? = ""
+) : NoProguard {
+    /**
+     * json转换
+     * @return String
+     */
+    fun toJson(): String {
+        return Gson().toJson(this)
+    }
+}

@@ -1,0 +1,4 @@
+package com.ixlalor.app.res;
+
+public final class BuildConfig {
+}

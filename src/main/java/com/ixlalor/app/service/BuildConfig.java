@@ -1,0 +1,4 @@
+package com.ixlalor.app.service;
+
+public final class BuildConfig {
+}

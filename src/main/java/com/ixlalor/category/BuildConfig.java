@@ -1,0 +1,4 @@
+package com.ixlalor.category;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,32 @@
+package com.ixlalor.compat.net.wifi;
+
+import android.os.Build;
+
+import com.ixlalor.utils.Utils;
+
+/**
+ * Static holder for Wi-Fi hotspot broadcast and setting names, fixed once at class load. Both
+ * branches assign the same values.
+ */
+public class WifiManagerNative {
+    public static String apStateChangedAction;
+    public static int apStateDisabled;
+    public static int apStateEnabled;
+    public static String stateSettingKey;
+
+    static {
+        if (Build.VERSION.SDK_INT < 29 || !Utils.isSupported()) {
+            stateSettingKey = "wifi_state";
+            apStateChangedAction = "android.net.wifi.WIFI_AP_STATE_CHANGED";
+            // 14 is reported as enabled and 13 as disabled; compare the hotspot state extra
+            // against these fields.
+            apStateEnabled = 14;
+            apStateDisabled = 13;
+        } else {
+            stateSettingKey = "wifi_state";
+            apStateChangedAction = "android.net.wifi.WIFI_AP_STATE_CHANGED";
+            apStateEnabled = 14;
+            apStateDisabled = 13;
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.ixlalor.compat.view.accessibility;
+
+/**
+ * Has no members here, so it holds no state or behavior.
+ */
+public class AccessibilityInteractionClientNative {
+}

@@ -1,0 +1,7 @@
+package com.ixlalor.compat.view.accessibility;
+
+/**
+ * Declares nothing, so it provides no fields or methods.
+ */
+public class AccessibilityManagerNative {
+}

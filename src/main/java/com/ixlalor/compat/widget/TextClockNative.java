@@ -1,0 +1,7 @@
+package com.ixlalor.compat.widget;
+
+/**
+ * Has no members, so it holds no state or behavior.
+ */
+public class TextClockNative {
+}

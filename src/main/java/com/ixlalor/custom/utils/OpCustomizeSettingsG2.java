@@ -1,0 +1,7 @@
+package com.ixlalor.custom.utils;
+
+/**
+ * Adds nothing to OpCustomizeSettings; it only gives that base its own type.
+ */
+public class OpCustomizeSettingsG2 extends OpCustomizeSettings {
+}

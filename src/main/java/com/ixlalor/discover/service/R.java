@@ -1,0 +1,4 @@
+package com.ixlalor.discover.service;
+
+public final class R {
+}

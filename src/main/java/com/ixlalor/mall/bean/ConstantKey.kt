@@ -1,0 +1,11 @@
+package com.ixlalor.mall.bean
+
+/**
+ * Holder for shared keys. Nested Key declares none yet.
+ */
+object ConstantKey {
+
+    object Key {
+    }
+
+}

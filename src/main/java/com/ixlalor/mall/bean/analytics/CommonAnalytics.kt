@@ -1,0 +1,7 @@
+package com.ixlalor.mall.bean.analytics
+
+/**
+ * Empty object with no members; nothing here is referenced.
+ */
+object CommonAnalytics {
+}

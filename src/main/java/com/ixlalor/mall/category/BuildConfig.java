@@ -1,0 +1,4 @@
+package com.ixlalor.mall.category;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,11 @@
+package com.ixlalor.mall.category.api.response
+
+/**
+ * 大的分类或者筛选返回
+ */
+data class CategoryFilterResponse(
+    var groupCode: String? = "",
+    var groupName: String? = "",
+    val filterTagList: ArrayList<String> = arrayListOf(),
+    val filterOptionList: ArrayList<CategoryFilterOptionResponse> = arrayListOf(),
+)

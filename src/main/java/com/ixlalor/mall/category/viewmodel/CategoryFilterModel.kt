@@ -1,0 +1,19 @@
+package com.ixlalor.mall.category.viewmodel
+
+import androidx.databinding.ObservableBoolean
+import androidx.databinding.ObservableField
+import com.heytap.store.platform.mvvm.BaseViewModel
+
+/**
+ * 商品分类筛选数据model
+ */
+class CategoryFilterModel : BaseViewModel(){
+    /**
+     * Fields typed Any accept any value; filtering starts disabled.
+     */
+    val filterSummary = ObservableField<Any>()
+    val filterButtonText = ObservableField<Any>()
+    val filterTitle = ObservableField<Any>()
+    val filterTag = ObservableField<Any>()
+    val filterEnabled = ObservableBoolean(false)
+}

@@ -1,0 +1,87 @@
+package com.ixlalor.mall.context.initializer
+
+import android.app.Application
+import android.os.Handler
+import android.os.Looper
+import com.google.firebase.Firebase
+import com.google.firebase.FirebaseApp
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.google.firebase.analytics.analytics
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import com.google.firebase.perf.FirebasePerformance
+import com.heytap.store.base.core.initializer.ApplicationInitializer
+import com.heytap.store.base.core.initializer.ApplicationInitializerCreator
+import com.ixlalor.mall.AppEnvironment
+import com.ixlalor.store.datastore.EasyDataStore
+import java.util.EnumMap
+
+class FirebaseApplicationInitializer : ApplicationInitializer {
+    private val handler: Handler = Handler(Looper.getMainLooper())
+
+    override fun initialize(application: Application) {
+
+        // Consent is read before Firebase setup so the final configuration follows the stored
+        // choice.
+        val isAgreed = EasyDataStore.getBoolean("is_privacy_agreed", false)
+        // getInstance() throws while Firebase has not been initialized yet
+        try {
+            // The !! turns a null instance into an exception, so a null result also leads to
+            // initialization.
+            FirebaseApp.getInstance()!!
+        } catch (e: Exception) {
+            initializeFirebase(application)
+        }
+        // First-time setup has already enabled collection. This call reapplies every flag from the
+        // stored consent.
+        configureAnalytics(application, isAgreed)
+    }
+
+    /**
+     * Called on its own, this enables collection unconditionally.
+     */
+    fun initializeFirebase(application: Application) {
+        FirebaseApp.initializeApp(application)
+        configureAnalytics(application, true)
+    }
+
+    private fun configureAnalytics(application: Application, isAllowed: Boolean) {
+        FirebaseAnalytics.getInstance(application).setAnalyticsCollectionEnabled(isAllowed)
+        // Passing null clears any default event parameters set earlier.
+        FirebaseAnalytics.getInstance(application)
+            .setDefaultEventParameters(null)
+
+        // Crashlytics needs consent, a non-debug build and a production release. Performance below
+        // needs only the first two.
+        FirebaseCrashlytics.getInstance().setCrashlyticsCollectionEnabled(
+            !AppEnvironment.isDebug && isAllowed && AppEnvironment.isProductionRelease
+        )
+
+        FirebasePerformance.getInstance().setPerformanceCollectionEnabled(
+            !AppEnvironment.isDebug && isAllowed
+        )
+        applyConsent(isAllowed)
+    }
+
+    /**
+     * When isAllowed is false, nothing is sent, so any consent set earlier stays unchanged.
+     */
+    private fun applyConsent(isAllowed: Boolean) {
+        if (isAllowed) {
+            val consentStatus = FirebaseAnalytics.ConsentStatus.GRANTED
+            val consent = EnumMap<FirebaseAnalytics.ConsentType, FirebaseAnalytics.ConsentStatus>(
+                FirebaseAnalytics.ConsentType::class.java
+            )
+            consent[FirebaseAnalytics.ConsentType.ANALYTICS_STORAGE] = consentStatus
+            consent[FirebaseAnalytics.ConsentType.AD_STORAGE] = consentStatus
+            consent[FirebaseAnalytics.ConsentType.AD_USER_DATA] = consentStatus
+            consent[FirebaseAnalytics.ConsentType.AD_PERSONALIZATION] = consentStatus
+            Firebase.analytics.setConsent(consent)
+        }
+    }
+
+    companion object : ApplicationInitializerCreator<FirebaseApplicationInitializer> {
+        override fun createInitializer(parameter: Map<*, *>): FirebaseApplicationInitializer {
+            return FirebaseApplicationInitializer()
+        }
+    }
+}

@@ -1,0 +1,66 @@
+package com.ixlalor.mall.discover.api.response
+
+import com.google.gson.annotations.SerializedName
+import com.heytap.store.base.core.bean.ActionResponse
+import kotlinx.parcelize.Parcelize
+
+/**
+ * Every parameter has a default, so Kotlin emits a no-arg constructor that Gson uses. Keys absent
+ * from the JSON keep these defaults, but an explicit null still overwrites them: for example,
+ * pictureUrls becomes null rather than empty. Parcelize writes only these constructor properties,
+ * so state held in BaseModuleData is not carried through a Parcel.
+ */
+@Parcelize
+data class ModuleResponse(
+
+    @SerializedName("id") private var id: Int = 0,
+
+    @SerializedName("action") private var action: ActionResponse? = null,
+
+    @SerializedName("title") private var title: String? = null,
+
+    @SerializedName("mediaWidth") private var mediaWidth: Int? = null,
+
+    @SerializedName("mediaHeight") private var mediaHeight: Int? = null,
+
+    @SerializedName("moduleId") private var moduleId: String? = null,
+
+    // 发布时间
+    @SerializedName("publishTime") private var publishTime: Long? = null,
+
+    @SerializedName("profilePhotoUrl") private var profilePhotoUrl: String? = null,
+
+    // 用户名
+    @SerializedName("username") private var username: String? = null,
+
+    // 描述
+    @SerializedName("description") private var description: String? = null,
+
+    @SerializedName("type") private var type: String? = null,
+
+    @SerializedName("coverImageUrl") private var coverImageUrl: String? = null,
+
+    @SerializedName("viewCount") private var viewCount: Int = 0,
+
+    @SerializedName("thumbsUpCount") private var thumbsUpCount: Int = 0,
+
+    @SerializedName("viewCountFormatted") private var viewCountFormatted: String? = null,
+
+    @SerializedName("thumbsUpCountFormatted") private var thumbsUpCountFormatted: String? = null,
+
+    @SerializedName("videoUrl") private var videoUrl: String? = null,
+
+    @SerializedName("pictureUrls") private var pictureUrls: List<String>? = listOf(),
+
+    // 是否点赞
+    @SerializedName("whetherThumbsUp") private var whetherThumbsUp: Boolean = false,
+    @SerializedName("mainTitle") private var mainTitle: String? = null,
+    @SerializedName("subTitle") private var subTitle: String? = null,
+    @SerializedName("mediaUrl")private var mediaUrl:String? = null,
+    @SerializedName("topic")private var topic: String? = null,
+    @SerializedName("topicId")private var topicId: String? = null,
+
+    ) : BaseModuleData() {
+
+
+}

@@ -1,0 +1,34 @@
+package com.ixlalor.mall.discover.component.feed.provider
+
+import com.chad.library.adapter.base.provider.BaseItemProvider
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.ixlalor.mall.discover.R
+import com.ixlalor.mall.discover.component.feed.FeedItemModuleType
+import com.ixlalor.mall.discover.component.feed.FeedModuleEntity
+import com.ixlalor.mall.discover.component.feed.photo.PhotoContentView
+
+class PhotoContentProvider :
+    BaseItemProvider<FeedModuleEntity>() {
+
+    private val itemViewType = FeedItemModuleType.PHOTO_MODULE.ordinal
+    private val layoutId = R.layout.feed_photo_content_view_layout
+
+    override fun getItemViewType(): Int {
+        return itemViewType
+    }
+
+    override fun getLayoutId(): Int {
+        return layoutId
+    }
+
+    override fun convert(helper: BaseViewHolder, item: FeedModuleEntity) {
+        (helper.itemView as? PhotoContentView)?.let {
+            // Assigned on every bind, including null, so a recycled view never keeps the previous
+            // item's click callback.
+            it.onClickCallBack = item.feedItemEntity?.onClickCallBack
+            // A null entity is passed through; PhotoContentView then keeps its previous span
+            // count.
+            it.setData(item.feedItemEntity?.photoContentEntity2)
+        }
+    }
+}

@@ -1,0 +1,72 @@
+package com.ixlalor.mall.discover.viewmodel
+
+import com.heytap.store.platform.mvvm.BaseViewModel
+import com.heytap.store.platform.network.RetrofitManager
+import com.ixlalor.mall.discover.api.ReviewService
+import com.ixlalor.mall.discover.api.response.HttpMallResponse
+import com.ixlalor.mall.discover.api.response.ReviewDataResponse
+import com.ixlalor.mall.discover.api.response.ReviewResponse
+import com.ixlalor.mall.discover.api.response.ThumbUpCountResponse
+import com.ixlalor.mall.discover.api.response.ViewedCountResponse
+import com.ixlalor.servicehelper.AppServiceHelper
+import io.reactivex.Observable
+import io.reactivex.schedulers.Schedulers
+import okhttp3.RequestBody
+
+class ReviewViewModel : BaseViewModel() {
+    /**
+     * Pages start at 1. The value is read when a request body is built, so change it before
+     * calling a fetch method, not before subscribing.
+     */
+    var currentPage = 1
+
+    fun fetchReviewViewCount(viewId: String): Observable<String> {
+        return RetrofitManager.getApiService(ReviewService::class.java)
+            .addViewCount2(body = buildReviewRequestBody(viewId))
+            .subscribeOn(Schedulers.b())
+            .map { it.extractViewCountText() }
+    }
+
+    fun fetchReviewList(): Observable<List<ReviewResponse>> {
+        return RetrofitManager.getApiService(ReviewService::class.java)
+            .getReviewList2(body = buildReviewRequestBody())
+            .subscribeOn(Schedulers.c())
+            .map { it.extractReviewList() }
+    }
+
+    fun fetchReviewThumbUpCount(viewId: String, type: Int): Observable<String> {
+        return RetrofitManager.getApiService(ReviewService::class.java)
+            .thumbUpReview2(body = buildReviewRequestBody(viewId, type))
+            .subscribeOn(Schedulers.b())
+            .map { it.extractThumbUpCountText() }
+    }
+
+    /**
+     * Every request carries currentPage and a fixed pageSize of 5, including the view-count and
+     * thumb-up ones. The list request falls back to "" for reviewId and 0 for type.
+     */
+    private fun buildReviewRequestBody(reviewId: String = "", type: Int = 0): RequestBody =
+        mutableListOf<Pair<String, Any>>().apply {
+            add(Pair("currentPage", currentPage))
+            add(Pair("pageSize", 5))
+            add(Pair("reviewId", reviewId))
+            add(Pair("type", type))
+        }.toTypedArray().let { AppServiceHelper.createRequestBody(*it) }
+
+    /**
+     * A null data payload yields "" or an empty list instead of null.
+     */
+    companion object {
+        private fun HttpMallResponse<ViewedCountResponse>.extractViewCountText(): String {
+            return data?.viewCount.orEmpty()
+        }
+
+        private fun HttpMallResponse<ReviewDataResponse>.extractReviewList(): List<ReviewResponse> {
+            return data?.reviews ?: emptyList()
+        }
+
+        private fun HttpMallResponse<ThumbUpCountResponse>.extractThumbUpCountText(): String {
+            return data?.thumbUpCount.orEmpty()
+        }
+    }
+}

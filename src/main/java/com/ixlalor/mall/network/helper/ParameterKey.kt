@@ -1,0 +1,6 @@
+package com.ixlalor.mall.network.helper
+
+/**
+ * Empty holder object; it declares no members.
+ */
+object ParameterKey

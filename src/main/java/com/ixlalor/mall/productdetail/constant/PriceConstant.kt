@@ -1,0 +1,6 @@
+package com.ixlalor.mall.productdetail.constant
+
+/**
+ * Singleton with no members, so referencing it gives no values.
+ */
+object PriceConstant

@@ -1,0 +1,4 @@
+package com.ixlalor.mall.productdetail.impl;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,209 @@
+package com.ixlalor.mall.productdetail.impl.component.insurance
+
+import android.text.SpannableStringBuilder
+
+/**
+ * Mutable state for one insurance option. The adapter toggles checked. InsuranceItemView.setData
+ * overwrites originPriceDisplay and can set originPriceVisible to false.
+ */
+class InsuranceItemEntity(
+    productMainName: String = "",
+    skuCode: String? = "",
+    productName: String = "",
+    popularTag: String? = "",
+    discountTag: String? = "",
+    presentPrice: String? = "",
+    originPrice: String? = "",
+    originPriceVisible: Boolean = true,
+    originPriceDisplay: SpannableStringBuilder? = null,
+    timeLimit: String? = "",
+    currencySymbol: String? = "",
+    dec: String? = "",
+    includeTax: Boolean? = false,
+    checked: Boolean = false,
+    insuranceTerms: List<String>? = emptyList(),
+    clickCallback: ((InsuranceItemEntity) -> Unit)? = null
+) {
+    private var productMainName: String = productMainName
+    private var skuCode: String? = skuCode
+    private var productName: String = productName
+    private var popularTag: String? = popularTag
+    private var discountTag: String? = discountTag
+    private var presentPrice: String? = presentPrice
+    private var originPrice: String? = originPrice
+    private var originPriceVisible = originPriceVisible
+    private var originPriceDisplay: SpannableStringBuilder? = originPriceDisplay
+    private var timeLimit: String? = timeLimit
+    private var currencySymbol: String? = currencySymbol
+    /**
+     * The constructor parameter dec is stored here. The adapter passes it to the dialog as its
+     * description.
+     */
+    private var decimalText: String? = dec
+    private var includeTax: Boolean? = includeTax
+    private var checked: Boolean = checked
+    private var insuranceTerms: List<String>? = insuranceTerms
+    private var clickCallback: ((InsuranceItemEntity) -> Unit)? = clickCallback
+
+    fun setProductMainName(productMainName: String) {
+        this.productMainName = productMainName
+    }
+
+    fun setProductName(productName: String) {
+        this.productName = productName
+    }
+
+    fun setSkuCode(skuCode: String?) {
+        this.skuCode = skuCode
+    }
+
+    fun setTimeLimit(timeLimit: String?) {
+        this.timeLimit = timeLimit
+    }
+
+    fun isChecked(): Boolean {
+        return checked
+    }
+
+    fun getCurrencySymbol(): String? {
+        return currencySymbol
+    }
+
+    fun getDecimalText(): String? {
+        return decimalText
+    }
+
+    fun getDiscountTag(): String? {
+        return discountTag
+    }
+
+    fun getIncludeTax(): Boolean? {
+        return includeTax
+    }
+
+    fun getInsuranceTerms(): List<String>? {
+        return insuranceTerms
+    }
+
+    fun getOriginPrice(): String? {
+        return originPrice
+    }
+
+    fun getOriginPriceDisplay(): SpannableStringBuilder? {
+        return originPriceDisplay
+    }
+
+    /**
+     * Identity rests on productName alone. Items that differ in SKU, price or checked state but
+     * share a name count as equal, so hash sets and list comparisons treat them as one.
+     */
+    override fun equals(other: Any?): Boolean {
+        if (other is InsuranceItemEntity) {
+            return productName == other.productName
+        }
+        return false
+    }
+
+    fun isOriginPriceVisible(): Boolean {
+        return originPriceVisible
+    }
+
+    fun getPopularTag(): String? {
+        return popularTag
+    }
+
+    fun getPresentPrice(): String? {
+        return presentPrice
+    }
+
+    fun getProductMainName(): String {
+        return productMainName
+    }
+
+    fun getProductName(): String {
+        return productName
+    }
+
+    fun getSkuCode(): String? {
+        return skuCode
+    }
+
+    fun getTimeLimit(): String? {
+        return timeLimit
+    }
+
+    fun setChecked(checked: Boolean) {
+        this.checked = checked
+    }
+
+    fun setCurrencySymbol(currencySymbol: String?) {
+        this.currencySymbol = currencySymbol
+    }
+
+    fun setDecimalText(decimalText: String?) {
+        this.decimalText = decimalText
+    }
+
+    fun setDiscountTag(discountTag: String?) {
+        this.discountTag = discountTag
+    }
+
+    fun setIncludeTax(includeTax: Boolean?) {
+        this.includeTax = includeTax
+    }
+
+    fun setInsuranceTerms(insuranceTerms: List<String>?) {
+        this.insuranceTerms = insuranceTerms
+    }
+
+    fun setOriginPrice(originPrice: String?) {
+        this.originPrice = originPrice
+    }
+
+    fun setOriginPriceDisplay(originPriceDisplay: SpannableStringBuilder?) {
+        this.originPriceDisplay = originPriceDisplay
+    }
+
+    fun setOriginPriceVisible(originPriceVisible: Boolean) {
+        this.originPriceVisible = originPriceVisible
+    }
+
+    fun setPopularTag(popularTag: String?) {
+        this.popularTag = popularTag
+    }
+
+    fun setPresentPrice(presentPrice: String?) {
+        this.presentPrice = presentPrice
+    }
+
+    /**
+     * Must match equals. Hashing any field other than productName would break hash-based
+     * collections.
+     */
+    override fun hashCode(): Int {
+        return productName.hashCode()
+    }
+
+    /**
+     * Lists every field, including checked and clickCallback, which equals ignores.
+     */
+    override fun toString(): String {
+        return "InsuranceItemEntity(" +
+                "productMainName=$productMainName, " +
+                "skuCode=$skuCode, " +
+                "productName=$productName, " +
+                "popularTag=$popularTag, " +
+                "discountTag=$discountTag, " +
+                "presentPrice=$presentPrice, " +
+                "originPrice=$originPrice, " +
+                "originPriceVisible=$originPriceVisible, " +
+                "originPriceDisplay=$originPriceDisplay, " +
+                "timeLimit=$timeLimit, " +
+                "currencySymbol=$currencySymbol, " +
+                "dec=${decimalText}, " +
+                "includeTax=$includeTax, " +
+                "checked=$checked, " +
+                "insuranceTerms=$insuranceTerms, " +
+                "clickCallback=${clickCallback})"
+    }
+}

@@ -1,0 +1,20 @@
+package com.ixlalor.mall.productdetail.impl.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class ItemBottomBarSimpleTextBinding extends ViewDataBinding {
+  public final FrameLayout frameLayout;
+
+  public final AppCompatTextView textView;
+
+  protected ItemBottomBarSimpleTextBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, FrameLayout frameLayout, AppCompatTextView textView) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.frameLayout = frameLayout;
+    this.textView = textView;
+  }
+}

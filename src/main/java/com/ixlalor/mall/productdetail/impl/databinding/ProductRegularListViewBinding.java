@@ -1,0 +1,38 @@
+package com.ixlalor.mall.productdetail.impl.databinding;
+
+import android.view.View;
+
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ixlalor.mall.productdetail.impl.component.regularlist.ProductRegularListEntity;
+import com.ixlalor.mall.productdetail.impl.component.regularlist.ProductRegularListView;
+
+/**
+ * Base binding for the regular list section. It exposes the list RecyclerView and holds the entity
+ * and view variables for the subclass.
+ */
+public abstract class ProductRegularListViewBinding extends ViewDataBinding {
+
+    /**
+     * Resolved by id in the subclass constructor.
+     */
+    public final RecyclerView regularListRv;
+
+    protected ProductRegularListEntity entity;
+    protected ProductRegularListView view;
+
+    protected ProductRegularListViewBinding(Object bindingComponent, View root, int localFieldCount,
+                                            RecyclerView regularListRv
+    ) {
+        super(bindingComponent, root, localFieldCount);
+        this.regularListRv = regularListRv;
+    }
+
+    /**
+     * Both setters accept null.
+     */
+    public abstract void setEntity(@Nullable ProductRegularListEntity entity);
+    public abstract void setView(@Nullable ProductRegularListView view);
+}

@@ -1,0 +1,33 @@
+package com.ixlalor.mall.productdetail.impl.dialog
+
+import com.heytap.store.base.core.R
+import com.ixlalor.mall.productdetail.impl.databinding.DialogAddCartErrorBinding
+import com.ixlalor.mall.productdetail.impl.fragment.ProductDetailFragment
+
+import io.core.ui.dialog.StoreBaseDialog
+
+class AddCartErrorDialog(
+    private var fragment: ProductDetailFragment
+) : StoreBaseDialog<DialogAddCartErrorBinding>(fragment.requireActivity(),R.style.Dialog_Immersion) {
+
+    override val layoutId: Int = com.ixlalor.mall.productdetail.impl.R.layout.dialog_add_cart_error
+
+    /**
+     * -1 is the value of MATCH_PARENT, used for both height and width.
+     */
+    override val height: Int by lazy {
+        -1
+    }
+
+    override val width: Int by lazy {
+        -1
+    }
+
+    override fun initView() {
+        // The close image is the only dismiss control set up here.
+        binding.closeImage.setOnClickListener { dismissOnClick() }
+    }
+    private fun AddCartErrorDialog.dismissOnClick() {
+        dismiss()
+    }
+}

@@ -1,0 +1,261 @@
+package com.ixlalor.mall.productdetail.impl.dialog.notifydialog
+
+import android.text.Editable
+import android.text.Html
+import android.text.SpannableStringBuilder
+import android.text.TextPaint
+import android.text.TextWatcher
+import android.text.method.LinkMovementMethod
+import android.text.style.ClickableSpan
+import android.text.style.URLSpan
+import android.view.View
+import android.widget.FrameLayout
+import androidx.appcompat.content.res.AppCompatResources
+import com.heytap.store.base.core.R
+import com.heytap.store.base.core.analytics.AnalyticsHelper
+import com.heytap.store.base.core.bean.HttpMallResponse
+import com.heytap.store.base.core.rx.RxAction
+import com.heytap.store.platform.tools.KeyboardUtils
+import com.heytap.store.platform.tools.ToastUtils
+import com.ixlalor.mall.productdetail.impl.databinding.DialogNotifyMeBinding
+import com.ixlalor.mall.productdetail.impl.fragment.ProductDetailFragment
+import com.ixlalor.servicehelper.AppServiceHelper
+import com.ixlalor.servicehelper.WebServiceHelper
+import io.core.ui.dialog.StoreBaseDialog
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.internal.functions.Functions
+import io.reactivex.schedulers.Schedulers
+import java.util.regex.Pattern
+
+class NotifyMeDialog(
+    private val fragment: ProductDetailFragment,
+    private val mainProductName: String,
+    private val skuCode: String,
+) : StoreBaseDialog<DialogNotifyMeBinding>(
+    fragment.requireActivity(),
+    R.style.Dialog_Bottom
+) {
+    private val dialogWidth by lazy { -1 }
+    private val dialogHeight by lazy { -1 }
+    private val layoutId = com.ixlalor.mall.productdetail.impl.R.layout.dialog_notify_me
+
+    override fun getWidth(): Int = dialogWidth
+
+    override fun getHeight(): Int = dialogHeight
+
+    override fun getLayoutId(): Int = layoutId
+
+    override fun initView() {
+        // Submit stays disabled until validateEmail accepts an address. The watcher only fires on
+        // edits, so an untouched field keeps it off.
+        mBinding.i.isEnabled = false
+        setupKeyboardListener()
+
+        mBinding.d.setOnClickListener {
+            dismiss()
+        }
+        mBinding.f.setOnClickListener {
+            dismiss()
+        }
+        mBinding.i.setOnClickListener {
+            submit()
+            trackEvent(mainProductName, "Submit")
+        }
+        mBinding.c.addTextChangedListener(object : TextWatcher {
+            override fun beforeTextChanged(
+                s: CharSequence?,
+                start: Int,
+                count: Int,
+                after: Int,
+            ) {
+            }
+
+            override fun onTextChanged(
+                text: CharSequence?,
+                start: Int,
+                before: Int,
+                count: Int,
+            ) {
+                // Runs on every keystroke; the background, the error view h and the submit state
+                // all follow the result.
+                text?.let { validateEmail(it.toString()) }
+            }
+
+            override fun afterTextChanged(s: Editable?) {
+            }
+        })
+
+        // ClickableSpan only receives taps when this movement method is set.
+        mBinding.j.movementMethod = LinkMovementMethod.getInstance()
+        mBinding.j.text = buildConditionsText()
+
+        mBinding.k.text = AppServiceHelper.getLocalString()?.notifyMe
+        mBinding.g.text = AppServiceHelper.getLocalString()?.notifyMeSendEmailString
+        mBinding.c.hint = AppServiceHelper.getLocalString()?.emailText
+        mBinding.i.text = AppServiceHelper.getLocalString()?.submitText
+
+        // Applies the same strings again with empty-string fallbacks when the localized set is
+        // unavailable.
+        setupTexts()
+    }
+
+    override fun onStop() {
+        super.onStop()
+        KeyboardUtils.hideSoftInput(fragment.requireActivity())
+    }
+
+    /**
+     * current_screen becomes, for example, "Product Details Page + X" for product name X.
+     */
+    private fun trackEvent(currentScreen: String, buttonName: String) {
+        AnalyticsHelper.onEvent(
+            eventName = "Arrival_notice", map = mapOf(
+                "current_screen" to "Product Details Page + $currentScreen",
+                "button_name" to buttonName
+            )
+        )
+    }
+
+    private fun setupTexts() {
+        mBinding.k.text = AppServiceHelper.getLocalString()?.notifyMe ?: ""
+        mBinding.g.text = AppServiceHelper.getLocalString()?.notifyMeSendEmailString ?: ""
+        mBinding.c.hint = AppServiceHelper.getLocalString()?.emailText ?: ""
+        mBinding.i.text = AppServiceHelper.getLocalString()?.submitText ?: ""
+    }
+
+    // Swaps a plain URL span for a clickable one that opens the link in the app's web page
+    private fun replaceUrlSpan(
+        builder: SpannableStringBuilder,
+        urlSpan: URLSpan,
+    ) {
+        val start: Int = builder.getSpanStart(urlSpan)
+        val end: Int = builder.getSpanEnd(urlSpan)
+        val spanFlags: Int = builder.getSpanFlags(urlSpan)
+        val inter = object : ClickableSpan() {
+            override fun onClick(view: View) {
+                WebServiceHelper.openUrl(context, urlSpan.getURL())
+            }
+
+            override fun updateDrawState(ds: TextPaint) {
+                // Gives links a fixed colour with no underline, overriding the default link style.
+                ds.color = context.getColor(com.heytap.store.base.widget.R.color.color_0985FF)
+                ds.isUnderlineText = false
+            }
+        }
+        // The new span gets the old span's range and flags, so only the click action and look
+        // change.
+        builder.removeSpan(urlSpan)
+        builder.setSpan(inter, start, end, spanFlags)
+    }
+
+    private fun buildConditionsText(): CharSequence {
+        // The store view code fills the format argument. If the localized string is missing, the
+        // text is empty and no links are built.
+        val conditions: String = String.format(
+            AppServiceHelper.getLocalString()?.notifyMeConditionsString ?: "",
+            AppServiceHelper.getStoreViewCode()
+        )
+
+        val temp = Html.fromHtml(
+            conditions, Html.FROM_HTML_MODE_LEGACY
+        )
+        val builder: SpannableStringBuilder = SpannableStringBuilder(temp)
+        // The spans are gathered into an array first, so replacing them inside the loop does not
+        // change what is iterated.
+        val spans = builder.getSpans(0, temp.length, URLSpan::class.java) as Array<URLSpan>
+        for (span in spans) {
+            replaceUrlSpan(builder, span)
+        }
+        return builder
+    }
+
+    private fun setupKeyboardListener() {
+        KeyboardUtils.registerSoftInputChangedListener(fragment.requireActivity(),
+            object : KeyboardUtils.OnSoftInputChangedListener {
+                override fun onSoftInputChanged(height: Int) {
+                    // The bottom margin tracks the keyboard height so d stays above the keyboard.
+                    // A height of 0 removes the margin.
+                    val mEmailLayout = mBinding.d.layoutParams as FrameLayout.LayoutParams
+                    mEmailLayout.bottomMargin = height
+                    mBinding.d.layoutParams = mEmailLayout
+                }
+            })
+    }
+
+    private fun submit() {
+        val email = mBinding.c.text.toString()
+        // The dialog is dismissed in doFinally after either success or error.
+        fragment.productViewModel.notifyMe(email, skuCode, mBinding.a.isChecked)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnNext { handleNotifyMeResponse(it) }
+            .doOnError {
+            }
+            .doFinally { dismiss() }
+            .subscribe(
+                Functions.emptyConsumer(), RxAction.errorPrint("notifyMe")
+            )
+    }
+
+    private fun handleNotifyMeResponse(response: HttpMallResponse) {
+        // The toast appears only for ret == 1. Any other value closes the dialog with no message.
+        if (response.getRet() == 1) {
+            ToastUtils.show(
+                AppServiceHelper.getLocalString()?.notifyMeSuccessDesc ?: ""
+            )
+        }
+    }
+
+    private fun isValidEmail(email: String?): Boolean {
+        if (email.isNullOrEmpty()) return false
+
+        val regex = "\\w+([-+.]\\w+)*@\\w+([-.]\\w+)*\\.\\w+([-.]\\w+)*"
+        val pattern = Pattern.compile(regex)
+        val matcher = pattern.matcher(email)
+        return matcher.matches()
+    }
+
+    private fun validateEmail(email: String) {
+        // Empty is checked first because isValidEmail also rejects an empty string; without this
+        // branch, a cleared field would show the error style instead of the hint style.
+        when {
+            email.isEmpty() -> {
+                mBinding.c.background =
+                    AppCompatResources.getDrawable(
+                        context,
+                        com.ixlalor.mall.productdetail.impl.R.drawable.bg_email_input_hint
+                    )
+                mBinding.i.isEnabled = false
+                mBinding.h.visibility = View.GONE
+            }
+
+            !isValidEmail(email) -> {
+                mBinding.c.background =
+                    AppCompatResources.getDrawable(
+                        context,
+                        com.ixlalor.mall.productdetail.impl.R.drawable.bg_email_input_error
+                    )
+                mBinding.h.visibility = View.VISIBLE
+                mBinding.i.isEnabled = false
+            }
+
+            else -> {
+                mBinding.c.background =
+                    AppCompatResources.getDrawable(
+                        context,
+                        com.ixlalor.mall.productdetail.impl.R.drawable.bg_email_input
+                    )
+                mBinding.h.visibility = View.GONE
+                mBinding.i.isEnabled = true
+            }
+        }
+    }
+
+    /**
+     * Drops the keyboard listener registered in setupKeyboardListener.
+     */
+    override fun dismiss() {
+        super.dismiss()
+        KeyboardUtils.unregisterSoftInputChangedListener(fragment.requireActivity().window)
+    }
+}

@@ -1,0 +1,1995 @@
+package com.ixlalor.mall.productdetail.impl.fragment
+
+import android.accounts.NetworkErrorException
+import android.animation.Animator
+import android.animation.AnimatorListenerAdapter
+import android.animation.ObjectAnimator
+import android.graphics.Rect
+import android.net.Uri
+import android.os.Bundle
+import android.view.View
+import androidx.core.widget.NestedScrollView
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.Gson
+import com.heytap.store.base.core.analytics.AnalyticsHelper
+import com.heytap.store.base.core.bean.ActionResponse
+import com.heytap.store.base.core.bean.HttpMallResponse
+import com.heytap.store.base.core.datareport.helper.ReportConversionRateHelper
+import com.heytap.store.base.core.fragment.StoreBaseFragment
+import com.heytap.store.base.core.http.error.Errors
+import com.heytap.store.base.core.rx.RxAction
+import com.heytap.store.base.core.rxbus.RxBus
+import com.heytap.store.base.core.util.SplitUtils
+import com.heytap.store.base.core.util.postDelayed
+import com.heytap.store.platform.tools.SizeUtils
+import com.heytap.store.platform.tools.ToastUtils
+import com.heytap.user.UserServiceHelper
+import com.ixlalor.mall.productdetail.enum_.SaleStatus
+import com.ixlalor.mall.productdetail.helper.BottomBarHelper
+import com.ixlalor.mall.productdetail.helper.BottomBarInfo
+import com.ixlalor.mall.productdetail.helper.DetailFragmentStateHelper
+import com.ixlalor.mall.productdetail.helper.FragmentReportHelper
+import com.ixlalor.mall.productdetail.helper.ModuleType
+import com.ixlalor.mall.productdetail.helper.ModuleViewAnimationHelper
+import com.ixlalor.mall.productdetail.helper.PriceBarAnimationHelper
+import com.ixlalor.mall.productdetail.helper.ProductCenterStatus
+import com.ixlalor.mall.productdetail.helper.ProductDetailFragmentDataHelper
+import com.ixlalor.mall.productdetail.helper.ProductDetailFragmentViewScrollHelper
+import com.ixlalor.mall.productdetail.helper.ProductType
+import com.ixlalor.mall.productdetail.helper.RandomPurchaseDataHelper
+import com.ixlalor.mall.productdetail.helper.RandomPurchaseDialogHelper
+import com.ixlalor.mall.productdetail.helper.TradeInDialogHelper
+import com.ixlalor.mall.productdetail.imagepicker.ProductDetailViewLargeImgDelegate
+import com.ixlalor.mall.productdetail.impl.ProductDetailActivity
+import com.ixlalor.mall.productdetail.impl.adapter.ProductDetailAdapter
+import com.ixlalor.mall.productdetail.impl.api.response.CartCheckoutConfig
+import com.ixlalor.mall.productdetail.impl.api.response.EUPromoInfo
+import com.ixlalor.mall.productdetail.impl.api.response.GroupOfferUserInfo
+import com.ixlalor.mall.productdetail.impl.api.response.MemberLevel
+import com.ixlalor.mall.productdetail.impl.api.response.ProductDetailVO
+import com.ixlalor.mall.productdetail.impl.api.response.ProductDetailsResponse
+import com.ixlalor.mall.productdetail.impl.api.response.ProductModuleEntity
+import com.ixlalor.mall.productdetail.impl.api.response.ProductPageResponse
+import com.ixlalor.mall.productdetail.impl.api.response.ProductPageStoreSkuVO
+import com.ixlalor.mall.productdetail.impl.api.response.ProductResponse
+import com.ixlalor.mall.productdetail.impl.api.response.ProductReviewResponse
+import com.ixlalor.mall.productdetail.impl.api.response.TradeCartResponse
+import com.ixlalor.mall.productdetail.impl.component.flashsale.FlashSaleEntity
+import com.ixlalor.mall.productdetail.impl.component.gallery.GalleryAction
+import com.ixlalor.mall.productdetail.impl.component.gallery.GalleryEntity
+import com.ixlalor.mall.productdetail.impl.component.gallery.GalleryItem
+import com.ixlalor.mall.productdetail.impl.component.groupoffer.GroupOfferAction
+import com.ixlalor.mall.productdetail.impl.component.groupoffer.GroupOfferView
+import com.ixlalor.mall.productdetail.impl.component.invitecode.entry.PurchaseType
+import com.ixlalor.mall.productdetail.impl.component.productTradeIn.AppliedEntity
+import com.ixlalor.mall.productdetail.impl.component.productbottombar.ProductBottomBarListener
+import com.ixlalor.mall.productdetail.impl.component.producttitlbar.MultiProductEntity
+import com.ixlalor.mall.productdetail.impl.component.producttitlbar.ProductTitleBarAction
+import com.ixlalor.mall.productdetail.impl.component.producttitlbar.ProductTitleBarEntity
+import com.ixlalor.mall.productdetail.impl.component.sku.Sku
+import com.ixlalor.mall.productdetail.impl.databinding.FragmentProductDetailsLayoutBinding
+import com.ixlalor.mall.productdetail.impl.dialog.AddCartErrorDialog
+import com.ixlalor.mall.productdetail.impl.dialog.notifydialog.NotifyMeDialog
+import com.ixlalor.mall.productdetail.impl.dialog.notifydialog.NotifyMeDialogNew
+import com.ixlalor.mall.productdetail.impl.dialog.randompurchasedialog.SourceType
+import com.ixlalor.mall.productdetail.impl.dialog.subscribeDialog.SubscribeCodeVerifyDialog
+import com.ixlalor.mall.productdetail.impl.dialog.subscribeDialog.SubscribeEmailDialog
+import com.ixlalor.mall.productdetail.impl.viewmodel.CartGiftRequestVO
+import com.ixlalor.mall.productdetail.impl.viewmodel.CartSkuRequestVO
+import com.ixlalor.mall.productdetail.impl.viewmodel.CheckOutViewModel
+import com.ixlalor.mall.productdetail.impl.viewmodel.ProductDetailViewModel
+import com.ixlalor.mall.productdetail.utils.MallProductNotExitException
+import com.ixlalor.servicehelper.AppServiceHelper
+import com.ixlalor.servicehelper.CateGoryServiceHelper
+import com.ixlalor.servicehelper.WebServiceHelper
+import com.ixlalor.store.base.component.faqs.OnItemClickListener
+import com.ixlalor.store.dispatcher.Dispatcher
+import com.ixlalor.store.entity.GroupInfoEntity
+import com.ixlalor.store.global.ConfigManager
+import com.ixlalor.store.global.ConfigManagerDataHelper
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.internal.functions.Functions
+import io.reactivex.rxkotlin.addTo
+import io.reactivex.schedulers.Schedulers
+import java.net.SocketTimeoutException
+import java.net.UnknownHostException
+import java.util.concurrent.TimeUnit
+
+class ProductDetailFragment :
+    StoreBaseFragment<ProductDetailViewModel, FragmentProductDetailsLayoutBinding>() {
+
+    private val layoutIdLazy = lazy {
+        com.ixlalor.mall.productdetail.impl.R.layout.fragment_product_details_layout
+    }
+    override fun getLayoutId(): Int {
+        return layoutIdLazy.value
+    }
+
+    private var scrollOffset = 0
+    private val pageName: String =
+        ProductDetailFragment::class.simpleName ?: ""
+    override fun getPageName(): String {
+        return pageName
+    }
+
+    private var productId = ""
+    private var isCnApp = false
+
+    private val disposables = CompositeDisposable()
+    private var checkOutViewModel: CheckOutViewModel =
+        CheckOutViewModel()
+
+    private var moduleAnimationHelper: ModuleViewAnimationHelper =
+        ModuleViewAnimationHelper()
+
+    private var selectedSku: Sku? = null
+    private var productResponse: ProductResponse? = null
+    private var memberLevel: MemberLevel? = null
+    private var easyUpgradeCode: String = ""
+
+    private var largeImgDelegate: ProductDetailViewLargeImgDelegate? = null
+    private var stickyView: View? = null
+
+    private var tradeInApplied = false
+
+    private var showGroupOffer = false
+    private var addCartErrorDialog: AddCartErrorDialog? = null
+
+    private var needLoadingView = false
+    private var randomPurchasePopped = false
+    private var flashSaleQty = 0
+
+    private var reloadRecycler = false
+    private var threeDAnimator: ObjectAnimator? = null
+
+    private var recyclerView: RecyclerView? = null
+    private var priceBarAnimationHelper: PriceBarAnimationHelper? = null
+    private var needRefreshOnResume = false
+    private var stateHelper: DetailFragmentStateHelper? = null
+
+    private var adapter: ProductDetailAdapter? = null
+
+    override fun getNeedLoadingView(): Boolean {
+        return needLoadingView
+    }
+
+    /**
+     * Subscriptions start at construction, before arguments or the view exist. Every handler
+     * therefore goes through nullable binding and productResponse, and they live until onDestroy
+     * clears disposables.
+     */
+    init {
+        // App type 0 counts as the CN app and is the only case that runs initDataHelper.
+        isCnApp = Dispatcher.getInstance().appType == 0
+        observeUserLogin()
+
+        observeRandomPurchasePop()
+
+        observeCartBadge()
+
+        observeMainSkuUpdates()
+
+        observeCountDownEnd()
+
+        observeSpecsCompare()
+
+        observeFlashSale()
+
+        observeEasyUpgrade()
+
+        observeGroupOfferInfo()
+
+        observeTradeInApplied()
+
+        observeExchange()
+
+        observeDeliveryInfo()
+
+        observeTradeInAnything()
+    }
+
+    private fun observeGroupOfferInfo() {
+        val disposable =
+            RxBus.get().receiveEvent(
+                "rx_event_update_group_offer_info_changed",
+                GroupInfoEntity::class.java
+            )
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnNext {
+                    binding?.groupOffer?.setActiveStatus(it.getStatus() == "y")
+                }
+                .subscribe(Functions.g(), RxAction.errorPrint(""))
+        disposable.addTo(disposables)
+    }
+
+    /**
+     * throttleFirst lets the first login change in each 500 ms window through, and changes are
+     * ignored while the fragment is not added.
+     */
+    private fun observeUserLogin() {
+        (UserServiceHelper.observeLoginState())?.throttleFirst(500, TimeUnit.MILLISECONDS)
+            ?.filter {
+                isAdded
+            }
+            ?.observeOn(AndroidSchedulers.mainThread())
+
+            ?.doOnNext {
+                loadDataIfNeeded()
+            }
+            ?.subscribe({
+            }, {
+                it.printStackTrace()
+            })?.addTo(disposables)
+
+    }
+
+    private fun observeRandomPurchasePop() {
+        val disposable =
+            RxBus.get().receiveEvent("rx_event_random_purchase_dialog_pop", Any::class.java)
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnNext {
+                    this@ProductDetailFragment.randomPurchasePopped = true
+                }
+                .subscribe({}, {
+                    it.printStackTrace()
+                })
+        disposable.addTo(disposables)
+    }
+
+    private fun observeCartBadge() {
+        val disposable =
+            RxBus.get().receiveEvent("rx_event_update_cart_badge", String::class.java)
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnNext {
+                    updateCartBadge(it)
+                }
+                .subscribe(
+                    Functions.g(),
+                    RxAction.errorPrint("--initShopCartBadgeObserver--${getPageName()}")
+                )
+        disposable.addTo(disposables)
+    }
+
+    private fun observeCountDownEnd() {
+        val disposable =
+            RxBus.get().receiveEvent("rx_event_count_down_end", Any::class.java)
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnNext {
+                    observeCountDownEndLoad()
+                }
+                .subscribe(Functions.g(), RxAction.errorPrint(""))
+        disposable.addTo(disposables)
+    }
+
+    private fun observeCountDownEndLoad() {
+        val disposable = viewModel.getProductDetails(productId)
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnNext {
+                // Only details are refetched and merged into the current response, then the bar is
+                // rebuilt for the current checkout sku.
+                productResponse?.setDetailsResponse(it)
+                productResponse?.let { product ->
+                    updateBottomBar(product, checkOutViewModel.getSkuCode())
+                }
+            }
+            .subscribe(
+                Functions.g(),
+                { RxAction.errorPrint("onCountDownEnd") }
+            )
+        disposable.addTo(disposables)
+    }
+
+    private fun observeDeliveryInfo() {
+        val disposable =
+            RxBus.get().receiveEvent("rx_event_delivery_info_update", Any::class.java)
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnNext {
+                    productResponse?.let { product ->
+                        updateBottomBar(product, checkOutViewModel.getSkuCode())
+                    }
+                }
+                .subscribe(Functions.g(), RxAction.errorPrint("initDeliveryInfoObserver"))
+        disposable.addTo(disposables)
+    }
+
+    private fun observeSpecsCompare() {
+        val disposable =
+            RxBus.get().receiveEvent("rx_event_specs_compare_update", String::class.java)
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnNext {
+                    reloadRecycler = true
+                    recyclerView?.requestLayout()
+                }
+                .subscribe(Functions.g(), RxAction.errorPrint("initSpecsAndCompareObserver"))
+        disposable.addTo(disposables)
+    }
+
+
+    private fun observeTradeInAnything() {
+        val disposable =
+            RxBus.get().receiveEvent("rx_event_trade_in_anything", String::class.java)
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnNext {
+                    // Strict parse: only "true" and "false" are accepted, and anything else means
+                    // false.
+                    checkOutViewModel.setTradeAnything(it.toBooleanStrictOrNull() ?: false)
+                    productResponse?.let { product ->
+                        updateBottomBar(product, checkOutViewModel.getSkuCode())
+                    }
+                }
+                .subscribe(Functions.g(), RxAction.errorPrint("initFlashSaleObserver"))
+        disposable.addTo(disposables)
+    }
+
+    private fun observeTradeInApplied() {
+        val disposable =
+            RxBus.get().receiveEvent("rx_event_trade_in_applied", String::class.java)
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnNext {
+                    // An empty payload clears the applied flag without refreshing the bar. A
+                    // non-empty payload marks it applied only for status 1, and other statuses
+                    // leave the flag unchanged.
+                    if (it.isNotEmpty()) {
+                        val applied: AppliedEntity = Gson().fromJson(it, AppliedEntity::class.java)
+                        if (applied.getStatus() == 1) {
+                            tradeInApplied = true
+                            productResponse?.let { product ->
+                                updateBottomBar(product, checkOutViewModel.getSkuCode())
+                            }
+                        }
+                    } else {
+                        tradeInApplied = false
+                    }
+                }
+                .subscribe(Functions.g(), RxAction.errorPrint("initAppliedObserver"))
+        disposable.addTo(disposables)
+    }
+
+    private fun observeEasyUpgrade() {
+        val disposable =
+            RxBus.get().receiveEvent("rx_event_easy_upgrade", EUPromoInfo::class.java)
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnNext {
+                    // Switching to easy upgrade drops the chosen options and related products so
+                    // they are not sent with the new code.
+                    easyUpgradeCode = it.getCode() ?: ""
+                    checkOutViewModel.getOptionCodes().clear()
+                    checkOutViewModel.getRelatedProducts().clear()
+
+                    productResponse?.let { product ->
+                        updateBottomBar(product, checkOutViewModel.getSkuCode())
+                    }
+
+                }
+                .subscribe(Functions.g(), RxAction.errorPrint(""))
+        disposable.addTo(disposables)
+    }
+
+    private fun observeExchange() {
+        val disposable =
+            RxBus.get()
+                .receiveEvent(
+                    "rx_event_update_trad_in_count",
+                    CheckOutViewModel.TradeInQuote::class.java
+                )
+                .observeOn(
+                    AndroidSchedulers.mainThread()
+                )
+                .doOnNext {
+                    // A cleared quote drops the applied trade-in, and the bar is rebuilt only if
+                    // it was applied.
+                    if (it.getQuoteId().isNullOrEmpty()) {
+                        if (tradeInApplied) {
+                            tradeInApplied = false
+                            productResponse?.let { product ->
+                                updateBottomBar(product, checkOutViewModel.getSkuCode())
+                            }
+                        }
+                    }
+                }
+                .subscribe(
+                    Functions.g(),
+                    RxAction.errorPrint("initExchangeObserver")
+                )
+        disposable.addTo(disposables)
+    }
+
+    private fun observeFlashSale() {
+        val disposable =
+            RxBus.get().receiveEvent("rx_event_flash_sale_goods", FlashSaleEntity::class.java)
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnNext {
+                    onFlashSaleGoods(it)
+                }
+                .subscribe(Functions.g(), RxAction.errorPrint(""))
+        disposable.addTo(disposables)
+    }
+
+    private fun onFlashSaleGoods(flashSale: FlashSaleEntity) {
+        val end = flashSale.isEnd()
+        // When the sale ends the promotion is cleared, so resolveProductType no longer returns
+        // flash sale.
+        if (end) {
+            // End.
+            checkOutViewModel.setPromName("")
+            checkOutViewModel.setPromCode("")
+
+            selectedSku?.let { currentSku ->
+                ProductDetailFragmentDataHelper.updateSkuInfo(currentSku, binding)
+            }
+
+            productResponse?.let { product ->
+                updateBottomBar(product, checkOutViewModel.getSkuCode())
+            }
+        } else {
+            flashSaleQty = flashSale.getLimitQty()
+
+            checkOutViewModel.setPromName(flashSale.getPromName() ?: "")
+            checkOutViewModel.setPromCode(flashSale.getPromCode() ?: "")
+
+            val productCode = flashSale.getProductCode()
+            val tab = flashSale.getPromName()
+
+            // With no tab name the promotion name was just set to "", so the bottom bar is not
+            // switched to flash sale.
+            if (tab == null || tab.isEmpty()) {
+                return
+            }
+
+            productResponse?.let { product ->
+                updateBottomBar(product, checkOutViewModel.getSkuCode())
+            }
+
+            productResponse?.let { product ->
+                ProductDetailFragmentDataHelper.updateFlashSale(
+                    binding,
+                    productCode ?: ""
+                )
+            }
+        }
+    }
+
+    private fun observeMainSkuUpdates() {
+        RxBus.get().receiveEvent("rx_event_update_main_product_sku", Sku::class.java)
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnNext {
+                skuSelected(it)
+            }
+            .subscribe(Functions.g(), RxAction.errorPrint(""))
+            .addTo(disposables)
+    }
+
+    override fun createViewModel(): ProductDetailViewModel {
+        return ProductDetailViewModel()
+    }
+
+    /**
+     * Order matters: arguments first, then helpers that need context and binding, then views. The
+     * request comes last because it shows the loading state through stateHelper.
+     */
+    override fun showFragmentContentView() {
+        super.showFragmentContentView()
+        productId = arguments?.getString("product_id").toString()
+
+        val sourceFrom: String = arguments?.getString("source_from").toString()
+        showGroupOffer = arguments?.getBoolean("isShowGroupOffer", false) ?: false
+        val context = context
+        stateHelper = if (context != null) {
+            binding?.let { DetailFragmentStateHelper(context, it) }
+        } else {
+            null
+        }
+        binding?.priceBar?.let { priceBarAnimationHelper = PriceBarAnimationHelper(it) }
+        initView()
+        requestPage()
+
+        // The load just started completes asynchronously, so productResponse is not yet set from
+        // it here.
+        this.context?.let {
+            FragmentReportHelper.reportPageView(
+                it, productResponse, checkOutViewModel.getSkuCode()
+            )
+        }
+
+        ReportConversionRateHelper.reportProductDetailPageStartSuccess(
+            funId = sourceFrom, skuId = productId
+        )
+    }
+
+    private fun requestPage() {
+        stateHelper?.showLoading()
+        loadUserGroupOffer()
+        ProductDetailFragmentDataHelper.loadPageConfig(
+            viewModel, binding, isAdded, disposables
+        )
+    }
+
+    fun loadDataIfNeeded(needClear: Boolean = true, login: Boolean = false) {
+
+        // A blank product id cannot be loaded, so the not-exist view offers the way back to the
+        // category.
+        if (productId.isBlank()) {
+            stateHelper?.showNotExistView {
+                finishToCategory()
+            }
+            stateHelper?.hideLoading()
+            return
+        }
+
+        // After login with the group offer shown, clearing follows whether the offer is active,
+        // not the caller's flag.
+        if (login && binding?.groupOffer?.visibility == View.VISIBLE) {
+            val clear = binding?.groupOffer?.isActive() ?: false
+            loadData(clear)
+        } else {
+            loadData(needClear)
+        }
+    }
+
+    private fun loadUserGroupOffer() {
+        // user login.
+        if (UserServiceHelper.isLogin() && showGroupOffer) {
+            val groupOfferId = viewModel.getGroupOfferId()
+            // A non-blank group offer id that matches the loaded response skips the lookup and
+            // reloads without clearing.
+            if (productResponse?.getGroupOfferId() == groupOfferId && !groupOfferId.isBlank()) {
+                // No need to refresh.
+                loadDataIfNeeded(false, false)
+                return
+            }
+
+            // Get 'groupOfferId'.
+            val disposable = viewModel.getGroupOfferUserInfo()
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnNext { info: GroupOfferUserInfo ->
+                    if (info.getStatus() == "1" && info.getCount() > 0) {
+                        val groupId = info.getGroupId()
+                        ConfigManager.setGroupInfo(
+                            GroupInfoEntity(
+                                UserServiceHelper.getUserId(),
+                                groupId,
+                                "y",
+                                System.currentTimeMillis(),
+                                UserServiceHelper.getUserName()
+                            )
+                        )
+                        viewModel.setGroupOfferId(groupId)
+                    } else {
+                        ConfigManager.setGroupInfo(null)
+                        viewModel.setGroupOfferId("")
+                    }
+                }
+                .doOnError {
+                    viewModel.setGroupOfferId("")
+                    ConfigManager.setGroupInfo(null)
+                }
+                .doFinally {
+                    // Runs after success or error, so the page always loads, with clearing, once
+                    // the lookup ends.
+                    loadDataIfNeeded(true, false)
+                }
+                .subscribe(
+                    Functions.g(),
+                    RxAction.errorPrint("ProductDetailFragment getUserInfo ")
+                )
+            disposable.addTo(disposables)
+        } else {
+            loadDataIfNeeded(false, false)
+        }
+    }
+
+    private fun loadData(clearRecycler: Boolean) {
+        val observable0 = viewModel.getProductPage(productId)
+        val observable1 = viewModel.getProductDetails(productId, clearRecycler)
+        val observable2 = viewModel.getProductReviews(productId)
+        // zip emits only once all three requests have emitted, and an error from any one of them
+        // fails the whole load.
+        val disposable = Observable.zip(
+            observable0,
+            observable1,
+            observable2
+        ) { it1: ProductPageResponse, it2: ProductDetailsResponse, it3: ProductReviewResponse ->
+            return@zip ProductResponse(it1, it2, null, it3, null, null)
+        }
+            .subscribeOn(Schedulers.b())
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnNext { response ->
+                onProductLoaded(response)
+            }
+            .doOnError {
+                onLoadDataError(it)
+            }
+            .doFinally {
+                postLoadComplete()
+            }
+            .subscribe(Functions.g(), RxAction.errorPrint("ProductDetailFragment loadData "))
+        disposable.addTo(disposables)
+
+    }
+
+    private fun onLoadDataError(error: Throwable?) {
+        // Timeouts, unknown host and network errors get the retry view. A missing product gets the
+        // not-exist view, and anything else gets the generic error view with retry.
+        if (error is SocketTimeoutException || error is UnknownHostException
+            || error is NetworkErrorException
+        ) {
+            stateHelper?.showNetworkErrorView {
+                requestPage()
+            }
+        } else if (error is MallProductNotExitException) {
+            stateHelper?.showNotExistView {
+                finishToCategory()
+            }
+        } else {
+            stateHelper?.showErrorView {
+                requestPage()
+            }
+        }
+    }
+
+    private fun onProductLoaded(response: ProductResponse) {
+
+        val availableCodeProductIds = ProductDetailFragmentDataHelper.getInviteCodeProductIds(response)
+
+        if (availableCodeProductIds.isNotEmpty() && UserServiceHelper.isLogin()
+        ) {
+            // Invite codes are fetched only for a logged-in user with eligible product ids. A
+            // failure stores null, and doFinally still binds the response.
+            val disposable = viewModel.getAvailableInviteCode(availableCodeProductIds)
+                .subscribeOn(Schedulers.b())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnNext {
+                    response.setAvailableInviteCodes(it.getInviteCodes())
+                }
+                .doOnError {
+                    response.setAvailableInviteCodes(null)
+                }
+                .doFinally {
+                    onLoadFinished(response)
+                }
+                .subscribe(
+                    Functions.g(),
+                    RxAction.errorPrint("ProductDetailFragment getAvailableInviteCode ")
+                )
+            disposable.addTo(disposables)
+        } else {
+            onLoadFinished(response)
+        }
+    }
+
+    private fun onLoadFinished(response: ProductResponse) {
+        response.setGroupOfferId(viewModel.getGroupOfferId())
+        bindProductResponse(response)
+        stateHelper?.showContent()
+    }
+
+    private fun postLoadComplete() {
+        val delay = 500L
+        postDelayed(delay) {
+            stateHelper?.hideLoading()
+        }
+    }
+
+    private fun bindProductResponse(c: ProductResponse) {
+        // Stored first because the data helpers and the 3D and bottom-bar updates read
+        // productResponse rather than the argument.
+        productResponse = c
+
+        // title bar.
+        updateTitleBar(c)
+
+        val pageResponse = c.getPageResponse()
+        var skuId = ""
+
+        // The first sku is the default selection and becomes the checkout sku. With no skus, skuId
+        // stays empty.
+        if (pageResponse?.getSkuList()?.isNotEmpty() == true) {
+            skuId = c.getPageResponse()?.getSkuList()?.get(0)?.getSkuCode() ?: ""
+
+            checkOutViewModel.setSkuCode(skuId)
+        }
+
+
+        bindGallery(c, skuId)
+        ProductDetailFragmentDataHelper
+            .bindProductData(context, productResponse, binding, adapter)
+
+        ProductDetailFragmentDataHelper.bindGroupOffer(
+            binding,
+            c.getGroupOfferId() ?: "",
+            object : GroupOfferAction {
+                // Activation reloads with clearing. Exit reloads without clearing, and the H5 path
+                // clears only when the offer became active.
+                override fun onActive() {
+                    loadDataIfNeeded()
+                    ProductDetailFragmentDataHelper.setGroupOfferActive(true)
+                    updateGroupOfferView(binding?.groupOffer)
+                }
+
+                override fun onActiveOrExitFromH5(isActive: Boolean) {
+                    loadDataIfNeeded(isActive, false)
+                    updateGroupOfferView(binding?.groupOffer)
+                }
+
+                override fun onExit() {
+                    loadDataIfNeeded(false, false)
+                    ProductDetailFragmentDataHelper.setGroupOfferActive(false)
+                    updateGroupOfferView(binding?.groupOffer)
+                }
+            })
+
+        val presale = isPreSale(c.getPageResponse()?.getSkuList()?.get(0))
+        updateGroupOfferView(binding?.groupOffer)
+
+        // modules.
+        buildModules(
+            c, skuId, presale
+        )
+
+        // Sku.
+        val currentSku = c.getPageResponse()?.getSkuList()?.get(0)
+
+        updateThreeDButtonForSku(currentSku)
+
+        updateThreeDButton(c, false)
+
+        updateBottomBar(c, skuId)
+
+        ProductDetailFragmentDataHelper.bindPreSaleInfo(c, binding, presale)
+
+        ProductDetailFragmentDataHelper.bindFragmentViews(this, binding)
+
+        ProductDetailFragmentDataHelper.bindExtraData(c, binding, adapter)
+    }
+
+    private fun updateThreeDButtonForSku(currentSku: ProductPageStoreSkuVO?) {
+        productResponse?.run {
+            updateThreeDButton(this, false)
+        }
+    }
+
+    /**
+     * ret 1 is success. Error "331" with a flash-sale limit shows the exceed dialog, which retries
+     * as a normal add-to-cart after clearing the promotion. Any other error shows the out-of-stock
+     * text.
+     */
+    private fun handleCheckoutResponse(response: HttpMallResponse<*>, isCheckout: Boolean) {
+        if (response.ret == 1) {
+            openCartOrCheckout(isCheckout)
+        } else if (response.errCode == "331" && flashSaleQty > 0) {
+            context?.let {
+                AppServiceHelper.showFlashSaleExceedDialog(it) {
+                    if (productResponse != null) {
+                        checkOutViewModel.setPromName("")
+                        checkOutViewModel.setPromCode("")
+                        addToCart(isCheckout)
+                    }
+                }
+            }
+        } else {
+            ToastUtils.showToast(AppServiceHelper.getLocalStrings()?.productOutStock ?: "")
+        }
+    }
+
+    private fun handleCartResponse(response: HttpMallResponse<TradeCartResponse>, isCheckout: Boolean) {
+        if (response.ret == 1) {
+            // cart items that carry an error block the checkout
+            val errorCount = response.data?.getCartItems()
+                ?.filter { it.getErrorMsg() != null }
+                ?.size ?: 0
+            if (errorCount > 0) {
+                if (addCartErrorDialog == null) {
+                    addCartErrorDialog = AddCartErrorDialog(this)
+                }
+                addCartErrorDialog?.show()
+            } else {
+                addToCart(isCheckout)
+            }
+        } else {
+            ToastUtils.showToast(response.errMsg ?: "")
+        }
+    }
+
+
+    private fun handleAddToCart(
+        c: ProductResponse,
+        isCheckout: Boolean = true,
+        productType: ProductType
+    ) {
+        // Login is forced only for buy-now, and only when checkout requires it.
+        val needLoginChecked =
+            isCheckout && !UserServiceHelper.isLogin() && AppServiceHelper.isCheckoutNeedLogin()
+
+        val randomItems = RandomPurchaseDataHelper.getRandomPurchaseList(c)
+
+        // The random-purchase dialog opens once per cart cycle. The flag is set by the pop event
+        // and reset in openCartOrCheckout, and easy upgrade never shows it.
+        if (!randomPurchasePopped
+            && randomItems.isNotEmpty() && productType != ProductType.EASY_UPGRADE
+        ) {
+            showRandomPurchaseDialog(c) {
+                handleCheckoutAfterRandomPurchase(needLoginChecked, this, isCheckout)
+            }
+        } else {
+            if (needLoginChecked) {
+                UserServiceHelper.login(
+                    "${getPageName()} ProductCheckout"
+                )
+            } else if (productType == ProductType.FLASH_SALE) {
+                requestCheckout(isCheckout)
+            } else {
+                checkoutOrAddToCart(isCheckout)
+            }
+        }
+    }
+
+    private fun showRandomPurchaseDialog(c: ProductResponse, function: () -> Unit) {
+        context?.run {
+            RandomPurchaseDialogHelper.showDialog(
+                this@run,
+                SourceType.ADD_TO_CART,
+                RandomPurchaseDataHelper.getRandomPurchaseList(c),
+                ArrayList(),
+                c.getPageResponse()?.getProductName() ?: "",
+                function
+            )
+        }
+    }
+
+    private fun handleCheckoutAfterRandomPurchase(
+        needLoginChecked: Boolean,
+        fragment: ProductDetailFragment,
+        isCheckout: Boolean
+    ) {
+
+        if (needLoginChecked) {
+            UserServiceHelper.login(
+                "${fragment.getPageName()} ProductCheckout"
+            )
+        } else {
+            // The dialog callback does not check out directly; the call is posted 100 ms later.
+            postDelayed(100L) {
+                fragment.checkoutOrAddToCart(
+                    isCheckout
+                )
+            }
+        }
+    }
+
+    private fun checkoutOrAddToCart(isCheckout: Boolean) {
+        if (checkOutViewModel.getTradeInQuoteId().isNotEmpty()) {
+            requestCartCheckout(isCheckout)
+        } else {
+            addToCart(isCheckout)
+        }
+    }
+
+    private fun requestCartCheckout(isCheckout: Boolean = true) {
+        val disposable = viewModel.getTradeCart()
+            .subscribeOn(Schedulers.b())
+            .observeOn(
+                AndroidSchedulers.mainThread()
+            )
+            .doOnNext {
+                handleCartResponse(it, isCheckout)
+            }
+            .subscribe(
+                Functions.g(),
+                { logTradeCartError(it) }
+            )
+        disposable.addTo(disposables)
+    }
+
+    private fun requestCheckout(isCheckout: Boolean = true) {
+        val disposable = viewModel.flashSaleCheckout(buildCheckOutInfo(isCheckout))
+            .subscribeOn(Schedulers.b())
+            .observeOn(
+                AndroidSchedulers.mainThread()
+            )
+            .doOnNext {
+                handleCheckoutResponse(it, isCheckout)
+            }
+            .subscribe(
+                Functions.g(),
+                { logCheckoutError(it) }
+            )
+        disposable.addTo(disposables)
+    }
+
+    private fun logCheckoutError(error: Throwable) {
+        RxAction.errorPrint("requestCheckout")
+    }
+
+    private fun logTradeCartError(error: Throwable) {
+        ToastUtils.showToast(error.message ?: "")
+        RxAction.errorPrint("requestTradeCart")
+    }
+
+    private fun addToCart(isCheckout: Boolean = true) {
+        val disposable =
+            viewModel.addToCart(buildCheckOutInfo(isCheckout))
+                .subscribeOn(Schedulers.b())
+                .observeOn(
+                    AndroidSchedulers.mainThread()
+                )
+                .doOnNext {
+                    openCartOrCheckout(isCheckout)
+                }
+                .subscribe(
+                    Functions.g(),
+                    { handleCheckoutError(it) }
+                )
+        disposable.addTo(disposables)
+    }
+
+    private fun handleCheckoutError(it: Throwable) {
+        // An invalid-token error sends the user to login instead of showing the message.
+        if (it is Errors && it.errCode == ConfigManagerDataHelper.getTokenInvalidCode()) {
+            UserServiceHelper.login()
+        } else {
+            ToastUtils.showToast(it.message ?: "")
+        }
+        RxAction.errorPrint("requestCheckout")
+    }
+
+
+    private fun buildCheckOutInfo(isCheckout: Boolean = true): ProductDetailViewModel.CheckOutInfo {
+        // The main sku entry is added only when a checkout sku is set, so related products can be
+        // sent on their own.
+        val carts = arrayListOf<CartSkuRequestVO>()
+        if (checkOutViewModel.getSkuCode().isNotEmpty()) {
+            val colorOptions = arrayListOf<String>()
+            // Option codes are sent in order, selected options first and service options after.
+            colorOptions.addAll(checkOutViewModel.getOptionCodes())
+            colorOptions.addAll(checkOutViewModel.getServiceOptionCodes())
+
+            val giftArr = arrayListOf<CartGiftRequestVO>()
+            // Each gift is sent with quantity 1.
+            checkOutViewModel.getGiftSkuCodes().forEach {
+                giftArr.add(
+                    CartGiftRequestVO().apply {
+                        skuCode = it
+                        skuQty = 1
+                    })
+            }
+
+            val mainProductRequestVO = CartSkuRequestVO().apply {
+                skuCode = checkOutViewModel.getSkuCode()
+                groupBuyProjectId = 1
+
+                this.promName = checkOutViewModel.getPromName()
+                this.promCode = checkOutViewModel.getPromCode()
+                this.trade = checkOutViewModel.isTradeAnything()
+                this.optionCodeList = colorOptions
+
+                this.cartGiftRequestList = giftArr.toList()
+                this.cartInserCode = easyUpgradeCode
+            }
+            carts.add(mainProductRequestVO)
+        }
+
+        checkOutViewModel.getRelatedProducts().forEach {
+            val recommendedOptions = arrayListOf<String>()
+            // Only bundle-type related products get option codes, copied from the matching bundle
+            // product and sku. A missing code is sent as "". With a main sku and two related
+            // products, three cart entries are sent.
+            if (it.getProductType() == com.ixlalor.mall.productdetail.impl.dialog.randompurchasedialog.ProductType.BUNDLE.value) {
+                // Recommended products.
+                productResponse?.getPageResponse()?.getBundleProducts()?.run {
+                    this.find { it1 -> it1.getProductId() == it.getProductId() }?.run {
+                        this.getSkuList()?.find { it2 -> it2.getSkuId() == it.getSkuId() }
+                            ?.run {
+                                this.getOptions()?.forEach { option ->
+                                    recommendedOptions.add(option.getOptionCode() ?: "")
+                                }
+                            }
+                    }
+                }
+            }
+
+            val rpCart = CartSkuRequestVO().apply {
+                skuCode = it.getSkuCode() ?: ""
+                groupBuyProjectId = 1
+                optionCodeList = recommendedOptions
+            }
+            carts.add(rpCart)
+        }
+
+        val checkOutInfo = ProductDetailViewModel.CheckOutInfo().apply {
+            this.carts = carts
+            this.isBuyNow = isCheckout
+            this.tradeInQuoteId = checkOutViewModel.getTradeInQuoteId()
+            this.evn = checkOutViewModel.getEvn()
+            this.promPid = checkOutViewModel.getPromPid()
+            this.trade = checkOutViewModel.isTradeAnything()
+        }
+
+        return checkOutInfo
+    }
+
+    private fun initLargeImageGallery() {
+        binding?.galleryViewPager?.setOnBrowseStatusListener {
+            // Only browse status 6 clears the layout-fullscreen bit, and the other visibility bits
+            // are kept.
+            if (it == 6) {
+                activity?.run {
+                    val showOptions: Int = window.decorView.systemUiVisibility
+                    // clear SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
+                    window.decorView.systemUiVisibility =
+                        showOptions and 0x400.inv()
+                }
+            }
+        }
+
+        binding?.galleryViewPager?.let {
+            largeImgDelegate =
+                ProductDetailViewLargeImgDelegate(it)
+        }
+    }
+
+    private fun initView3DClick() {
+        binding?.threeDView?.setOnClickListener {
+            context?.let {
+                WebServiceHelper.openUrl(
+                    it, productResponse?.getPageResponse()?.getThreeDUrl() ?: ""
+                )
+            }
+
+            AnalyticsHelper.onEvent(
+                "Product_Image", mapOf(
+                    "current_screen" to "Product Details Page + ${
+                        productResponse?.getPageResponse()?.getProductName() ?: ""
+                    }",
+                    "button_name" to "View 3D button",
+                    "model" to "3D button"
+                )
+            )
+        }
+    }
+
+    private fun updateCartBadge(count: String) {
+        binding?.titleBar?.run {
+            // Expects whole-number text. Other text makes toInt throw, and the error goes to this
+            // observer's error handler.
+            this.updateCartCount(count.toInt(), isAdded)
+        }
+    }
+
+    private fun animateThreeDButton(isShow: Boolean) {
+        val viewThreeD = this.binding?.threeDView ?: return
+
+        // Nothing happens when the view is already in the requested state. The view is made
+        // visible first so a fade-out starts from a visible view.
+        if (viewThreeD.visibility == View.VISIBLE && isShow) {
+            return
+        } else if (viewThreeD.visibility == View.GONE && !isShow) {
+            return
+        }
+        viewThreeD.visibility = View.VISIBLE
+
+        threeDAnimator?.cancel()
+        threeDAnimator = if (isShow) {
+            ObjectAnimator.ofFloat(viewThreeD, "alpha", 0.0f, 1.0f)
+        } else {
+            ObjectAnimator.ofFloat(viewThreeD, "alpha", 1.0f, 0.0f)
+        }
+        threeDAnimator?.duration = 150
+        threeDAnimator?.addListener(object : AnimatorListenerAdapter() {
+            override fun onAnimationEnd(animation: Animator) {
+                // GONE is applied only when a hide ends, so the view keeps its space during the
+                // 150 ms fade.
+                if (!isShow) {
+                    binding?.threeDView?.visibility = View.GONE
+                }
+            }
+        })
+        threeDAnimator?.start()
+    }
+
+    private fun updateThreeDButton(c: ProductResponse, isHidden: Boolean) {
+        val r3d = c.getPageResponse()?.getThreeDUrl()
+        // Without a 3D url the button is hidden whatever the scroll state.
+        if (r3d.isNullOrEmpty()) {
+            animateThreeDButton(false)
+            return
+        }
+
+        if (isHidden) {
+            animateThreeDButton(false)
+            return
+        }
+
+        animateThreeDButton(true)
+    }
+
+    private fun bindGallery(c: ProductResponse, colorCode: String) {
+        // On pad the gallery height is fixed at 260 dp.
+        if (SplitUtils.isPad()) {
+            val layoutParams = binding?.gallery?.layoutParams
+            layoutParams?.height = SizeUtils.dp2px(260f)
+            binding?.gallery?.run {
+                this.layoutParams = layoutParams
+            }
+        }
+        binding?.gallery?.listView = binding?.recyclerView
+        val items = arrayListOf<GalleryItem>()
+        // urls is kept parallel to items so a clicked position opens the same image in the large
+        // viewer.
+        val urls = arrayListOf<String>()
+        // Images come from the first image group of type 1 whose contents match the sku code. With
+        // no match the gallery is empty.
+        c.getPageResponse()?.getImages()?.find {
+            it.getType() == 1
+        }?.run {
+            this.getContents()?.find {
+                it.getSkuCode() == colorCode
+            }?.run {
+                this.getImages()?.forEach {
+                    items.add(GalleryItem(it))
+                    urls.add(it)
+                }
+            }
+        }
+
+        val galleryEntity = GalleryEntity(items = items).apply {
+            this.galleryAction = object : GalleryAction {
+                override fun onBind(position: Int, data: GalleryItem) {}
+
+                override fun itemClick(position: Int, data: GalleryItem) {
+                    getLargeImgDelegateValue()?.show(
+                        position,
+                        urls,
+                        null,
+                        null
+                    )
+                    AnalyticsHelper.onEvent(
+                        "Product_Image",
+                        mapOf(
+                            "current_screen" to "Product Details Page +  ${
+                                c.getPageResponse()?.getProductName() ?: ""
+                            }",
+                            "model" to "image"
+                        )
+                    )
+                }
+            }
+        }
+        binding?.gallery?.setData(galleryEntity)
+    }
+
+    private fun initView() {
+        initTitleBar(false)
+        initLargeImageGallery()
+        initScrollListener()
+        initRecyclerView()
+
+        if (isCnApp) {
+            initDataHelper()
+        }
+        initView3DClick()
+    }
+
+    private fun initDataHelper() {
+        ProductDetailFragmentDataHelper.initCnData(
+            binding, disposables, context, adapter
+        )
+    }
+
+
+    private fun initScrollListener() {
+        binding?.scrollView?.setOnScrollChangeListener(NestedScrollView.OnScrollChangeListener { _, _, scrollY, _, oldScrollY ->
+
+            // scroller view.
+            moduleAnimationHelper.onScroll(
+                adapter,
+                binding?.recyclerView
+            )
+
+            // sticky.
+            val priceModulePosition =
+                adapter?.data?.indexOfFirst { item ->
+                    item.getType() == ModuleType.PRICE_MODULE.ordinal
+                }
+            if (priceModulePosition != null && priceModulePosition >= 0) {
+                // Tracks the item after the price module. It updates only while that holder is
+                // attached, and otherwise the last found view is kept.
+                stickyView =
+                    binding?.recyclerView?.findViewHolderForAdapterPosition(
+                        priceModulePosition + 1
+                    )?.itemView
+            }
+
+            val sticky = stickyView
+            if (sticky != null && shouldShowPriceBar()) {
+                // Distance scrolled past the item after the price module, measured below the
+                // gallery. With sticky.top 800, gallery 600 and scrollY 1500, the value is 100, so
+                // the bar may show.
+                val normalPriceBarTop: Int =
+                    scrollY - (sticky.top + binding!!.gallery.height)
+
+                // Positive means scrolling down. Showing needs downward scroll past the item, and
+                // hiding needs upward scroll above it. Any other combination leaves the bar as it
+                // is.
+                val stickyPriceBarTop: Int = scrollY - oldScrollY
+
+                if (stickyPriceBarTop > 0 && normalPriceBarTop >= 0) {
+                    if (binding?.priceBar?.visibility != View.VISIBLE) {
+                        binding?.priceBar?.visibility = View.VISIBLE
+                        priceBarAnimationHelper?.show()
+                    }
+                } else if (stickyPriceBarTop < 0 && normalPriceBarTop <= 0) {
+                    if (binding?.priceBar?.visibility != View.GONE) {
+                        binding?.priceBar?.visibility = View.GONE
+                        priceBarAnimationHelper?.hide()
+                    }
+                }
+            }
+        })
+    }
+
+    // A blind sale below 40 progress keeps the sticky price bar off.
+    private fun shouldShowPriceBar(): Boolean {
+        val activityList =
+            productResponse?.getDetailsResponse()?.getActivityDetails()?.get(checkOutViewModel.getSkuCode())
+        // Only the first activity entry of the current checkout sku is checked, and a missing
+        // progress counts as 0, so it hides the bar.
+        if (!activityList.isNullOrEmpty()) {
+            val activityDetail = activityList[0]
+            val progress = activityDetail.getProgress() ?: 0
+            if (activityDetail.getActivityType() == 1 && progress < 40) {
+                return false
+            }
+        }
+        return true
+    }
+
+    private fun initRecyclerView() {
+
+        recyclerView = this.binding?.recyclerView
+        val detailAdapter = ProductDetailAdapter(
+            this,
+            checkOutViewModel,
+            viewModel
+        )
+        adapter = detailAdapter
+
+        recyclerView?.adapter = detailAdapter
+        recyclerView?.layoutManager =
+            object : LinearLayoutManager(context, RecyclerView.VERTICAL, false) {
+                // Once reloadRecycler is set, every positive measured height is reduced by dp_56.
+                // A height of 0 passes through unchanged.
+                override fun setMeasuredDimension(widthSize: Int, heightSize: Int) {
+                    val offset =
+                        if (reloadRecycler) {
+                            resources.getDimensionPixelSize(com.heytap.store.base.core.R.dimen.dp_56)
+                        } else {
+                            0
+                        }
+                    super.setMeasuredDimension(
+                        widthSize,
+                        if (heightSize > 0) heightSize.minus(offset)
+                        else heightSize
+                    )
+                }
+            }
+
+        // The offset adds up every dy, including negative ones. The title-bar check runs only
+        // while the total is above dp_56, for example after 40 + 30 = 70 px with a 56 px title
+        // bar.
+        var current = 0
+        val titleBarHeight = resources.getDimensionPixelSize(com.heytap.store.base.core.R.dimen.dp_56)
+        recyclerView?.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+            override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+                super.onScrolled(recyclerView, dx, dy)
+                current += dy
+                if (current > titleBarHeight) {
+                    checkSpecsCompareVisibility()
+                }
+            }
+        })
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        binding?.bottomBar?.release()
+        // clear ends every subscription, including those started in init, and leaves the container
+        // reusable.
+        disposables.clear()
+        addCartErrorDialog?.dismiss()
+        TradeInDialogHelper.dismissDialog()
+    }
+
+    override fun onResume() {
+        super.onResume()
+
+        // The flag is cleared after the load starts, so a single return triggers one reload.
+        if (needRefreshOnResume) {
+            loadDataIfNeeded()
+            needRefreshOnResume = false
+        }
+    }
+
+    override fun onStop() {
+        super.onStop()
+
+        // Sent on every stop, not only on destroy, with an empty payload.
+        RxBus.get().sendEvent("rx_event_product_derail_destroy", "")
+    }
+
+    private fun finishToCategory() {
+        activity?.run {
+            // The activity is finished first, then used as the context to open the category.
+            finish()
+            CateGoryServiceHelper.openCategory(
+                this, "productDetail"
+            )
+            ReportConversionRateHelper.reportCategoryPageStart("productDetail")
+        }
+    }
+
+    private fun openCartOrCheckout(isCheckout: Boolean) {
+        if (isCheckout) {
+            // Type 2 configs hold checkout urls and type 1 cart urls. Only the first url is
+            // opened, and with none nothing opens, but the reset below still runs.
+            val config = this.findCheckoutConfig(2)
+            config?.run {
+                val arr = this.getUrls()
+                if (!arr.isNullOrEmpty()) {
+                    context?.let {
+                        WebServiceHelper.openUrl(
+                            it, arr[0]
+                        )
+
+                        ReportConversionRateHelper.reportCheckOutPageStartSuccess(
+                            "productDetailCheckOut"
+                        )
+                    }
+                }
+            }
+        } else {
+            val config = findCheckoutConfig(1)?.getUrls()
+            config?.run {
+                if (this@run.isNotEmpty()) {
+                    context?.let {
+                        WebServiceHelper.openUrl(
+                            it, this[0]
+                        )
+
+                        ReportConversionRateHelper.reportCartPageStartSuccess(
+                            "productDetailCart"
+                        )
+                    }
+                }
+            }
+        }
+
+        // After opening cart or checkout, the selection state restarts. The adapter gets the fresh
+        // view model so later module choices write to it, and the page reloads as after login.
+        // This is skipped when detached.
+        activity?.run {
+            val model = CheckOutViewModel()
+            checkOutViewModel = model
+            easyUpgradeCode = ""
+            adapter?.setCheckOutViewModel(model)
+            randomPurchasePopped = false
+            loadDataIfNeeded(true, true)
+        }
+    }
+
+    private fun findCheckoutConfig(type: Int): CartCheckoutConfig? {
+        val checkoutConfig = productResponse?.getPageResponse()?.getCheckoutConfigs()
+        checkoutConfig ?: return null
+
+        for (item in checkoutConfig) {
+            // The first config of the requested type wins.
+            if (item.getType() == type) {
+                return item
+            }
+        }
+        return null
+    }
+
+    private fun updateBottomBar(
+        c: ProductResponse,
+        colorCode: String
+    ) {
+        // If the sku code has no matching detail, the bar and its listener keep their previous
+        // state. An empty code, as set when the page has no skus, always returns here.
+        val detailVO = c.getDetailsResponse()?.getSkuDetails()?.find { it.getSkuCode() == colorCode }
+        detailVO ?: return
+
+        val productType = resolveProductType(
+            detailVO, colorCode
+        )
+
+        val status = detailVO.getProductCenterStatus()
+            ?: ProductCenterStatus.OPEN_SALE.value
+
+        val isJoined: Boolean = detailVO.getMemberInfo()?.getLevels()?.isNotEmpty() == true
+
+        var userLevel = ""
+
+        if (isJoined) {
+            // Picks the entry with the lowest level number as the user's level. For levels
+            // (3,"B"), (1,"A"), (2,"C"), the start is 3/"B", then 1/"A" replaces it, and 2 is not
+            // lower, so the result is "A". On a tie the earlier entry stays.
+            var level =
+                detailVO.getMemberInfo()?.getLevels()!![0].getLevel() ?: 0
+            userLevel = detailVO.getMemberInfo()?.getLevels()!![0].getLevelName() ?: ""
+            detailVO.getMemberInfo()?.getLevels()?.forEach {
+                if ((it.getLevel() ?: 0) < level) {
+                    userLevel = it.getLevelName() ?: ""
+                    level = it.getLevel() ?: 0
+                }
+            }
+        }
+
+        if (userLevel.isEmpty()) {
+            userLevel = "Red cable explorer"
+        }
+
+        var isClubMember = detailVO.getMemberInfo()?.getIsMember() ?: false
+        // A logged-out user is passed as a club member, so the bottom bar is not built for the
+        // non-member case before login.
+        if (!UserServiceHelper.isLogin()) {
+            isClubMember = true
+        }
+
+        var progress = 0
+        var saleTime = 0L
+        var countDownTime = 0L
+
+        val activityDetailVOList = c.getDetailsResponse()?.getActivityDetails()?.get(colorCode)
+        if (!activityDetailVOList.isNullOrEmpty()) {
+            progress = activityDetailVOList[0].getProgress() ?: 0
+            countDownTime =
+                activityDetailVOList[0].getCountDownTime() ?: 0L
+            saleTime = activityDetailVOList[0].getSaleTime() ?: 0L
+        }
+
+        var flashSaleTime = detailVO.getStartTime()
+
+        // For pre-order the time comes from delivery info. Every shipping entry of type 1, 2 or 5
+        // overwrites it, so the last matching entry wins, and a missing shipping time becomes 0.
+        if (productType == ProductType.PRE_ORDER) {
+            c.getDeliveryResponse()?.getSkuDetails()?.find { it.getSkuCode() == colorCode }?.run {
+                this.getShippingInfos()?.run {
+                    this.forEach {
+                        val shippingType = it.getShippingType()
+                        if (shippingType == 1 || shippingType == 2 || shippingType == 5) {
+                            flashSaleTime = it.getShippingTime() ?: 0L
+                        }
+                    }
+                }
+            }
+        } else if (productType == ProductType.BLIND_SALE || productType == ProductType.DEPOSIT_SALE) {
+            // Blind and deposit sales use the activity sale time, which is 0 when the sku has no
+            // activity entry.
+            flashSaleTime = saleTime
+        }
+
+        // A null start time is sent as -1. Trade-in type 0 and remind status 1 map to true. The
+        // invite-code flag is negated, so true means no invite code exists for this sku.
+        val bottomBarInfo = BottomBarInfo(
+            productType,
+            status,
+            detailVO.getTradeInType() == 0,
+            detailVO.getRemindStatus() == 1,
+            flashSaleTime ?: -1L,
+            isClubMember,
+            userLevel,
+            c.getPageResponse()?.getWaitlistEnabled() ?: false,
+            c.getPageResponse()?.getSubscribeEnabled() ?: false,
+            c.getPageResponse()?.getBottomBarButtonText() ?: "",
+            c.getPageResponse()?.getBottomBarTitle() ?: "",
+            progress,
+            countDownTime,
+            !ProductDetailFragmentDataHelper.hasInviteCode(c.getInviteCodes(), colorCode),
+            c.getPageResponse()?.getBottomBarTip() ?: ""
+        )
+
+        binding?.bottomBar?.setData(BottomBarHelper.buildBottomBarData(bottomBarInfo))
+
+        // The listener is replaced on every update, so clicks use the response and product type
+        // captured in this call.
+        binding?.bottomBar?.setListener(object : ProductBottomBarListener {
+            override fun onAddCartClick() {
+                handleAddToCart(c, false, productType)
+            }
+
+            override fun onBuyNowClick() {
+                handleAddToCart(c, true, productType)
+            }
+
+            override fun onRemindMeClick() {
+                showNotifyDialog(c)
+            }
+
+            override fun onOrderHistoryClick() {
+                context?.let {
+                    WebServiceHelper.openUrl(it, getOrderHistoryUrl())
+                }
+            }
+        })
+    }
+
+    private fun showNotifyDialog(response: ProductResponse) {
+        if (context == null) {
+            return
+        }
+        // Pre-sale dialogs use the selected sku, which is "" before any selection, while notify
+        // dialogs use the checkout sku. App type 0 picks the verify and new notify dialogs.
+        val preSale = isPreSale(response.getPageResponse()?.getSkuList()?.get(0))
+        if (preSale) {
+            val productName = response.getPageResponse()?.getProductName() ?: ""
+            if (Dispatcher.getInstance().appType == 0) {
+                SubscribeCodeVerifyDialog(this, productName, selectedSku?.getSkuCode() ?: "").show()
+            } else {
+                SubscribeEmailDialog(this, productName, selectedSku?.getSkuCode() ?: "").show()
+            }
+        } else if (Dispatcher.getInstance().appType == 0) {
+            NotifyMeDialogNew(
+                this,
+                response.getPageResponse()?.getProductName() ?: "",
+                checkOutViewModel.getSkuCode()
+            ).show()
+        } else {
+            NotifyMeDialog(
+                this,
+                response.getPageResponse()?.getProductName() ?: "",
+                checkOutViewModel.getSkuCode()
+            ).show()
+        }
+    }
+
+    /**
+     * Precedence matters: pre-sale wins over everything, then easy upgrade, trade-anything, flash
+     * sale (needs both name and code), and trade-in (only when applied and the sku's trade-in type
+     * is non-zero). Only after those does the base type come from member info, invite code or sale
+     * type 1, and an activity entry for the sku then overrides that base type.
+     */
+    private fun resolveProductType(
+        detail: ProductDetailVO,
+        colorCode: String
+    ): ProductType {
+        // The pre-sale check reads the first sku of the page response, not the sku named by
+        // colorCode.
+        if (isPreSale(productResponse?.getPageResponse()?.getSkuList()?.get(0))) {
+            return ProductType.SIMPLIFY_DETAIL
+        }
+
+        if (easyUpgradeCode.isNotEmpty()) {
+            return ProductType.EASY_UPGRADE
+        }
+        if (checkOutViewModel.isTradeAnything()) {
+            return ProductType.TRADE_ANYTHING
+        }
+        if (checkOutViewModel.getPromName().isNotEmpty()
+            && checkOutViewModel.getPromCode().isNotEmpty()
+        ) {
+            return ProductType.FLASH_SALE
+        }
+        if (tradeInApplied && detail.getTradeInType() != 0) {
+            return ProductType.TRADE_IN
+        }
+
+        var productType = ProductType.COMMON
+
+        if (detail.getMemberInfo() != null) {
+            productType = ProductType.RED_CABLE_EXPLORER
+        } else if (detail.getPurchaseType() == PurchaseType.INVITE_CODE.type) {
+            productType = ProductType.INVITE_CODE
+        } else if (detail.getSaleType() == 1) {
+            productType = ProductType.PRE_ORDER
+        }
+
+        val initialList = productResponse?.getDetailsResponse()?.getActivityDetails()?.get(colorCode)
+
+        if (initialList?.isNotEmpty() == true) {
+            val initialDetail = initialList[0]
+            // Only the first activity entry is read: type 1 becomes blind sale and type 0 deposit
+            // sale, even when member info or an invite code set the type above.
+            if (initialDetail.getActivityType() == 1) {
+                productType = ProductType.BLIND_SALE
+            } else if (initialDetail.getActivityType() == 0) {
+                productType = ProductType.DEPOSIT_SALE
+            }
+        }
+        return productType
+    }
+
+    private fun updateTitleBar(c: ProductResponse) {
+        binding?.titleBar?.setTitle(c.getPageResponse()?.getProductName() ?: "")
+        val multi = c.getPageResponse()?.getSwitchedProducts()
+        if (!multi.isNullOrEmpty()) {
+            initTitleBar(true)
+        }
+    }
+
+    /**
+     * Called with false at view setup, when the product list is still empty, and again with true
+     * once switched products exist.
+     */
+    private fun initTitleBar(multiModel: Boolean) {
+        val titleBar = binding?.titleBar ?: return
+
+        val entity = ProductTitleBarEntity()
+        entity.setTitle("")
+        entity.setAction(
+            object :
+                ProductTitleBarAction {
+                override fun onLeftIconClick() {
+                    // The back action assumes the host context is ProductDetailActivity.
+                    context?.let {
+                        (it as ProductDetailActivity).onBackPressedDispatcher.onBackPressed()
+                    }
+                }
+
+                override fun onRightIconClick() {
+                    context?.let {
+                        WebServiceHelper.openCart(it)
+                    }
+
+                    AnalyticsHelper.onEvent(
+                        "Shopping_bag",
+                        mapOf(
+                            "current_screen" to "Product Details Page + ${
+                                getProductResponseValue()?.getPageResponse()?.getProductName() ?: ""
+                            }",
+                            "function_name" to "Shopping Cart Entry"
+                        )
+                    )
+
+                }
+            }
+        )
+        entity.setMultiMode(multiModel)
+        entity.setOnItemClickListener(
+            object : OnItemClickListener {
+                override fun onItemClick(position: Int) {
+                    val response = getProductResponseValue() ?: return
+                    // A position outside the switched list is ignored, and the target url gets the
+                    // product code as a query parameter.
+                    val switchedProductInfoResponse =
+                        response.getPageResponse()?.getSwitchedProducts()?.getOrNull(position)
+                            ?: return
+                    // switch product detail.
+                    val targetUrl =
+                        Uri.parse(switchedProductInfoResponse.getUrl())
+                            .buildUpon()
+                    targetUrl.appendQueryParameter(
+                        "productCode",
+                        switchedProductInfoResponse.getProductCode()
+                    )
+                    AppServiceHelper.dispatchAction(
+                        ActionResponse(
+                            actionType = "H5_INNER",
+                            targetUrl = targetUrl.toString(),
+                            title = ""
+                        ),
+                        requireContext()
+                    )
+                }
+            })
+
+        entity.getProducts().clear()
+        productResponse?.getPageResponse()?.getSwitchedProducts()?.forEach {
+            entity.getProducts().add(
+                MultiProductEntity().apply {
+                    this.setSelected(it.getProductCode() == productResponse?.getPageResponse()?.getProductCode())
+                    this.setName(it.getName() ?: "")
+                })
+        }
+
+        titleBar.setData(entity)
+    }
+
+    private fun buildModules(
+        c: ProductResponse,
+        colorCode: String,
+        preSale: Boolean
+    ) {
+        // List order is display order, and the type ordinal is the view type. The sticky price bar
+        // tracks the item right after the price module, which is RCC benefits when shown and sku
+        // otherwise.
+        val modules = ArrayList<ProductModuleEntity>()
+
+        modules.add(ProductModuleEntity(ModuleType.SPECS_COMPARE_MODULE.ordinal, c))
+
+        // flash sale.
+        modules.add(ProductModuleEntity(ModuleType.FLASH_SALE.ordinal, c))
+
+        // pre sale.
+        modules.add(ProductModuleEntity(ModuleType.PRE_SALE.ordinal, c))
+
+        // price.
+        modules.add(ProductModuleEntity(ModuleType.PRICE_MODULE.ordinal, c))
+
+        // rcc benefits.
+        if (c.getPageResponse()?.getShowRccBenefits() == true) {
+            modules.add(ProductModuleEntity(ModuleType.RCC_BENEFITS.ordinal, c))
+        }
+
+        // sku.
+        modules.add(ProductModuleEntity(ModuleType.SKU_MODULE.ordinal, c))
+
+        if (!c.getPageResponse()?.getOperators().isNullOrEmpty()) {
+            modules.add(ProductModuleEntity(ModuleType.OPERATOR.ordinal, c))
+        }
+
+        // trade in module.
+        if (c.getPageResponse()?.getSupportTradeIn() == true) {
+            modules.add(ProductModuleEntity(ModuleType.TRADE_IN_MODULE.ordinal, c))
+        }
+
+        // easy upgrade.
+        if (c.getPageResponse()?.getSupportEasyUpgrade() == true) {
+            // Easy upgrade needs both the page flag and EU promo info for the checkout sku. That
+            // sku is set before this call.
+            if (c.getDetailsResponse()?.getPriceInfo(checkOutViewModel.getSkuCode())?.getEuPromoInfo() != null) {
+                modules.add(ProductModuleEntity(ModuleType.EASY_UPGRADE.ordinal, c))
+            }
+        }
+
+        // coupons.
+        if (!preSale) {
+            modules.add(
+                ProductModuleEntity(
+                    ModuleType.DISCOUNT_MODULE.ordinal,
+                    c
+                )
+            )
+        }
+
+        // bank offer module.
+        if (!c.getPageResponse()?.getBankOffers().isNullOrEmpty()) {
+            modules.add(ProductModuleEntity(ModuleType.BANK_OFFER_MODULE.ordinal, c))
+        }
+
+        // benefits.
+        modules.add(
+            ProductModuleEntity(
+                ModuleType.BENEFITS_MODULE.ordinal,
+                c
+            )
+        )
+
+        // Insurance.
+        if (!c.getPageResponse()?.getInsurance()?.getInsuranceList().isNullOrEmpty()) {
+            modules.add(ProductModuleEntity(ModuleType.INSURANCE_MODULE.ordinal, c))
+        }
+
+        if (!c.getPageResponse()?.getPaidMember()?.getMemberList().isNullOrEmpty()) {
+            modules.add(
+                ProductModuleEntity(ModuleType.RCC_MODULE.ordinal, c)
+            )
+        }
+
+        // Delivery module.
+        if (!preSale) {
+            modules.add(ProductModuleEntity(ModuleType.DELIVERY_MODULE.ordinal, c))
+        }
+
+        // video commerce.
+        if (!c.getPageResponse()?.getVideoCommerceList().isNullOrEmpty()) {
+            modules.add(ProductModuleEntity(ModuleType.VIDEO_COMMERCE_MODULE.ordinal, c))
+        }
+
+        // official.
+        if (!c.getPageResponse()?.getOfficialList().isNullOrEmpty()) {
+            modules.add(ProductModuleEntity(ModuleType.OFFICIAL_MODULE.ordinal, c))
+        }
+
+        // regular list.
+        modules.add(ProductModuleEntity(ModuleType.REGULAR_LIST_MODULE.ordinal, c))
+
+        // box.
+        if (!c.getPageResponse()?.getBoxList().isNullOrEmpty()) {
+            modules.add(ProductModuleEntity(ModuleType.BOX_MODULE.ordinal, c))
+        }
+
+        // More benefits.
+        modules.add(
+            ProductModuleEntity(
+                ModuleType.BENEFITS_DETAILS_MODULE.ordinal,
+                c
+            )
+        )
+
+        // Features.
+        modules.add(ProductModuleEntity(ModuleType.HIGHLIGHT_MODULE.ordinal, c))
+
+        // comment.
+        if (c.getPageResponse()?.getShowComment() == true) {
+            // Comments appear only when enabled and at least one review exists.
+            if (!c.getReviewResponse()?.getReviews().isNullOrEmpty()) {
+                modules.add(ProductModuleEntity(ModuleType.COMMENT_MODULE.ordinal, c))
+            }
+        }
+
+        // FAQ.
+        if (!c.getPageResponse()?.getFaqList().isNullOrEmpty()) {
+            modules.add(ProductModuleEntity(ModuleType.FAQ_MODULE.ordinal, c))
+        }
+
+        // Feedback.
+        modules.add(
+            ProductModuleEntity(
+                ModuleType.FEEDBACK_MODULE.ordinal,
+                c
+            )
+        )
+        adapter?.setList(modules)
+    }
+
+    private fun isPreSale(currentSku: ProductPageStoreSkuVO?): Boolean {
+        return currentSku?.run {
+            SaleStatus.PRE_SALE.status == this.getSaleStatus()
+        } ?: false
+    }
+
+    private fun skuSelected(
+        currentSku: Sku
+    ) {
+        // A new sku drops any applied trade-in before the bottom bar is rebuilt.
+        tradeInApplied = false
+        selectedSku = currentSku
+        ProductDetailFragmentDataHelper.updateSkuInfo(currentSku, binding)
+        // gallery.
+        productResponse?.run {
+            bindGallery(this, currentSku.getSkuCode())
+        }
+        productResponse?.run {
+            updateBottomBar(this, currentSku.getSkuCode())
+        }
+        updateThreeDButtonForSku(currentSku.getStoreSku())
+        val inviteCode = productResponse?.getInviteCodes()
+            ?.get(currentSku.getStoreSku().getSkuCode())
+        // Only an invite code with status 1 is used, and otherwise the code is cleared.
+        checkOutViewModel.setInviteCode(
+            if (inviteCode != null && inviteCode.getStatus() == 1) {
+                inviteCode.getCode()
+            } else {
+                ""
+            }
+        )
+    }
+
+    private fun updateGroupOfferView(g: GroupOfferView?) {
+        // The checkout carries a group offer id only while the offer view is visible and active,
+        // and otherwise it is empty.
+        val groupOfferId: String =
+            if (g != null && g.visibility == View.VISIBLE && g.isActive()) {
+                productResponse?.getGroupOfferId() ?: ""
+            } else {
+                ""
+            }
+
+        checkOutViewModel.setGroupOfferId(groupOfferId)
+    }
+
+    private fun checkSpecsCompareVisibility() {
+        val position =
+            this.adapter?.data?.indexOfFirst { item ->
+                item.getType() == ModuleType.SPECS_COMPARE_MODULE.ordinal
+            }
+
+        if (position != null && position >= 0) {
+            val itemView =
+                this.binding?.recyclerView?.findViewHolderForAdapterPosition(position)?.itemView
+            itemView ?: return
+
+            checkTitleBarBtnStyle(
+                itemView
+            )
+        }
+
+    }
+
+    private fun checkTitleBarBtnStyle(
+        itemView: View
+    ) {
+        val currentView = Rect()
+        // The button shows while the specs-compare item is on screen and hides once it scrolls
+        // out.
+        if (itemView.getLocalVisibleRect(currentView)) {
+            // Visible.
+            productResponse?.run {
+                updateThreeDButton(this, false)
+            }
+        } else {
+            productResponse?.run {
+                updateThreeDButton(this, true)
+            }
+        }
+    }
+
+    fun setMemberLevelValue(u: MemberLevel?) {
+        memberLevel = u
+    }
+
+    fun setScrollOffsetValue(x: Int) {
+        scrollOffset = x
+    }
+
+    companion object {
+        fun createInstance(productId: String, sourceFrom: String, showGroupOffer: Boolean): ProductDetailFragment {
+            return ProductDetailFragment().apply {
+                arguments = Bundle().apply {
+                    putString(
+                        "product_id", productId
+                    )
+                    putString(
+                        "source_from", sourceFrom
+                    )
+                    putBoolean(
+                        "isShowGroupOffer", showGroupOffer
+                    )
+                }
+            }
+        }
+    }
+
+    fun getScrollOffsetValue(): Int {
+        return scrollOffset
+    }
+
+    fun getDisposablesValue(): CompositeDisposable {
+        return disposables
+    }
+
+    fun getProductId(): String {
+        return productId
+    }
+
+    fun getProductResponseValue(): ProductResponse? {
+        return productResponse
+    }
+
+    fun getMemberLevelValue(): MemberLevel? {
+        return memberLevel
+    }
+
+    fun getLargeImgDelegateValue(): ProductDetailViewLargeImgDelegate? {
+        return largeImgDelegate
+    }
+
+    fun scrollToModule(i: Int) {
+        // With topView 100, group offer 80, gallery 600 and scrollOffset 20, the target offset is
+        // 760.
+        val topHeight: Int = binding?.topView?.height ?: 0
+        val groupOfferHeight: Int = binding?.groupOffer?.height ?: 0
+        ProductDetailFragmentViewScrollHelper.scrollTo(
+            i,
+            topHeight + groupOfferHeight - scrollOffset + (binding?.gallery?.height ?: 0),
+            adapter,
+            binding
+        )
+    }
+
+    fun openWebPage() {
+        // The page is reloaded once on the next resume after returning from the web page.
+        needRefreshOnResume = true
+        WebServiceHelper.openUrl(
+            requireContext(),
+            ProductDetailFragmentDataHelper.getWebPageUrl()
+        )
+    }
+
+    fun getViewModelValue(): ProductDetailViewModel {
+        return viewModel
+    }
+
+    private fun getOrderHistoryUrl(): String {
+        val mallDomain: String = AppServiceHelper.getMallDomain()
+        val sb = StringBuilder()
+        // Builds the https url on the mall domain, with the route after the '#'.
+        sb.append("https://")
+        sb.append(mallDomain)
+        sb.append("/sales/order/history#/")
+        return sb.toString()
+    }
+}

@@ -1,0 +1,676 @@
+package com.ixlalor.mall.productdetail.impl.viewmodel
+
+import com.heytap.store.base.core.bean.HttpMallResponse
+import com.heytap.store.base.core.util.SplitUtils
+import com.heytap.store.platform.mvvm.BaseViewModel
+import com.heytap.store.platform.network.RetrofitManager
+import com.heytap.store.platform.tools.ContextGetterUtils
+import com.ixlalor.mall.productdetail.impl.api.ProductService
+import com.ixlalor.mall.productdetail.impl.api.response.CouponReceiveResult
+import com.ixlalor.mall.productdetail.impl.api.response.EvaluationQuestions
+import com.ixlalor.mall.productdetail.impl.api.response.ProductDeliveryResponse
+import com.ixlalor.mall.productdetail.impl.api.response.ProductReviewResponse
+import com.ixlalor.mall.productdetail.impl.api.response.QuestionResponse
+import com.ixlalor.mall.productdetail.impl.api.response.Quote
+import com.ixlalor.mall.productdetail.impl.api.response.QuoteInfo
+import com.ixlalor.mall.productdetail.impl.api.response.TradeInAmount
+import com.ixlalor.mall.productdetail.utils.ProductServiceErrorUtil
+import com.ixlalor.servicehelper.AppServiceHelper
+import com.ixlalor.store.dispatcher.Dispatcher
+import com.ixlalor.store.global.ConfigManager
+import io.reactivex.Observable
+import io.reactivex.schedulers.Schedulers
+import okhttp3.RequestBody
+
+/**
+ * Builds the JSON request bodies for product-detail calls and exposes each ProductService call as
+ * an Observable subscribed on Schedulers.b().
+ */
+class ProductDetailViewModel : BaseViewModel() {
+
+    /**
+     * Only buildProductBody reads this, and only when userSpecificFlag is true. A blank value is
+     * never sent.
+     */
+    var userGroupName = ""
+
+    private fun buildBaseRequestBody(): RequestBody {
+        val params = ArrayList<Pair<String, Any>>()
+        val frontendId = ConfigManager.frontendId
+        // visitorId is left out entirely when frontendId is null or empty. The other builders that
+        // read ConfigManager.frontendId follow the same rule.
+        if (!frontendId.isNullOrEmpty()) {
+            params.add(Pair("visitorId", frontendId))
+        }
+        // channel is always "1" in this body, in the checkout body and in the user-visitor body.
+        params.add(Pair("channel", "1"))
+        return AppServiceHelper.createParameters2(*params.toTypedArray())
+    }
+
+    /**
+     * Quotes the questionnaire result. India sends only quoteId and the evaluation answers, while
+     * elsewhere the full device details go in a quoteInfo object.
+     */
+    private fun requestQuote(
+        quote: Quote?,
+        productId: String?,
+        skuCode: String?,
+        network: String?,
+        productCode: String?,
+        productName: String?,
+        manufacturer: String?,
+        evaluationQuestions: ArrayList<QuestionResponse>?,
+        questionResponse: ArrayList<QuestionResponse>?
+    ): Observable<Quote?> {
+        val param = if (AppServiceHelper.isInIndia) {
+            buildEvaluationBody(quote?.quoteId, evaluationQuestions)
+        } else {
+            buildQuoteRequestBody(quote?.quoteId, productId, skuCode, network, productCode, productName, manufacturer, questionResponse)
+        }
+        // The emitted value is always the quote passed in, not the getQuote response; that request
+        // only has to succeed before the quote moves on. If quote is null, RxJava 2 rejects the
+        // null from map and the stream ends with an error.
+        return RetrofitManager.getApiService(ProductService::class.java).getQuote(params = param)
+            .subscribeOn(Schedulers.b())
+            .map { quote }
+    }
+
+    private fun buildEvaluationBody(
+        quoteId: String?,
+        evaluationQuestions: ArrayList<QuestionResponse>?
+    ): RequestBody {
+        val params = ArrayList<Pair<String, Any>>()
+        params.add(Pair("quoteId", quoteId ?: ""))
+
+        val questions = ArrayList<EvaluationQuestions>()
+        var index = 0
+        // The sequence counts only questions with a non-empty key, starting at 1, so skipped
+        // entries take no number. For example, keys "a", "", "b" give sequences 1 and 2. A null
+        // list sends an empty evaluationQuestions array.
+        evaluationQuestions?.forEach {
+            val q = EvaluationQuestions()
+            if (!it.key.isNullOrEmpty()) {
+                q.content = it.title
+                q.sequence = ++index
+                // Answers are encoded as "_kv1" for true and "_kv2" for false, the same strings
+                // buildReviewQuestionBody uses.
+                if (it.value) q.answer = "_kv1" else q.answer = "_kv2"
+                questions.add(q)
+            }
+        }
+        params.add(Pair("evaluationQuestions", questions))
+
+        val frontendId = ConfigManager.frontendId
+        if (!frontendId.isNullOrEmpty()) {
+            params.add(Pair("visitorId", frontendId))
+        }
+
+        return AppServiceHelper.createParameters2(*params.toTypedArray())
+    }
+
+    /**
+     * quoteId is sent only when non-empty, and cartType "quick" only for buy-now. userGroupName
+     * and invite are always sent, empty strings included.
+     */
+    private fun buildCheckOutBody(info: CheckOutInfo): RequestBody {
+        val params = ArrayList<Pair<String, Any>>()
+        params.add(Pair("cartItems", info.carItems))
+        params.add(Pair("userGroupName", info.userGroupName))
+        if (info.quoteId.isNotEmpty()) {
+            params.add(Pair("quoteId", info.quoteId))
+        }
+        params.add(Pair("invite", info.invite))
+        if (info.buyNow) {
+            params.add(Pair("cartType", "quick"))
+        }
+        val frontendId = ConfigManager.frontendId
+        if (!frontendId.isNullOrEmpty()) {
+            params.add(Pair("visitorId", frontendId))
+        }
+        params.add(Pair("channel", "1"))
+
+        return AppServiceHelper.createParameters2(*params.toTypedArray())
+    }
+
+    private fun buildSettledSkusBody(skuList: List<String>): RequestBody {
+        val params = ArrayList<Pair<String, Any>>()
+        params.add(Pair("visibleType", "0"))
+
+        // Each code is wrapped in a SettledSkuVO with only skuCode set. An empty skuList sends an
+        // empty settledSkus array.
+        val settledSkuList = ArrayList<SettledSkuVO>()
+        skuList.forEach {
+            settledSkuList.add(SettledSkuVO().also { sku -> sku.skuCode = it })
+        }
+        params.add(Pair("settledSkus", settledSkuList))
+
+        return AppServiceHelper.createParameters2(*params.toTypedArray())
+    }
+
+    private fun buildProductBody(productCode: String, userSpecificFlag: Boolean): RequestBody {
+        val params = ArrayList<Pair<String, Any>>()
+        params.add(Pair("productCode", productCode))
+        // The pincode is read at build time, so a pincode change applies to the next request only.
+        params.add(Pair("pincode", AppServiceHelper.getCurrentPinCode()))
+        // userGroupName is sent only when the caller passes userSpecificFlag and the property is
+        // non-blank. fetchProductInfo defaults the flag to false, so plain calls never include it.
+        if (userGroupName.isNotBlank() && userSpecificFlag) {
+            params.add(Pair("userGroupName", userGroupName))
+        }
+        return AppServiceHelper.createParameters2(*params.toTypedArray())
+    }
+
+    private fun buildQuoteRequestBody(
+        quoteId: String?,
+        productId: String?,
+        skuCode: String?,
+        network: String?,
+        productCode: String?,
+        productName: String?,
+        manufacturer: String?,
+        questionResponse: ArrayList<QuestionResponse>?
+    ): RequestBody {
+        val params = ArrayList<Pair<String, Any>>()
+        // The questionnaire is passed through as given and may be null. The top-level string
+        // fields below fall back to "" when null.
+        val quoteInfo = QuoteInfo().apply {
+            this.productId = productId
+            this.network = network
+            this.productName = productName
+            this.questionnaire = questionResponse
+        }
+        params.add(Pair("quoteId", quoteId ?: ""))
+        params.add(Pair("manufacturer", manufacturer ?: ""))
+        params.add(Pair("productCode", productCode ?: ""))
+        params.add(Pair("quoteId", quoteId ?: ""))
+        params.add(Pair("quoteInfo", quoteInfo))
+        params.add(Pair("skuCode", skuCode ?: ""))
+        params.add(Pair("tradeInChannel", 2))
+        val frontendId = ConfigManager.frontendId
+        if (!frontendId.isNullOrEmpty()) {
+            params.add(Pair("visitorId", frontendId))
+        }
+
+        return AppServiceHelper.createParameters2(*params.toTypedArray())
+    }
+
+    private fun buildEmailSubscribeBody(
+        email: String,
+        skuCode: String,
+        agreeMarketingEmail: Boolean
+    ): RequestBody {
+        val params = ArrayList<Pair<String, Any>>()
+        params.add(Pair("email", email))
+        params.add(Pair("agreeMarketingEmail", agreeMarketingEmail))
+        // The store is read from the current country code each time the body is built, not fixed
+        // at subscription.
+        params.add(Pair("store", AppServiceHelper.currentCountryCode))
+        params.add(Pair("sku", skuCode))
+        return AppServiceHelper.createParameters2(*params.toTypedArray())
+    }
+
+    private fun buildReviewQuestionBody(
+        imei: String?,
+        pincode: String?,
+        productId: String?,
+        skuCode: String?,
+        questionList: ArrayList<QuestionResponse>?
+    ): RequestBody {
+        val params = ArrayList<Pair<String, Any>>()
+        params.add(Pair("imei", imei ?: ""))
+        params.add(Pair("pincode", pincode ?: ""))
+        params.add(Pair("productId", productId ?: ""))
+        params.add(Pair("skuCode", skuCode ?: ""))
+
+        // Each question with a non-empty key becomes its own top-level field named by that key,
+        // not an entry in a list. Questions with a null or empty key are dropped.
+        questionList?.let {
+            it.forEach { question ->
+                if (!question.key.isNullOrEmpty()) {
+                    val key = question.key ?: ""
+                    if (question.value) {
+                        params.add(Pair(key, "_kv1"))
+                    } else {
+                        params.add(Pair(key, "_kv2"))
+                    }
+                }
+            }
+        }
+
+        val frontendId = ConfigManager.frontendId
+        if (!frontendId.isNullOrEmpty()) {
+            params.add(Pair("visitorId", frontendId))
+        }
+        return AppServiceHelper.createParameters2(*params.toTypedArray())
+    }
+
+    private fun buildSubscribeBody(
+        agreeMarketingEmail: Boolean,
+        phone: String,
+        skuCode: String
+    ): RequestBody {
+        val params = ArrayList<Pair<String, Any>>()
+        params.add(Pair("phone", phone))
+        params.add(Pair("sku", skuCode))
+        params.add(Pair("agreeMarketingEmail", agreeMarketingEmail))
+        // App type 0 subscribes with type 2 and both touch types; other app types use type 1
+        if (Dispatcher.dispatcher.appType == 0) {
+            params.add(Pair("subscribeType ", 2))
+            params.add(Pair("touchTypes  ", listOf(0, 1)))
+        } else {
+            params.add(Pair("subscribeType ", 1))
+        }
+        return AppServiceHelper.createParameters2(*params.toTypedArray())
+    }
+
+    private fun buildProductCodeBody(productCode: String): RequestBody {
+        val params = ArrayList<Pair<String, Any>>()
+        params.add(Pair("productCode", productCode))
+        return AppServiceHelper.createParameters2(*params.toTypedArray())
+    }
+
+    private fun buildProductCodesBody(productCode: String): RequestBody {
+        val params = ArrayList<Pair<String, Any>>()
+        // The single code is wrapped in a one-element list because the field is the plural
+        // productCodes.
+        params.add(Pair("productCodes", mutableListOf(productCode)))
+        return AppServiceHelper.createParameters2(*params.toTypedArray())
+    }
+
+    /**
+     * Here visitorId comes from the caller and is always sent, even when empty, unlike the
+     * builders that read ConfigManager.frontendId.
+     */
+    private fun buildUserVisitorBody(uid: String, visitorId: String): RequestBody {
+        val params = ArrayList<Pair<String, Any>>()
+        params.add(Pair("userId", uid))
+        params.add(Pair("visitorId", visitorId))
+        params.add(Pair("channel", "1"))
+        return AppServiceHelper.createParameters2(*params.toTypedArray())
+    }
+
+    private fun buildPromotionBody(couponId: String): RequestBody {
+        val params = ArrayList<Pair<String, Any>>()
+        params.add(Pair("promotionId", couponId))
+        return AppServiceHelper.createParameters2(*params.toTypedArray())
+    }
+
+    /**
+     * This requests the first page with two reviews for a single product code. storeCode falls
+     * back to an empty string when no store view code is set.
+     */
+    private fun buildProductReviewBody(productCode: String): RequestBody {
+        val params = ArrayList<Pair<String, Any>>()
+        val productCodes = ArrayList<String>()
+        productCodes.add(productCode)
+        params.add(Pair("productCodes", productCodes))
+        params.add(Pair("sort", 0))
+        params.add(Pair("withImage", 0))
+        params.add(Pair("storeCode", AppServiceHelper.getStoreViewCode() ?: ""))
+        params.add(Pair("currentPage", 1))
+        params.add(Pair("pageSize", 2))
+        return AppServiceHelper.createParameters2(*params.toTypedArray())
+    }
+
+    private fun buildQuestionnaireBody(
+        imei: String?,
+        productId: String?,
+        skuCode: String?,
+        network: String?,
+        productCode: String?,
+        questionnaire: ArrayList<QuestionResponse>?
+    ): RequestBody {
+        val params = ArrayList<Pair<String, Any>>()
+        params.add(Pair("imei", imei ?: ""))
+        params.add(Pair("network", network ?: ""))
+        params.add(Pair("productCode", productCode ?: ""))
+        params.add(Pair("productId", productId ?: ""))
+        params.add(Pair("skuCode", skuCode ?: ""))
+        // A null questionnaire is sent as an empty list, so the field is always present.
+        params.add(Pair("questionResponses", questionnaire ?: emptyList<QuestionResponse>()))
+
+        val frontendId = ConfigManager.frontendId
+        if (!frontendId.isNullOrEmpty()) {
+            params.add(Pair("visitorId", frontendId))
+        }
+        return AppServiceHelper.createParameters2(*params.toTypedArray())
+    }
+
+    fun fetchProductReview(productCode: String): Observable<ProductReviewResponse?> {
+        return RetrofitManager.getApiService(ProductService::class.java).getProductReview(params = buildProductReviewBody(productCode))
+            .subscribeOn(Schedulers.b())
+            .map { it.data as ProductReviewResponse }
+            .onErrorReturnItem(ProductReviewResponse())
+    }
+
+    fun fetchVisitorInfo(): Observable<HttpMallResponse?> {
+        return RetrofitManager.getApiService(ProductService::class.java).getVisitorInfo(params = buildBaseRequestBody())
+            .subscribeOn(Schedulers.b())
+
+    }
+
+    fun fetchSkuList(skuCodes: List<String>): Observable<List<*>> {
+        return RetrofitManager.getApiService(ProductService::class.java)
+            .getSkuList(
+                params = AppServiceHelper.createParameters2(
+                    Pair(
+                        "skuCodes",
+                        skuCodes
+                    )
+                )
+            )
+            .subscribeOn(Schedulers.b())
+            .map {
+                // A null data makes this cast throw and the stream errors. A list of any element
+                // type passes unchecked.
+                it.data as List<*>
+            }
+    }
+
+    fun fetchServiceConfig(): Observable<*> =
+        RetrofitManager.getApiService(ProductService::class.java)
+            .getServiceConfig(params = AppServiceHelper.createParameters2())
+            .flatMap {
+                // The stream emits whatever ProductServiceErrorUtil.toObservable returns for the
+                // response, so the element type is left as *.
+                ProductServiceErrorUtil.toObservable(it)
+            }
+            .subscribeOn(Schedulers.b())
+
+    /**
+     * This sends the same body as checkOut, but the response is passed through
+     * ProductServiceErrorUtil.toObservable. checkOut emits the raw HttpMallResponse.
+     */
+    fun checkOutWithErrorHandling(info: CheckOutInfo): Observable<*> =
+        RetrofitManager.getApiService(ProductService::class.java)
+            .checkOut(params = buildCheckOutBody(info))
+            .flatMap {
+                ProductServiceErrorUtil.toObservable(it)
+            }
+            .subscribeOn(Schedulers.b())
+
+    fun fetchCommonData(): Observable<HttpMallResponse?> {
+        return RetrofitManager.getApiService(ProductService::class.java).getCommonData()
+            .subscribeOn(Schedulers.b())
+    }
+
+    fun requestMobileCaptcha(
+        captchaScene: String,
+        mobile: String
+    ): Observable<HttpMallResponse?> =
+        RetrofitManager.getApiService(ProductService::class.java)
+            .sendCaptcha(
+                params = AppServiceHelper.createParameters2(
+                    Pair(
+                        "captchaScene", captchaScene
+                    ), Pair("mobile", mobile)
+                )
+            ).subscribeOn(Schedulers.b())
+
+    fun queryBenefit(benefitCode: String): Observable<HttpMallResponse?> =
+        RetrofitManager.getApiService(ProductService::class.java)
+            .queryBenefit(params = AppServiceHelper.createParameters2(Pair("benefitCode", benefitCode)))
+            .subscribeOn(Schedulers.b())
+
+    fun queryAssetBenefit(
+        benefitCode: String,
+        assetsCode: String,
+        region: String
+    ): Observable<HttpMallResponse?> {
+        // Pads sign the serial number and other devices sign the IMEI. Either result goes under
+        // the same "imeiSignature" key.
+        val signature = if (SplitUtils.isPad()) {
+            AppServiceHelper.getSignedSn()
+        } else {
+            AppServiceHelper.getSignedImei(ContextGetterUtils.getContext())
+        }
+        return RetrofitManager.getApiService(ProductService::class.java).queryAssetBenefit(
+            params = AppServiceHelper.createParameters2(
+                Pair("benefitCode", benefitCode),
+                Pair("assetsCode", assetsCode),
+                Pair("region", region),
+                Pair("imeiSignature", signature)
+            )
+        ).subscribeOn(Schedulers.b())
+    }
+
+    fun subscribeEmailNotify(
+        email: String,
+        subscribeType: Int,
+        source: String
+    ): Observable<HttpMallResponse?> {
+        return RetrofitManager.getApiService(ProductService::class.java)
+            .subscribe(
+                params = AppServiceHelper.createParameters2(
+                    Pair("email", email),
+                    Pair("subscribeType", subscribeType),
+                    Pair("source", source)
+                )
+            ).subscribeOn(Schedulers.b())
+    }
+
+    fun subscribeSkuEmail(
+        email: String,
+        skuCode: String,
+        agreeMarketingEmail: Boolean
+    ): Observable<HttpMallResponse?> =
+        RetrofitManager.getApiService(ProductService::class.java)
+            .subscribeSku(params = buildEmailSubscribeBody(email, skuCode, agreeMarketingEmail))
+            .subscribeOn(Schedulers.b())
+
+    fun subscribeSkuPhone(
+        agreeMarketingEmail: Boolean,
+        phone: String,
+        skuCode: String
+    ): Observable<HttpMallResponse?> =
+        RetrofitManager.getApiService(ProductService::class.java)
+            .subscribeSku(params = buildSubscribeBody(agreeMarketingEmail, phone, skuCode))
+            .subscribeOn(Schedulers.b())
+
+    fun checkOut(info: CheckOutInfo): Observable<HttpMallResponse?> =
+        RetrofitManager.getApiService(ProductService::class.java)
+            .checkOut(params = buildCheckOutBody(info))
+            .subscribeOn(Schedulers.b())
+
+    fun fetchSkusFiltered(list: List<String>): Observable<*> =
+        RetrofitManager.getApiService(ProductService::class.java)
+            .getFilteredSkus(
+                params = AppServiceHelper.createParameters2(
+                    Pair(
+                        "skuCodes",
+                        list
+                    )
+                )
+            )
+            .flatMap {
+                ProductServiceErrorUtil.toObservable(it)
+            }
+            .subscribeOn(Schedulers.b())
+
+    fun receiveCoupon(activityCode: String): Observable<CouponReceiveResult?> =
+        RetrofitManager.getApiService(ProductService::class.java)
+            .receiveCoupon(params = buildPromotionBody(activityCode))
+            .subscribeOn(Schedulers.b())
+            .map {
+                // A null data or one of another type makes this cast throw, which ends the stream
+                // with an error and no fallback value.
+                it.data as CouponReceiveResult
+            }
+
+    fun fetchCouponCount(userId: String, visitorId: String): Observable<Int?> =
+        RetrofitManager.getApiService(ProductService::class.java)
+            .getCouponCount(params = buildUserVisitorBody(userId, visitorId))
+            .subscribeOn(Schedulers.b())
+            .map {
+                // The same cast rule applies here: anything other than an Int in data ends the
+                // stream with an error.
+                it.data as Int
+            }
+
+    fun fetchSettledSkus(skuCodes: List<String>): Observable<List<*>> =
+        RetrofitManager.getApiService(ProductService::class.java)
+            .getSettledSkus(params = buildSettledSkusBody(skuCodes))
+            .subscribeOn(Schedulers.b())
+            .map {
+                it.data as List<*>
+            }
+
+    fun subscribeWithCaptcha(
+        captcha: String,
+        countryCallingCode: String,
+        mobile: String,
+        subscribeType: Int,
+        source: String
+    ): Observable<HttpMallResponse?> {
+        return RetrofitManager.getApiService(ProductService::class.java)
+            .subscribe(
+                params = AppServiceHelper.createParameters2(
+                    Pair(
+                        "captcha", captcha
+                    ),
+                    Pair("mobile", mobile),
+                    Pair("countryCallingCode", countryCallingCode),
+                    Pair("subscribeType", subscribeType),
+                    Pair("source", source)
+                )
+            ).subscribeOn(Schedulers.b())
+    }
+
+    fun fetchTradeInAmount(skuCodes: ArrayList<String>, pincode: String): Observable<TradeInAmount?> {
+        return RetrofitManager.getApiService(ProductService::class.java)
+            .getTradeInAmount(
+                params = AppServiceHelper.createParameters2(
+                    Pair(
+                        "skuCodes", skuCodes
+                    ), Pair("pincode", pincode)
+                )
+            ).subscribeOn(Schedulers.b()).map { it.data as TradeInAmount }
+    }
+
+    fun fetchDeliveryInfo(productCode: String): Observable<ProductDeliveryResponse?> {
+        return RetrofitManager.getApiService(ProductService::class.java)
+            .getDeliveryInfo(
+                params = AppServiceHelper.createParameters2(
+                    Pair(
+                        "productCode", productCode
+                    ), Pair("pincode", AppServiceHelper.getCurrentPinCode())
+                )
+            ).subscribeOn(Schedulers.b()).map { it.data as ProductDeliveryResponse }
+    }
+
+    fun fetchSkuInfo(skuCode: String): Observable<HttpMallResponse?> {
+        return RetrofitManager.getApiService(ProductService::class.java)
+            .getSkuInfo(
+                params = AppServiceHelper.createParameters2(
+                    Pair(
+                        "skuCode", skuCode
+                    )
+                )
+            ).subscribeOn(Schedulers.b())
+    }
+
+    fun fetchProductQuestionnaire(): Observable<HttpMallResponse?> =
+        RetrofitManager.getApiService(ProductService::class.java)
+            .getConfig(
+                params = AppServiceHelper.createParameters2(
+                    Pair(
+                        "configKey", "productQuestionnaireConfig"
+                    )
+                )
+            ).subscribeOn(Schedulers.b()).map { it }
+
+    fun fetchProductsByCodes(spuCode: String): Observable<HttpMallResponse?> =
+        RetrofitManager.getApiService(ProductService::class.java)
+            .getProductsByCodes(params = buildProductCodesBody(spuCode))
+            .subscribeOn(Schedulers.b())
+
+    fun fetchProductDetail(productCode: String): Observable<HttpMallResponse?> {
+        // The same device split as queryAssetBenefit: pads send the signed serial number and
+        // others the signed IMEI, both as "imeiSignature".
+        val signature = if (SplitUtils.isPad()) {
+            AppServiceHelper.getSignedSn()
+        } else {
+            AppServiceHelper.getSignedImei(ContextGetterUtils.getContext())
+        }
+        return RetrofitManager.getApiService(ProductService::class.java)
+            .getProductDetail(
+                params = AppServiceHelper.createParameters2(
+                    Pair(
+                        "productCode", productCode
+                    ), Pair(
+                        "imeiSignature", signature
+                    )
+                )
+            ).subscribeOn(Schedulers.b())
+    }
+
+    fun fetchProductInfo(productCode: String, userSpecificFlag: Boolean = false): Observable<*> {
+        return RetrofitManager.getApiService(ProductService::class.java)
+            .getProductInfo(
+                params = buildProductBody(productCode, userSpecificFlag)
+            ).flatMap { ProductServiceErrorUtil.toObservable(it) }
+            .subscribeOn(Schedulers.b())
+    }
+
+    fun fetchProductStatus(productCode: String): Observable<*> =
+        RetrofitManager.getApiService(ProductService::class.java)
+            .getProductStatus(
+                params = buildProductCodeBody(productCode)
+            ).flatMap { ProductServiceErrorUtil.toObservable(it) }
+            .subscribeOn(Schedulers.b())
+
+    fun submitQuestionnaire(
+        imei: String?,
+        pinCode: String?,
+        productId: String?,
+        skuCode: String?,
+        network: String?,
+        productCode: String?,
+        productName: String?,
+        manufacturer: String?,
+        questionResponses: ArrayList<QuestionResponse>,
+        oldQuestion: ArrayList<QuestionResponse>?
+    ): Observable<Quote?> {
+        // In India the answers go out as flat key fields built from questionResponses. Elsewhere
+        // oldQuestion is sent as a list. requestQuote picks the same list per region, so each
+        // region feeds one list to both calls.
+        val body = if (AppServiceHelper.isInIndia) {
+            buildReviewQuestionBody(imei, pinCode, productId, skuCode, questionResponses)
+        } else {
+            buildQuestionnaireBody(imei, productId, skuCode, network, productCode, oldQuestion)
+        }
+
+        return RetrofitManager.getApiService(ProductService::class.java)
+            .submitQuestionnaire(params = body).subscribeOn(Schedulers.b())
+            .flatMap {
+                //待报价获取报价
+                requestQuote(
+                    it.data as Quote?,
+                    productId,
+                    skuCode,
+                    network,
+                    productCode,
+                    productName,
+                    manufacturer,
+                    questionResponses,
+                    oldQuestion
+                )
+            }
+            .map { it }
+    }
+
+    /**
+     * buildCheckOutBody reads this. With the defaults, the cart is empty, there is no buy-now and
+     * the optional quoteId is left out.
+     */
+    data class CheckOutInfo(
+        var carItems: List<Any> = emptyList(),
+        var buyNow: Boolean = false,
+        var invite: String = "",
+        var userGroupName: String = "",
+        var quoteId: String = "",
+        var tradeInAnythingFlag: Boolean = false
+    )
+
+    companion object
+}

@@ -1,0 +1,1 @@
+package com.ixlalor.mall.productdetail.itemprovider

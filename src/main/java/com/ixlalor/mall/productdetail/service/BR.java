@@ -1,0 +1,7 @@
+package com.ixlalor.mall.productdetail.service;
+
+/**
+ * Declares no members, so it contributes no fields or constants.
+ */
+public class BR {
+}

@@ -1,0 +1,4 @@
+package com.ixlalor.mall.productdetail.service;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,4 @@
+package com.ixlalor.mall.sdk;
+
+public final class BuildConfig {
+}

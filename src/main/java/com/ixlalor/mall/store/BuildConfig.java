@@ -1,0 +1,4 @@
+package com.ixlalor.mall.store;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,8 @@
+package com.ixlalor.mall.store.helper.theme
+
+/**
+ * Exposes the ThemeStyle that an implementing holder currently uses.
+ */
+interface IThemeStyle {
+    val themStyle: ThemeStyle
+}

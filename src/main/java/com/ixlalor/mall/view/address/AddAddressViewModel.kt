@@ -1,0 +1,71 @@
+package com.ixlalor.mall.view.address
+
+import com.heytap.store.base.core.rx.RxFilter
+import com.heytap.store.platform.mvvm.BaseViewModel
+import com.heytap.store.platform.network.RetrofitManager
+import com.ixlalor.mall.network.helper.HttpParameterHelper
+import com.ixlalor.mall.network.service.AddressService
+import com.ixlalor.mall.util.RegionHelper
+import io.reactivex.Observable
+import io.reactivex.schedulers.Schedulers
+import okhttp3.RequestBody
+
+class AddAddressViewModel : BaseViewModel() {
+
+    /**
+     * Server keys differ from the entity names: state is sent as provinceName, building as detail,
+     * and houseNum as streetName. isDefault is sent as 1 or 0, and countryId comes from the
+     * current region, not the entity.
+     */
+    private fun buildRequestBody(entity: AddressInfoEntity): RequestBody {
+        return HttpParameterHelper.buildBusinessRequestBody(
+            "firstName" to entity.firstName,
+            "lastName" to entity.lastName,
+            "phone" to entity.phone,
+            "provinceName" to entity.state,
+            "cityName" to entity.city,
+            "detail" to entity.building,
+            "streetName" to entity.houseNum,
+            "postCode" to entity.zipCode,
+            "isDefault" to if (entity.isDefault) 1 else 0,
+            "countryId" to RegionHelper.instance.countryCode2
+        )
+    }
+
+    /**
+     * The body is built when this is called, but nothing is sent until the result is subscribed.
+     */
+    fun addAddress2(entity: AddressInfoEntity): Observable<*> {
+        return RetrofitManager.createService(AddressService::class.java).addAddress(buildRequestBody(entity))
+            .subscribeOn(Schedulers.b())
+            .compose(RxFilter.commonProcessor())
+            .compose(RxFilter.filterResponseNotNull())
+    }
+
+    fun queryPinCode2(pinCode: String): Observable<*> {
+        return RetrofitManager.createService(AddressService::class.java).queryPinCode(
+            HttpParameterHelper.buildBusinessRequestBody(
+                "pinCode" to pinCode
+            )
+        )
+            .subscribeOn(Schedulers.b())
+            .compose(RxFilter.commonProcessor())
+            .compose(RxFilter.filterResponseNotNull())
+    }
+
+    /**
+     * isDefault defaults to true, so an entity built without setting it marks the new address as
+     * default.
+     */
+    data class AddressInfoEntity(
+        var firstName: String = "",
+        var lastName: String = "",
+        var phone: String = "",
+        var state: String = "",
+        var city: String = "",
+        var building: String = "",
+        var houseNum: String = "",
+        var zipCode: String = "",
+        var isDefault: Boolean = true
+    )
+}

@@ -1,0 +1,4 @@
+package com.ixlalor.mall.webview;
+
+public final class BuildConfig {
+}

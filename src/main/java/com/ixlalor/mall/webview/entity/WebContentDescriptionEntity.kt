@@ -1,0 +1,19 @@
+package com.ixlalor.mall.webview.entity
+
+import com.google.gson.annotations.SerializedName
+import com.ixlalor.servicehelper.AppServiceHelper
+
+/**
+ * Defaults read the localized strings when each instance is built, and each is null when
+ * AppServiceHelper.localString is null.
+ */
+data class WebContentDescriptionEntity(
+    @SerializedName("closeStr")
+    val closeStr: String? = AppServiceHelper.localString?.closeStr,
+    @SerializedName("returnToPreviousPage")
+    val returnToPreviousPage: String? = AppServiceHelper.localString?.returnToPreviousPage,
+    @SerializedName("shoppingCart")
+    val shoppingCart: String? = AppServiceHelper.localString?.shoppingCart,
+    @SerializedName("strShare")
+    val strShare: String? = AppServiceHelper.localString?.strShare
+)

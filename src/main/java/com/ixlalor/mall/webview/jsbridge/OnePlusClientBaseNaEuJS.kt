@@ -1,0 +1,7 @@
+package com.ixlalor.mall.webview.jsbridge
+
+import java.lang.ref.WeakReference
+
+class OnePlusClientBaseNaEuJS(private val weakReference: WeakReference<Any>) :
+    OnePlusClientBaseJS(weakReference) {
+}

@@ -1,0 +1,7 @@
+package com.ixlalor.membership.sdk.ui.member;
+
+/**
+ * Empty abstract base; subclasses inherit no fields or methods from it.
+ */
+public abstract class MemberBase {
+}

@@ -1,0 +1,4 @@
+package com.ixlalor.search.service;
+
+public final class R {
+}

@@ -1,0 +1,4 @@
+package com.ixlalor.servicehelper;
+
+public final class R {
+}

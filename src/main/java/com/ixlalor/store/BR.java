@@ -1,0 +1,9 @@
+package com.ixlalor.store;
+
+public class BR {
+  /**
+   * Id 8 is named "singleProductView" in the account mapper's table. The store mapper's table
+   * stops at 2, so convertBrIdToString(8) returns null there.
+   */
+  public static final int singleProductView = 8;
+}

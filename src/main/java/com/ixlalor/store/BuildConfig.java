@@ -1,0 +1,4 @@
+package com.ixlalor.store;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,4 @@
+package com.ixlalor.store.account;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,4 @@
+package com.ixlalor.store.base.component;
+
+public final class BuildConfig {
+}

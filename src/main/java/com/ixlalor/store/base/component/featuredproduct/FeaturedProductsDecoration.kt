@@ -1,0 +1,1 @@
+package com.ixlalor.store.base.component.featuredproduct

@@ -1,0 +1,9 @@
+package com.ixlalor.store.base.component.tab.callback
+
+/**
+ * Always allows switching tabs; override isSwitchTab to block particular positions.
+ */
+abstract class OnTabAdapterChooseListener : OnTabChooseListener {
+    /**需要切换*/
+    override fun isSwitchTab(position: Int): Boolean = true
+}

@@ -1,0 +1,48 @@
+package com.ixlalor.store.base.component.topiclist.flowlayout
+
+import android.content.Context
+import android.util.Log
+import android.view.View
+import java.util.ArrayList
+
+/**
+ * - description:标签适配器基类
+ */
+abstract class FlowLayoutAdapter {
+    private var flowLayout: FlowLayout? = null
+    private var items: MutableList<Any?> = ArrayList()
+
+    /**
+     * Returns the live list itself, so callers edit the adapter's state directly.
+     */
+    fun getItems(): MutableList<Any?> {
+        return items
+    }
+
+    /**
+     * 获取标签总数
+     */
+    abstract fun getItemCount(): Int
+
+    /**
+     * 修改标签内容
+     */
+    abstract fun bindView(position :Int, view: View, context: Context)
+
+    /**
+     * 创建View 相当于 onCreateViewHolder
+     */
+    abstract fun createView(context: Context, flowLayout: FlowLayout, position: Int): View
+
+
+    fun notifyChange(){
+        Log.d("flowLayout","------------notifyChange--------------")
+        // Only requests a relayout. Before setFlowLayout is called, or after it is passed null,
+        // this does nothing.
+        flowLayout?.requestLayout()
+    }
+
+    fun setFlowLayout(flowLayout: FlowLayout?) {
+        this.flowLayout = flowLayout
+    }
+}

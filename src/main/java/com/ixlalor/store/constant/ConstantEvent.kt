@@ -1,0 +1,6 @@
+package com.ixlalor.store.constant
+
+/**
+ * Singleton namespace object with no members or state.
+ */
+object ConstantEvent

@@ -1,0 +1,13 @@
+package com.ixlalor.store.datastore
+
+import androidx.datastore.preferences.core.doubleKey
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.map
+
+internal suspend fun getDoubleData(key: String, defaultValue: Double): Double {
+    val dataStore = EasyDataStore.getDataStore()
+    // first() reads a single snapshot, so later writes are never observed here.
+    return dataStore.data.map {
+        it[doubleKey(key)] ?: defaultValue
+    }.first()
+}

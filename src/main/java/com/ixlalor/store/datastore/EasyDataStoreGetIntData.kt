@@ -1,0 +1,13 @@
+package com.ixlalor.store.datastore
+
+import androidx.datastore.preferences.core.intKey
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.map
+
+internal suspend fun getIntData(key: String, defaultValue: Int): Int {
+    val dataStore = EasyDataStore.getDataStore()
+    // This suspends until the store emits its first value, then returns once.
+    return dataStore.data.map {
+        it[intKey(key)] ?: defaultValue
+    }.first()
+}

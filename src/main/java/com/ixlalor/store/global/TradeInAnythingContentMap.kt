@@ -1,0 +1,8 @@
+package com.ixlalor.store.global
+
+import com.google.gson.reflect.TypeToken
+
+/**
+ * Keyed by storeViewCode, with "us" used as the fallback entry.
+ */
+class TradeInAnythingContentMap : TypeToken<LinkedHashMap<String, DynamicConfigResponse<TradeInAnythingResponse>>>() {}

@@ -1,0 +1,4 @@
+package com.ixlalor.store.react.base;
+
+public final class BuildConfig {
+}

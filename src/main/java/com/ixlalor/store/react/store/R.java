@@ -1,0 +1,4 @@
+package com.ixlalor.store.react.store;
+
+public final class R {
+}

@@ -1,0 +1,4 @@
+package com.ixlalor.store.service;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,8 @@
+package com.oplus.baselib.utils
+
+/**
+ * Declared as object, so one instance exists per process.
+ */
+object FileUtil {
+
+}

@@ -1,0 +1,4 @@
+package com.oplus.coreapp.appfeature.helper;
+
+public final class R {
+}

@@ -1,0 +1,16 @@
+package com.oplus.nearx.cloudconfig.impl
+
+import com.oplus.nearx.cloudconfig.CloudConfigCtrl
+import com.oplus.nearx.cloudconfig.api.AreaHost
+
+/**
+ * Always returns the URL given at construction; attaching changes nothing.
+ */
+class FixedAreaCodeHost(private val configUrl: String) : AreaHost {
+    override fun onAttach(cloudConfig: CloudConfigCtrl) {
+    }
+
+    override fun getConfigUpdateUrl(): String {
+        return this.configUrl
+    }
+}

@@ -1,0 +1,4 @@
+package com.oplus.nearx.track
+
+object TrackType {
+}

@@ -1,0 +1,4 @@
+package com.oppo.store.debugtool;
+
+public final class BuildConfig {
+}

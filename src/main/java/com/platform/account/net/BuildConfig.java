@@ -1,0 +1,3 @@
+package com.platform.account.net;
+
+public final class BuildConfig {}

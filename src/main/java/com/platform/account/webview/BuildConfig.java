@@ -1,0 +1,4 @@
+package com.platform.account.webview;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,4 @@
+package com.platform.usercenter.bizuws.gray;
+
+public abstract class UwsGrayBase {
+}

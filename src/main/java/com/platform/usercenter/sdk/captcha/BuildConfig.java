@@ -1,0 +1,4 @@
+package com.platform.usercenter.sdk.captcha;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,4 @@
+package com.platform.usercenter.sdk.verifysystembasic;
+
+public final class BuildConfig {
+}

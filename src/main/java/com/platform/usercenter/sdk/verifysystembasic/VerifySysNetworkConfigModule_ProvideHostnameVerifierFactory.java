@@ -1,0 +1,26 @@
+package com.platform.usercenter.sdk.verifysystembasic;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.net.ssl.HostnameVerifier;
+
+@DaggerGenerated
+public final class VerifySysNetworkConfigModule_ProvideHostnameVerifierFactory implements Factory<HostnameVerifier> {
+    private VerifySysNetworkConfigModule module;
+
+    /**
+     * Static entry point, so a component can build the verifier without a factory instance. The
+     * module's result passes through Preconditions.e before it is returned.
+     */
+    public static HostnameVerifier proxyProvideHostnameVerifier(VerifySysNetworkConfigModule verifySysNetworkConfigModule) {
+        return (HostnameVerifier) Preconditions.e(verifySysNetworkConfigModule.getHostnameVerifier());
+    }
+
+    @Override // javax.inject.Provider
+    public HostnameVerifier get() {
+        // The module is asked again on every get(). This factory keeps no instance of its own.
+        return proxyProvideHostnameVerifier(this.module);
+    }
+}

@@ -1,0 +1,22 @@
+package com.platform.usercenter.sdk.verifysystembasic;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+
+import javax.net.ssl.TrustManagerFactory;
+
+@DaggerGenerated
+public final class VerifySysNetworkConfigModule_ProvideTrustManagerFactoryFactory implements Factory<TrustManagerFactory> {
+    private VerifySysNetworkConfigModule module;
+
+    public static TrustManagerFactory proxyProvideTrustManagerFactory(VerifySysNetworkConfigModule verifySysNetworkConfigModule) {
+        // Returned as the module gives it, with no Preconditions.e wrapping.
+        return verifySysNetworkConfigModule.createTrustManagerFactory();
+    }
+
+    @Override // javax.inject.Provider
+    public TrustManagerFactory get() {
+        // The module is called on every get(), and no instance is kept here.
+        return proxyProvideTrustManagerFactory(this.module);
+    }
+}

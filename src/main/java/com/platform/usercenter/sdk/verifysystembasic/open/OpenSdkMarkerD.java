@@ -1,0 +1,7 @@
+package com.platform.usercenter.sdk.verifysystembasic.open;
+
+/**
+ * Empty abstract class; declares no members and holds no state.
+ */
+public abstract class OpenSdkMarkerD {
+}

@@ -1,0 +1,26 @@
+package com.platform.usercenter.sdk.verifysystembasic.repository.remote;
+
+import com.platform.usercenter.sdk.verifysystembasic.api.VerifySysBasicApi;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+@DaggerGenerated
+public final class RemoteVerifySysBasicDataSource_Factory implements Factory<RemoteVerifySysBasicDataSource> {
+    private Provider<VerifySysBasicApi> apiProvider;
+
+    @Override
+    public RemoteVerifySysBasicDataSource get() {
+        // Each call pulls the API from the provider.
+        return newInstance(apiProvider.get());
+    }
+
+    /**
+     * Builds the data source from the given API without using a provider.
+     */
+    public static RemoteVerifySysBasicDataSource newInstance(VerifySysBasicApi api) {
+        return new RemoteVerifySysBasicDataSource(api);
+    }
+}

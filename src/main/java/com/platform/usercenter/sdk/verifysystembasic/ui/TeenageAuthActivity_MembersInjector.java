@@ -1,0 +1,31 @@
+package com.platform.usercenter.sdk.verifysystembasic.ui;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.MembersInjector;
+import dagger.internal.DaggerGenerated;
+
+import javax.inject.Provider;
+
+@DaggerGenerated
+public final class TeenageAuthActivity_MembersInjector implements MembersInjector<TeenageAuthActivity> {
+    private Provider factorySource;
+
+    private Provider mFactoryProviderSource;
+
+    @Override
+    public void injectMembers(TeenageAuthActivity instance) {
+        // The provider itself is passed unresolved; only mFactory receives a resolved instance.
+        injectMFactoryProvider(instance, mFactoryProviderSource);
+        // The raw provider result is cast, and any other type throws ClassCastException here.
+        injectMFactory(instance, (ViewModelProvider.Factory) factorySource.get());
+    }
+
+    public static void injectMFactory(TeenageAuthActivity instance, ViewModelProvider.Factory mFactory) {
+         instance.mFactory = mFactory;
+    }
+
+    public static void injectMFactoryProvider(TeenageAuthActivity instance, Provider mFactoryProvider) {
+         instance.mFactoryProvider = mFactoryProvider;
+    }
+}

@@ -1,0 +1,28 @@
+package com.platform.usercenter.sdk.verifysystembasic.webview.executor;
+
+import dagger.MembersInjector;
+import dagger.internal.DaggerGenerated;
+
+import javax.inject.Provider;
+
+/**
+ * 选择国家的H5容器Fragment成员注入类
+ *
+ */
+@DaggerGenerated
+public final class SelectCountryH5ContainerFragment_MembersInjector implements MembersInjector<SelectCountryH5ContainerFragment> {
+  private Provider fragmentProvider;
+
+  @Override
+  public void injectMembers(SelectCountryH5ContainerFragment instance) {
+    injectFragment(instance, fragmentProvider);
+  }
+
+  /**
+   * The parameter named fragment is stored as-is into viewModelFactory, with no call to get()
+   * here.
+   */
+  public static void injectFragment(SelectCountryH5ContainerFragment instance, Provider fragment) {
+    instance.viewModelFactory = fragment;
+  }
+}

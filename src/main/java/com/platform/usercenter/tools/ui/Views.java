@@ -1,0 +1,15 @@
+package com.platform.usercenter.tools.ui;
+
+import android.view.View;
+
+import com.platform.usercenter.tools.Preconditions;
+
+public class Views {
+
+    public static View findView(View container, final int viewId) {
+        // The result goes through Preconditions.checkNotNull before it is returned. container must
+        // be non-null.
+        return (View) Preconditions.checkNotNull(container.findViewById(viewId));
+    }
+
+}

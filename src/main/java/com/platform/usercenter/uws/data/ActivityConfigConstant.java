@@ -1,0 +1,4 @@
+package com.platform.usercenter.uws.data;
+
+public class ActivityConfigConstant {
+}

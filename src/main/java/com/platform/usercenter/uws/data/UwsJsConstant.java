@@ -1,0 +1,5 @@
+package com.platform.usercenter.uws.data;
+
+public class UwsJsConstant {
+
+}

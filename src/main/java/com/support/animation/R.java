@@ -1,0 +1,4 @@
+package com.support.animation;
+
+public final class R {
+}

@@ -1,0 +1,4 @@
+package com.support.scroll;
+
+public final class R {
+}

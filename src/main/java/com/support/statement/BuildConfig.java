@@ -1,0 +1,4 @@
+package com.support.statement;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,28 @@
+package io.core.ui.dialog
+
+/**
+ * 部分重要组件基类使用的资源加载、监听接口
+ */
+interface InitResources{
+
+    /**
+     * 初始化 View 前操作
+     * */
+    fun beforeInitView()
+
+    /**
+     * 初始化设置 View， init bind binding
+     * */
+    fun initView()
+
+    /**
+     * 初始化 view 对应的监听
+     * */
+    fun initListener()
+
+    /**
+     * 初始化数据，  view 对应的数据与业务逻辑
+     * */
+    fun initData()
+
+}

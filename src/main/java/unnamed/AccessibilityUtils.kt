@@ -1,0 +1,17 @@
+package unnamed
+
+import com.ixlalor.servicehelper.AppServiceHelper
+
+object AccessibilityUtils {
+
+    /**
+     * Null or blank falls back to the local response's nextPage, which may itself be null.
+     */
+    fun resolvePage(requested: String?): String? {
+        if (requested.isNullOrBlank()) {
+            val server = AppServiceHelper.getLocalStringResponse()
+            return server?.nextPage
+        }
+        return requested
+    }
+}
