@@ -2,15 +2,15 @@ package com.support.poplist;
 
 public final class R {
     public static final class anim {
-        public static int android_decelerate_quint = 2130772058;
-        public static int android_grow_fade_in = 2130772059;
-        public static int android_shrink_fade_out = 2130772060;
-        public static int coui_curve_opacity_inout = 2130772102;
-        public static int coui_decelerate_cubic = 2130772103;
-        public static int coui_grow_fade_in_from_bottom = 2130772112;
-        public static int coui_popup_list_enter = 2130772121;
-        public static int coui_popup_list_exit = 2130772122;
-        public static int coui_shrink_fade_out_from_bottom = 2130772128;
+        public static int android_decelerate_quint = 2132082778;
+        public static int android_grow_fade_in = 2132082779;
+        public static int android_shrink_fade_out = 2132082780;
+        public static int coui_curve_opacity_inout = 2132082822;
+        public static int coui_decelerate_cubic = 2132082823;
+        public static int coui_grow_fade_in_from_bottom = 2132082832;
+        public static int coui_popup_list_enter = 2132082841;
+        public static int coui_popup_list_exit = 2132082842;
+        public static int coui_shrink_fade_out_from_bottom = 2132082848;
     }
 
     public static final class attr {

@@ -51,7 +51,7 @@ class RetrofitService private constructor(
         fun createRetrofitBuilder(): Retrofit.Builder {
             return Retrofit.Builder().apply {
                 addConverterFactory(GsonConverterFactory.create(Gsons.gson))
-                addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(Schedulers.b()))
+                addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(Schedulers.io()))
             }
         }
 

@@ -2,9 +2,9 @@ package com.ixlalor.mall.category;
 
 public final class R {
   public static final class anim {
-    public static int anim_scale_in = 2130772063;
+    public static int anim_scale_in = 2132082783;
 
-    public static int anim_scale_out = 2130772064;
+    public static int anim_scale_out = 2132082784;
   }
 
   public static final class color {

@@ -4,8 +4,8 @@ public final class R {
     public R() {}
 
     public final static class anim {
-        public static int address_bottom_semi_hide = 0x7F010056;
-        public static int address_bottom_semi_show = 0x7F010057;
+        public static int address_bottom_semi_hide = 0x7F150056;
+        public static int address_bottom_semi_show = 0x7F150057;
     }
 
     public final static class color {

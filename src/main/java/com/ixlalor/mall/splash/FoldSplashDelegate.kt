@@ -74,14 +74,14 @@ class FoldSplashDelegate(weakReference: WeakReference<AppCompatActivity>) :
         activity.overridePendingTransition(0, 0)
         activity.finish()
 
-        requestManager?.f(customTarget)
+        requestManager?.clear(customTarget)
     }
 
     override fun showImage(bitmap: Bitmap) {
         // Blurred copy of the image becomes the background
         Observable.just("").map {
             BitmapUtils.blurBitMap(bitmap, ContextGetterUtils.getContext(), 8, 25.0F)
-        }.subscribeOn(Schedulers.d()).observeOn(AndroidSchedulers.mainThread())
+        }.subscribeOn(Schedulers.single()).observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 // If blurring yields null the background stays as is, but the original image is
                 // still shown.

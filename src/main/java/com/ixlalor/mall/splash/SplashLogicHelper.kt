@@ -161,7 +161,7 @@ abstract class SplashLogicHelper(
 
                                             val builder = requestManager?.asBitmap()
                                                 ?.load(Uri.parse(imageLocalPath))
-                                                ?.E0(object : RequestListener<Bitmap> {
+                                                ?.listener(object : RequestListener<Bitmap> {
                                                     override fun onResourceReady(
                                                         resource: Bitmap?,
                                                         model: Any?,

@@ -65,7 +65,7 @@ object DownloadUtils {
                     val task = buildDownloadTask(url ?: "", downloadDirectoryPath, filename)
 
                     // 开始下载
-                    task.k(object : DownloadListener2() {
+                    task.execute(object : DownloadListener2() {
                         override fun taskStart(task: DownloadTask) {}
 
                         override fun taskEnd(
@@ -76,13 +76,13 @@ object DownloadUtils {
                             // Any end other than COMPLETED shows a toast and reports the real
                             // cause's message, falling back to the cause name.
                             if (cause == EndCause.COMPLETED) {
-                                ReportDownLoadHelper.reportDownLoadSuccess(task.f())
+                                ReportDownLoadHelper.reportDownLoadSuccess(task.url)
                                 // 处理下载完成后的操作
                                 handleCompletedTask(task)
                             } else {
                                 ToastUtils.showToast(ResourcesUtils.getString(com.ixlalor.store.R.string.download_failed))
                                 ReportDownLoadHelper.reportDownLoadFailed(
-                                    task.f(),
+                                    task.url,
                                     realCause?.message ?: cause.toString()
                                 )
                                 realCause?.let {
@@ -112,7 +112,7 @@ object DownloadUtils {
                     Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).absolutePath
 
                 val task = DownloadTask.Builder(url, downloadDirectoryPath, getImageFileName(url)).build()
-                task.j(object : DownloadListener2() {
+                task.enqueue(object : DownloadListener2() {
                         override fun taskStart(task: DownloadTask) {}
 
                         override fun taskEnd(
@@ -122,9 +122,9 @@ object DownloadUtils {
                         ) {
                             // If the completed task yields no file, the callback is never invoked.
                             if (cause == EndCause.COMPLETED) {
-                                task.l()
+                                task.file
                                     ?.let {
-                                        insertBitmapToMediaStore(task.b() ?: "", it.path)
+                                        insertBitmapToMediaStore(task.filename ?: "", it.path)
                                         callback(true)
                                     }
 
@@ -133,7 +133,7 @@ object DownloadUtils {
                                 callback(false)
                                 ToastUtils.showToast(ResourcesUtils.getString(com.ixlalor.store.R.string.download_failed))
                                 ReportDownLoadHelper.reportDownLoadFailed(
-                                    task.f(),
+                                    task.url,
                                     realCause?.message ?: cause.toString()
                                 )
                             }
@@ -219,16 +219,16 @@ object DownloadUtils {
         // Downloads entry. Before Q, the file is already public, so its own path is shown.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             val context = ActivityHelper.currentActivity()
-            val file = task.l()
+            val file = task.file
             if (context != null && file != null) {
                 val uri = UriUtils.fileToUri(file)
-                val title = task.b() ?: ""
+                val title = task.filename ?: ""
                 copyToDownloads(context, uri!!, title, {
                     runOnUiThread { showSuccessToast(it) }
                 })
             }
         } else {
-            val file = task.l()
+            val file = task.file
             if (file != null) {
                 runOnUiThread { showSuccessToastForTask(task) }
             }
@@ -281,7 +281,7 @@ object DownloadUtils {
     }
 
     private fun showSuccessToastForTask(task : DownloadTask) {
-        ToastUtils.showToast(ResourcesUtils.getString(com.ixlalor.store.R.string.download_success) + " " + task.l()!!.absolutePath, 1)
+        ToastUtils.showToast(ResourcesUtils.getString(com.ixlalor.store.R.string.download_success) + " " + task.file!!.absolutePath, 1)
     }
 
     // Helper method to build the download task
@@ -289,7 +289,7 @@ object DownloadUtils {
         val builder: DownloadTask.Builder
 
         builder = DownloadTask.Builder(url, dir, filename)
-            .c(true)
+            .setAutoCallbackToUIThread(true)
         // The request carries the cookies that the in-app web views hold for this URL.
         val cookie = CookieManager.getInstance().getCookie(url)
         builder.addHeader("cookie", cookie)

@@ -59,7 +59,7 @@ class LocalStringUtil {
     fun requestLocalStrings(): Observable<HttpMallResponse<List<LocalResponse>>> {
         val service = RetrofitManager.createService(LocalStringService::class.java)
         return service.getLocalStringDefault()
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .compose(RxFilter.commonProcessorWithoutToast())
             .doOnNext { response ->
                 saveTranslationsAsync(response.data)

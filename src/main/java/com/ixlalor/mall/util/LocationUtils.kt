@@ -134,7 +134,7 @@ object LocationUtils {
             ?.observeOn(AndroidSchedulers.mainThread())
             ?.doOnNext { result -> onGpsSettingResult(activity, onResult, showLoading, result) }
             ?.doFinally { disposeSettingSubscription(subscription) }
-            ?.subscribe(Functions.g(), RxAction.errorPrint("showGPSSetting"))
+            ?.subscribe(Functions.emptyConsumer(), RxAction.errorPrint("showGPSSetting"))
     }
 
     /**
@@ -173,7 +173,7 @@ object LocationUtils {
         // Geocoder lookups block, so they run off the main thread. onResult is delivered on the
         // main thread.
         Observable.fromCallable { getAddressFromLocation(location, onLocateError) }
-            .subscribeOn(Schedulers.c())
+            .subscribeOn(Schedulers.newThread())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { data -> onAddressResolved(onResult, activity, data) },

@@ -264,7 +264,7 @@ class RegionHelper private constructor() {
         // Language is applied on both success and error, so a failed token or string request still
         // completes the region switch. doFinally starts the lazy SDKs whatever the outcome.
         AccessTokenHelper.getInstance().requestAccessToken()
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .doOnSubscribe {
                 // do nothing
             }
@@ -287,7 +287,7 @@ class RegionHelper private constructor() {
             .doFinally {
                 SdkLazyInitHelper.initLazySdks()
             }
-            .subscribe(Functions.g(), RxAction.errorPrint("getAccessToken"))
+            .subscribe(Functions.emptyConsumer(), RxAction.errorPrint("getAccessToken"))
     }
 
     private fun onRegionsReceived(response: HttpMallResponse<List<RegionResponse>>) {
@@ -461,7 +461,7 @@ class RegionHelper private constructor() {
     fun fetchRegionList() {
         fetchRegionListObservable()
             .doOnError { e -> logCountryLanguageError(e) }
-            .subscribe(Functions.g(), RxAction.errorPrint("getCountryLanguages"))
+            .subscribe(Functions.emptyConsumer(), RxAction.errorPrint("getCountryLanguages"))
     }
 
     /**
@@ -587,7 +587,7 @@ class RegionHelper private constructor() {
     fun fetchRegionListObservable(): Observable<HttpMallResponse<List<RegionResponse>>> {
         return RetrofitManager.create(AddressService::class.java)
             .getCountryLanguages()
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .compose(RxFilter.commonProcessorWithoutToast())
             .compose(RxFilter.filterResponseNotNull())
             .filter { response -> response.data!!.isNotEmpty() }

@@ -30,7 +30,7 @@ object SdkLazyInitHelper {
             HttpApplicationInitializer.buildHttpClient(5L),
             MainService::class.java
         ).getCommonConfig(key)
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .map { stringMap ->
                 if (stringMap.isNotEmpty()) {
                     // An empty response leaves the asset configs from the step above in place.
@@ -39,7 +39,7 @@ object SdkLazyInitHelper {
             }
             .observeOn(AndroidSchedulers.mainThread())
             .doFinally { callback?.invoke() }
-            .subscribe(Functions.g(), RxAction.errorPrint("getCommonConfig"))
+            .subscribe(Functions.emptyConsumer(), RxAction.errorPrint("getCommonConfig"))
     }
 
     /**
@@ -67,24 +67,24 @@ object SdkLazyInitHelper {
         ConfigManagerDataHelper.loadLanguageConfigFromAsset()
         RetrofitManager.getService(MainService::class.java)
             .getCommonConfig("https://static.shop.example/app/json/language_config.json")
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .map { stringMap ->
                 if (stringMap.isNotEmpty()) {
                     ConfigManager.setStoreConfigs(stringMap)
                 }
             }
-            .subscribe(Functions.g(), RxAction.errorPrint("getLanguageConfig"))
+            .subscribe(Functions.emptyConsumer(), RxAction.errorPrint("getLanguageConfig"))
     }
 
     private fun loadPreSaleConfig() {
         RetrofitManager.getService(MainService::class.java)
             .getAppCommonConfig(AppServiceHelper.toParamMap(Pair("configKey", "preSaleTcConfig")))
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .doOnNext { tMallResponse ->
                 ConfigManager.setCurrentUrl(tMallResponse.data?.configMap?.tcUrl ?: "")
             }
             .doOnError { it.printStackTrace() }
-            .subscribe(Functions.g(), RxAction.errorPrint("getProductDetailConfig getPreSaleConfig "))
+            .subscribe(Functions.emptyConsumer(), RxAction.errorPrint("getProductDetailConfig getPreSaleConfig "))
     }
 
     fun loadAppConfig() {
@@ -93,22 +93,22 @@ object SdkLazyInitHelper {
         try {
             RetrofitManager.getService(MainService::class.java)
                 .getAppConfig()
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .doOnNext { tMallResponse ->
                     tMallResponse.data?.let { config -> applyAppConfigResponse(config) }
                         ?: run { Log.e("Error", "getAppConfig Response data is null") }
                 }
                 .doOnError { it.printStackTrace() }
-                .subscribe(Functions.g(), RxAction.errorPrint("getProductDetailConfig loadData "))
+                .subscribe(Functions.emptyConsumer(), RxAction.errorPrint("getProductDetailConfig loadData "))
         } catch (e: IllegalArgumentException) {
             // This attempt has no doOnError, and null data is skipped without the log line.
             RetrofitManager.getService(MainService::class.java)
                 .getAppConfig()
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .doOnNext { tMallResponse ->
                     tMallResponse.data?.let { config -> applyAppConfigResponse(config) }
                 }
-                .subscribe(Functions.g(), RxAction.errorPrint("getProductDetailConfig retry "))
+                .subscribe(Functions.emptyConsumer(), RxAction.errorPrint("getProductDetailConfig retry "))
         } catch (e: Exception) {
             // This will catch all other exceptions (RuntimeException included)
         }
@@ -142,14 +142,14 @@ object SdkLazyInitHelper {
             "https://static.shop.example/app/json/rn_config.json"
         }
         RetrofitManager.getService(MainService::class.java).getRnConfig(url)
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .map { stringMap ->
                 if (stringMap.isNotEmpty()) {
                     ConfigManager.setRemoteConfigs(stringMap, true)
                 }
             }
             .doOnError { it.printStackTrace() }
-            .subscribe(Functions.g(), RxAction.errorPrint("getRnConfigk "))
+            .subscribe(Functions.emptyConsumer(), RxAction.errorPrint("getRnConfigk "))
     }
 
     /**

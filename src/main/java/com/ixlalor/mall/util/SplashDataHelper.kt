@@ -235,7 +235,7 @@ class SplashDataHelper private constructor() {
                 disposable = RetrofitManager
                     .create(service = SplashService::class.java)
                     .getSplashInfo(requestBody)
-                    .subscribeOn((Schedulers.b()))
+                    .subscribeOn((Schedulers.io()))
                     .compose(RxFilter.commonProcessorWithoutToast())
                     .compose(RxHelper.dataProcessor())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -275,7 +275,7 @@ class SplashDataHelper private constructor() {
     fun downloadVideo(url: String, openScreenContentResponse: OpenScreenContentResponse?) {
         doAsync {
             val task = DownloadUtils.getDownloadTask(url, "splashVideo")
-            task.k( object : DownloadListener2(){
+            task.execute( object : DownloadListener2(){
                 override fun taskStart(task: DownloadTask) {
                 }
 
@@ -288,7 +288,7 @@ class SplashDataHelper private constructor() {
                     // logged.
                     if(cause == EndCause.COMPLETED){
                         openScreenContentResponse?.apply {
-                           val file = task.l()
+                           val file = task.file
                             this.videoLocalPath = file!!.absolutePath
                         }
                         Log.e("SplashDataHelper", "video download finish:${openScreenContentResponse?.videoLocalPath}")
@@ -307,7 +307,7 @@ class SplashDataHelper private constructor() {
 
     private fun downloadSplashImage(mediaUrl: String, openScreenContentResponse: OpenScreenContentResponse?) {
         Glide.with(AppContext.instance).asBitmap().load(Uri.parse(mediaUrl))
-            .E0(object : RequestListener<Bitmap> {
+            .listener(object : RequestListener<Bitmap> {
                 override fun onResourceReady(
                     resource: Bitmap?,
                     model: Any?,

@@ -255,7 +255,7 @@ class SplashActivity : ScreenOrientationUnspecifiedBaseActivity<EmptyBaseVModel,
         // chain only refreshes data and shows no UI.
         disposables.add(
             AccessTokenHelper.getInstance().requestAccessToken()
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .doOnSubscribe {
                     if (!isRestarted) {
                         binding.loadingLayout.visibility = View.VISIBLE
@@ -265,7 +265,7 @@ class SplashActivity : ScreenOrientationUnspecifiedBaseActivity<EmptyBaseVModel,
                 .flatMap { RegionHelper.getInstance().requestRegions() }
                 .flatMap { UrlHelper.getInstance().requestDomainWhiteList() }
                 .flatMap { LocalStringUtil.getInstance().requestLocalStrings() }
-                .observeOn(AndroidSchedulers.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext {
                     // This runs for each item emitted by the last request in the chain.
                     if (!isRestarted) {
@@ -277,7 +277,7 @@ class SplashActivity : ScreenOrientationUnspecifiedBaseActivity<EmptyBaseVModel,
                         handleTokenFailure()
                     }
                 }
-                .subscribe(Functions.g(), RxAction.errorPrint("getAccessToken"))
+                .subscribe(Functions.emptyConsumer(), RxAction.errorPrint("getAccessToken"))
         )
     }
 

@@ -6,15 +6,15 @@ public final class R {
   public static final class anim {
     private anim() {}
 
-    public static int activity_close_enter = 0x7f010052;
+    public static int activity_close_enter = 0x7f150052;
 
-    public static int activity_close_exit = 0x7f010053;
+    public static int activity_close_exit = 0x7f150053;
 
-    public static int fast_out_extra_slow_in = 0x7f0100b6;
+    public static int fast_out_extra_slow_in = 0x7f1500b6;
 
-    public static int progress_indeterminate_material = 0x7f010113;
+    public static int progress_indeterminate_material = 0x7f150113;
 
-    public static int progress_indeterminate_rotation_material = 0x7f010114;
+    public static int progress_indeterminate_rotation_material = 0x7f150114;
   }
 
   public static final class animator {

@@ -96,7 +96,7 @@ object AppRemoteConfigManager {
 
         RetrofitManager.createService(AppRemoteConfigService::class.java)
             .fetchAppRemoteConfig(configUrl)
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .subscribe(::onFetchSuccess, ::onFetchError)
     }
 

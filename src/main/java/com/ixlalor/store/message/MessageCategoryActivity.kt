@@ -69,16 +69,16 @@ public class MessageCategoryActivity : StoreBaseActivity<ActivityMessageCategory
 
     private fun initRefreshLayout() {
         refreshLayout = binding.refreshLayout
-        refreshLayout?.G(true)
+        refreshLayout?.setEnableRefresh(true)
         // The categories arrive as one list, so only pull-to-refresh is kept.
         refreshLayout?.setEnableLoadMore(false)
-        refreshLayout?.C(false)
-        refreshLayout?.D(false)
-        refreshLayout?.F(false)
-        refreshLayout?.E(false)
-        refreshLayout?.B(true)
-        refreshLayout?.A(true)
-        refreshLayout?.J(this)
+        refreshLayout?.setEnableAutoLoadMore(false)
+        refreshLayout?.setEnableLoadMoreWhenContentNotFull(false)
+        refreshLayout?.setEnableOverScrollDrag(false)
+        refreshLayout?.setEnableOverScrollBounce(false)
+        refreshLayout?.setDisableContentWhenRefresh(true)
+        refreshLayout?.setDisableContentWhenLoading(true)
+        refreshLayout?.setOnRefreshListener(this)
     }
 
     private fun loadData() {
@@ -143,7 +143,7 @@ public class MessageCategoryActivity : StoreBaseActivity<ActivityMessageCategory
      */
     override fun onFinally() {
         updateLoadingState()
-        refreshLayout?.p()
+        refreshLayout?.finishRefresh()
     }
 
     override fun createViewModel(): ActivityMessageCategoryVModel {
@@ -154,7 +154,7 @@ public class MessageCategoryActivity : StoreBaseActivity<ActivityMessageCategory
      * The list, even if null, is handed straight to the adapter.
      */
     override fun onLayoutData(data: List<MessageCategoryResponse>?) {
-        adapter?.f0(data)
+        adapter?.setList(data)
     }
 
     override fun onRefresh(refreshLayout: RefreshLayout) {

@@ -63,20 +63,20 @@ public class MessageListActivity : StoreBaseActivity<ActivityMessageListVModel, 
 
     private fun initRefreshLayout() {
         refreshLayout = binding.refreshLayout
-        refreshLayout?.G(true)
+        refreshLayout?.setEnableRefresh(true)
         refreshLayout?.setEnableLoadMore(true)
-        refreshLayout?.C(false)
-        refreshLayout?.D(false)
-        refreshLayout?.F(false)
-        refreshLayout?.E(false)
-        refreshLayout?.B(true)
-        refreshLayout?.A(true)
-        refreshLayout?.K(this)
+        refreshLayout?.setEnableAutoLoadMore(false)
+        refreshLayout?.setEnableLoadMoreWhenContentNotFull(false)
+        refreshLayout?.setEnableOverScrollDrag(false)
+        refreshLayout?.setEnableOverScrollBounce(false)
+        refreshLayout?.setDisableContentWhenRefresh(true)
+        refreshLayout?.setDisableContentWhenLoading(true)
+        refreshLayout?.setOnRefreshLoadMoreListener(this)
     }
 
     private fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         // A click on a position whose item is not a MessageResponse is ignored.
-        val item = adapter.H(position) as? MessageResponse ?: return
+        val item = adapter.getItem(position) as? MessageResponse ?: return
         AppServiceHelper.openLink(item.link, this)
         // The message is marked read after its link is opened. A null messageId is sent as "".
         openMessage(item.messageId ?: "")
@@ -108,7 +108,7 @@ public class MessageListActivity : StoreBaseActivity<ActivityMessageListVModel, 
         val entity = AppBarEntity(title, true) { finish() }
         binding.appBar.setData(entity)
         adapter = MessageListAdapter().apply {
-            j0 { baseQuickAdapter, view, i ->
+            setOnItemClickListener { baseQuickAdapter, view, i ->
                 onItemClick(baseQuickAdapter, view, i)
             }
         }
@@ -132,7 +132,7 @@ public class MessageListActivity : StoreBaseActivity<ActivityMessageListVModel, 
 
     override fun onFinally() {
         updateLoadingState()
-        refreshLayout?.p()
+        refreshLayout?.finishRefresh()
     }
 
     override fun createViewModel(): ActivityMessageListVModel {
@@ -144,7 +144,7 @@ public class MessageListActivity : StoreBaseActivity<ActivityMessageListVModel, 
     }
 
     override fun onLayoutData(data: List<MessageResponse>?) {
-        adapter?.f0(data)
+        adapter?.setList(data)
     }
 
     /**

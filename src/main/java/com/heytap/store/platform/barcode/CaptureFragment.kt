@@ -127,7 +127,7 @@ class CaptureFragment : Fragment(), OnCaptureCallback {
                     photoPath
                 )
             }
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe {
                 // Live scanning is paused when the chain subscribes, so a camera result cannot

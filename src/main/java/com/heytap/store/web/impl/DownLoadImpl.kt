@@ -46,7 +46,7 @@ class DownLoadImpl(private var context: Context) : Downloader {
         CoroutineScope(Dispatchers.IO).launch {
             // The local file name comes from pkgId, not from the URL's filename.
             DownloadTask.Builder(url, packageWorkName, buildFileName(url, packageInfo.pkgId?:""))
-                    .c(true).b().j(object : DownloadListener {
+                    .setAutoCallbackToUIThread(true).build().enqueue(object : DownloadListener {
                         override fun taskStart(task: DownloadTask) {
                             OfflinePkgLogUtils.log("taskStart")
                         }
@@ -98,7 +98,7 @@ class DownLoadImpl(private var context: Context) : Downloader {
                             if (cause == EndCause.COMPLETED) {
                                 if (callback != null) {
                                     // The path may be empty if the task has no file.
-                                    callback.onSuccess(task.l()?.absolutePath ?: "")
+                                    callback.onSuccess(task.file?.absolutePath ?: "")
                                 }
                             } else {
                                 callback?.onFailure(realCause?.message ?: "")

@@ -761,4 +761,2769 @@ class LocalStringResponse {
     private lateinit var keyFeatures : String
 
     private lateinit var checkLocalCarrier : String
+
+    private var selectedImmediateReductionText: String = "Trade-in value (Estimated):"
+
+    private var selectedNotImmediateReductionText: String = "Promotion price (Estimated):"
+
+    private var marketingPrice: String = "Marketing price:"
+
+    private var promotion: String = "Promotion"
+
+    private var market: String = "Market"
+
+    /**
+     * The six benefits templates use plain %s, so arguments fill placeholders strictly left to
+     * right. A server translation that needs another word order has to use indexed forms like
+     * %2$s.
+     */
+    private var benefitsStringOne: String = "Thank you for your purchase! Share the order page for a chance to win %s. Good luck!"
+
+    private var benefitsStringTwo: String = "The %s will be issued to your account once the payment of %s is compeleted."
+
+    private var benefitsStringThree: String = "The %s will be sent to your account once the shipping of the %s starts."
+
+    private var benefitsStringFour: String = "Upon receipt of the %s, the %s will be promptly credited to your account."
+
+    /**
+     * Takes four arguments in order: product, start, end, reward. Supplying fewer than the
+     * placeholders makes String.format throw MissingFormatArgumentException.
+     */
+    private var benefitsStringFive: String = "For orders of %s placed between %s and %s, the %s will be sent to your account once the shipping process begins."
+
+    /**
+     * Four arguments in order: reward, product, start, end.
+     */
+    private var benefitsStringSix: String = "The %s is only applicable with eligible purchase of the %s between %s and %s, which can be redeemed after phone is delivered."
+
+    private var selectCarrier: String = "Select carrier"
+
+    // easy upgrade
+    private var easyUpgrade: String = "OnePlus Easy Upgrades"
+
+    private var payEasier: String = "Latest Flagship, Everytime"
+
+    private var joinedProgram: String = "You have joined this program"
+
+    /**
+     * Two integers, for example 6 and 12 give "6 - 12 months".
+     */
+    private var months: String = "%d - %d months"
+
+    private var inMonths: String = "in %dth months"
+
+    /**
+     * The %s is an already formatted price, for example "$49" gives "$49/mo".
+     */
+    private var mo: String = "%s/mo"
+
+    private var joinNow: String = "Join now"
+
+    private var buyEasyUpgrade: String = "Buy with Easy Upgrade"
+
+    private var or: String = "or"
+
+    private var other: String = "Other"
+
+    private var others: String = "ANY device"
+
+    private var otherDevice: String = "Other Device"
+
+    private var otherBrand: String = "Other Brands"
+
+    private var otherModel: String = "Other Models"
+
+    // One Plus Trade-in Start
+    private var tradeInProgram: String = "Buy with trade-in program"
+
+    private var tradeInAnyDevice: String = "Trade in ANY phone, ANY condition"
+
+    private var tradeInWithAnyDevice: String = "Trade-in any device"
+
+    private var tradeInAnyDeviceBonus: String = "Recycling reward"
+
+    private var whatIsAnything: String = "What is 'Trade-in ANY phone, ANY condition'?"
+
+    private var tradeInAnythingTerms: String = "The OnePlus Trade-In program will accept any device in any condition. We offer an easy way for you to recycle this device for free (plus, you still get a recycling reward)."
+
+    private var selectedExchangeDevice: String = "Your selected Exchange device"
+
+    private var anyDevice: String = "ANY device"
+
+    private var instantDiscount: String = "Trade-in value"
+
+    /**
+     * \n splits the note onto its own line above the terms text.
+     */
+    private var tradeInAnythingNote: String = "Note:\nThe OnePlus Trade-In program will accept any device in any condition. We offer an easy way for you to recycle this device for free (plus, you still get a recycling reward)."
+
+    // One Plus Trade-in End
+
+    // 消息通知弹窗开始
+    private var dialogMessage: String = "Enable your message notifications to stay updated with the latest logistics information, exclusive offers, and more."
+
+    /**
+     * Same default text as stayConnected, but read from a different key.
+     */
+    private var dialogBtnText: String = "Stay connected"
+
+    // 消息通知弹窗结束
+
+    // 切换国家或地区通知开启
+    private var switchCountryNotifacationTitle: String = "Switch your country or region"
+
+    private var stayConnected: String = "Stay connected"
+
+    private var stayConnectedContent: String = "Turn on notifications to never miss out on great offers."
+
+    // 切换国家或地区通知开启
+
+    // NPS问卷调研
+    private var npsDesc: String = "How would you rate your experience on this page?"
+
+    private var npsUriText: String = "Rate now"
+
+    private var termsOfUsage: String = "Terms of usage"
+
+    // NPS问卷调研
+
+    // 早期访问
+    private var eaDialogContent: String = "Turn on your message notification and stay connected with new product releases, exclusive offers and more Stay connected."
+
+    private var eaDialogDesc: String = "You can turn off at: Setting---notification at any time."
+
+    private var eaDialogTerms: String = "Special offers, new products, activities and other marketing messages"
+
+    private var messageNotification: String = "Message notification"
+
+    /**
+     * The square brackets are literal text, not format placeholders.
+     */
+    private var messageNotificationDesc: String = "Please keep the [Message channel] open, or you may miss the [Message type] you need."
+
+    private var messageChannel: String = "Message channel"
+
+    private var push: String = "Notification push"
+
+    private var email: String = "Email"
+
+    private var whatsapp: String = "WhatsApp"
+
+    private var messageType: String = "Message type"
+
+    private var messageTypeDesc: String = "Special offers, new products, activities and other marketing messages"
+
+    private var toastDesc: String = "Setting saved. Please allow 24 hours for processing."
+
+    // 刷新失败
+    private var failedToLoad: String = "Failed to load"
+
+    private var reloadTips: String = "Please make sure you're connected to the internet and tap the screen to reload."
+
+    // accessibility content description
+    private var groupExclusive: String? = "%s Exclusive"
+
+    private var needShoppingHelp: String = "Need shopping help?"
+
+    private var askYourShopping: String = "Ask your Shopping Specialist"
+
+    private var collections: String = "Collections"
+
+    private var expand: String = "Show more topics"
+
+    private var foldUp: String = "hide more topics"
+
+    private var video: String = "video"
+
+    private var returnToPreviousPage: String = "Return to previous page"
+
+    private var shoppingCart: String = "shopping Cart"
+
+    private var notifications: String = "Notifications"
+
+    private var accountInformation: String = "Account information"
+
+    private var contactCustomerService: String = "Contact Customer Service"
+
+    private var switches: String = "Switches"
+
+    private var switchOpen: String = "Switch is open"
+
+    private var switchClose: String = "Switch is close"
+
+    private var strLikeDesc: String = "Like the post"
+
+    private var strSaveDesc: String = "Save the post"
+
+    private var strShareDesc: String = "Share the post"
+
+    private var goToMyOrders: String = "Go to My Orders"
+
+    private var nextPage: String = "Click to jump to Next Page"
+
+    private var selectCountry: String = "Click to jump to select country page"
+
+    private var notifacationSwitch: String = "Click to jump to notifacation switch page"
+
+    private var switchCountry: String = "Click to jump to switch country"
+
+    /**
+     * The %s is a price string that is already formatted. originalPrice below follows the same
+     * rule.
+     */
+    private var currentPrice: String = "Current Price: %s"
+
+    private var originalPrice: String = "Original Price: %s"
+
+    private var copyLinkToast: String = "The link has been copied."
+
+    private var couponAndBenefis: String = "Coupon & Benefits"
+
+    /**
+     * Legal consent text. A server value replaces it whole.
+     */
+    private var subscribeTerms: String = "By clicking on the box, I agree to receive marketing emails from OnePlus and the use of my information as described in OnePlus's Privacy Policy."
+
+    private var termsAndConditions: String = "Terms and Conditions"
+
+    private var edit: String = "Edit"
+
+    private var loggedInAccount: String = "Your logged-in account"
+
+    private var suggestedSearches: String = "Suggested Searches"
+
+    private var suggestedLinks: String = "Suggested Links"
+
+    private var doubleClickExit: String = "Double click to exit app"
+
+    private var googlePlayDownloadSuccessTips: String = "An update has just been downloaded."
+
+    private var googlePlayDownloadSuccessRestart: String = "RESTART"
+
+    private var goToPermissions: String = "Go to enable permissions"
+
+    /**
+     * The escaped quotes appear literally around switch.
+     */
+    private var permissionsTip: String = "Please enter the system settings and turn on the camera \"switch\" to use the photo and video functions normally."
+
+    private var dataInitialized: String = "Data is being initialized..."
+
+    // 取消订阅弹窗
+    private var unsubscribe: String = "Unsubscribe"
+
+    private var staySubscribed: String = "Stay subscribed"
+
+    private var unsubscribeTitle: String = "Are you sure you want to unsubscribe?"
+
+    private var unsubscribeContent: String = "Once you unsubscribe, you will no longer receive the latest OnePlus updates, news, and exclusive deals."
+
+    fun getAccountInformation(): String {
+        return accountInformation
+    }
+
+    /**
+     * Nullable fields are returned as is. A JSON null in the response overrides the default, so
+     * callers need their own fallback.
+     */
+    fun getAchievement(): String? {
+        return achievement
+    }
+
+    fun getActive(): String {
+        return active
+    }
+
+    fun getAdd(): String? {
+        return add
+    }
+
+    fun getAddOns(): String {
+        return addOns
+    }
+
+    fun getAddStr(): String {
+        return addStr
+    }
+
+    fun getAddToCart(): String {
+        return addToCart
+    }
+
+    fun getAddTradeInAndSaveBonus(): String? {
+        return addTradeInAndSaveBonus
+    }
+
+    fun getAddTradeInToSave(): String? {
+        return addTradeInToSave
+    }
+
+    fun getAgeActiveText(): String {
+        return ageActiveText
+    }
+
+    fun getAgeExitText(): String {
+        return ageExitText
+    }
+
+    fun getAgeOffersLogoText(): String {
+        return ageOffersLogoText
+    }
+
+    fun getAgreeAndAdd(): String {
+        return agreeAndAdd
+    }
+
+    fun getAllStore(): String? {
+        return allStore
+    }
+
+    fun getAnyDevice(): String {
+        return anyDevice
+    }
+
+    fun getAppExclusive(): String? {
+        return appExclusive
+    }
+
+    fun getApplyNow(): String {
+        return applyNow
+    }
+
+    fun getAskYourShopping(): String {
+        return askYourShopping
+    }
+
+    fun getBadge(): String? {
+        return badge
+    }
+
+    fun getBankDiscountDetails(): String {
+        return bankDiscountDetails
+    }
+
+    fun getBankoffers(): String {
+        return bankoffers
+    }
+
+    fun getBenefits(): String {
+        return benefits
+    }
+
+    fun getBenefitsStringFive(): String {
+        return benefitsStringFive
+    }
+
+    fun getBenefitsStringFour(): String {
+        return benefitsStringFour
+    }
+
+    fun getBenefitsStringOne(): String {
+        return benefitsStringOne
+    }
+
+    fun getBenefitsStringSix(): String {
+        return benefitsStringSix
+    }
+
+    fun getBenefitsStringThree(): String {
+        return benefitsStringThree
+    }
+
+    fun getBenefitsStringTwo(): String {
+        return benefitsStringTwo
+    }
+
+    fun getBonus(): String {
+        return bonus
+    }
+
+    fun getBtnOpen(): String? {
+        return btnOpen
+    }
+
+    fun getBundleAddOns(): String {
+        return bundleAddOns
+    }
+
+    fun getBundleAddOnsUpToOff(): String {
+        return bundleAddOnsUpToOff
+    }
+
+    fun getBuyEasyUpgrade(): String {
+        return buyEasyUpgrade
+    }
+
+    fun getBuyNow(): String {
+        return buyNow
+    }
+
+    fun getBuyWithExchangeNa(): String {
+        return buyWithExchangeNa
+    }
+
+    fun getBuyWithInvitationCode(): String {
+        return buyWithInvitationCode
+    }
+
+    fun getCalendarText(): String {
+        return calendarText
+    }
+
+    fun getCalendarTitle(): String {
+        return calendarTitle
+    }
+
+    fun getCallStore(): String? {
+        return callStore
+    }
+
+    fun getCancel(): String {
+        return cancel
+    }
+
+    fun getCheckCarrierCompatibility(): String {
+        return checkCarrierCompatibility
+    }
+
+    fun getCheckLocalCarrier(): String {
+        return checkLocalCarrier
+    }
+
+    fun getChooseProduct(): String {
+        return chooseProduct
+    }
+
+    fun getClaim(): String? {
+        return claim
+    }
+
+    fun getClaimed(): String? {
+        return claimed
+    }
+
+    fun getClaimedSuccess(): String? {
+        return claimedSuccess
+    }
+
+    fun getCloseStr(): String {
+        return closeStr
+    }
+
+    fun getCollapse(): String? {
+        return collapse
+    }
+
+    fun getCollections(): String {
+        return collections
+    }
+
+    fun getComingSoon(): String {
+        return comingSoon
+    }
+
+    fun getCompare(): String? {
+        return compare
+    }
+
+    fun getConfirm(): String? {
+        return confirm
+    }
+
+    fun getContactCustomerService(): String {
+        return contactCustomerService
+    }
+
+    fun getContactStore(): String? {
+        return contactStore
+    }
+
+    fun getContentRefreshed(): String? {
+        return contentRefreshed
+    }
+
+    fun getContinueStr(): String {
+        return continueStr
+    }
+
+    fun getContinueString(): String {
+        return continueString
+    }
+
+    fun getContinueText(): String {
+        return continueText
+    }
+
+    fun getCopyLinkToast(): String {
+        return copyLinkToast
+    }
+
+    fun getCountItemSelected(): String {
+        return countItemSelected
+    }
+
+    fun getCountItemsSelected(): String {
+        return countItemsSelected
+    }
+
+    fun getCouponAndBenefis(): String {
+        return couponAndBenefis
+    }
+
+    fun getCurrentPrice(): String {
+        return currentPrice
+    }
+
+    fun getDataInitialized(): String {
+        return dataInitialized
+    }
+
+    fun getDeliver(): String? {
+        return Deliver
+    }
+
+    fun getDelivery(): String? {
+        return delivery
+    }
+
+    fun getDeliveryAddPinCode(): String? {
+        return deliveryAddPinCode
+    }
+
+    fun getDeliveryTo(): String? {
+        return deliveryTo
+    }
+
+    fun getDeliveryUnavailable(): String? {
+        return deliveryUnavailable
+    }
+
+    fun getDepositTill(): String {
+        return depositTill
+    }
+
+    /**
+     * The field is lateinit. Calling this before deserialization, or when the JSON lacked
+     * "deviceValueUpto", throws instead of returning a default.
+     */
+    fun getDeviceValueUpto(): String {
+        return this.deviceValueUpto
+    }
+
+    /**
+     * The field is lateinit, so this throws if "dialogBtnText" was absent from the JSON.
+     */
+    fun getDialogBtnText(): String {
+        return this.dialogBtnText
+    }
+
+    fun getDialogMessage(): String {
+        return this.dialogMessage
+    }
+
+    fun getDiscountExpired(): String {
+        return this.discountExpired
+    }
+
+    /**
+     * The result is nullable and can be null if the server sent "discount_value_text": null.
+     * Callers must handle that before formatting.
+     */
+    fun getDiscountValueText(): String? {
+        return this.discountValueText
+    }
+
+    fun getDiscoverMostLiked(): String {
+        return this.discoverMostLiked
+    }
+
+    fun getDiscoverNewest(): String {
+        return this.discoverNewest
+    }
+
+    fun getDiscoverRecommended(): String {
+        return this.discoverRecommended
+    }
+
+    fun getDispatchOn(): String {
+        return this.dispatchOn
+    }
+
+    /**
+     * The field is lateinit, so this throws if "doubleClickExit" was never set.
+     */
+    fun getDoubleClickExit(): String {
+        return this.doubleClickExit
+    }
+
+    fun getEaDialogContent(): String {
+        return this.eaDialogContent
+    }
+
+    fun getEaDialogDesc(): String {
+        return this.eaDialogDesc
+    }
+
+    fun getEaDialogTerms(): String {
+        return this.eaDialogTerms
+    }
+
+    fun getEarnChanceWinFree(): String {
+        return this.earnChanceWinFree
+    }
+
+    fun getEarnRedCoins(): String {
+        return this.earnRedCoins
+    }
+
+    fun getEasyUpgrade(): String {
+        return this.easyUpgrade
+    }
+
+    fun getEdit(): String {
+        return this.edit
+    }
+
+    fun getEmail(): String {
+        return this.email
+    }
+
+    fun getEmailAddress(): String {
+        return this.emailAddress
+    }
+
+    fun getEmailText(): String {
+        return this.emailText
+    }
+
+    fun getEmployeeActiveText(): String {
+        return this.employeeActiveText
+    }
+
+    fun getEmployeeExitText(): String {
+        return this.employeeExitText
+    }
+
+    fun getEmployeeOffersLogoText(): String {
+        return this.employeeOffersLogoText
+    }
+
+    fun getEndIn(): String {
+        return this.endIn
+    }
+
+    fun getEnterIMEI(): String {
+        return this.enterIMEI
+    }
+
+    fun getEnterPhoneNumber(): String {
+        return this.enterPhoneNumber
+    }
+
+    fun getEnterValidPhoneNumber(): String {
+        return this.enterValidPhoneNumber
+    }
+
+    fun getEnterVerifyCode(): String {
+        return this.enterVerifyCode
+    }
+
+    fun getErrorMsgOne(): String {
+        return this.errorMsgOne
+    }
+
+    fun getErrorMsgTwo(): String {
+        return this.errorMsgTwo
+    }
+
+    /**
+     * The result is nullable: the "Evaluation" default holds only while the key is absent or
+     * non-null in the JSON.
+     */
+    fun getEvaluation(): String? {
+        return this.evaluation
+    }
+
+    fun getExclusivePriceForYou(): String {
+        return this.exclusivePriceForYou
+    }
+
+    fun getExit(): String {
+        return this.exit
+    }
+
+    fun getExpand(): String {
+        return this.expand
+    }
+
+    /**
+     * This returns the "failed_load" value, not the lateinit failedToLoad returned by
+     * getFailedToLoad.
+     */
+    fun getFailedLoad(): String? {
+        return this.failedLoad
+    }
+
+    /**
+     * This throws if the JSON had no "failedToLoad" key, even when "failed_load" was present.
+     */
+    fun getFailedToLoad(): String {
+        return this.failedToLoad
+    }
+
+    fun getFastest(): String? {
+        return this.fastest
+    }
+
+    fun getFeedbackHelp(): String? {
+        return this.feedbackHelp
+    }
+
+    fun getFeedsTitle(): String {
+        return this.feedsTitle
+    }
+
+    fun getFilter(): String? {
+        return this.filter
+    }
+
+    fun getFirstResponderActiveText(): String {
+        return this.firstResponderActiveText
+    }
+
+    fun getFirstResponderExitText(): String {
+        return this.firstResponderExitText
+    }
+
+    fun getFirstResponderOffersLogoText(): String {
+        return this.firstResponderOffersLogoText
+    }
+
+    fun getFixedGift(): String? {
+        return this.fixedGift
+    }
+
+    fun getFlashSale(): String {
+        return this.flashSale
+    }
+
+    fun getFoldUp(): String {
+        return this.foldUp
+    }
+
+    fun getForAgeOver60sActiveText(): String {
+        return this.forAgeOver60sActiveText
+    }
+
+    fun getForAgeOver60sExitText(): String {
+        return this.forAgeOver60sExitText
+    }
+
+    fun getForAgeOver60sOffersLogoText(): String {
+        return this.forAgeOver60sOffersLogoText
+    }
+
+    fun getFree(): String? {
+        return this.free
+    }
+
+    fun getFreeGift(): String? {
+        return this.freeGift
+    }
+
+    fun getFullPriceRevealed(): String {
+        return this.fullPriceRevealed
+    }
+
+    fun getFullPriceRevealedTime(): String {
+        return this.fullPriceRevealedTime
+    }
+
+    fun getFullSpecStr(): String {
+        return this.fullSpecStr
+    }
+
+    /**
+     * The field is lateinit, so this throws if "getCode" was absent. The getter name doubles "get"
+     * because the field itself is named getCode.
+     */
+    fun getGetCode(): String {
+        return this.getCode
+    }
+
+    fun getGetFreeGift(): String {
+        return this.getFreeGift
+    }
+
+    fun getGetFreeGifts(): String {
+        return this.getFreeGifts
+    }
+
+    /**
+     * The doubled "get" comes from the field name getImeiTip, which also serves as the JSON key.
+     */
+    fun getGetImeiTip(): String {
+        return this.getImeiTip
+    }
+
+    fun getGetOffAndFreeShip(): String {
+        return this.getOffAndFreeShip
+    }
+
+    fun getGetOffCoupon(): String {
+        return this.getOffCoupon
+    }
+
+    fun getGetUpdatesAboutProducts(): String {
+        return this.getUpdatesAboutProducts
+    }
+
+    fun getGoToMyOrders(): String {
+        return this.goToMyOrders
+    }
+
+    fun getGoToPermissions(): String {
+        return this.goToPermissions
+    }
+
+    fun getGoogleMap(): String? {
+        return this.googleMap
+    }
+
+    fun getGooglePlayDownloadSuccessRestart(): String {
+        return this.googlePlayDownloadSuccessRestart
+    }
+
+    fun getGooglePlayDownloadSuccessTips(): String {
+        return this.googlePlayDownloadSuccessTips
+    }
+
+    fun getGotIt(): String {
+        return this.gotIt
+    }
+
+    /**
+     * This may return null when the key is missing, since the field defaults to null.
+     */
+    fun getGroupExclusive(): String? {
+        return this.groupExclusive
+    }
+
+    /**
+     * This returns the same map instance that Gson filled, typed as read-only Map. It is empty
+     * when the JSON has no "gsonMap" object, and iteration order matches the JSON.
+     */
+    fun getGsonMap(): Map<String, String> {
+        return this.gsonMap
+    }
+
+    fun getHaveNotInvitationCode(): String? {
+        return this.haveNotInvitationCode
+    }
+
+    fun getHealthcareWorkersActiveText(): String {
+        return this.healthcareWorkersActiveText
+    }
+
+    fun getHealthcareWorkersExitText(): String {
+        return this.healthcareWorkersExitText
+    }
+
+    fun getHealthcareWorkersOffersLogoText(): String {
+        return this.healthcareWorkersOffersLogoText
+    }
+
+    fun getHighlights(): String? {
+        return this.highlights
+    }
+
+    fun getInMonths(): String {
+        return this.inMonths
+    }
+
+    fun getInStock(): String? {
+        return this.inStock
+    }
+
+    fun getInclusiveTaxes(): String? {
+        return this.inclusiveTaxes
+    }
+
+    fun getInputImeiHint(): String {
+        return this.inputImeiHint
+    }
+
+    fun getInstantCredit(): String {
+        return this.instantCredit
+    }
+
+    fun getInstantDiscount(): String {
+        return this.instantDiscount
+    }
+
+    fun getInsurance(): String? {
+        return this.insurance
+    }
+
+    fun getInvalidCode(): String {
+        return this.invalidCode
+    }
+
+    fun getInvalidEmail(): String {
+        return this.invalidEmail
+    }
+
+    fun getInvalidPhone(): String {
+        return this.invalidPhone
+    }
+
+    fun getInvitationCodeApplied(): String {
+        return this.invitationCodeApplied
+    }
+
+    fun getInvitationCodeExpired(): String {
+        return this.invitationCodeExpired
+    }
+
+    fun getInvitationCodeInvalid(): String {
+        return this.invitationCodeInvalid
+    }
+
+    fun getInvitationCodeNeverExpire(): String {
+        return this.invitationCodeNeverExpire
+    }
+
+    fun getInvitationCodeSubmitTooFrequent(): String {
+        return this.invitationCodeSubmitTooFrequent
+    }
+
+    fun getInvitationCodeUsed(): String {
+        return this.invitationCodeUsed
+    }
+
+    fun getItemSelected(): String {
+        return this.itemSelected
+    }
+
+    fun getItemsSelected(): String {
+        return this.itemsSelected
+    }
+
+    fun getJoinNow(): String {
+        return this.joinNow
+    }
+
+    fun getJoinedProgram(): String {
+        return this.joinedProgram
+    }
+
+    fun getKeyFeatures(): String {
+        return this.keyFeatures
+    }
+
+    fun getLoadingResults(): String? {
+        return this.loadingResults
+    }
+
+    fun getLocationText(): String {
+        return this.locationText
+    }
+
+    fun getLocationTitle(): String {
+        return this.locationTitle
+    }
+
+    fun getLocked(): String {
+        return this.locked
+    }
+
+    fun getLoggedInAccount(): String {
+        return this.loggedInAccount
+    }
+
+    fun getMarket(): String {
+        return this.market
+    }
+
+    fun getMarketingPrice(): String {
+        return this.marketingPrice
+    }
+
+    fun getMedicalProfessionalActiveText(): String {
+        return this.medicalProfessionalActiveText
+    }
+
+    fun getMedicalProfessionalExitText(): String {
+        return this.medicalProfessionalExitText
+    }
+
+    fun getMedicalProfessionalOffersLogoText(): String {
+        return this.medicalProfessionalOffersLogoText
+    }
+
+    fun getMessageChannel(): String {
+        return this.messageChannel
+    }
+
+    fun getMessageNotification(): String {
+        return this.messageNotification
+    }
+
+    fun getMessageNotificationDesc(): String {
+        return this.messageNotificationDesc
+    }
+
+    fun getMessageType(): String {
+        return this.messageType
+    }
+
+    fun getMessageTypeDesc(): String {
+        return this.messageTypeDesc
+    }
+
+    fun getMilitaryActiveText(): String {
+        return this.MilitaryActiveText
+    }
+
+    fun getMilitaryExitText(): String {
+        return this.MilitaryExitText
+    }
+
+    fun getMilitaryOffersLogoText(): String {
+        return this.MilitaryOffersLogoText
+    }
+
+    fun getMo(): String {
+        return this.mo
+    }
+
+    fun getMonSun(): String {
+        return this.monSun
+    }
+
+    fun getMonths(): String {
+        return this.months
+    }
+
+    fun getMy(): String {
+        return this.my
+    }
+
+    fun getNearStore(): String? {
+        return this.nearStore
+    }
+
+    fun getNeedShoppingHelp(): String {
+        return this.needShoppingHelp
+    }
+
+    fun getNetworkErrorDesc(): String? {
+        return this.networkErrorDesc
+    }
+
+    fun getNewStr(): String? {
+        return this.newStr
+    }
+
+    fun getNextPage(): String {
+        return this.nextPage
+    }
+
+    fun getNo(): String {
+        return this.no
+    }
+
+    fun getNoDeals(): String {
+        return this.noDeals
+    }
+
+    fun getNotFindDevice(): String {
+        return this.notFindDevice
+    }
+
+    fun getNotMessage(): String? {
+        return this.notMessage
+    }
+
+    fun getNotifacationSwitch(): String {
+        return this.notifacationSwitch
+    }
+
+    fun getNotification(): String? {
+        return this.notification
+    }
+
+    fun getNotifications(): String {
+        return this.notifications
+    }
+
+    fun getNotifyMe(): String? {
+        return this.notifyMe
+    }
+
+    fun getNotifyMeConditionsString(): String {
+        return this.notifyMeConditionsString
+    }
+
+    fun getNotifyMeDesc(): String {
+        return this.notifyMeDesc
+    }
+
+    fun getNotifyMeSendEmailString(): String {
+        return this.notifyMeSendEmailString
+    }
+
+    fun getNotifyMeSuccessDesc(): String {
+        return this.notifyMeSuccessDesc
+    }
+
+    fun getNpsDesc(): String {
+        return this.npsDesc
+    }
+
+    fun getNpsTitleFeedbacks(): String {
+        return this.npsTitleFeedbacks
+    }
+
+    fun getNpsUriText(): String {
+        return this.npsUriText
+    }
+
+    fun getOFF(): String? {
+        return this.OFF
+    }
+
+    fun getOff(): String? {
+        return this.off
+    }
+
+    fun getOffFor(): String? {
+        return this.offFor
+    }
+
+    fun getOffTime(): String? {
+        return this.offTime
+    }
+
+    fun getOldDeviceValue(): String {
+        return this.oldDeviceValue
+    }
+
+    fun getOnlyStock(): String {
+        return this.onlyStock
+    }
+
+    fun getOpenForSaleIn(): String {
+        return this.openForSaleIn
+    }
+
+    fun getOpenNotificationTip(): String? {
+        return this.openNotificationTip
+    }
+
+    fun getOpensTime(): String? {
+        return this.opensTime
+    }
+
+    fun getOperatorOptions(): String? {
+        return this.operatorOptions
+    }
+
+    fun getOr(): String {
+        return this.or
+    }
+
+    fun getOriginalPrice(): String {
+        return this.originalPrice
+    }
+
+    fun getOther(): String {
+        return this.other
+    }
+
+    fun getOtherBrand(): String {
+        return this.otherBrand
+    }
+
+    fun getOtherDevice(): String {
+        return this.otherDevice
+    }
+
+    fun getOtherModel(): String {
+        return this.otherModel
+    }
+
+    fun getOthers(): String {
+        return this.others
+    }
+
+    fun getOutOfStock(): String? {
+        return this.outOfStock
+    }
+
+    fun getPayBalance(): String {
+        return this.payBalance
+    }
+
+    fun getPayDepositPlaceHolder(): String {
+        return this.payDepositPlaceHolder
+    }
+
+    fun getPayDepositStr(): String {
+        return this.payDepositStr
+    }
+
+    fun getPayEasier(): String {
+        return this.payEasier
+    }
+
+    fun getPayRest(): String {
+        return this.payRest
+    }
+
+    fun getPermissionAllow(): String {
+        return this.permissionAllow
+    }
+
+    fun getPermissionAllowed(): String? {
+        return this.permissionAllowed
+    }
+
+    fun getPermissionContent(): String {
+        return this.permissionContent
+    }
+
+    fun getPermissionReject(): String {
+        return this.permissionReject
+    }
+
+    fun getPermissionTitle(): String {
+        return this.permissionTitle
+    }
+
+    fun getPermissionsTip(): String {
+        return this.permissionsTip
+    }
+
+    fun getPhoneNumber(): String {
+        return this.phoneNumber
+    }
+
+    fun getPickUp(): String? {
+        return this.pickUp
+    }
+
+    fun getPickupLocation(): String? {
+        return this.pickupLocation
+    }
+
+    fun getPickupUnavailable(): String? {
+        return this.pickupUnavailable
+    }
+
+    fun getPleaseCall(): String? {
+        return this.pleaseCall
+    }
+
+    fun getPoliceAndFirefightersActiveText(): String {
+        return this.policeAndFirefightersActiveText
+    }
+
+    fun getPoliceAndFirefightersExitText(): String {
+        return this.policeAndFirefightersExitText
+    }
+
+    fun getPoliceAndFirefightersOffersLogoText(): String {
+        return this.policeAndFirefightersOffersLogoText
+    }
+
+    fun getPopular(): String? {
+        return this.popular
+    }
+
+    fun getPostalAndDeliveryStaffActiveText(): String {
+        return this.postalAndDeliveryStaffActiveText
+    }
+
+    fun getPostalAndDeliveryStaffExitText(): String {
+        return this.postalAndDeliveryStaffExitText
+    }
+
+    fun getPostalAndDeliveryStaffOffersLogoText(): String {
+        return this.postalAndDeliveryStaffOffersLogoText
+    }
+
+    fun getPreOrder(): String {
+        return this.preOrder
+    }
+
+    fun getPrePayingTerms(): String {
+        return this.prePayingTerms
+    }
+
+    fun getPreSale(): String {
+        return this.preSale
+    }
+
+    fun getPrevious(): String {
+        return this.previous
+    }
+
+    fun getPrice(): String {
+        return this.price
+    }
+
+    fun getPriceUnrevealed(): String {
+        return this.priceUnrevealed
+    }
+
+    fun getProductAddedToCart(): String {
+        return this.productAddedToCart
+    }
+
+    fun getProductExclusive(): String {
+        return this.productExclusive
+    }
+
+    fun getProductExclusiveStartIn(): String {
+        return this.productExclusiveStartIn
+    }
+
+    fun getProductNotExist(): String? {
+        return this.productNotExist
+    }
+
+    fun getProductOutStock(): String {
+        return this.productOutStock
+    }
+
+    fun getProductReviews(): String? {
+        return this.productReviews
+    }
+
+    fun getPromotion(): String {
+        return this.promotion
+    }
+
+    fun getProtectionPlan(): String? {
+        return this.protectionPlan
+    }
+
+    fun getPush(): String {
+        return this.push
+    }
+
+    fun getReceiveYourDevice(): String {
+        return this.receiveYourDevice
+    }
+
+    fun getRecentMoverActiveText(): String {
+        return this.recentMoverActiveText
+    }
+
+    fun getRecentMoverExitText(): String {
+        return this.recentMoverExitText
+    }
+
+    fun getRecentMoverOffersLogoText(): String {
+        return this.recentMoverOffersLogoText
+    }
+
+    fun getRecommendationsForYou(): String {
+        return this.recommendationsForYou
+    }
+
+    fun getRecyclingReward(): String {
+        return this.recyclingReward
+    }
+
+    fun getRedCablePro(): String? {
+        return this.redCablePro
+    }
+
+    fun getRedCoins(): String? {
+        return this.redCoins
+    }
+
+    fun getRefresh(): String? {
+        return this.refresh
+    }
+
+    fun getRefreshPage(): String? {
+        return this.refreshPage
+    }
+
+    fun getReloadTips(): String {
+        return this.reloadTips
+    }
+
+    fun getTeacherActiveText(): String {
+        return this.TeacherActiveText
+    }
+
+    fun getTeacherExitText(): String {
+        return this.TeacherExitText
+    }
+
+    fun getTeacherOffersLogoText(): String {
+        return this.TeacherOffersLogoText
+    }
+
+    fun getTelphone(): String {
+        return this.telphone
+    }
+
+    fun getTermsAndConditions(): String {
+        return this.termsAndConditions
+    }
+
+    fun getTermsOfUsage(): String {
+        return this.termsOfUsage
+    }
+
+    fun getTheFirstToKnow(): String {
+        return this.theFirstToKnow
+    }
+
+    fun getTitleInvitationCode(): String {
+        return this.titleInvitationCode
+    }
+
+    fun getToastDesc(): String {
+        return this.toastDesc
+    }
+
+    /**
+     * Nullable return: callers must handle null before formatting or displaying it.
+     */
+    fun getTotal(): String? {
+        return this.total
+    }
+
+    fun getTotalSave(): String {
+        return this.totalSave
+    }
+
+    /**
+     * The tradIn getters return String?, while the tradeIn getters further down return String.
+     * Null checks are needed only on this group.
+     */
+    fun getTradInAnotherDevice(): String? {
+        return this.tradInAnotherDevice
+    }
+
+    fun getTradInBuyWithExchange(): String? {
+        return this.tradInBuyWithExchange
+    }
+
+    fun getTradInDevice(): String? {
+        return this.tradInDevice
+    }
+
+    fun getTradInDiscount(): String? {
+        return this.tradInDiscount
+    }
+
+    fun getTradInEnterAddress(): String? {
+        return this.tradInEnterAddress
+    }
+
+    fun getTradInExchangeDescribe(): String? {
+        return this.tradInExchangeDescribe
+    }
+
+    fun getTradInExchangeDescribeNa(): String? {
+        return this.tradInExchangeDescribeNa
+    }
+
+    fun getTradInExchangeDevices(): String? {
+        return this.tradInExchangeDevices
+    }
+
+    fun getTradInExchangeLink(): String? {
+        return this.tradInExchangeLink
+    }
+
+    fun getTradInExchangeMy(): String? {
+        return this.tradInExchangeMy
+    }
+
+    fun getTradInExchangeUnavailable(): String? {
+        return this.tradInExchangeUnavailable
+    }
+
+    fun getTradInLimited(): String? {
+        return this.tradInLimited
+    }
+
+    fun getTradInLink(): String? {
+        return this.tradInLink
+    }
+
+    fun getTradInMy(): String? {
+        return this.tradInMy
+    }
+
+    fun getTradInNow(): String? {
+        return this.tradInNow
+    }
+
+    fun getTradInValue(): String? {
+        return this.tradInValue
+    }
+
+    fun getTradeInAmount(): String {
+        return this.tradeInAmount
+    }
+
+    fun getTradeInAnyDevice(): String {
+        return this.tradeInAnyDevice
+    }
+
+    fun getTradeInAnyDeviceBonus(): String {
+        return this.tradeInAnyDeviceBonus
+    }
+
+    fun getTradeInAnythingNote(): String {
+        return this.tradeInAnythingNote
+    }
+
+    fun getTradeInAnythingTerms(): String {
+        return this.tradeInAnythingTerms
+    }
+
+    fun getTradeInApplied(): String? {
+        return this.tradeInApplied
+    }
+
+    fun getTradeInBlankErrorText(): String {
+        return this.tradeInBlankErrorText
+    }
+
+    fun getTradeInBonus(): String {
+        return this.tradeInBonus
+    }
+
+    fun getTradeInDevice(): String {
+        return this.tradeInDevice
+    }
+
+    fun getTradeInNaEveryone(): String {
+        return this.tradeInNaEveryone
+    }
+
+    fun getTradeInNoteText(): String {
+        return this.tradeInNoteText
+    }
+
+    fun getTradeInNow(): String {
+        return this.tradeInNow
+    }
+
+    fun getTradeInNowNa(): String {
+        return this.tradeInNowNa
+    }
+
+    fun getTradeInNumberCountErrorText(): String {
+        return this.tradeInNumberCountErrorText
+    }
+
+    fun getTradeInProgram(): String {
+        return this.tradeInProgram
+    }
+
+    fun getTradeInTipsTitle(): String {
+        return this.tradeInTipsTitle
+    }
+
+    fun getTradeInWithAnyDevice(): String {
+        return this.tradeInWithAnyDevice
+    }
+
+    fun getTradeShowMore(): String {
+        return this.tradeShowMore
+    }
+
+    fun getTransportStaffActiveText(): String {
+        return this.transportStaffActiveText
+    }
+
+    fun getTransportStaffExitText(): String {
+        return this.transportStaffExitText
+    }
+
+    fun getTransportStaffOffersLogoText(): String {
+        return this.transportStaffOffersLogoText
+    }
+
+    fun getTryAgainLater(): String? {
+        return this.tryAgainLater
+    }
+
+    /**
+     * The name is kept exactly as it stands, since it follows the property it reads.
+     */
+    fun getUnder_26S_15_25ActiveText(): String {
+        return this.under_26S_15_25ActiveText
+    }
+
+    fun getUnder_26S_15_25ExitText(): String {
+        return this.under_26S_15_25ExitText
+    }
+
+    fun getUnder_26S_15_25OffersLogoText(): String {
+        return this.under_26S_15_25OffersLogoText
+    }
+
+    fun getUnlocked(): String {
+        return this.unlocked
+    }
+
+    fun getUnsubscribe(): String {
+        return this.unsubscribe
+    }
+
+    fun getUnsubscribeContent(): String {
+        return this.unsubscribeContent
+    }
+
+    fun getUnsubscribeTitle(): String {
+        return this.unsubscribeTitle
+    }
+
+    fun getUpTo(): String {
+        return this.upTo
+    }
+
+    fun getUsedOffAndFreeShip(): String {
+        return this.usedOffAndFreeShip
+    }
+
+    fun getUsedOffCoupon(): String {
+        return this.usedOffCoupon
+    }
+
+    fun getVideo(): String {
+        return this.video
+    }
+
+    fun getWhatBox(): String? {
+        return this.whatBox
+    }
+
+    fun getWhatIsAnything(): String {
+        return this.whatIsAnything
+    }
+
+    fun getWhatsAppText(): String {
+        return this.whatsAppText
+    }
+
+    fun getWhatsapp(): String {
+        return this.whatsapp
+    }
+
+    fun getWithGift(): String? {
+        return this.withGift
+    }
+
+    fun getYes(): String {
+        return this.yes
+    }
+
+    fun getYouHaveRedCoinsForDeduction(): String {
+        return this.youHaveRedCoinsForDeduction
+    }
+
+    fun getYoureSubscribed(): String {
+        return this.youreSubscribed
+    }
+
+    /**
+     * Setters taking a non-null String reject null at the Kotlin call site. Setters with a String?
+     * parameter, such as setAchievement, accept it.
+     */
+    fun setAccountInformation(accountInformation: String) {
+        this.accountInformation = accountInformation
+    }
+
+    /**
+     * Accepts null, which then reaches anything reading this value.
+     */
+    fun setAchievement(achievement: String?) {
+        this.achievement = achievement
+    }
+
+    fun setActive(active: String) {
+        this.active = active
+    }
+
+    fun setAdd(add: String?) {
+        this.add = add
+    }
+
+    fun setAddOns(addOns: String) {
+        this.addOns = addOns
+    }
+
+    fun setAddStr(addStr: String) {
+        this.addStr = addStr
+    }
+
+    fun setAddToCart(addToCart: String) {
+        this.addToCart = addToCart
+    }
+
+    fun setAddTradeInAndSaveBonus(addTradeInAndSaveBonus: String?) {
+        this.addTradeInAndSaveBonus = addTradeInAndSaveBonus
+    }
+
+    fun setAddTradeInToSave(addTradeInToSave: String?) {
+        this.addTradeInToSave = addTradeInToSave
+    }
+
+    fun setAgeActiveText(ageActiveText: String) {
+        this.ageActiveText = ageActiveText
+    }
+
+    fun setAgeExitText(ageExitText: String) {
+        this.ageExitText = ageExitText
+    }
+
+    fun setAgeOffersLogoText(ageOffersLogoText: String) {
+        this.ageOffersLogoText = ageOffersLogoText
+    }
+
+    fun setAgreeAndAdd(agreeAndAdd: String) {
+        this.agreeAndAdd = agreeAndAdd
+    }
+
+    fun setAllStore(allStore: String?) {
+        this.allStore = allStore
+    }
+
+    fun setAnyDevice(anyDevice: String) {
+        this.anyDevice = anyDevice
+    }
+
+    fun setAppExclusive(appExclusive: String?) {
+        this.appExclusive = appExclusive
+    }
+
+    fun setApplyNow(applyNow: String) {
+        this.applyNow = applyNow
+    }
+
+    fun setAskYourShopping(askYourShopping: String) {
+        this.askYourShopping = askYourShopping
+    }
+
+    fun setBadge(badge: String?) {
+        this.badge = badge
+    }
+
+    fun setBankDiscountDetails(bankDiscountDetails: String) {
+        this.bankDiscountDetails = bankDiscountDetails
+    }
+
+    fun setBankoffers(bankoffers: String) {
+        this.bankoffers = bankoffers
+    }
+
+    fun setBenefits(benefits: String) {
+        this.benefits = benefits
+    }
+
+    fun setBenefitsStringFive(benefitsStringFive: String) {
+        this.benefitsStringFive = benefitsStringFive
+    }
+
+    fun setBenefitsStringFour(benefitsStringFour: String) {
+        this.benefitsStringFour = benefitsStringFour
+    }
+
+    fun setBenefitsStringOne(benefitsStringOne: String) {
+        this.benefitsStringOne = benefitsStringOne
+    }
+
+    fun setBenefitsStringSix(benefitsStringSix: String) {
+        this.benefitsStringSix = benefitsStringSix
+    }
+
+    fun setBenefitsStringThree(benefitsStringThree: String) {
+        this.benefitsStringThree = benefitsStringThree
+    }
+
+    fun setBenefitsStringTwo(benefitsStringTwo: String) {
+        this.benefitsStringTwo = benefitsStringTwo
+    }
+
+    fun setBonus(bonus: String) {
+        this.bonus = bonus
+    }
+
+    /**
+     * Accepts null, which overwrites the fallback text rather than restoring it. The other String?
+     * setters behave the same way.
+     */
+    fun setBtnOpen(btnOpen: String?) {
+        this.btnOpen = btnOpen
+    }
+
+    fun setBundleAddOns(bundleAddOns: String) {
+        this.bundleAddOns = bundleAddOns
+    }
+
+    fun setBundleAddOnsUpToOff(bundleAddOnsUpToOff: String) {
+        this.bundleAddOnsUpToOff = bundleAddOnsUpToOff
+    }
+
+    fun setBuyEasyUpgrade(buyEasyUpgrade: String) {
+        this.buyEasyUpgrade = buyEasyUpgrade
+    }
+
+    fun setBuyNow(buyNow: String) {
+        this.buyNow = buyNow
+    }
+
+    fun setBuyWithExchangeNa(buyWithExchangeNa: String) {
+        this.buyWithExchangeNa = buyWithExchangeNa
+    }
+
+    fun setBuyWithInvitationCode(buyWithInvitationCode: String) {
+        this.buyWithInvitationCode = buyWithInvitationCode
+    }
+
+    fun setCalendarText(calendarText: String) {
+        this.calendarText = calendarText
+    }
+
+    fun setCalendarTitle(calendarTitle: String) {
+        this.calendarTitle = calendarTitle
+    }
+
+    fun setCallStore(callStore: String?) {
+        this.callStore = callStore
+    }
+
+    fun setCancel(cancel: String) {
+        this.cancel = cancel
+    }
+
+    fun setCheckCarrierCompatibility(checkCarrierCompatibility: String) {
+        this.checkCarrierCompatibility = checkCarrierCompatibility
+    }
+
+    fun setCheckLocalCarrier(checkLocalCarrier: String) {
+        this.checkLocalCarrier = checkLocalCarrier
+    }
+
+    fun setChooseProduct(chooseProduct: String) {
+        this.chooseProduct = chooseProduct
+    }
+
+    fun setClaim(claim: String?) {
+        this.claim = claim
+    }
+
+    fun setClaimed(claimed: String?) {
+        this.claimed = claimed
+    }
+
+    fun setClaimedSuccess(claimedSuccess: String?) {
+        this.claimedSuccess = claimedSuccess
+    }
+
+    fun setCloseStr(closeStr: String) {
+        this.closeStr = closeStr
+    }
+
+    fun setCollapse(collapse: String?) {
+        this.collapse = collapse
+    }
+
+    fun setCollections(collections: String) {
+        this.collections = collections
+    }
+
+    fun setComingSoon(comingSoon: String) {
+        this.comingSoon = comingSoon
+    }
+
+    fun setCompare(compare: String?) {
+        this.compare = compare
+    }
+
+    fun setConfirm(confirm: String?) {
+        this.confirm = confirm
+    }
+
+    fun setContactCustomerService(contactCustomerService: String) {
+        this.contactCustomerService = contactCustomerService
+    }
+
+    fun setContactStore(contactStore: String?) {
+        this.contactStore = contactStore
+    }
+
+    fun setContentRefreshed(contentRefreshed: String?) {
+        this.contentRefreshed = contentRefreshed
+    }
+
+    fun setContinueStr(continueStr: String) {
+        this.continueStr = continueStr
+    }
+
+    fun setContinueString(continueString: String) {
+        this.continueString = continueString
+    }
+
+    fun setContinueText(continueText: String) {
+        this.continueText = continueText
+    }
+
+    fun setCopyLinkToast(copyLinkToast: String) {
+        this.copyLinkToast = copyLinkToast
+    }
+
+    fun setCountItemSelected(countItemSelected: String) {
+        this.countItemSelected = countItemSelected
+    }
+
+    fun setCountItemsSelected(countItemsSelected: String) {
+        this.countItemsSelected = countItemsSelected
+    }
+
+    fun setCouponAndBenefis(couponAndBenefis: String) {
+        this.couponAndBenefis = couponAndBenefis
+    }
+
+    fun setCurrentPrice(currentPrice: String) {
+        this.currentPrice = currentPrice
+    }
+
+    fun setDataInitialized(dataInitialized: String) {
+        this.dataInitialized = dataInitialized
+    }
+
+    /**
+     * The parameter differs from the field only in case, so the assignment resolves to the
+     * property without a this qualifier.
+     */
+    fun setDeliver(deliver: String?) {
+        Deliver = deliver
+    }
+
+    fun setDelivery(delivery: String?) {
+        this.delivery = delivery
+    }
+
+    fun setDeliveryAddPinCode(deliveryAddPinCode: String?) {
+        this.deliveryAddPinCode = deliveryAddPinCode
+    }
+
+    fun setDeliveryTo(deliveryTo: String?) {
+        this.deliveryTo = deliveryTo
+    }
+
+    fun setDeliveryUnavailable(deliveryUnavailable: String?) {
+        this.deliveryUnavailable = deliveryUnavailable
+    }
+
+    fun setDepositTill(depositTill: String) {
+        this.depositTill = depositTill
+    }
+
+    fun setDeviceValueUpto(deviceValueUpto: String) {
+        this.deviceValueUpto = deviceValueUpto
+    }
+
+    fun setDialogBtnText(dialogBtnText: String) {
+        this.dialogBtnText = dialogBtnText
+    }
+
+    fun setDialogMessage(dialogMessage: String) {
+        this.dialogMessage = dialogMessage
+    }
+
+    fun setDiscountExpired(discountExpired: String) {
+        this.discountExpired = discountExpired
+    }
+
+    fun setDiscountValueText(discountValueText: String?) {
+        this.discountValueText = discountValueText
+    }
+
+    fun setDiscoverMostLiked(discoverMostLiked: String) {
+        this.discoverMostLiked = discoverMostLiked
+    }
+
+    fun setDiscoverNewest(discoverNewest: String) {
+        this.discoverNewest = discoverNewest
+    }
+
+    fun setDiscoverRecommended(discoverRecommended: String) {
+        this.discoverRecommended = discoverRecommended
+    }
+
+    fun setDispatchOn(dispatchOn: String) {
+        this.dispatchOn = dispatchOn
+    }
+
+    fun setDoubleClickExit(doubleClickExit: String) {
+        this.doubleClickExit = doubleClickExit
+    }
+
+    fun setEaDialogContent(eaDialogContent: String) {
+        this.eaDialogContent = eaDialogContent
+    }
+
+    fun setEaDialogDesc(eaDialogDesc: String) {
+        this.eaDialogDesc = eaDialogDesc
+    }
+
+    fun setEaDialogTerms(eaDialogTerms: String) {
+        this.eaDialogTerms = eaDialogTerms
+    }
+
+    fun setEarnChanceWinFree(earnChanceWinFree: String) {
+        this.earnChanceWinFree = earnChanceWinFree
+    }
+
+    fun setEarnRedCoins(earnRedCoins: String) {
+        this.earnRedCoins = earnRedCoins
+    }
+
+    fun setEasyUpgrade(easyUpgrade: String) {
+        this.easyUpgrade = easyUpgrade
+    }
+
+    fun setEdit(edit: String) {
+        this.edit = edit
+    }
+
+    fun setEmail(email: String) {
+        this.email = email
+    }
+
+    fun setEmailAddress(emailAddress: String) {
+        this.emailAddress = emailAddress
+    }
+
+    fun setEmailText(emailText: String) {
+        this.emailText = emailText
+    }
+
+    fun setEmployeeActiveText(employeeActiveText: String) {
+        this.employeeActiveText = employeeActiveText
+    }
+
+    fun setEmployeeExitText(employeeExitText: String) {
+        this.employeeExitText = employeeExitText
+    }
+
+    fun setEmployeeOffersLogoText(employeeOffersLogoText: String) {
+        this.employeeOffersLogoText = employeeOffersLogoText
+    }
+
+    fun setEndIn(endIn: String) {
+        this.endIn = endIn
+    }
+
+    fun setEnterIMEI(enterIMEI: String) {
+        this.enterIMEI = enterIMEI
+    }
+
+    fun setEnterPhoneNumber(enterPhoneNumber: String) {
+        this.enterPhoneNumber = enterPhoneNumber
+    }
+
+    fun setEnterValidPhoneNumber(enterValidPhoneNumber: String) {
+        this.enterValidPhoneNumber = enterValidPhoneNumber
+    }
+
+    fun setEnterVerifyCode(enterVerifyCode: String) {
+        this.enterVerifyCode = enterVerifyCode
+    }
+
+    fun setErrorMsgOne(errorMsgOne: String) {
+        this.errorMsgOne = errorMsgOne
+    }
+
+    fun setErrorMsgTwo(errorMsgTwo: String) {
+        this.errorMsgTwo = errorMsgTwo
+    }
+
+    fun setEvaluation(evaluation: String?) {
+        this.evaluation = evaluation
+    }
+
+    fun setExclusivePriceForYou(exclusivePriceForYou: String) {
+        this.exclusivePriceForYou = exclusivePriceForYou
+    }
+
+    fun setExit(exit: String) {
+        this.exit = exit
+    }
+
+    fun setExpand(expand: String) {
+        this.expand = expand
+    }
+
+    fun setFailedLoad(failedLoad: String?) {
+        this.failedLoad = failedLoad
+    }
+
+    fun setFailedToLoad(failedToLoad: String) {
+        this.failedToLoad = failedToLoad
+    }
+
+    fun setFastest(fastest: String?) {
+        this.fastest = fastest
+    }
+
+    fun setFeedbackHelp(feedbackHelp: String?) {
+        this.feedbackHelp = feedbackHelp
+    }
+
+    fun setFeedsTitle(feedsTitle: String) {
+        this.feedsTitle = feedsTitle
+    }
+
+    fun setFilter(filter: String?) {
+        this.filter = filter
+    }
+
+    fun setFirstResponderActiveText(firstResponderActiveText: String) {
+        this.firstResponderActiveText = firstResponderActiveText
+    }
+
+    fun setFirstResponderExitText(firstResponderExitText: String) {
+        this.firstResponderExitText = firstResponderExitText
+    }
+
+    fun setFirstResponderOffersLogoText(firstResponderOffersLogoText: String) {
+        this.firstResponderOffersLogoText = firstResponderOffersLogoText
+    }
+
+    fun setFixedGift(fixedGift: String?) {
+        this.fixedGift = fixedGift
+    }
+
+    fun setFlashSale(flashSale: String) {
+        this.flashSale = flashSale
+    }
+
+    fun setFoldUp(foldUp: String) {
+        this.foldUp = foldUp
+    }
+
+    fun setForAgeOver60sActiveText(forAgeOver60sActiveText: String) {
+        this.forAgeOver60sActiveText = forAgeOver60sActiveText
+    }
+
+    fun setForAgeOver60sExitText(forAgeOver60sExitText: String) {
+        this.forAgeOver60sExitText = forAgeOver60sExitText
+    }
+
+    fun setForAgeOver60sOffersLogoText(forAgeOver60sOffersLogoText: String) {
+        this.forAgeOver60sOffersLogoText = forAgeOver60sOffersLogoText
+    }
+
+    fun setFree(free: String?) {
+        this.free = free
+    }
+
+    fun setFreeGift(freeGift: String?) {
+        this.freeGift = freeGift
+    }
+
+    fun setFullPriceRevealed(fullPriceRevealed: String) {
+        this.fullPriceRevealed = fullPriceRevealed
+    }
+
+    fun setFullPriceRevealedTime(fullPriceRevealedTime: String) {
+        this.fullPriceRevealedTime = fullPriceRevealedTime
+    }
+
+    fun setFullSpecStr(fullSpecStr: String) {
+        this.fullSpecStr = fullSpecStr
+    }
+
+    fun setGetCode(getCode: String) {
+        this.getCode = getCode
+    }
+
+    fun setGetFreeGift(getFreeGift: String) {
+        this.getFreeGift = getFreeGift
+    }
+
+    fun setGetFreeGifts(getFreeGifts: String) {
+        this.getFreeGifts = getFreeGifts
+    }
+
+    /**
+     * setOFF and setOff (below) are distinct because Kotlin names are case-sensitive, and they
+     * write different properties.
+     */
+    fun setOFF(OFF: String?) {
+        this.OFF = OFF
+    }
+
+    fun setOpenForSaleIn(openForSaleIn: String) {
+        this.openForSaleIn = openForSaleIn
+    }
+
+    fun setOpenNotificationTip(openNotificationTip: String?) {
+        this.openNotificationTip = openNotificationTip
+    }
+
+    fun setOpensTime(opensTime: String?) {
+        this.opensTime = opensTime
+    }
+
+    fun setOperatorOptions(operatorOptions: String?) {
+        this.operatorOptions = operatorOptions
+    }
+
+    fun setOnlyStock(onlyStock: String) {
+        this.onlyStock = onlyStock
+    }
+
+    fun setOldDeviceValue(oldDeviceValue: String) {
+        this.oldDeviceValue = oldDeviceValue
+    }
+
+    fun setOff(off: String?) {
+        this.off = off
+    }
+
+    fun setOffFor(offFor: String?) {
+        this.offFor = offFor
+    }
+
+    fun setOffTime(offTime: String?) {
+        this.offTime = offTime
+    }
+
+    fun setOriginalPrice(originalPrice: String) {
+        this.originalPrice = originalPrice
+    }
+
+    fun setOther(other: String) {
+        this.other = other
+    }
+
+    fun setOtherBrand(otherBrand: String) {
+        this.otherBrand = otherBrand
+    }
+
+    fun setOtherDevice(otherDevice: String) {
+        this.otherDevice = otherDevice
+    }
+
+    fun setOtherModel(otherModel: String) {
+        this.otherModel = otherModel
+    }
+
+    fun setOthers(others: String) {
+        this.others = others
+    }
+
+    fun setNpsDesc(npsDesc: String) {
+        this.npsDesc = npsDesc
+    }
+
+    fun setNpsTitleFeedbacks(npsTitleFeedbacks: String) {
+        this.npsTitleFeedbacks = npsTitleFeedbacks
+    }
+
+    fun setNpsUriText(npsUriText: String) {
+        this.npsUriText = npsUriText
+    }
+
+    fun setNotifyMeConditionsString(notifyMeConditionsString: String) {
+        this.notifyMeConditionsString = notifyMeConditionsString
+    }
+
+    fun setNotifyMeSuccessDesc(notifyMeSuccessDesc: String) {
+        this.notifyMeSuccessDesc = notifyMeSuccessDesc
+    }
+
+    /**
+     * Setters taking String? pass null straight through and replace the default. Setters taking
+     * String throw on a null argument, including one passed from Java.
+     */
+    fun setOutOfStock(outOfStock: String?) {
+        this.outOfStock = outOfStock
+    }
+
+    fun setPayBalance(payBalance: String) {
+        this.payBalance = payBalance
+    }
+
+    fun setPayDepositPlaceHolder(payDepositPlaceHolder: String) {
+        this.payDepositPlaceHolder = payDepositPlaceHolder
+    }
+
+    fun setPayDepositStr(payDepositStr: String) {
+        this.payDepositStr = payDepositStr
+    }
+
+    fun setPayEasier(payEasier: String) {
+        this.payEasier = payEasier
+    }
+
+    fun setPayRest(payRest: String) {
+        this.payRest = payRest
+    }
+
+    fun setPermissionAllow(permissionAllow: String) {
+        this.permissionAllow = permissionAllow
+    }
+
+    fun setPermissionAllowed(permissionAllowed: String?) {
+        this.permissionAllowed = permissionAllowed
+    }
+
+    fun setPermissionContent(permissionContent: String) {
+        this.permissionContent = permissionContent
+    }
+
+    fun setPermissionReject(permissionReject: String) {
+        this.permissionReject = permissionReject
+    }
+
+    fun setPermissionTitle(permissionTitle: String) {
+        this.permissionTitle = permissionTitle
+    }
+
+    fun setPermissionsTip(permissionsTip: String) {
+        this.permissionsTip = permissionsTip
+    }
+
+    fun setPhoneNumber(phoneNumber: String) {
+        this.phoneNumber = phoneNumber
+    }
+
+    fun setPickUp(pickUp: String?) {
+        this.pickUp = pickUp
+    }
+
+    fun setPickupLocation(pickupLocation: String?) {
+        this.pickupLocation = pickupLocation
+    }
+
+    fun setPickupUnavailable(pickupUnavailable: String?) {
+        this.pickupUnavailable = pickupUnavailable
+    }
+
+    fun setPleaseCall(pleaseCall: String?) {
+        this.pleaseCall = pleaseCall
+    }
+
+    fun setPoliceAndFirefightersActiveText(policeAndFirefightersActiveText: String) {
+        this.policeAndFirefightersActiveText = policeAndFirefightersActiveText
+    }
+
+    fun setPoliceAndFirefightersExitText(policeAndFirefightersExitText: String) {
+        this.policeAndFirefightersExitText = policeAndFirefightersExitText
+    }
+
+    fun setPoliceAndFirefightersOffersLogoText(policeAndFirefightersOffersLogoText: String) {
+        this.policeAndFirefightersOffersLogoText = policeAndFirefightersOffersLogoText
+    }
+
+    fun setPopular(popular: String?) {
+        this.popular = popular
+    }
+
+    fun setPostalAndDeliveryStaffActiveText(postalAndDeliveryStaffActiveText: String) {
+        this.postalAndDeliveryStaffActiveText = postalAndDeliveryStaffActiveText
+    }
+
+    fun setPostalAndDeliveryStaffExitText(postalAndDeliveryStaffExitText: String) {
+        this.postalAndDeliveryStaffExitText = postalAndDeliveryStaffExitText
+    }
+
+    fun setPostalAndDeliveryStaffOffersLogoText(postalAndDeliveryStaffOffersLogoText: String) {
+        this.postalAndDeliveryStaffOffersLogoText = postalAndDeliveryStaffOffersLogoText
+    }
+
+    fun setPreOrder(preOrder: String) {
+        this.preOrder = preOrder
+    }
+
+    fun setPrePayingTerms(prePayingTerms: String) {
+        this.prePayingTerms = prePayingTerms
+    }
+
+    fun setPreSale(preSale: String) {
+        this.preSale = preSale
+    }
+
+    fun setPrevious(previous: String) {
+        this.previous = previous
+    }
+
+    fun setPrice(price: String) {
+        this.price = price
+    }
+
+    fun setPriceUnrevealed(priceUnrevealed: String) {
+        this.priceUnrevealed = priceUnrevealed
+    }
+
+    fun setProductAddedToCart(productAddedToCart: String) {
+        this.productAddedToCart = productAddedToCart
+    }
+
+    fun setProductExclusive(productExclusive: String) {
+        this.productExclusive = productExclusive
+    }
+
+    fun setProductExclusiveStartIn(productExclusiveStartIn: String) {
+        this.productExclusiveStartIn = productExclusiveStartIn
+    }
+
+    fun setProductNotExist(productNotExist: String?) {
+        this.productNotExist = productNotExist
+    }
+
+    fun setProductOutStock(productOutStock: String) {
+        this.productOutStock = productOutStock
+    }
+
+    fun setProductReviews(productReviews: String?) {
+        this.productReviews = productReviews
+    }
+
+    fun setPromotion(promotion: String) {
+        this.promotion = promotion
+    }
+
+    fun setProtectionPlan(protectionPlan: String?) {
+        this.protectionPlan = protectionPlan
+    }
+
+    fun setPush(push: String) {
+        this.push = push
+    }
+
+    fun setReceiveYourDevice(receiveYourDevice: String) {
+        this.receiveYourDevice = receiveYourDevice
+    }
+
+    fun setRecentMoverActiveText(recentMoverActiveText: String) {
+        this.recentMoverActiveText = recentMoverActiveText
+    }
+
+    fun setRecentMoverExitText(recentMoverExitText: String) {
+        this.recentMoverExitText = recentMoverExitText
+    }
+
+    fun setRecentMoverOffersLogoText(recentMoverOffersLogoText: String) {
+        this.recentMoverOffersLogoText = recentMoverOffersLogoText
+    }
+
+    fun setRecommendationsForYou(recommendationsForYou: String) {
+        this.recommendationsForYou = recommendationsForYou
+    }
+
+    fun setRecyclingReward(recyclingReward: String) {
+        this.recyclingReward = recyclingReward
+    }
+
+    fun setRedCablePro(redCablePro: String?) {
+        this.redCablePro = redCablePro
+    }
+
+    fun setRedCoins(redCoins: String?) {
+        this.redCoins = redCoins
+    }
+
+    fun setRefresh(refresh: String?) {
+        this.refresh = refresh
+    }
+
+    fun setRefreshPage(refreshPage: String?) {
+        this.refreshPage = refreshPage
+    }
+
+    fun setReloadTips(reloadTips: String) {
+        this.reloadTips = reloadTips
+    }
+
+    fun setRemove(remove: String?) {
+        this.remove = remove
+    }
+
+    fun setResendIn(resendIn: String) {
+        this.resendIn = resendIn
+    }
+
+    fun setReset(reset: String?) {
+        this.reset = reset
+    }
+
+    fun setResults(results: String?) {
+        this.results = results
+    }
+
+    fun setReturnToPreviousPage(returnToPreviousPage: String) {
+        this.returnToPreviousPage = returnToPreviousPage
+    }
+
+    fun setRevealedTip(revealedTip: String) {
+        this.revealedTip = revealedTip
+    }
+
+    fun setSaveRedCoins(saveRedCoins: String?) {
+        this.saveRedCoins = saveRedCoins
+    }
+
+    fun setSaveUpRedCoins(saveUpRedCoins: String?) {
+        this.saveUpRedCoins = saveUpRedCoins
+    }
+
+    fun setSaveWithExchange(saveWithExchange: String?) {
+        this.saveWithExchange = saveWithExchange
+    }
+
+    fun setSaveWithExchangeBonus(saveWithExchangeBonus: String?) {
+        this.saveWithExchangeBonus = saveWithExchangeBonus
+    }
+
+    fun setSaveWithExchangeEvaluate(saveWithExchangeEvaluate: String?) {
+        this.saveWithExchangeEvaluate = saveWithExchangeEvaluate
+    }
+
+    fun setSaveWithRedCoins(saveWithRedCoins: String) {
+        this.saveWithRedCoins = saveWithRedCoins
+    }
+
+    fun setSaveWithTradeInEvaluate(saveWithTradeInEvaluate: String?) {
+        this.saveWithTradeInEvaluate = saveWithTradeInEvaluate
+    }
+
+    fun setSavedPosts(savedPosts: String) {
+        this.savedPosts = savedPosts
+    }
+
+    fun setSeeMoreProducts(seeMoreProducts: String?) {
+        this.seeMoreProducts = seeMoreProducts
+    }
+
+    fun setSeeOffers(seeOffers: String?) {
+        this.seeOffers = seeOffers
+    }
+
+    fun setSelectBand(selectBand: String) {
+        this.selectBand = selectBand
+    }
+
+    fun setSelectCarrier(selectCarrier: String) {
+        this.selectCarrier = selectCarrier
+    }
+
+    fun setSelectCountry(selectCountry: String) {
+        this.selectCountry = selectCountry
+    }
+
+    fun setSelectDevice(selectDevice: String) {
+        this.selectDevice = selectDevice
+    }
+
+    fun setSelectModel(selectModel: String) {
+        this.selectModel = selectModel
+    }
+
+    fun setSelectNetwork(selectNetwork: String) {
+        this.selectNetwork = selectNetwork
+    }
+
+    fun setSelectStorage(selectStorage: String) {
+        this.selectStorage = selectStorage
+    }
+
+    fun setSelectedDeviceTitle(selectedDeviceTitle: String) {
+        this.selectedDeviceTitle = selectedDeviceTitle
+    }
+
+    fun setSelectedExchangeDevice(selectedExchangeDevice: String) {
+        this.selectedExchangeDevice = selectedExchangeDevice
+    }
+
+    fun setSelectedImmediateReductionText(selectedImmediateReductionText: String) {
+        this.selectedImmediateReductionText = selectedImmediateReductionText
+    }
+
+    fun setSelectedNotImmediateReductionText(selectedNotImmediateReductionText: String) {
+        this.selectedNotImmediateReductionText = selectedNotImmediateReductionText
+    }
+
+    fun setSendNotificationWhenOpenSale(sendNotificationWhenOpenSale: String) {
+        this.sendNotificationWhenOpenSale = sendNotificationWhenOpenSale
+    }
+
+    fun setServerAuthFailed(serverAuthFailed: String?) {
+        this.serverAuthFailed = serverAuthFailed
+    }
+
+    fun setShareFeedback(shareFeedback: String?) {
+        this.shareFeedback = shareFeedback
+    }
+
+    fun setShipIn(shipIn: String?) {
+        this.shipIn = shipIn
+    }
+
+    fun setShipInThirtyDays(shipInThirtyDays: String) {
+        this.shipInThirtyDays = shipInThirtyDays
+    }
+
+    fun setShoppingCart(shoppingCart: String) {
+        this.shoppingCart = shoppingCart
+    }
+
+    fun setShowMore(showMore: String?) {
+        this.showMore = showMore
+    }
+
+    fun setSignIn(signIn: String?) {
+        this.signIn = signIn
+    }
+
+    fun setSignInSaveWithRedCoins(signInSaveWithRedCoins: String) {
+        this.signInSaveWithRedCoins = signInSaveWithRedCoins
+    }
+
+    fun setSignInTip(signInTip: String?) {
+        this.signInTip = signInTip
+    }
+
+    fun setSkipAddOns(skipAddOns: String) {
+        this.skipAddOns = skipAddOns
+    }
+
+    fun setSnatchFlash(snatchFlash: String) {
+        this.snatchFlash = snatchFlash
+    }
+
+    fun setSortAndFilter(sortAndFilter: String?) {
+        this.sortAndFilter = sortAndFilter
+    }
+
+    fun setSortBy(sortBy: String?) {
+        this.sortBy = sortBy
+    }
+
+    fun setSpecs(specs: String?) {
+        this.specs = specs
+    }
+
+    fun setStartIn(startIn: String) {
+        this.startIn = startIn
+    }
+
+    fun setStartingIn(startingIn: String) {
+        this.startingIn = startingIn
+    }
+
+    fun setStayConnected(stayConnected: String) {
+        this.stayConnected = stayConnected
+    }
+
+    fun setStayConnectedContent(stayConnectedContent: String) {
+        this.stayConnectedContent = stayConnectedContent
+    }
+
+    fun setStaySubscribed(staySubscribed: String) {
+        this.staySubscribed = staySubscribed
+    }
+
+    fun setStopSale(stopSale: String?) {
+        this.stopSale = stopSale
+    }
+
+    fun setStopSaleIn(stopSaleIn: String?) {
+        this.stopSaleIn = stopSaleIn
+    }
+
+    fun setStorageText(storageText: String) {
+        this.storageText = storageText
+    }
+
+
+    fun setWithGift(withGift: String?) {
+        this.withGift = withGift
+    }
+
+    fun setWhatBox(whatBox: String?) {
+        this.whatBox = whatBox
+    }
+
+    fun setTryAgainLater(tryAgainLater: String?) {
+        this.tryAgainLater = tryAgainLater
+    }
+
+    fun setUsedOffAndFreeShip(usedOffAndFreeShip: String) {
+        this.usedOffAndFreeShip = usedOffAndFreeShip
+    }
+
+    fun setUsedOffCoupon(usedOffCoupon: String) {
+        this.usedOffCoupon = usedOffCoupon
+    }
+
+    fun setYouHaveRedCoinsForDeduction(youHaveRedCoinsForDeduction: String) {
+        this.youHaveRedCoinsForDeduction = youHaveRedCoinsForDeduction
+    }
+
+    fun setUnder_26S_15_25ActiveText(under_26S_15_25ActiveText: String) {
+        this.under_26S_15_25ActiveText = under_26S_15_25ActiveText
+    }
+
+    fun setUnder_26S_15_25ExitText(under_26S_15_25ExitText: String) {
+        this.under_26S_15_25ExitText = under_26S_15_25ExitText
+    }
+
+    fun setUnder_26S_15_25OffersLogoText(under_26S_15_25OffersLogoText: String) {
+        this.under_26S_15_25OffersLogoText = under_26S_15_25OffersLogoText
+    }
+
+    fun setWhatsAppText(whatsAppText: String){
+        this.whatsAppText = whatsAppText
+    }
+
+    fun setYes(yes:String){
+        this.yes = yes
+    }
+
+    fun setUpTo(upTo:String){
+        this.upTo = upTo
+    }
+
+    fun setYoureSubscribed(youreSubscribed:String){
+        this.youreSubscribed = youreSubscribed
+    }
+
+    fun setWhatIsAnything(whatIsAnything:String){
+        this.whatIsAnything = whatIsAnything
+    }
+
+    fun setWhatsapp(whatsapp:String){
+        this.whatsapp = whatsapp
+    }
+
+    fun setVideo(video:String){
+        this.video = video
+    }
+
+    fun setUnsubscribeTitle(unsubscribeTitle:String){
+        this.unsubscribeTitle = unsubscribeTitle
+    }
+
+    fun setUnsubscribeContent(unsubscribeContent:String){
+        this.unsubscribeContent = unsubscribeContent
+    }
 }

@@ -83,7 +83,7 @@ class CategoryModel : BaseViewModel() {
                 Pair("currentPage", currentPage ?: 1),
                 Pair("pageSize", pageSize),
             )
-        ).subscribeOn(Schedulers.b())
+        ).subscribeOn(Schedulers.io())
             .compose(RxFilter.commonProcessor<CategoryProductResponse>())
             .map { res ->
                 val categoryProductResponse = res.data as? CategoryProductResponse
@@ -128,7 +128,7 @@ class CategoryModel : BaseViewModel() {
         return RetrofitManager.createService(CategoryService::class.java)
             .getQuestionnaire(
                 getQuestionnaireRequestBody()
-            ).subscribeOn(Schedulers.b())
+            ).subscribeOn(Schedulers.io())
             .onErrorReturnItem(HttpMallResponse(1, null, "", "", ""))
     }
 
@@ -137,7 +137,7 @@ class CategoryModel : BaseViewModel() {
      */
     fun getSearchKeyWord(): Observable<String> {
         return RetrofitManager.createService(CategoryService::class.java).searchPopular2().compose(RxFilter.commonProcessor())
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
             .map { response ->
                 var keyword = ""
                 val data = response.data as? SearchResultVO
@@ -151,7 +151,7 @@ class CategoryModel : BaseViewModel() {
     fun fetchCategoryList(): Observable<CategoryConfigResponse> {
         return RetrofitManager.createService(CategoryService::class.java).getStoreCategoryConfig(
             AppServiceHelper.getDefaultRequestBody()
-        ).subscribeOn(Schedulers.b()).compose(RxFilter.commonProcessor())
+        ).subscribeOn(Schedulers.io()).compose(RxFilter.commonProcessor())
             .map { response ->
                 categoryList.clear()
                 response.data?.let {
@@ -172,7 +172,7 @@ class CategoryModel : BaseViewModel() {
     fun getShoppingCart(userId: String, visitorId: String): Observable<Int> {
         return RetrofitManager.createService(CategoryService::class.java).getCartProductNum(
             getCartRequestBody(userId, visitorId)
-        ).subscribeOn(Schedulers.b())
+        ).subscribeOn(Schedulers.io())
             .map { response ->
                 response.data as? Int
             }
@@ -185,7 +185,7 @@ class CategoryModel : BaseViewModel() {
     fun getCategoryEntity(): Observable<CategoryEntity> {
         val getCategoryList = RetrofitManager.createService(CategoryService::class.java).getStoreCategoryConfig(
             AppServiceHelper.getDefaultRequestBody()
-        ).subscribeOn(Schedulers.b()).compose(RxFilter.commonProcessor())
+        ).subscribeOn(Schedulers.io()).compose(RxFilter.commonProcessor())
             .compose(RxHelper.dataProcessor())
         val questionnaire = getQuestionnaire()
         return Observable.zip(
@@ -211,7 +211,7 @@ class CategoryModel : BaseViewModel() {
         if (AppServiceHelper.isInIndia()) {
             RetrofitManager.createService(CategoryService::class.java).getChatMessageCount(
                 AppServiceHelper.createParameters2()
-            ).subscribeOn(Schedulers.b())
+            ).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext {
                     var totalCount = 0
@@ -230,7 +230,7 @@ class CategoryModel : BaseViewModel() {
                         cartBadgeVisible.set(false)
                     }
                 }.doOnError {
-                }.subscribe(Functions.g()) {
+                }.subscribe(Functions.emptyConsumer()) {
                     it.printStackTrace()
                 }
         }

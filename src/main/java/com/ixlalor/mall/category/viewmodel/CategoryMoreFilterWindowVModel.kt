@@ -154,7 +154,7 @@ class CategoryMoreFilterWindowVModel : BaseViewModel() {
                 Pair("currentPage", 1),
                 Pair("pageSize", ConfigManagerDataHelper.getCategoryPageSize())
             )
-        ).subscribeOn(Schedulers.b())
+        ).subscribeOn(Schedulers.io())
             .compose(RxFilter.commonProcessor<CategoryProductResponse>())
             .map {
                 if (it.page == null) {

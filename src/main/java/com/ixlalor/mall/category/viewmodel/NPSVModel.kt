@@ -62,7 +62,7 @@ class NPSVModel : BaseViewModel() {
 
                 )
             )
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .onErrorReturnItem(
                 HttpMallResponse(1, null, "", "", "")
             )
@@ -74,7 +74,7 @@ class NPSVModel : BaseViewModel() {
         }
         saveSetting(scene, "$time").observeOn(AndroidSchedulers.mainThread())
             .doOnNext { }
-            .subscribe(Functions.g(), RxAction.errorPrint("--saveNpsSetting--"))
+            .subscribe(Functions.emptyConsumer(), RxAction.errorPrint("--saveNpsSetting--"))
     }
 
     private fun recordClickTime() {
@@ -86,7 +86,7 @@ class NPSVModel : BaseViewModel() {
 
     fun fetchSetting(scene: String) = RetrofitManager.getApiService(CategoryService::class.java)
         .fetchNpsSetting(AppServiceHelper.createParameters2("bizScene" to scene, "userId" to UserServiceHelper.getToken()))
-        .subscribeOn(Schedulers.b()).onErrorReturnItem(
+        .subscribeOn(Schedulers.io()).onErrorReturnItem(
             HttpMallResponse(1, null, "", "", "")
         )
 

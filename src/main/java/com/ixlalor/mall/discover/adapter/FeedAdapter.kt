@@ -49,7 +49,7 @@ class FeedAdapter(private val activity: FragmentActivity?, private val viewModel
     private var disposables = CompositeDisposable()
 
     private fun fetchThumbStatus(response: ModuleResponse) {
-        val disposable = viewModel.fetchViewCount(response).subscribe(Functions.g(), ::logError)
+        val disposable = viewModel.fetchViewCount(response).subscribe(Functions.emptyConsumer(), ::logError)
         disposables.add(disposable)
     }
 

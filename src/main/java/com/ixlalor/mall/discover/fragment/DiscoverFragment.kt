@@ -42,15 +42,15 @@ class DiscoverFragment : StoreBaseFragment<DiscoverViewModel, DiscoverFragmentLa
     private fun initRefreshLayout() {
         refreshLayout = binding?.b
         refreshLayout?.apply {
-            G(true)
+            setEnableRefresh(true)
             setEnableLoadMore(true)
-            C(false)
-            D(false)
-            F(false)
-            E(false)
-            B(true)
-            A(true)
-            K(this@DiscoverFragment)
+            setEnableAutoLoadMore(false)
+            setEnableLoadMoreWhenContentNotFull(false)
+            setEnableOverScrollDrag(false)
+            setEnableOverScrollBounce(false)
+            setDisableContentWhenRefresh(true)
+            setDisableContentWhenLoading(true)
+            setOnRefreshLoadMoreListener(this@DiscoverFragment)
         }
     }
 
@@ -65,7 +65,7 @@ class DiscoverFragment : StoreBaseFragment<DiscoverViewModel, DiscoverFragmentLa
             override fun onTopicClick(topic: TopicEntity?) {
                 // A null topic falls back to -1, the same id the local "#All" entry carries.
                 viewModel.setTopicId((topic?.topicId ?: -1).toString())
-                refreshLayout?.i()
+                refreshLayout?.autoRefresh()
                 //tracker
                 AnalyticsHelper.onEvent(
                     "Top_tag",
@@ -90,7 +90,7 @@ class DiscoverFragment : StoreBaseFragment<DiscoverViewModel, DiscoverFragmentLa
         }
 
         showFeeds(cachedFeeds)
-        refreshLayout?.i()
+        refreshLayout?.autoRefresh()
     }
 
     private fun loadFeeds() {
@@ -113,8 +113,8 @@ class DiscoverFragment : StoreBaseFragment<DiscoverViewModel, DiscoverFragmentLa
     }
 
     private fun finishRefreshing() {
-        refreshLayout?.k()
-        refreshLayout?.p()
+        refreshLayout?.finishLoadMore()
+        refreshLayout?.finishRefresh()
     }
 
     private fun logFeedError(throwable: Throwable) {

@@ -563,7 +563,7 @@ class NewTopicsFragment :
             } else {
                 viewModel.fetchFeedList(contentPoolCode, sortType, hashtagCodes, "collect")
             }
-            observable.subscribeOn(Schedulers.b())
+            observable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext { response ->
                     if (response.mallContents?.isEmpty() == true && TopicRequestType.TYPE_LOAD_MORE.value == type) {

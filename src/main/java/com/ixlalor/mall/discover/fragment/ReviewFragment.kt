@@ -72,15 +72,15 @@ class ReviewFragment : StoreBaseFragment<ReviewViewModel,ReviewFragmentLayoutBin
 
     private fun setupRefreshLayout() {
         refreshLayout = binding?.refreshLayout
-        refreshLayout?.G(true)
+        refreshLayout?.setEnableRefresh(true)
         refreshLayout?.setEnableLoadMore(true)
-        refreshLayout?.C(false)
-        refreshLayout?.D(false)
-        refreshLayout?.F(false)
-        refreshLayout?.E(false)
-        refreshLayout?.B(true)
-        refreshLayout?.A(true)
-        refreshLayout?.K(this)
+        refreshLayout?.setEnableAutoLoadMore(false)
+        refreshLayout?.setEnableLoadMoreWhenContentNotFull(false)
+        refreshLayout?.setEnableOverScrollDrag(false)
+        refreshLayout?.setEnableOverScrollBounce(false)
+        refreshLayout?.setDisableContentWhenRefresh(true)
+        refreshLayout?.setDisableContentWhenLoading(true)
+        refreshLayout?.setOnRefreshLoadMoreListener(this)
 
     }
 
@@ -92,7 +92,7 @@ class ReviewFragment : StoreBaseFragment<ReviewViewModel,ReviewFragmentLayoutBin
         DataCacheHelper.getReviews()?.let {
             if (it.isNotEmpty()) {
                 showReviews(it)
-                refreshLayout?.i()
+                refreshLayout?.autoRefresh()
             } else {
                 refreshLayout?.let { it1 -> onRefresh(it1) }
             }
@@ -120,8 +120,8 @@ class ReviewFragment : StoreBaseFragment<ReviewViewModel,ReviewFragmentLayoutBin
     }
 
     private fun finishRefreshing() {
-        refreshLayout?.k()
-        refreshLayout?.p()
+        refreshLayout?.finishLoadMore()
+        refreshLayout?.finishRefresh()
     }
 
 

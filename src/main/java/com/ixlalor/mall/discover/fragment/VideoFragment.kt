@@ -164,7 +164,7 @@ class VideoFragment : StoreBaseFragment<NewDiscoverViewModel, FragmentVideoBindi
     private fun startProgressObserver() {
         // Ticks every 100 ms and updates the progress bar on the main thread.
         Observable.interval(100, TimeUnit.MILLISECONDS)
-            .subscribeOn(Schedulers.c())
+            .subscribeOn(Schedulers.newThread())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext { updateProgress() }
             .subscribe(Functions.emptyConsumer(), RxAction.errorPrint("startProgressObserver"))

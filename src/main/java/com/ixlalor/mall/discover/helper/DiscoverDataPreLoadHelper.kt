@@ -83,7 +83,7 @@ object DiscoverDataPreLoadHelper {
                     FeedSortForServiceType.SORT_TIME.value,
                     type = "collect"
                 )
-                    .subscribeOn(Schedulers.b())
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .doOnNext {
                         // A copy keeps the caller's discoverResponse unchanged; only the copy's
@@ -107,7 +107,7 @@ object DiscoverDataPreLoadHelper {
                         dataPreLoader.loadState = DataPreLoader.LOADED_FAIL
                         dataPreLoader.mDataPreLoaderResultListener?.onCompleted()
                     }
-                    .subscribe(Functions.g(), {
+                    .subscribe(Functions.emptyConsumer(), {
                         RxAction.errorPrint("NewDiscoverFragment requestHashTagAndFeedListData ")
                     })
                 // Disposing the composite cancels the pending request.
@@ -146,7 +146,7 @@ object DiscoverDataPreLoadHelper {
                         FeedSortForServiceType.SORT_TIME.value,
                         mutableListOf(tagCode)
                     )
-                        .subscribeOn(Schedulers.b())
+                        .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .doOnNext {
                             // The result goes into topicCache, not into dataPreLoader.data; the
@@ -161,7 +161,7 @@ object DiscoverDataPreLoadHelper {
                             dataPreLoader.loadState = DataPreLoader.LOADED_FAIL
                             dataPreLoader.mDataPreLoaderResultListener?.onCompleted()
                         }
-                        .subscribe(Functions.g(), {
+                        .subscribe(Functions.emptyConsumer(), {
                             RxAction.errorPrint("NewDiscoverFragment requestHashTagAndFeedListData ")
                         })
                     composite.add(disposable)

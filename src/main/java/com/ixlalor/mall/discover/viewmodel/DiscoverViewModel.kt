@@ -25,28 +25,28 @@ class DiscoverViewModel : BaseViewModel() {
     fun fetchViewCount(response: ModuleResponse): Observable<String> {
         return RetrofitManager.getApiService(DiscoverService::class.java)
             .getViewCount(body = buildModuleRequestBody(response))
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .map { it.extractViewCount() }
     }
 
     fun fetchThumbUpCount(response: ModuleResponse): Observable<String> {
         return RetrofitManager.getApiService(DiscoverService::class.java)
             .getThumbUpCount(body = buildModuleRequestBody(response))
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .map { it.extractThumbUpCount(); }
     }
 
     fun fetchModuleList(): Observable<List<ModuleResponse>> {
         return RetrofitManager.getApiService(DiscoverService::class.java)
             .getModuleList(body = buildTopicListRequestBody())
-            .subscribeOn(Schedulers.c())
+            .subscribeOn(Schedulers.newThread())
             .map { it.extractModuleList() }
     }
 
     fun fetchModuleThumbUpCount(response: ModuleResponse): Observable<String> {
         return RetrofitManager.getApiService(DiscoverService::class.java)
             .getModuleThumbUpCount(body = buildModuleRequestBody(response))
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .map { it.extractThumbUpCountValue(); }
     }
 
@@ -57,14 +57,14 @@ class DiscoverViewModel : BaseViewModel() {
     fun fetchTopicContents(topicId: String): Observable<List<TopicContentResponse>> {
         return RetrofitManager.getApiService(DiscoverService::class.java)
             .getTopicContents(body = buildTopicRequestBody(topicId))
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .map { it.extractTopicContents() }
     }
 
     fun fetchBottomTopicContents(): Observable<List<TopicContentResponse>> {
         return RetrofitManager.getApiService(DiscoverService::class.java)
             .getTopicContents(body = buildBottomListRequestBody())
-            .subscribeOn(Schedulers.c())
+            .subscribeOn(Schedulers.newThread())
             .map { it.extractBottomTopicContents() }
     }
 

@@ -35,7 +35,7 @@ class NewDiscoverViewModel(val pageName: String): BaseViewModel() {
                 .getDiscoveryMsgNotify(AppServiceHelper.createParameters2(
                         "contentPoolCode" to contentPoolCode
                 ))
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .map {
                     // A null data field makes this cast throw, which subscribers receive as
                     // onError.
@@ -66,7 +66,7 @@ class NewDiscoverViewModel(val pageName: String): BaseViewModel() {
                         "poolCode" to poolCode
 
                 ))
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .map {
                     it.data as BehaviorResponse
                 }
@@ -82,7 +82,7 @@ class NewDiscoverViewModel(val pageName: String): BaseViewModel() {
 
         return RetrofitManager.createService(DiscoverService::class.java)
                 .getDiscoveryFeedList(body)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .flatMap {
                     Observable.create<Any> { subscriber ->
                         try {
@@ -107,7 +107,7 @@ class NewDiscoverViewModel(val pageName: String): BaseViewModel() {
     fun fetchFeedConfig(): Observable<FeedConfigResponse> {
         return RetrofitManager.createService(DiscoverService::class.java)
                 .getDiscoveryFeedConfig(AppServiceHelper.createParameters2())
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .map {
                     it.data as FeedConfigResponse
                 }

@@ -23,21 +23,21 @@ class ReviewViewModel : BaseViewModel() {
     fun fetchReviewViewCount(viewId: String): Observable<String> {
         return RetrofitManager.getApiService(ReviewService::class.java)
             .addViewCount2(body = buildReviewRequestBody(viewId))
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .map { it.extractViewCountText() }
     }
 
     fun fetchReviewList(): Observable<List<ReviewResponse>> {
         return RetrofitManager.getApiService(ReviewService::class.java)
             .getReviewList2(body = buildReviewRequestBody())
-            .subscribeOn(Schedulers.c())
+            .subscribeOn(Schedulers.newThread())
             .map { it.extractReviewList() }
     }
 
     fun fetchReviewThumbUpCount(viewId: String, type: Int): Observable<String> {
         return RetrofitManager.getApiService(ReviewService::class.java)
             .thumbUpReview2(body = buildReviewRequestBody(viewId, type))
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .map { it.extractThumbUpCountText() }
     }
 

@@ -136,7 +136,7 @@ class TradeInProvider(fragment: ProductDetailFragment) : BaseItemProvider<Produc
         }
 
         productFragment.productViewModel.fetchTradeInAmount(skuCodes, regionCode)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext {
                     // The flag is set before the second request, so a rebind during that request
@@ -233,7 +233,7 @@ class TradeInProvider(fragment: ProductDetailFragment) : BaseItemProvider<Produc
                 appliedIds,
                 appliedEntity?.europeNaQuestionResponseList
         )
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext {
                     onQuoteReceived(it)

@@ -146,7 +146,7 @@ class StoreCategoryFragment : StoreBaseFragment<StoreCategoryViewModel, StoreCat
 
     private fun lazyLoadData() {
         Observable.fromCallable { loadCachedCategories() }
-            .subscribeOn(Schedulers.c())
+            .subscribeOn(Schedulers.newThread())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(::onCachedCategoriesLoaded, ::printError)
             .addTo(disposables)

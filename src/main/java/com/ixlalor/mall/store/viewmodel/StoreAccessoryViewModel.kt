@@ -29,7 +29,7 @@ class StoreAccessoryViewModel: BaseViewModel() {
     fun getFilteredAccessories(): Observable<*> {
         val body = buildRequestBody()
         return RetrofitManager.getApiService(StoreService::class.java)
-            .filterAccessory(body).subscribeOn(Schedulers.b())
+            .filterAccessory(body).subscribeOn(Schedulers.io())
             .map { it.data as List<Any>? }
     }
 
@@ -40,7 +40,7 @@ class StoreAccessoryViewModel: BaseViewModel() {
     fun getAccessoryFilterOptions(): Observable<*> {
         val body = buildRequestBody()
         return RetrofitManager.getApiService(StoreService::class.java)
-            .getAccessoryFilterOption(body).subscribeOn(Schedulers.b())
+            .getAccessoryFilterOption(body).subscribeOn(Schedulers.io())
             .map { it.data as List<Any>? }
     }
 }

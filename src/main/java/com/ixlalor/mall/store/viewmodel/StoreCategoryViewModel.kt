@@ -34,7 +34,7 @@ class StoreCategoryViewModel: BaseViewModel() {
     fun fetchStoreModules(context: Context, categoryId: String): Observable<*> {
         val body = buildCategoryRequestBody(context, categoryId)
         return RetrofitManager.getApiService(StoreService::class.java)
-            .getStoreModule(body).subscribeOn(Schedulers.b())
+            .getStoreModule(body).subscribeOn(Schedulers.io())
             .map { it.data as List<Any>? }
     }
 

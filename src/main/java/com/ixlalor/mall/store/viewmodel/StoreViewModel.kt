@@ -32,7 +32,7 @@ class StoreViewModel : BaseViewModel() {
     fun getNewBieDetail2(activityCode: String): Observable<*> {
         val body = buildNewBieDetailRequestBody(activityCode)
         return RetrofitManager.getApiService(StoreService::class.java)
-            .getNewBieDetail(body).subscribeOn(Schedulers.b())
+            .getNewBieDetail(body).subscribeOn(Schedulers.io())
             .map { it }
         }
 
@@ -43,7 +43,7 @@ class StoreViewModel : BaseViewModel() {
         // Errors never reach subscribers: they become a fallback HttpMallResponse holding 1, null
         // data and empty strings, so check data for null.
         return RetrofitManager.getApiService(StoreService::class.java)
-            .getQuestionnaire(params).subscribeOn(Schedulers.b())
+            .getQuestionnaire(params).subscribeOn(Schedulers.io())
             .onErrorReturnItem(
                 HttpMallResponse<QuestionnaireVO>(1,null,
                     "", "", "")
@@ -55,7 +55,7 @@ class StoreViewModel : BaseViewModel() {
         // calls here.
         val body = AppServiceHelper.getDefaultRequestBody()
         return RetrofitManager.getApiService(StoreService::class.java)
-            .getStoreCategory(body).subscribeOn(Schedulers.b())
+            .getStoreCategory(body).subscribeOn(Schedulers.io())
             .map { it.data as List<Any>? ?: emptyList<Any>() }
     }
 
@@ -68,7 +68,7 @@ class StoreViewModel : BaseViewModel() {
 
     fun getCouponDetail(activityCode: String): Observable<*> {
         return RetrofitManager.getApiService(StoreService::class.java)
-            .queryCouponDetail(AppServiceHelper.createParameters2(Pair("activityCode", activityCode))).subscribeOn(Schedulers.b())
+            .queryCouponDetail(AppServiceHelper.createParameters2(Pair("activityCode", activityCode))).subscribeOn(Schedulers.io())
             .map { it.data as List<Any>? }
     }
     fun uploadUserLoginInfo2(): Observable<*> {
@@ -79,12 +79,12 @@ class StoreViewModel : BaseViewModel() {
         // instead of a RequestBody.
         params.put("biz_content", AppServiceHelper.getDefaultParametersString())
         return RetrofitManager.getApiService(StoreService::class.java)
-            .uploadUserLoginInfo(params).subscribeOn(Schedulers.b())
+            .uploadUserLoginInfo(params).subscribeOn(Schedulers.io())
     }
 
     fun getStoreCommonModule2(): Observable<*> {
         return RetrofitManager.getApiService(StoreService::class.java)
-            .getStoreCommonModule(AppServiceHelper.getDefaultRequestBody()).subscribeOn(Schedulers.b())
+            .getStoreCommonModule(AppServiceHelper.getDefaultRequestBody()).subscribeOn(Schedulers.io())
             .map { it.data as StoreCommonModuleResponse? }
     }
 
@@ -94,7 +94,7 @@ class StoreViewModel : BaseViewModel() {
     fun getCoupon2(activityCode: String): Observable<HttpMallResponse<Any>> {
         return RetrofitManager.getApiService(StoreService::class.java)
             .getCoupon(AppServiceHelper.createParameters2(Pair("activityCode", activityCode)))
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
 
     }
 
@@ -104,7 +104,7 @@ class StoreViewModel : BaseViewModel() {
     fun getLogisticsAddress(): Observable<*> {
         return RetrofitManager.getApiService(StoreService::class.java)
             .getAddAddressUrl(AppServiceHelper.createParameters2(Pair("countryCode", AppServiceHelper.getCurrentCountryCode())))
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .map { it.data as LogisticsAddressResponse? }
     }
 
@@ -113,7 +113,7 @@ class StoreViewModel : BaseViewModel() {
             Pair("activityCode",activityCode))
 
         return RetrofitManager.getApiService(StoreService::class.java)
-            .getLimitTimePromo(params).subscribeOn(Schedulers.b())
+            .getLimitTimePromo(params).subscribeOn(Schedulers.io())
             .map { it.data as LimitTimePromoResponse? }
     }
 
@@ -123,7 +123,7 @@ class StoreViewModel : BaseViewModel() {
     fun getNewBieCoupon2(activityCode: String): Observable<*> {
         val body = buildNewBieCouponRequestBody(activityCode)
         return RetrofitManager.getApiService(StoreService::class.java)
-            .getNewBieCoupon(body).subscribeOn(Schedulers.b())
+            .getNewBieCoupon(body).subscribeOn(Schedulers.io())
             .map { it }
     }
 

@@ -37,7 +37,7 @@ class AddAddressViewModel : BaseViewModel() {
      */
     fun addAddress2(entity: AddressInfoEntity): Observable<*> {
         return RetrofitManager.createService(AddressService::class.java).addAddress(buildRequestBody(entity))
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .compose(RxFilter.commonProcessor())
             .compose(RxFilter.filterResponseNotNull())
     }
@@ -48,7 +48,7 @@ class AddAddressViewModel : BaseViewModel() {
                 "pinCode" to pinCode
             )
         )
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .compose(RxFilter.commonProcessor())
             .compose(RxFilter.filterResponseNotNull())
     }

@@ -205,7 +205,7 @@ class ConfirmAddressDialog(
 
         RetrofitManager.createService(AddressService::class.java)
             .queryPinCode(HttpParameterHelper.buildBusinessRequestBody("pinCode" to pinCode))
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .compose(RxFilter.commonProcessor())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext { response ->

@@ -98,7 +98,7 @@ class EACustomMessageDialog(ctx: Context) : Dialog(ctx, R.style.fadeDialogTheme)
                     "userAction" to action,
                 )
             )
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .subscribe(Functions.emptyConsumer(), RxAction.errorPrint("reacordDialogAction"))
     }
 
@@ -243,7 +243,7 @@ class EACustomMessageDialog(ctx: Context) : Dialog(ctx, R.style.fadeDialogTheme)
                     )
                 }.toTypedArray()
             ))
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext { response ->
                 LogUtils.d("toggleSwitchOperationNotice", "${response.data}")

@@ -193,7 +193,7 @@ class ChooseRegionPopupWindow(
         // they emit are never used.
         AccessTokenHelper.getInstance()
             .requestAccessToken()
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .doOnSubscribe { d -> }
             .flatMap { token ->
                 RegionHelper.getInstance().fetchRegionList()
@@ -211,7 +211,7 @@ class ChooseRegionPopupWindow(
                 refreshAfterRegionChange()
             }
             .doOnError { }
-            .subscribe(Functions.g(), RxAction.errorPrint("getAccessToken"))
+            .subscribe(Functions.emptyConsumer(), RxAction.errorPrint("getAccessToken"))
     }
 
     /**

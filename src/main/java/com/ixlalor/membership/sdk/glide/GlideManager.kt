@@ -21,11 +21,11 @@ object GlideManager {
 
         // context is non-null here because of the check above. The corner radius is 3dp converted
         // to pixels.
-        Glide.u(context!!)
+        Glide.with(context!!)
             .load(url)
-            .i(R.drawable.op_home_push_dialog_top)
-            .Y(R.drawable.op_home_push_dialog_top)
-            .j0(GlideRoundTransform(OtherUtils.dip2px(context, 3f), true, true, false, false)).C0(imageView)
+            .error(R.drawable.op_home_push_dialog_top)
+            .placeholder(R.drawable.op_home_push_dialog_top)
+            .transform(GlideRoundTransform(OtherUtils.dip2px(context, 3f), true, true, false, false)).into(imageView)
     }
 
 

@@ -45,7 +45,7 @@ public class GlideRoundTransform extends BitmapTransformation {
 
     @Override
     protected Bitmap transform(@NonNull BitmapPool pool, @NonNull Bitmap toTransform, int outWidth, int outHeight) {
-        Bitmap transform = TransformationUtils.b(pool, toTransform, outWidth, outHeight);
+        Bitmap transform = TransformationUtils.centerCrop(pool, toTransform, outWidth, outHeight);
         // roundCrop draws from the bitmap returned on the line above, not from the original input.
         return roundCrop(pool, transform);
     }

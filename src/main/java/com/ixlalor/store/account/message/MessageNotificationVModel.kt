@@ -30,7 +30,7 @@ class MessageNotificationVModel : BaseViewModel() {
 
     /**
      * Cold Observable, so nothing is sent until subscribed. It has no observeOn, so the result
-     * arrives on the Schedulers.b() thread. A null success flag counts as failure.
+     * arrives on the Schedulers.io() thread. A null success flag counts as failure.
      */
     fun unsubscribeEvent(eventCode: String, userType: Int): Observable<SubscriptionActionResult> {
         val parameters = AppServiceHelper.createParameters2(
@@ -39,7 +39,7 @@ class MessageNotificationVModel : BaseViewModel() {
         )
         return RetrofitManager.getService(SubscriptionService::class.java)
             .unsubscribe(parameters)
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .map { response ->
                 SubscriptionActionResult(
                     success = response.success == true,
@@ -69,7 +69,7 @@ class MessageNotificationVModel : BaseViewModel() {
         val parameters = AppServiceHelper.createParameters2(*params.toTypedArray())
         RetrofitManager.getService(AccountService::class.java)
             .queryNoticeConfig(body = parameters)
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext { response ->
                 val isOn = response
@@ -91,7 +91,7 @@ class MessageNotificationVModel : BaseViewModel() {
         val parameters = AppServiceHelper.createParameters2()
         return RetrofitManager.getService(SubscriptionService::class.java)
             .querySubscriptionStatus(parameters)
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .map { response -> response.data as SubscriptionStatusResponse }
     }
 
@@ -104,11 +104,11 @@ class MessageNotificationVModel : BaseViewModel() {
         context: Context
     ): Observable<SubscriptionActionResult> {
         return SubscriptionRequestHelper.buildSubscriptionRequest(context, eventCode)
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .flatMap { body ->
                 RetrofitManager.getService(SubscriptionService::class.java)
                     .subscribeActivity(body)
-                    .subscribeOn(Schedulers.b())
+                    .subscribeOn(Schedulers.io())
             }
             .map { response ->
                 SubscriptionActionResult(
@@ -139,7 +139,7 @@ class MessageNotificationVModel : BaseViewModel() {
         val parameters = AppServiceHelper.createParameters2(*params.toTypedArray())
         RetrofitManager.getService(AccountService::class.java)
             .turnOnOperationNotice(body = parameters)
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext { response ->
                 LogUtils.d("toggleSwitchOperationNotice", response.data.toString())

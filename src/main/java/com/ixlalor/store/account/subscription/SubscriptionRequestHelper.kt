@@ -20,7 +20,7 @@ object SubscriptionRequestHelper {
         // A null context falls back to the context from ContextGetterUtils.
         val appContext = context ?: ContextGetterUtils.getContext()
         return deviceFingerprintOnce()
-            .observeOn(Schedulers.b())
+            .observeOn(Schedulers.io())
             .map { (code, token) ->
                 buildRequestBody(appContext, eventCode, code to token)
             }

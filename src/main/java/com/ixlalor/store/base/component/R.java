@@ -2,7 +2,7 @@ package com.ixlalor.store.base.component;
 
 public final class R {
     public static final class anim {
-        public static int scale_anim = 2130772245;
+        public static int scale_anim = 2132082965;
     }
 
     public static final class attr {

@@ -22,7 +22,7 @@ class ActivityMessageCategoryVModel(private var listener: IMessageCategoryResp?)
         RetrofitManager.getApiService(
             MessageService::class.java
         ).getMessageCategory()
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext {
                 // Null data skips onLayoutData, so the UI keeps its current state.
@@ -35,7 +35,7 @@ class ActivityMessageCategoryVModel(private var listener: IMessageCategoryResp?)
                 // be cleared here.
                 listener?.onFinally()
             }
-            .subscribe(Functions.g(), RxAction.errorPrint("getMessageCategory"))
+            .subscribe(Functions.emptyConsumer(), RxAction.errorPrint("getMessageCategory"))
             .addTo(disposables)
 
     }

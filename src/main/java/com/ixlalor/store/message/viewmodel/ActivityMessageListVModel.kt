@@ -36,7 +36,7 @@ class ActivityMessageListVModel(
         RetrofitManager.getApiService(
             MessageService::class.java
         ).getMessageList(body = buildListBody())
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext {
                 it.data?.let { data ->
@@ -47,7 +47,7 @@ class ActivityMessageListVModel(
             .doFinally {
                 listener?.onFinally()
             }
-            .subscribe(Functions.g(), RxAction.errorPrint("getMessageCategory"))
+            .subscribe(Functions.emptyConsumer(), RxAction.errorPrint("getMessageCategory"))
             .addTo(disposables)
     }
 
@@ -101,12 +101,12 @@ class ActivityMessageListVModel(
         RetrofitManager.getApiService(
             MessageService::class.java
         ).readMessages(body = buildMessageIdsBody(messageId))
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext {
                 notifyCategoryRefresh(it)
             }
-            .subscribe(Functions.g(), RxAction.errorPrint("getMessageCategory"))
+            .subscribe(Functions.emptyConsumer(), RxAction.errorPrint("getMessageCategory"))
             .addTo(disposables)
     }
 

@@ -17,7 +17,7 @@ class MessageVModel : BaseViewModel() {
     fun fetchMessages(): Observable<List<MessageResponse>?> {
         return RetrofitManager.createService(MessageService::class.java)
                 .getMessageCategoryWithDefaults()
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxFilter.commonProcessor())
                 .map {
@@ -43,7 +43,7 @@ class MessageVModel : BaseViewModel() {
     fun fetchMessageListPage(categoryId: String, page: Int): Observable<List<MessageResponse>?> {
         return RetrofitManager.createService(MessageService::class.java)
                 .getMessageListNew(AppServiceHelper.createParameters2("categoryId" to categoryId, "currentPage" to page))
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .map {
                     val list = arrayListOf<MessageResponse>()
@@ -77,7 +77,7 @@ class MessageVModel : BaseViewModel() {
     fun markMessageRead(messageId: String): Observable<Any?> {
         return RetrofitManager.createService(MessageService::class.java)
                 .setMessageRead(AppServiceHelper.createParameters2("messageIds" to messageId))
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .map {
                     it.data

@@ -248,7 +248,7 @@ object ReactNativeUtils {
         RetrofitManager
                 .createService(VersionConfigService::class.java)
                 .getVersionConfig(versionConfigUrl)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .map {
                     var newVersionUrl: String? = null;
                     var noneMobileDevice: Map<String, List<VersionContentResponse>>? = null;
@@ -303,7 +303,7 @@ object ReactNativeUtils {
             result.invoke(null)
         }
         val task: DownloadTask = DownloadTask.Builder(url, fileDir, fileName)
-                .c(true)
+                .setAutoCallbackToUIThread(true)
                 .build()
         doAsync {
             startDownloadTask(key, task, listener, result, this)
@@ -318,13 +318,13 @@ object ReactNativeUtils {
         context: AsyncContext
     ) {
         EasyDataStore.putBoolean(key, false)
-        task.k(object : DownloadListener2() {
+        task.execute(object : DownloadListener2() {
             override fun fetchProgress(task: DownloadTask, blockIndex: Int, increaseBytes: Long) {
                 super.fetchProgress(task, blockIndex, increaseBytes)
                 val info = task.info
                 if (info != null) {
-                    val currOffset = info.k()
-                    val totalLength = info.j()
+                    val currOffset = info.totalOffset
+                    val totalLength = info.totalLength
                     val pecent = if (totalLength > 0) {
                         (currOffset * 100 / totalLength).toInt()
                     } else {

@@ -123,10 +123,10 @@ class ProductDetailReactActivity : BaseReactActivity() {
 
     @SuppressLint("CheckResult")
     fun getProductDetailConfig(callback: (Boolean) -> Unit) {
-        // With no observeOn, handleConfigResponse and the callback run on the Schedulers.b()
+        // With no observeOn, handleConfigResponse and the callback run on the Schedulers.io()
         // thread, not the main thread.
         RetrofitManager.createService(RnProductDetailConfigService::class.java).getAppConfig()
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .map {
                 // A null data makes the mapper return null, which RxJava 2 turns into an error.
                 // doOnError then resets both lists to empty.

@@ -52,14 +52,14 @@ class ServiceViewModel(private var listener: IServiceModuleResp?): BaseViewModel
                     // doFinally also runs after an error, so the layout still loads with
                     // bindDevice left at its previous value, null on first load.
                     loadServiceLayout()
-                }.subscribe(Functions.g(), RxAction.errorPrint("filterAccessory")).addTo(disposables)
+                }.subscribe(Functions.emptyConsumer(), RxAction.errorPrint("filterAccessory")).addTo(disposables)
         } else {
             val observable = fetchSupportLayout().observeOn(AndroidSchedulers.mainThread())
             observable.doOnNext {
                 listener?.onLayoutData(ServiceEntity(it, null, null))
             }.doFinally {
                 listener?.onFinally()
-            }.subscribe(Functions.g(), RxAction.errorPrint("filterAccessory")).addTo(disposables)
+            }.subscribe(Functions.emptyConsumer(), RxAction.errorPrint("filterAccessory")).addTo(disposables)
         }
     }
 
@@ -79,17 +79,17 @@ class ServiceViewModel(private var listener: IServiceModuleResp?): BaseViewModel
             }
         }.doFinally {
                 listener?.onFinally()
-        }.subscribe(Functions.g(), RxAction.errorPrint("filterAccessory")).addTo(disposables)
+        }.subscribe(Functions.emptyConsumer(), RxAction.errorPrint("filterAccessory")).addTo(disposables)
     }
 
     private fun fetchSupportLayout(): Observable<ServiceModuleResponse> {
-        return RetrofitManager.createService(SupportService::class.java).getSupportLayout(buildImeiRequestBody()).subscribeOn(Schedulers.b())
+        return RetrofitManager.createService(SupportService::class.java).getSupportLayout(buildImeiRequestBody()).subscribeOn(Schedulers.io())
             .compose(RxFilter.commonProcessor())
             .compose(RxHelper.dataProcessor())
     }
 
     private fun fetchInsuranceList(): Observable<AccountMemberResponse> {
-        return RetrofitManager.createService(SupportService::class.java).getMemberInfoWithDefaults().subscribeOn(Schedulers.b())
+        return RetrofitManager.createService(SupportService::class.java).getMemberInfoWithDefaults().subscribeOn(Schedulers.io())
             .compose(RxFilter.commonProcessor())
             .compose(RxHelper.dataProcessor())
     }
@@ -121,6 +121,6 @@ class ServiceViewModel(private var listener: IServiceModuleResp?): BaseViewModel
                 "imei" to DeviceUtils.getSignedImei(ContextGetterUtils.getContext()),
                 "region" to region
             )
-        ).subscribeOn(Schedulers.b())
+        ).subscribeOn(Schedulers.io())
     }
 }

@@ -2,15 +2,15 @@ package com.platform.usercenter.sdk.verifysystembasic;
 
 public final class R {
   public static final class anim {
-    public static int verify_sys_operation_dialog_enter=0x7f010125;
-    public static int verify_sys_push_in_down=0x7f010126;
-    public static int verify_sys_push_in_up=0x7f010127;
-    public static int verify_sys_push_out_down=0x7f010128;
-    public static int verify_sys_push_out_up=0x7f010129;
-    public static int verify_sys_slide_in_left=0x7f01012a;
-    public static int verify_sys_slide_in_right=0x7f01012b;
-    public static int verify_sys_slide_out_left=0x7f01012c;
-    public static int verify_sys_slide_out_right=0x7f01012d;
+    public static int verify_sys_operation_dialog_enter=0x7F150125;
+    public static int verify_sys_push_in_down=0x7F150126;
+    public static int verify_sys_push_in_up=0x7F150127;
+    public static int verify_sys_push_out_down=0x7F150128;
+    public static int verify_sys_push_out_up=0x7F150129;
+    public static int verify_sys_slide_in_left=0x7F15012A;
+    public static int verify_sys_slide_in_right=0x7F15012B;
+    public static int verify_sys_slide_out_left=0x7F15012C;
+    public static int verify_sys_slide_out_right=0x7F15012D;
   }
   public static final class array {
     public static int countries=0x7f030025;

@@ -12,10 +12,10 @@ public final class VerifySysNetworkConfigModule_ProvideHostnameVerifierFactory i
 
     /**
      * Static entry point, so a component can build the verifier without a factory instance. The
-     * module's result passes through Preconditions.e before it is returned.
+     * module's result passes through Preconditions.checkNotNullFromProvides before it is returned.
      */
     public static HostnameVerifier proxyProvideHostnameVerifier(VerifySysNetworkConfigModule verifySysNetworkConfigModule) {
-        return (HostnameVerifier) Preconditions.e(verifySysNetworkConfigModule.getHostnameVerifier());
+        return (HostnameVerifier) Preconditions.checkNotNullFromProvides(verifySysNetworkConfigModule.getHostnameVerifier());
     }
 
     @Override // javax.inject.Provider

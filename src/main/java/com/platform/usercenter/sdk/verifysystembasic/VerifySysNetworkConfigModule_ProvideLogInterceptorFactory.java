@@ -23,10 +23,10 @@ public final class VerifySysNetworkConfigModule_ProvideLogInterceptorFactory imp
 
     /**
      * The module's createInterceptor decides which interceptor is returned, and the result passes
-     * through Preconditions.e.
+     * through Preconditions.checkNotNullFromProvides.
      */
     public static Interceptor proxyProvideLogInterceptor(VerifySysNetworkConfigModule verifySysNetworkConfigModule) {
-        return (Interceptor) Preconditions.e(verifySysNetworkConfigModule.createInterceptor());
+        return (Interceptor) Preconditions.checkNotNullFromProvides(verifySysNetworkConfigModule.createInterceptor());
     }
 
     @Override // javax.inject.Provider

@@ -15,7 +15,7 @@ public final class VerifySysNetworkConfigModule_ProvideSSLSocketFactoryFactory i
     private Provider<X509TrustManager> trustManagerProvider;
 
     /**
-     * The module's socket factory is returned without passing through Preconditions.e, unlike the
+     * The module's socket factory is returned without passing through Preconditions.checkNotNullFromProvides, unlike the
      * hostname verifier and interceptor.
      */
     public static SSLSocketFactory proxyProvideSSLSocketFactory(VerifySysNetworkConfigModule verifySysNetworkConfigModule, TrustManagerFactory trustManagerFactory, X509TrustManager x509TrustManager) {

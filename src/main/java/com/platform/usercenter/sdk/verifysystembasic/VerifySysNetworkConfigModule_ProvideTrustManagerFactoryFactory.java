@@ -10,7 +10,7 @@ public final class VerifySysNetworkConfigModule_ProvideTrustManagerFactoryFactor
     private VerifySysNetworkConfigModule module;
 
     public static TrustManagerFactory proxyProvideTrustManagerFactory(VerifySysNetworkConfigModule verifySysNetworkConfigModule) {
-        // Returned as the module gives it, with no Preconditions.e wrapping.
+        // Returned as the module gives it, with no Preconditions.checkNotNullFromProvides wrapping.
         return verifySysNetworkConfigModule.createTrustManagerFactory();
     }
 

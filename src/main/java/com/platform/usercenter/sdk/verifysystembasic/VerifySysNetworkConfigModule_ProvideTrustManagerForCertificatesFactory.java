@@ -13,7 +13,7 @@ public final class VerifySysNetworkConfigModule_ProvideTrustManagerForCertificat
     private Provider<TrustManagerFactory> trustManagerFactoryProvider;
 
     /**
-     * The module's trust manager is returned unchanged, with no Preconditions.e wrapping.
+     * The module's trust manager is returned unchanged, with no Preconditions.checkNotNullFromProvides wrapping.
      */
     public static X509TrustManager proxyProvideTrustManagerForCertificates(VerifySysNetworkConfigModule verifySysNetworkConfigModule, TrustManagerFactory trustManagerFactory) {
         return verifySysNetworkConfigModule.createX509TrustManager(trustManagerFactory);

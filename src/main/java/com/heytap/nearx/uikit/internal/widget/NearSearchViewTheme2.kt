@@ -490,7 +490,7 @@ internal class NearSearchViewTheme2 : NearSearchViewDelegate() {
 
     companion object {
         /**
-         * Gives PlaceAtFrontRunnable access to the private hintTextView.
+         * Gives PlaceAtFrontRunnable2 access to the private hintTextView.
          */
         internal fun getHintTextView(theme: NearSearchViewTheme2): TextView {
             return theme.hintTextView

@@ -362,7 +362,7 @@ class NearSearchViewTheme3() : NearSearchViewDelegate() {
 
     companion object {
         /**
-         * These accessors give PlaceAtFrontRunnable access to the private views.
+         * These accessors give PlaceAtFrontRunnable3 access to the private views.
          */
         fun getCancelButton(viewTheme3: NearSearchViewTheme3): Button {
             return viewTheme3.cancelButton

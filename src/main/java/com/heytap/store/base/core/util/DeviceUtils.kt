@@ -124,7 +124,7 @@ object DeviceUtils {
 
     fun getOSVersion(): String {
         val romUtils = RomUtils.getRomInfo()
-        return romUtils.c() ?: ""
+        return romUtils.version ?: ""
     }
 
     fun getPhoneModel(): String {

@@ -44,14 +44,14 @@ internal object DownloadUtils {
             doAsync {
                 // Resolves to the three-parameter getDownloadTask with its defaults, which is the
                 // overload that adds the cookie header.
-                getDownloadTask(url).k(getDownloadListener())
+                getDownloadTask(url).execute(getDownloadListener())
             }
         } else {
             ActivityHelper.currentActivity()?.let { currentActivity ->
                 requestStoragePermission(currentActivity) { isGranted ->
                     if (isGranted) {
                         doAsync {
-                            getDownloadTask(url).k(getDownloadListener())
+                            getDownloadTask(url).execute(getDownloadListener())
                         }
                     } else {
                         ToastUtils.showTextRes(
@@ -78,14 +78,14 @@ internal object DownloadUtils {
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             doAsync {
-                getDownloadTaskForDirectoryDownloads(url, fileName).k(listener)
+                getDownloadTaskForDirectoryDownloads(url, fileName).execute(listener)
             }
         } else {
             ActivityHelper.currentActivity()?.let { currentActivity ->
                 requestStoragePermission(currentActivity) { isGranted ->
                     if (isGranted) {
                         doAsync {
-                            getDownloadTaskForDirectoryDownloads(url, fileName).k(listener)
+                            getDownloadTaskForDirectoryDownloads(url, fileName).execute(listener)
                         }
                     } else {
                         // A task is still built on denial so the listener receives a task with
@@ -110,14 +110,14 @@ internal object DownloadUtils {
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             doAsync {
-                getDownloadTaskForDirectoryDownloads(url, fileName, cachePath).k(listener)
+                getDownloadTaskForDirectoryDownloads(url, fileName, cachePath).execute(listener)
             }
         } else {
             ActivityHelper.currentActivity()?.let { currentActivity ->
                 requestStoragePermission(currentActivity) { isGranted ->
                     if (isGranted) {
                         doAsync {
-                            getDownloadTaskForDirectoryDownloads(url, fileName, cachePath).k(listener)
+                            getDownloadTaskForDirectoryDownloads(url, fileName, cachePath).execute(listener)
                         }
                     } else {
                         getDownloadTaskForDirectoryDownloads(url, fileName, cachePath).apply {
@@ -145,7 +145,7 @@ internal object DownloadUtils {
     ): DownloadTask {
         val downloadCachePath = getDownloadCachePath()
         return DownloadTask.Builder(url, downloadCachePath, fileName)
-            .c(true)
+            .setAutoCallbackToUIThread(true)
             .build()
     }
 
@@ -155,7 +155,7 @@ internal object DownloadUtils {
         fileName: String? = null
     ): DownloadTask {
         return DownloadTask.Builder(url, path, fileName)
-            .c(true)
+            .setAutoCallbackToUIThread(true)
             .apply {
                 // Sends the WebView cookies stored for this URL, so downloads that need the page's
                 // session can succeed.
@@ -174,7 +174,7 @@ internal object DownloadUtils {
             Environment.DIRECTORY_DOWNLOADS
         ).absolutePath
         return DownloadTask.Builder(url, absolutePath, fileName)
-            .c(true)
+            .setAutoCallbackToUIThread(true)
             .build()
     }
 
@@ -184,7 +184,7 @@ internal object DownloadUtils {
         cachePath: String
     ): DownloadTask {
         return DownloadTask.Builder(url, cachePath, fileName)
-            .c(true)
+            .setAutoCallbackToUIThread(true)
             .build()
     }
 
@@ -201,14 +201,14 @@ internal object DownloadUtils {
                 // Only COMPLETED counts as success. Every other cause shows the failure toast and
                 // is reported, using the cause name when there is no exception message.
                 if (cause == EndCause.COMPLETED) {
-                    ReportDownLoadHelper.reportDownLoadSuccess(task.f())
+                    ReportDownLoadHelper.reportDownLoadSuccess(task.url)
                     onTaskEnd(task)
                 } else {
                     ToastUtils.showText(
                         ResourcesUtils.getString(R.string.download_failed)
                     )
                     ReportDownLoadHelper.reportDownLoadFailed(
-                        task.f(),
+                        task.url,
                         realCause?.message ?: cause.toString()
                     )
                     realCause?.let {
@@ -228,12 +228,12 @@ internal object DownloadUtils {
                 // Without a current activity the copy is skipped and the file stays in the cache
                 // directory.
                 val currentActivity = ActivityHelper.currentActivity() ?: return@doAsync
-                task.l() ?: return@doAsync
-                UriUtils.getUriForFile(task.l()).also { uri ->
+                task.file ?: return@doAsync
+                UriUtils.getUriForFile(task.file).also { uri ->
                     moveUriToExternalDownloadDir(
                         currentActivity,
                         uri!!,
-                        task.b() ?: ""
+                        task.filename ?: ""
                     ) {
                         DownloadSuccessToast(it).invoke()
                     }
@@ -241,9 +241,9 @@ internal object DownloadUtils {
             }
         } else {
             // Below Q the file stays where it was downloaded, and the toast shows that path.
-            task.l() ?: return
+            task.file ?: return
             ToastUtils.showText(
-                ResourcesUtils.getString(R.string.download_success) + " " + task.l().absolutePath,
+                ResourcesUtils.getString(R.string.download_success) + " " + task.file.absolutePath,
                 Toast.LENGTH_LONG
             )
         }

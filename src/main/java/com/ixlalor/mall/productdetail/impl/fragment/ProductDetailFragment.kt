@@ -201,7 +201,7 @@ class ProductDetailFragment :
                 .doOnNext {
                     binding?.groupOffer?.setActiveStatus(it.getStatus() == "y")
                 }
-                .subscribe(Functions.g(), RxAction.errorPrint(""))
+                .subscribe(Functions.emptyConsumer(), RxAction.errorPrint(""))
         disposable.addTo(disposables)
     }
 
@@ -247,7 +247,7 @@ class ProductDetailFragment :
                     updateCartBadge(it)
                 }
                 .subscribe(
-                    Functions.g(),
+                    Functions.emptyConsumer(),
                     RxAction.errorPrint("--initShopCartBadgeObserver--${getPageName()}")
                 )
         disposable.addTo(disposables)
@@ -260,7 +260,7 @@ class ProductDetailFragment :
                 .doOnNext {
                     observeCountDownEndLoad()
                 }
-                .subscribe(Functions.g(), RxAction.errorPrint(""))
+                .subscribe(Functions.emptyConsumer(), RxAction.errorPrint(""))
         disposable.addTo(disposables)
     }
 
@@ -276,7 +276,7 @@ class ProductDetailFragment :
                 }
             }
             .subscribe(
-                Functions.g(),
+                Functions.emptyConsumer(),
                 { RxAction.errorPrint("onCountDownEnd") }
             )
         disposable.addTo(disposables)
@@ -291,7 +291,7 @@ class ProductDetailFragment :
                         updateBottomBar(product, checkOutViewModel.getSkuCode())
                     }
                 }
-                .subscribe(Functions.g(), RxAction.errorPrint("initDeliveryInfoObserver"))
+                .subscribe(Functions.emptyConsumer(), RxAction.errorPrint("initDeliveryInfoObserver"))
         disposable.addTo(disposables)
     }
 
@@ -303,7 +303,7 @@ class ProductDetailFragment :
                     reloadRecycler = true
                     recyclerView?.requestLayout()
                 }
-                .subscribe(Functions.g(), RxAction.errorPrint("initSpecsAndCompareObserver"))
+                .subscribe(Functions.emptyConsumer(), RxAction.errorPrint("initSpecsAndCompareObserver"))
         disposable.addTo(disposables)
     }
 
@@ -320,7 +320,7 @@ class ProductDetailFragment :
                         updateBottomBar(product, checkOutViewModel.getSkuCode())
                     }
                 }
-                .subscribe(Functions.g(), RxAction.errorPrint("initFlashSaleObserver"))
+                .subscribe(Functions.emptyConsumer(), RxAction.errorPrint("initFlashSaleObserver"))
         disposable.addTo(disposables)
     }
 
@@ -344,7 +344,7 @@ class ProductDetailFragment :
                         tradeInApplied = false
                     }
                 }
-                .subscribe(Functions.g(), RxAction.errorPrint("initAppliedObserver"))
+                .subscribe(Functions.emptyConsumer(), RxAction.errorPrint("initAppliedObserver"))
         disposable.addTo(disposables)
     }
 
@@ -364,7 +364,7 @@ class ProductDetailFragment :
                     }
 
                 }
-                .subscribe(Functions.g(), RxAction.errorPrint(""))
+                .subscribe(Functions.emptyConsumer(), RxAction.errorPrint(""))
         disposable.addTo(disposables)
     }
 
@@ -391,7 +391,7 @@ class ProductDetailFragment :
                     }
                 }
                 .subscribe(
-                    Functions.g(),
+                    Functions.emptyConsumer(),
                     RxAction.errorPrint("initExchangeObserver")
                 )
         disposable.addTo(disposables)
@@ -404,7 +404,7 @@ class ProductDetailFragment :
                 .doOnNext {
                     onFlashSaleGoods(it)
                 }
-                .subscribe(Functions.g(), RxAction.errorPrint(""))
+                .subscribe(Functions.emptyConsumer(), RxAction.errorPrint(""))
         disposable.addTo(disposables)
     }
 
@@ -458,7 +458,7 @@ class ProductDetailFragment :
             .doOnNext {
                 skuSelected(it)
             }
-            .subscribe(Functions.g(), RxAction.errorPrint(""))
+            .subscribe(Functions.emptyConsumer(), RxAction.errorPrint(""))
             .addTo(disposables)
     }
 
@@ -572,7 +572,7 @@ class ProductDetailFragment :
                     loadDataIfNeeded(true, false)
                 }
                 .subscribe(
-                    Functions.g(),
+                    Functions.emptyConsumer(),
                     RxAction.errorPrint("ProductDetailFragment getUserInfo ")
                 )
             disposable.addTo(disposables)
@@ -594,7 +594,7 @@ class ProductDetailFragment :
         ) { it1: ProductPageResponse, it2: ProductDetailsResponse, it3: ProductReviewResponse ->
             return@zip ProductResponse(it1, it2, null, it3, null, null)
         }
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext { response ->
                 onProductLoaded(response)
@@ -605,7 +605,7 @@ class ProductDetailFragment :
             .doFinally {
                 postLoadComplete()
             }
-            .subscribe(Functions.g(), RxAction.errorPrint("ProductDetailFragment loadData "))
+            .subscribe(Functions.emptyConsumer(), RxAction.errorPrint("ProductDetailFragment loadData "))
         disposable.addTo(disposables)
 
     }
@@ -639,7 +639,7 @@ class ProductDetailFragment :
             // Invite codes are fetched only for a logged-in user with eligible product ids. A
             // failure stores null, and doFinally still binds the response.
             val disposable = viewModel.getAvailableInviteCode(availableCodeProductIds)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext {
                     response.setAvailableInviteCodes(it.getInviteCodes())
@@ -651,7 +651,7 @@ class ProductDetailFragment :
                     onLoadFinished(response)
                 }
                 .subscribe(
-                    Functions.g(),
+                    Functions.emptyConsumer(),
                     RxAction.errorPrint("ProductDetailFragment getAvailableInviteCode ")
                 )
             disposable.addTo(disposables)
@@ -869,7 +869,7 @@ class ProductDetailFragment :
 
     private fun requestCartCheckout(isCheckout: Boolean = true) {
         val disposable = viewModel.getTradeCart()
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .observeOn(
                 AndroidSchedulers.mainThread()
             )
@@ -877,7 +877,7 @@ class ProductDetailFragment :
                 handleCartResponse(it, isCheckout)
             }
             .subscribe(
-                Functions.g(),
+                Functions.emptyConsumer(),
                 { logTradeCartError(it) }
             )
         disposable.addTo(disposables)
@@ -885,7 +885,7 @@ class ProductDetailFragment :
 
     private fun requestCheckout(isCheckout: Boolean = true) {
         val disposable = viewModel.flashSaleCheckout(buildCheckOutInfo(isCheckout))
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .observeOn(
                 AndroidSchedulers.mainThread()
             )
@@ -893,7 +893,7 @@ class ProductDetailFragment :
                 handleCheckoutResponse(it, isCheckout)
             }
             .subscribe(
-                Functions.g(),
+                Functions.emptyConsumer(),
                 { logCheckoutError(it) }
             )
         disposable.addTo(disposables)
@@ -911,7 +911,7 @@ class ProductDetailFragment :
     private fun addToCart(isCheckout: Boolean = true) {
         val disposable =
             viewModel.addToCart(buildCheckOutInfo(isCheckout))
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(
                     AndroidSchedulers.mainThread()
                 )
@@ -919,7 +919,7 @@ class ProductDetailFragment :
                     openCartOrCheckout(isCheckout)
                 }
                 .subscribe(
-                    Functions.g(),
+                    Functions.emptyConsumer(),
                     { handleCheckoutError(it) }
                 )
         disposable.addTo(disposables)

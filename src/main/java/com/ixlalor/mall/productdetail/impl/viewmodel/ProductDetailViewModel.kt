@@ -24,7 +24,7 @@ import okhttp3.RequestBody
 
 /**
  * Builds the JSON request bodies for product-detail calls and exposes each ProductService call as
- * an Observable subscribed on Schedulers.b().
+ * an Observable subscribed on Schedulers.io().
  */
 class ProductDetailViewModel : BaseViewModel() {
 
@@ -71,7 +71,7 @@ class ProductDetailViewModel : BaseViewModel() {
         // only has to succeed before the quote moves on. If quote is null, RxJava 2 rejects the
         // null from map and the stream ends with an error.
         return RetrofitManager.getApiService(ProductService::class.java).getQuote(params = param)
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .map { quote }
     }
 
@@ -338,14 +338,14 @@ class ProductDetailViewModel : BaseViewModel() {
 
     fun fetchProductReview(productCode: String): Observable<ProductReviewResponse?> {
         return RetrofitManager.getApiService(ProductService::class.java).getProductReview(params = buildProductReviewBody(productCode))
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .map { it.data as ProductReviewResponse }
             .onErrorReturnItem(ProductReviewResponse())
     }
 
     fun fetchVisitorInfo(): Observable<HttpMallResponse?> {
         return RetrofitManager.getApiService(ProductService::class.java).getVisitorInfo(params = buildBaseRequestBody())
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
 
     }
 
@@ -359,7 +359,7 @@ class ProductDetailViewModel : BaseViewModel() {
                     )
                 )
             )
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .map {
                 // A null data makes this cast throw and the stream errors. A list of any element
                 // type passes unchecked.
@@ -375,7 +375,7 @@ class ProductDetailViewModel : BaseViewModel() {
                 // response, so the element type is left as *.
                 ProductServiceErrorUtil.toObservable(it)
             }
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
 
     /**
      * This sends the same body as checkOut, but the response is passed through
@@ -387,11 +387,11 @@ class ProductDetailViewModel : BaseViewModel() {
             .flatMap {
                 ProductServiceErrorUtil.toObservable(it)
             }
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
 
     fun fetchCommonData(): Observable<HttpMallResponse?> {
         return RetrofitManager.getApiService(ProductService::class.java).getCommonData()
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
     }
 
     fun requestMobileCaptcha(
@@ -405,12 +405,12 @@ class ProductDetailViewModel : BaseViewModel() {
                         "captchaScene", captchaScene
                     ), Pair("mobile", mobile)
                 )
-            ).subscribeOn(Schedulers.b())
+            ).subscribeOn(Schedulers.io())
 
     fun queryBenefit(benefitCode: String): Observable<HttpMallResponse?> =
         RetrofitManager.getApiService(ProductService::class.java)
             .queryBenefit(params = AppServiceHelper.createParameters2(Pair("benefitCode", benefitCode)))
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
 
     fun queryAssetBenefit(
         benefitCode: String,
@@ -431,7 +431,7 @@ class ProductDetailViewModel : BaseViewModel() {
                 Pair("region", region),
                 Pair("imeiSignature", signature)
             )
-        ).subscribeOn(Schedulers.b())
+        ).subscribeOn(Schedulers.io())
     }
 
     fun subscribeEmailNotify(
@@ -446,7 +446,7 @@ class ProductDetailViewModel : BaseViewModel() {
                     Pair("subscribeType", subscribeType),
                     Pair("source", source)
                 )
-            ).subscribeOn(Schedulers.b())
+            ).subscribeOn(Schedulers.io())
     }
 
     fun subscribeSkuEmail(
@@ -456,7 +456,7 @@ class ProductDetailViewModel : BaseViewModel() {
     ): Observable<HttpMallResponse?> =
         RetrofitManager.getApiService(ProductService::class.java)
             .subscribeSku(params = buildEmailSubscribeBody(email, skuCode, agreeMarketingEmail))
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
 
     fun subscribeSkuPhone(
         agreeMarketingEmail: Boolean,
@@ -465,12 +465,12 @@ class ProductDetailViewModel : BaseViewModel() {
     ): Observable<HttpMallResponse?> =
         RetrofitManager.getApiService(ProductService::class.java)
             .subscribeSku(params = buildSubscribeBody(agreeMarketingEmail, phone, skuCode))
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
 
     fun checkOut(info: CheckOutInfo): Observable<HttpMallResponse?> =
         RetrofitManager.getApiService(ProductService::class.java)
             .checkOut(params = buildCheckOutBody(info))
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
 
     fun fetchSkusFiltered(list: List<String>): Observable<*> =
         RetrofitManager.getApiService(ProductService::class.java)
@@ -485,12 +485,12 @@ class ProductDetailViewModel : BaseViewModel() {
             .flatMap {
                 ProductServiceErrorUtil.toObservable(it)
             }
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
 
     fun receiveCoupon(activityCode: String): Observable<CouponReceiveResult?> =
         RetrofitManager.getApiService(ProductService::class.java)
             .receiveCoupon(params = buildPromotionBody(activityCode))
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .map {
                 // A null data or one of another type makes this cast throw, which ends the stream
                 // with an error and no fallback value.
@@ -500,7 +500,7 @@ class ProductDetailViewModel : BaseViewModel() {
     fun fetchCouponCount(userId: String, visitorId: String): Observable<Int?> =
         RetrofitManager.getApiService(ProductService::class.java)
             .getCouponCount(params = buildUserVisitorBody(userId, visitorId))
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .map {
                 // The same cast rule applies here: anything other than an Int in data ends the
                 // stream with an error.
@@ -510,7 +510,7 @@ class ProductDetailViewModel : BaseViewModel() {
     fun fetchSettledSkus(skuCodes: List<String>): Observable<List<*>> =
         RetrofitManager.getApiService(ProductService::class.java)
             .getSettledSkus(params = buildSettledSkusBody(skuCodes))
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .map {
                 it.data as List<*>
             }
@@ -533,7 +533,7 @@ class ProductDetailViewModel : BaseViewModel() {
                     Pair("subscribeType", subscribeType),
                     Pair("source", source)
                 )
-            ).subscribeOn(Schedulers.b())
+            ).subscribeOn(Schedulers.io())
     }
 
     fun fetchTradeInAmount(skuCodes: ArrayList<String>, pincode: String): Observable<TradeInAmount?> {
@@ -544,7 +544,7 @@ class ProductDetailViewModel : BaseViewModel() {
                         "skuCodes", skuCodes
                     ), Pair("pincode", pincode)
                 )
-            ).subscribeOn(Schedulers.b()).map { it.data as TradeInAmount }
+            ).subscribeOn(Schedulers.io()).map { it.data as TradeInAmount }
     }
 
     fun fetchDeliveryInfo(productCode: String): Observable<ProductDeliveryResponse?> {
@@ -555,7 +555,7 @@ class ProductDetailViewModel : BaseViewModel() {
                         "productCode", productCode
                     ), Pair("pincode", AppServiceHelper.getCurrentPinCode())
                 )
-            ).subscribeOn(Schedulers.b()).map { it.data as ProductDeliveryResponse }
+            ).subscribeOn(Schedulers.io()).map { it.data as ProductDeliveryResponse }
     }
 
     fun fetchSkuInfo(skuCode: String): Observable<HttpMallResponse?> {
@@ -566,7 +566,7 @@ class ProductDetailViewModel : BaseViewModel() {
                         "skuCode", skuCode
                     )
                 )
-            ).subscribeOn(Schedulers.b())
+            ).subscribeOn(Schedulers.io())
     }
 
     fun fetchProductQuestionnaire(): Observable<HttpMallResponse?> =
@@ -577,12 +577,12 @@ class ProductDetailViewModel : BaseViewModel() {
                         "configKey", "productQuestionnaireConfig"
                     )
                 )
-            ).subscribeOn(Schedulers.b()).map { it }
+            ).subscribeOn(Schedulers.io()).map { it }
 
     fun fetchProductsByCodes(spuCode: String): Observable<HttpMallResponse?> =
         RetrofitManager.getApiService(ProductService::class.java)
             .getProductsByCodes(params = buildProductCodesBody(spuCode))
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
 
     fun fetchProductDetail(productCode: String): Observable<HttpMallResponse?> {
         // The same device split as queryAssetBenefit: pads send the signed serial number and
@@ -601,7 +601,7 @@ class ProductDetailViewModel : BaseViewModel() {
                         "imeiSignature", signature
                     )
                 )
-            ).subscribeOn(Schedulers.b())
+            ).subscribeOn(Schedulers.io())
     }
 
     fun fetchProductInfo(productCode: String, userSpecificFlag: Boolean = false): Observable<*> {
@@ -609,7 +609,7 @@ class ProductDetailViewModel : BaseViewModel() {
             .getProductInfo(
                 params = buildProductBody(productCode, userSpecificFlag)
             ).flatMap { ProductServiceErrorUtil.toObservable(it) }
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
     }
 
     fun fetchProductStatus(productCode: String): Observable<*> =
@@ -617,7 +617,7 @@ class ProductDetailViewModel : BaseViewModel() {
             .getProductStatus(
                 params = buildProductCodeBody(productCode)
             ).flatMap { ProductServiceErrorUtil.toObservable(it) }
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
 
     fun submitQuestionnaire(
         imei: String?,
@@ -641,7 +641,7 @@ class ProductDetailViewModel : BaseViewModel() {
         }
 
         return RetrofitManager.getApiService(ProductService::class.java)
-            .submitQuestionnaire(params = body).subscribeOn(Schedulers.b())
+            .submitQuestionnaire(params = body).subscribeOn(Schedulers.io())
             .flatMap {
                 //待报价获取报价
                 requestQuote(

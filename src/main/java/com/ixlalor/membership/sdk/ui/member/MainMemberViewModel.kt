@@ -69,9 +69,9 @@ class MainMemberViewModel(val view: MemberContract.View, private val memberRepos
     }
 
     override fun setCookieAsync(token: String?): Completable {
-        return Completable.a {
+        return Completable.fromAction {
             syncCookie(token)
-        }.e(Schedulers.b())
+        }.subscribeOn(Schedulers.io())
     }
 
     override fun businessProcessing(scan_ret: String?) {

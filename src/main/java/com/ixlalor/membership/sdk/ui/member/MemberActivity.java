@@ -290,7 +290,7 @@ public class MemberActivity extends BaseActivity<MemberContract.Presenter> imple
 
     private void loadAfterSyncCookie(WebView webView, String token) {
         Disposable d = presenter.setCookieAsync(token)
-                .b(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(() -> {
                     webView.loadUrl(mUrl);
                 }, throwable -> {
@@ -495,8 +495,8 @@ public class MemberActivity extends BaseActivity<MemberContract.Presenter> imple
         if (!TextUtils.isEmpty(authUserInfo.token)) {
             mAccountToken = authUserInfo.token;
             Disposable d = Completable.fromAction(() -> presenter.syncCookie(mAccountToken))
-                    .e(Schedulers.b())
-                    .b(AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(() -> {
                         mWebView.reload();
                         webViewCallback(method, new Gson().toJson(authUserInfo));
@@ -509,8 +509,8 @@ public class MemberActivity extends BaseActivity<MemberContract.Presenter> imple
     public void onLogout(@Nullable Context context) {
         mAccountToken = "";
         Disposable d = Completable.fromAction(() -> presenter.syncCookie(""))
-                .e(Schedulers.b())
-                .b(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(() -> mWebView.reload(), throwable -> reportTokenErrorEvent(throwable.getMessage()));
         compositeDisposable.add(d);
     }

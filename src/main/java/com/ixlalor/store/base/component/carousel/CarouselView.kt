@@ -118,10 +118,10 @@ class CarouselView @JvmOverloads constructor(
                         //轮播图滑动时 动态刷新背景
                         val imageUrl = binding.entity?.items?.getOrNull(position)?.imgUrl
                             ?: ""
-                        Glide.u(ContextGetterUtils.getContext())
-                            .b()
+                        Glide.with(ContextGetterUtils.getContext())
+                            .asBitmap()
                             .load(Uri.parse(imageUrl))
-                            .E0(object : RequestListener<Bitmap> {
+                            .listener(object : RequestListener<Bitmap> {
                                 override fun onLoadFailed(
                                     e: GlideException?,
                                     model: Any?,
@@ -146,7 +146,7 @@ class CarouselView @JvmOverloads constructor(
                                     return false
                                 }
 
-                            }).z0(object : CustomTarget<Bitmap>() {
+                            }).into(object : CustomTarget<Bitmap>() {
                                 override fun onResourceReady(
                                     resource: Bitmap,
                                     transition: Transition<in Bitmap>?
@@ -325,10 +325,10 @@ class CarouselView @JvmOverloads constructor(
         // current background stays.
         val imageUrl = view.binding.entity?.items?.getOrNull(actualPosition)?.imgUrl ?: return
         if (imageUrl.isEmpty()) return
-        Glide.u(ContextGetterUtils.getContext())
-            .b()
+        Glide.with(ContextGetterUtils.getContext())
+            .asBitmap()
             .load(Uri.parse(imageUrl))
-            .E0(object : RequestListener<Bitmap> {
+            .listener(object : RequestListener<Bitmap> {
                 override fun onLoadFailed(
                     e: GlideException?,
                     model: Any?,
@@ -349,7 +349,7 @@ class CarouselView @JvmOverloads constructor(
                     return false
                 }
 
-            }).z0(object : CustomTarget<Bitmap>() {
+            }).into(object : CustomTarget<Bitmap>() {
                 override fun onResourceReady(
                     resource: Bitmap,
                     transition: Transition<in Bitmap>?

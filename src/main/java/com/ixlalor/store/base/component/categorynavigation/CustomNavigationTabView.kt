@@ -63,7 +63,7 @@ class CustomNavigationTabView @JvmOverloads constructor(
 
         Glide.with(context)
             .load(url)
-            .E0(object : RequestListener<Drawable> {
+            .listener(object : RequestListener<Drawable> {
                 override fun onLoadFailed(
                     e: GlideException?,
                     model: Any?,

@@ -85,7 +85,7 @@ class DeviceView @JvmOverloads constructor(context: Context, attrs: AttributeSet
     private fun setImage(viewEntity: DeviceEntity) {
         // The bitmap is decoded at 360x100 dp rather than the source size.
         Glide.with(context).asBitmap().override(SizeUtils.dp2px(360f), SizeUtils.dp2px(100f)).load(viewEntity.benefitsbgPicUrl)
-            .E0(object : RequestListener<Bitmap?> {
+            .listener(object : RequestListener<Bitmap?> {
                 override fun onResourceReady(
                     resource: Bitmap?,
                     model: Any?,
@@ -108,7 +108,7 @@ class DeviceView @JvmOverloads constructor(context: Context, attrs: AttributeSet
                     ImageLoader.getImageLoaderListener()?.onFailure(e, viewEntity.benefitsbgPicUrl)
                     return false
                 }
-            }).i(R.color.color_imaeg_placeholder).into(object : CustomTarget<Bitmap?>() {
+            }).error(R.color.color_imaeg_placeholder).into(object : CustomTarget<Bitmap?>() {
                 override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap?>?) {
                     binding.ivBenefitsBg.setImageBitmap(resource)
                 }

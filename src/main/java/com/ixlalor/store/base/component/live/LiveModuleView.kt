@@ -123,7 +123,7 @@ class LiveModuleView @JvmOverloads constructor(
     override fun onYouTubePlayer(youTubePlayer: YouTubePlayer) {
         val playerUi = binding.liveVideoView.inflateCustomPlayerUi(R.layout.view_youtube_live_video)
         this.player = youTubePlayer
-        binding.liveVideoView.c(getVideoUiController(playerUi, youTubePlayer))
+        binding.liveVideoView.addYouTubePlayerListener(getVideoUiController(playerUi, youTubePlayer))
 
         // Loading from 0 and pausing straight away keeps the video cued but not playing.
         youTubePlayer.loadVideo(getVideoIdFromUrl(), 0F)

@@ -69,10 +69,10 @@ class PhotoContentAdapter(private val layoutManager: GridWrapperLayoutManager) :
 
         val size = heightDefault
         binding?.imageView?.let {
-            Glide.with(context).b()
+            Glide.with(context).asBitmap()
                 .override(size, size)
                 .load(item.coverUrl)
-                .E0(object : RequestListener<Bitmap?> {
+                .listener(object : RequestListener<Bitmap?> {
                     // Returning false here and in onResourceReady lets Glide still call the target
                     // below.
                     override fun onLoadFailed(
@@ -101,7 +101,7 @@ class PhotoContentAdapter(private val layoutManager: GridWrapperLayoutManager) :
                         return false
                     }
                 })
-                .i(com.heytap.store.base.widget.R.color.color_imaeg_placeholder)
+                .error(com.heytap.store.base.widget.R.color.color_imaeg_placeholder)
                 .into(object : CustomTarget<Bitmap?>() {
 
                     override fun onResourceReady(

@@ -114,9 +114,9 @@ class VideoContentView @JvmOverloads constructor(
         if (item?.cover != null) {
             Glide.with(context).asBitmap().override(width, desC)
                 .load(item.cover)
-                .Y(R.color.color_dark_eaeaea)
-                .i(R.color.color_dark_eaeaea)
-                .E0(object : RequestListener<Bitmap> {
+                .placeholder(R.color.color_dark_eaeaea)
+                .error(R.color.color_dark_eaeaea)
+                .listener(object : RequestListener<Bitmap> {
                     override fun onLoadFailed(
                         e: GlideException?,
                         model: Any?,
@@ -205,7 +205,7 @@ class VideoContentView @JvmOverloads constructor(
 
         // Ticks every second on the main thread until disposed, whether or not playback is paused.
         progressDisposable = Observable.interval(1000, TimeUnit.MILLISECONDS)
-            .subscribeOn(Schedulers.c())
+            .subscribeOn(Schedulers.newThread())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext { updateProgress() }
             .subscribe(

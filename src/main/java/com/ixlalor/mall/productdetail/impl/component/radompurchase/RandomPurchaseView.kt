@@ -152,7 +152,7 @@ class RandomPurchaseView @JvmOverloads constructor(
         disposable = RxBus.get().receiveEvent(
             "rx_event_random_purchase_dialog_dismiss",
             RandomPurchaseDialogEntity::class.java,
-        ).observeOn(AndroidSchedulers.a()).doOnNext {
+        ).observeOn(AndroidSchedulers.mainThread()).doOnNext {
             applyDialogEntity(it)
         }.subscribe({
             /*nothing*/
@@ -273,9 +273,9 @@ class RandomPurchaseView @JvmOverloads constructor(
             item.imgUrls.forEach { imageUrl ->
                 drawableMap[imageUrl] = null
                 Glide.with(context).asDrawable().load(imageUrl)
-                    .Y(com.ixlalor.store.base.component.R.color.color_imaeg_placeholder)
-                    .i(com.ixlalor.store.base.component.R.color.color_imaeg_placeholder)
-                    .E0(object : RequestListener<Drawable> {
+                    .placeholder(com.ixlalor.store.base.component.R.color.color_imaeg_placeholder)
+                    .error(com.ixlalor.store.base.component.R.color.color_imaeg_placeholder)
+                    .listener(object : RequestListener<Drawable> {
                         override fun onLoadFailed(
                             e: GlideException?,
                             model: Any?,

@@ -77,7 +77,7 @@ class ProductRegularListItemAdapter :
                 holder.binding.paymentsIv
             )
         }else {
-            Glide.with(context).asBitmap().load(items[i]).E0(object : RequestListener<Bitmap?> {
+            Glide.with(context).asBitmap().load(items[i]).listener(object : RequestListener<Bitmap?> {
                 override fun onLoadFailed(
                     e: GlideException?,
                     model: Any,

@@ -71,12 +71,12 @@ class BankOfferDetailsDialog constructor(
         binding.iconImage.setOnClickListener {
             onConfirmClick(it)
         }
-        Glide.u(context)
-            .b()
+        Glide.with(context)
+            .asBitmap()
             .load(entity.imgUrl)
-            .Y(com.heytap.store.base.widget.R.color.color_imaeg_placeholder)
-            .i(com.heytap.store.base.widget.R.color.color_imaeg_placeholder)
-            .E0(object : RequestListener<Bitmap> {
+            .placeholder(com.heytap.store.base.widget.R.color.color_imaeg_placeholder)
+            .error(com.heytap.store.base.widget.R.color.color_imaeg_placeholder)
+            .listener(object : RequestListener<Bitmap> {
                 override fun onLoadFailed(
                     e: GlideException?,
                     model: Any?,
@@ -101,7 +101,7 @@ class BankOfferDetailsDialog constructor(
                     return false
                 }
             })
-            .z0(object : CustomTarget<Bitmap>() {
+            .into(object : CustomTarget<Bitmap>() {
                 override fun onLoadCleared(placeholder: Drawable?) {
 
                 }

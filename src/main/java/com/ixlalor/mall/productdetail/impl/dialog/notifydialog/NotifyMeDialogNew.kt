@@ -259,7 +259,7 @@ class NotifyMeDialogNew(
                 phone.orEmpty(),
                 skuCode
             )
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext { model ->
 

@@ -152,7 +152,7 @@ class SelectDeviceView @JvmOverloads constructor(
                     "skuCode" to (skuCode ?: "")
                 )
             )
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .compose(RxFilter.mallResProcessor())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext { httpResponse ->
@@ -227,7 +227,7 @@ class SelectDeviceView @JvmOverloads constructor(
                     ), "manufacturer" to (brandSlug ?: ""), "skuCode" to (skuCode ?: "")
                 )
             )
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .compose(RxFilter.mallResProcessor())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext { httpResponse ->
@@ -337,7 +337,7 @@ class SelectDeviceView @JvmOverloads constructor(
                     "manufacturer" to (brandSlug ?: ""), "family" to (family ?: ""), "skuCode" to (skuCode ?: "")
                 )
             )
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .compose(RxFilter.mallResProcessor())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext { httpResponse ->

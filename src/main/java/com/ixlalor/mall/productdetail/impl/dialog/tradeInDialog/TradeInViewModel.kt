@@ -75,7 +75,7 @@ class TradeInViewModel {
                     "skuCode" to (skuCode ?: ""),
                 )
         )
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .compose(RxFilter.mallResProcessor<QuestionDataResponse>())
             .map { it.data }
     }
@@ -115,7 +115,7 @@ class TradeInViewModel {
                     "visitorId" to (ConfigManager.getFrontendId() ?: "")
                 )
             )
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .compose(RxFilter.mallResProcessor<Quote>())
             .map { it.data }
     }
@@ -145,7 +145,7 @@ class TradeInViewModel {
                     "visitorId" to (ConfigManager.getFrontendId() ?: "")
                 )
             )
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .compose(RxFilter.mallResProcessor<Quote>())
             .map { it.data }
     }

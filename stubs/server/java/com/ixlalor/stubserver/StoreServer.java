@@ -1,0 +1,548 @@
+// Stand-in for the store's server (mall API gateway "api/rest/...", OAuth token endpoint, static JSON config host and image host), which can't be had; answers the calls the app's start makes from stubs/server/data and the request.
+package com.ixlalor.stubserver;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.Headers;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.io.UncheckedIOException;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.Base64;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+/**
+ * Serves by path only (the host is ignored), so every host the app builds can be routed here.
+ * Mall API calls are matched on what follows "/api/rest" (any prefix such as "/v2" is allowed);
+ * static configs on their file name; images on their extension.
+ */
+public final class StoreServer {
+
+    private static final String API_REST = "/api/rest";
+    /** A 1x1 transparent PNG, answered for every image path. */
+    private static final byte[] PNG = Base64.getDecoder().decode(
+            "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAQAAAC1HAwCAAAAC0lEQVR42mNkYAAAAAYAAjCB0C8AAAAASUVORK5CYII=");
+
+    private final HttpServer server;
+    private final ExecutorService executor;
+    private final Path dataDir;
+    private final Gson gson = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
+    private final List<String> requests = Collections.synchronizedList(new ArrayList<>());
+    private final Map<String, Map<String, String>> lastParams = Collections.synchronizedMap(new HashMap<>());
+
+    private StoreServer(HttpServer server, ExecutorService executor, Path dataDir) {
+        this.server = server;
+        this.executor = executor;
+        this.dataDir = dataDir;
+    }
+
+    /** Starts on 127.0.0.1; port 0 picks any free port. Data comes from system property store.server.data. */
+    public static StoreServer start(int port) {
+        Path data = Paths.get(System.getProperty("store.server.data", "stubs/server/data"));
+        try {
+            HttpServer http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+            ExecutorService pool = Executors.newCachedThreadPool(r -> {
+                Thread t = new Thread(r, "store-server");
+                t.setDaemon(true);
+                return t;
+            });
+            StoreServer s = new StoreServer(http, pool, data);
+            http.createContext("/", s::handle);
+            http.setExecutor(pool);
+            http.start();
+            return s;
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    /** "http://127.0.0.1:PORT/" */
+    public String baseUrl() {
+        return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+    }
+
+    public int port() {
+        return server.getAddress().getPort();
+    }
+
+    public void stop() {
+        server.stop(0);
+        executor.shutdownNow();
+    }
+
+    /** Every request so far as "METHOD path" (path without query), oldest first. */
+    public List<String> requests() {
+        synchronized (requests) {
+            return new ArrayList<>(requests);
+        }
+    }
+
+    public void clearRequests() {
+        requests.clear();
+        lastParams.clear();
+    }
+
+    /** The parameters (form parts, query, JSON body, with biz_content's JSON fields merged in) of the last request whose path ends with pathSuffix. */
+    public Map<String, String> lastParams(String pathSuffix) {
+        synchronized (lastParams) {
+            for (Map.Entry<String, Map<String, String>> e : lastParams.entrySet()) {
+                if (e.getKey().endsWith(pathSuffix)) return new LinkedHashMap<>(e.getValue());
+            }
+        }
+        return null;
+    }
+
+    public static void main(String[] args) throws InterruptedException {
+        int port = Integer.parseInt(args.length > 0 ? args[0] : System.getProperty("store.server.port", "8787"));
+        StoreServer s = start(port);
+        System.out.println("Store stand-in server on " + s.baseUrl() + " (data " + s.dataDir.toAbsolutePath() + ")");
+        new CountDownLatch(1).await();
+    }
+
+    // ---------------------------------------------------------------- dispatch
+
+    private void handle(HttpExchange ex) throws IOException {
+        try {
+            String path = ex.getRequestURI().getRawPath();
+            requests.add(ex.getRequestMethod() + " " + path);
+            Map<String, String> p = readParams(ex);
+            lastParams.put(path, p);
+            route(ex, path, p);
+        } catch (Exception e) {
+            send(ex, 500, "application/json;charset=UTF-8",
+                    gson.toJson(fail("500", "Server error: " + e)).getBytes(StandardCharsets.UTF_8));
+        } finally {
+            ex.close();
+        }
+    }
+
+    private void route(HttpExchange ex, String path, Map<String, String> p) throws IOException {
+        if (path.endsWith("/oauth/token")) {
+            token(ex, p);
+            return;
+        }
+        int i = path.indexOf(API_REST + "/");
+        if (i >= 0) {
+            JsonElement data = api(path.substring(i + API_REST.length()), p, ex.getRequestHeaders());
+            if (data == null) {
+                json(ex, 404, fail("404", "No such API: " + path));
+            } else if (data instanceof JsonObject && ((JsonObject) data).has("ret")) {
+                json(ex, 200, data);
+            } else {
+                json(ex, 200, ok(data));
+            }
+            return;
+        }
+        String name = path.substring(path.lastIndexOf('/') + 1).toLowerCase(Locale.ROOT);
+        if (name.endsWith(".json")) {
+            Path f = configFile(name);
+            if (f != null) {
+                send(ex, 200, "application/json;charset=UTF-8", Files.readAllBytes(f));
+            } else {
+                json(ex, 404, fail("404", "No such config: " + path));
+            }
+            return;
+        }
+        if (name.matches(".*\\.(png|jpg|jpeg|webp|gif)")) {
+            send(ex, 200, "image/png", PNG);
+            return;
+        }
+        json(ex, 404, fail("404", "Not found: " + path));
+    }
+
+    /** The mall API, keyed by the path after "api/rest". Returns the data part, or a whole response (with "ret"), or null if unknown. */
+    private JsonElement api(String api, Map<String, String> p, Headers h) throws IOException {
+        switch (api) {
+            // --- start: regions, domain white list, local strings, splash
+            case "/mallapp/commmon/country/language":
+                return load("regions.json");
+            case "/mallapp/store/h5/domain/whitelist":
+                return load("domain_whitelist.json");
+            case "/mallapp/commmon/country/translate/get":
+                return localStrings(language(p, h));
+            case "/mallapp/openscreen/info/query":
+                return noSplash(p);
+            // --- app configs (MainService, StoreService questionnaire)
+            case "/mall/common/config/fetch":
+                return commonConfig(p.getOrDefault("configKey", ""));
+            case "/levin/app/mall/getAppMallConfig":
+                return main("appMallConfig");
+            case "/mallapp/softversion/fetch":
+                return main("version");
+            case "/basex/guide/config":
+            case "/basex/guide/config/v2":
+                return main("guideConfig");
+            case "/basex/message/notice/config/query":
+                return main("noticeConfig");
+            case "/amp/unsubscribe/check":
+                return main("subscriptionStatus");
+            case "/basex/message/notice/config/refresh":
+            case "/mall/user/guide/action/upload":
+            case "/gmp/user/agree/privacy/policy/report":
+                return new JsonObject();
+            // --- store tab
+            case "/mallapp/store/category/fetch":
+                return load("store.json").getAsJsonObject().get("categories");
+            case "/mallapp/store/module/fetch":
+                return storeModules(p.getOrDefault("categoryId", ""));
+            case "/mallapp/common/module/fetch": {
+                JsonObject o = new JsonObject();
+                o.add("moduleList", load("store.json").getAsJsonObject().get("commonModules"));
+                return o;
+            }
+            case "/mallapp/cart/item/num":
+                return new com.google.gson.JsonPrimitive(0); // no one is signed in, so the cart is empty
+            // --- discover tab
+            case "/mall/discover/config/list":
+                return load("discover.json").getAsJsonObject().get("config");
+            case "/mall/discover/feeds/list":
+                return feeds(p);
+            case "/mall/discover/msg/notify": {
+                JsonObject o = new JsonObject();
+                o.addProperty("haveNewMsg", false);
+                return o;
+            }
+            // --- support tab
+            case "/mallapp/support/layout/fetch":
+                return load("support.json").getAsJsonObject().get("layout");
+            case "/account/member/h5/device/listbyregion":
+                return load("support.json").getAsJsonObject().get("boundDevice");
+            case "/mallapp/account/info/fetch": {
+                // Guest member info: sign-in stands in as "not signed in", so no account, no device.
+                JsonObject o = new JsonObject();
+                o.add("accountInfo", JsonNull.INSTANCE);
+                o.addProperty("hasDevice", false);
+                o.addProperty("premiumOpen", false);
+                return o;
+            }
+            // --- account tab
+            case "/mallapp/account/page/fetch":
+                return load("account.json").getAsJsonObject().get("page");
+            case "/mall/badge/list/fetch":
+                return load("account.json").getAsJsonObject().get("badges");
+            default:
+                return null;
+        }
+    }
+
+    // ---------------------------------------------------------------- handlers
+
+    /** OAuth2 client-credentials token (form parts grant_type, client_id, client_secret ...). */
+    private void token(HttpExchange ex, Map<String, String> p) throws IOException {
+        String grant = p.getOrDefault("grant_type", "client_credentials");
+        if (!grant.equals("client_credentials") && !grant.equals("refresh_token")) {
+            JsonObject err = new JsonObject();
+            err.addProperty("error", "unsupported_grant_type");
+            err.addProperty("error_description", "Unsupported grant type: " + grant);
+            json(ex, 400, err);
+            return;
+        }
+        JsonObject t = new JsonObject();
+        t.addProperty("access_token", "stub-" + UUID.randomUUID());
+        t.addProperty("token_type", "bearer");
+        t.addProperty("expires_in", 7200);
+        t.addProperty("scope", p.getOrDefault("scope", "mall"));
+        json(ex, 200, t);
+    }
+
+    /** List of {originString, translateString} for the language asked; English answers its own wording. */
+    private JsonElement localStrings(String lang) throws IOException {
+        JsonObject d = load("local_strings.json").getAsJsonObject();
+        JsonObject all = d.getAsJsonObject("translations");
+        JsonObject tr = all.has(lang) ? all.getAsJsonObject(lang) : all.getAsJsonObject("en");
+        JsonArray out = new JsonArray();
+        for (JsonElement k : d.getAsJsonArray("keys")) {
+            String origin = k.getAsString();
+            JsonObject item = new JsonObject();
+            item.addProperty("originString", origin);
+            item.addProperty("translateString", tr.has(origin) ? tr.get(origin).getAsString() : origin);
+            out.add(item);
+        }
+        return out;
+    }
+
+    /** "No splash ad": a config with an empty content list and an already-closed display window. */
+    private JsonElement noSplash(Map<String, String> p) {
+        JsonObject o = new JsonObject();
+        o.addProperty("openType", 0);
+        o.addProperty("openFrequency", 0);
+        o.addProperty("openFrequencyType", 1);
+        o.addProperty("startTime", 0L);
+        o.addProperty("endTime", 0L);
+        o.add("openScreenContentList", new JsonArray());
+        o.add("mallModuleAction", JsonNull.INSTANCE);
+        o.addProperty("mediaType", "");
+        o.addProperty("mediaUrl", "");
+        o.addProperty("previewTime", 0);
+        o.addProperty("storeViewCode", p.getOrDefault("storeViewCode", "uk"));
+        return o;
+    }
+
+    /** AppConfigVO / QuestionnaireVO by configKey; an unknown key is switched off with an empty map. */
+    private JsonElement commonConfig(String key) throws IOException {
+        JsonObject all = main("appCommonConfig").getAsJsonObject();
+        if (all.has(key)) return all.get(key);
+        JsonObject o = new JsonObject();
+        o.addProperty("switchOn", false);
+        o.addProperty("configKey", key);
+        o.add("configMap", new JsonObject());
+        return o;
+    }
+
+    /** Modules of the category asked; no categoryId means the first category; an unknown one has none. */
+    private JsonElement storeModules(String categoryId) throws IOException {
+        JsonObject store = load("store.json").getAsJsonObject();
+        JsonObject modules = store.getAsJsonObject("modules");
+        String id = categoryId;
+        if (id.isEmpty()) {
+            id = store.getAsJsonArray("categories").get(0).getAsJsonObject().get("categoryId").getAsString();
+        }
+        return modules.has(id) ? modules.get(id) : new JsonArray();
+    }
+
+    /** Discover feed page: filtered by hashtags / type, sorted by sort ("latest" = newest first), paged by currentPage / pageSize. */
+    private JsonElement feeds(Map<String, String> p) throws IOException {
+        JsonObject d = load("discover.json").getAsJsonObject();
+        List<String> tags = list(p.get("hashtags"));
+        String type = p.getOrDefault("type", "");
+        List<JsonObject> items = new ArrayList<>();
+        for (JsonElement e : d.getAsJsonArray("contents")) {
+            JsonObject c = e.getAsJsonObject();
+            if (!type.isEmpty() && !type.equalsIgnoreCase(str(c, "contentType"))) continue;
+            if (!tags.isEmpty()) {
+                boolean hit = false;
+                for (JsonElement t : c.getAsJsonArray("hashtagCodeList")) hit |= tags.contains(t.getAsString());
+                if (!hit) continue;
+            }
+            items.add(c);
+        }
+        if ("latest".equalsIgnoreCase(p.get("sort"))) {
+            items.sort((a, b) -> Long.compare(b.get("releaseTime").getAsLong(), a.get("releaseTime").getAsLong()));
+        }
+        int page = Math.max(1, intParam(p, "currentPage", 1));
+        int size = Math.max(1, intParam(p, "pageSize", 10));
+        int from = Math.min(items.size(), (page - 1) * size);
+        int to = Math.min(items.size(), from + size);
+
+        JsonArray contents = new JsonArray();
+        JsonObject usedTags = new JsonObject();
+        JsonObject allTags = d.getAsJsonObject("hashtags");
+        for (JsonObject c : items.subList(from, to)) {
+            contents.add(c);
+            for (JsonElement t : c.getAsJsonArray("hashtagCodeList")) {
+                if (allTags.has(t.getAsString())) usedTags.add(t.getAsString(), allTags.get(t.getAsString()));
+            }
+        }
+        JsonObject data = new JsonObject();
+        data.add("mallContents", contents);
+        data.add("hashtags", usedTags);
+        data.addProperty("offsetStart", to);
+        data.addProperty("offsetPage", page);
+        data.addProperty("currentPage", page);
+
+        JsonObject pg = new JsonObject();
+        pg.addProperty("totalRecord", items.size());
+        pg.addProperty("totalPage", (items.size() + size - 1) / size);
+        pg.addProperty("startRec", from);
+        pg.addProperty("endRec", to);
+        pg.addProperty("currentPage", page);
+        pg.addProperty("pageSize", size);
+        JsonObject r = ok(data);
+        r.add("page", pg);
+        return r;
+    }
+
+    // ---------------------------------------------------------------- request parsing
+
+    /** Query, form (urlencoded or multipart) and JSON body fields; a biz_content JSON object has its fields merged in. */
+    private static Map<String, String> readParams(HttpExchange ex) throws IOException {
+        Map<String, String> p = new LinkedHashMap<>();
+        String q = ex.getRequestURI().getRawQuery();
+        if (q != null) urlencoded(q, p);
+        byte[] body = ex.getRequestBody().readAllBytes();
+        String ct = ex.getRequestHeaders().getFirst("Content-Type");
+        ct = ct == null ? "" : ct.toLowerCase(Locale.ROOT);
+        if (body.length > 0) {
+            if (ct.startsWith("multipart/")) {
+                multipart(body, ex.getRequestHeaders().getFirst("Content-Type"), p);
+            } else if (ct.startsWith("application/x-www-form-urlencoded")) {
+                urlencoded(new String(body, StandardCharsets.UTF_8), p);
+            } else {
+                mergeJson(new String(body, StandardCharsets.UTF_8), p);
+            }
+        }
+        String biz = p.get("biz_content");
+        if (biz != null) mergeJson(biz, p);
+        return p;
+    }
+
+    private static void urlencoded(String s, Map<String, String> p) {
+        for (String pair : s.split("&")) {
+            if (pair.isEmpty()) continue;
+            int eq = pair.indexOf('=');
+            String k = eq < 0 ? pair : pair.substring(0, eq);
+            String v = eq < 0 ? "" : pair.substring(eq + 1);
+            p.put(URLDecoder.decode(k, StandardCharsets.UTF_8), URLDecoder.decode(v, StandardCharsets.UTF_8));
+        }
+    }
+
+    private static void multipart(byte[] body, String contentType, Map<String, String> p) {
+        String boundary = null;
+        for (String part : contentType.split(";")) {
+            part = part.trim();
+            if (part.toLowerCase(Locale.ROOT).startsWith("boundary=")) boundary = part.substring(9).replace("\"", "");
+        }
+        if (boundary == null) return;
+        String all = new String(body, StandardCharsets.ISO_8859_1);
+        for (String chunk : all.split("--" + java.util.regex.Pattern.quote(boundary))) {
+            int sep = chunk.indexOf("\r\n\r\n");
+            if (sep < 0) continue;
+            String head = chunk.substring(0, sep);
+            java.util.regex.Matcher m = java.util.regex.Pattern.compile("name=\"([^\"]*)\"").matcher(head);
+            if (!m.find()) continue;
+            String value = chunk.substring(sep + 4);
+            if (value.endsWith("\r\n")) value = value.substring(0, value.length() - 2);
+            p.put(m.group(1), new String(value.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
+        }
+    }
+
+    /** Top-level fields of a JSON object text: primitives as their string, others as JSON text. Non-objects are ignored. */
+    private static void mergeJson(String text, Map<String, String> p) {
+        JsonElement e;
+        try {
+            e = JsonParser.parseString(text);
+        } catch (RuntimeException notJson) {
+            return;
+        }
+        if (!e.isJsonObject()) return;
+        for (Map.Entry<String, JsonElement> f : e.getAsJsonObject().entrySet()) {
+            JsonElement v = f.getValue();
+            if (v.isJsonNull()) continue;
+            p.put(f.getKey(), v.isJsonPrimitive() ? v.getAsString() : v.toString());
+        }
+    }
+
+    /** Language asked: languageCode / language / lang / locale, else the store's language for storeViewCode, else Accept-Language, else "en". */
+    private String language(Map<String, String> p, Headers h) throws IOException {
+        for (String k : new String[]{"languageCode", "language", "lang", "locale"}) {
+            String v = p.get(k);
+            if (v != null && !v.isBlank()) return v.split("[-_]")[0].toLowerCase(Locale.ROOT);
+        }
+        String svc = p.get("storeViewCode");
+        if (svc != null) {
+            for (JsonElement r : load("regions.json").getAsJsonArray()) {
+                for (JsonElement c : r.getAsJsonObject().getAsJsonArray("countries")) {
+                    for (JsonElement s : c.getAsJsonObject().getAsJsonArray("store")) {
+                        if (svc.equals(str(s.getAsJsonObject(), "storeViewCode"))) return str(s.getAsJsonObject(), "languageCode");
+                    }
+                }
+            }
+        }
+        String al = h.getFirst("Accept-Language");
+        if (al != null && !al.isBlank()) return al.split("[,;]")[0].trim().split("[-_]")[0].toLowerCase(Locale.ROOT);
+        return "en";
+    }
+
+    // ---------------------------------------------------------------- data and responses
+
+    private JsonElement load(String name) throws IOException {
+        return JsonParser.parseString(Files.readString(dataDir.resolve(name), StandardCharsets.UTF_8));
+    }
+
+    private JsonElement main(String key) throws IOException {
+        return load("main.json").getAsJsonObject().get(key);
+    }
+
+    /** configs/NAME, else NAME without "_developer" / "_pre", else the release app config for the test one. */
+    private Path configFile(String name) {
+        String[] tries = {name, name.replace("_developer", ""), name.replace("_pre", ""),
+                name.replace("oneplus_app_mall_config", "oneplus_app_config")};
+        for (String n : tries) {
+            Path f = dataDir.resolve("configs").resolve(n);
+            if (Files.isRegularFile(f)) return f;
+        }
+        return null;
+    }
+
+    /** HttpMallResponse: ret 1 = success. */
+    private static JsonObject ok(JsonElement data) {
+        JsonObject r = new JsonObject();
+        r.addProperty("ret", 1);
+        r.add("data", data == null ? JsonNull.INSTANCE : data);
+        r.addProperty("errMsg", "");
+        r.addProperty("errCode", "");
+        r.add("page", JsonNull.INSTANCE);
+        return r;
+    }
+
+    private static JsonObject fail(String code, String msg) {
+        JsonObject r = new JsonObject();
+        r.addProperty("ret", 0);
+        r.add("data", JsonNull.INSTANCE);
+        r.addProperty("errMsg", msg);
+        r.addProperty("errCode", code);
+        r.add("page", JsonNull.INSTANCE);
+        return r;
+    }
+
+    private void json(HttpExchange ex, int status, JsonElement body) throws IOException {
+        send(ex, status, "application/json;charset=UTF-8", gson.toJson(body).getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static void send(HttpExchange ex, int status, String type, byte[] body) throws IOException {
+        ex.getResponseHeaders().set("Content-Type", type);
+        ex.sendResponseHeaders(status, body.length == 0 ? -1 : body.length);
+        try (OutputStream out = ex.getResponseBody()) {
+            out.write(body);
+        }
+    }
+
+    private static String str(JsonObject o, String k) {
+        JsonElement e = o.get(k);
+        return e == null || e.isJsonNull() ? "" : e.getAsString();
+    }
+
+    private static int intParam(Map<String, String> p, String k, int def) {
+        try {
+            return (int) Double.parseDouble(p.getOrDefault(k, String.valueOf(def)));
+        } catch (NumberFormatException e) {
+            return def;
+        }
+    }
+
+    /** A JSON array text or a comma list. */
+    private static List<String> list(String v) {
+        List<String> out = new ArrayList<>();
+        if (v == null || v.isBlank()) return out;
+        if (v.trim().startsWith("[")) {
+            for (JsonElement e : JsonParser.parseString(v).getAsJsonArray()) out.add(e.getAsString());
+        } else {
+            for (String s : v.split(",")) if (!s.isBlank()) out.add(s.trim());
+        }
+        return out;
+    }
+}
