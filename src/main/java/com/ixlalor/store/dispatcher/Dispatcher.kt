@@ -11,6 +11,8 @@ object Dispatcher {
         return dispatcher!!
     }
 
+    fun getInstance(): IDispatcher = getDispatcher()
+
     /**
      * 设置对外分发类
      * */

@@ -41,7 +41,7 @@ import com.ixlalor.store.base.component.topiclist.RxBusSortModeEntity
 import com.ixlalor.store.base.component.topiclist.RxBusTopicEntity
 import com.ixlalor.store.base.component.topiclist.TopicListView
 import com.ixlalor.store.constant.HomeTab
-import com.ixlalor.store.view.IMediaPlayerHelper
+import com.ixlalor.mall.discover.helper.IMediaPlayerHelper
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
@@ -758,7 +758,7 @@ class NewDiscoverFragment : StoreBaseFragment<NewDiscoverViewModel, NewDiscoverF
 
     override fun onDestroyView() {
         super.onDestroyView()
-        IMediaPlayerHelper.release()
+        IMediaPlayerHelper.releasePlayer()
         // clear disposes every subscription but leaves the container usable, so a recreated view
         // can add new ones to the same CompositeDisposable.
         disposables.clear()

@@ -10,7 +10,7 @@ import com.ixlalor.store.global.ConfigManagerDataHelper
 
 class OBusDataReportImpl : IDataReport {
     override fun init(context: Application) {
-        val key: OBusKey = Dispatcher.getDispatcher().getOBusKey()
+        val key: OBusKey = Dispatcher.getDispatcher().oBusKey
         // initialize returns early once initialized, so clearing the flag first makes every init
         // call rebuild the tracker with the current key.
         OBusSdkUtils.reset()

@@ -28,9 +28,9 @@ object OBusSdkUtils {
         val region = when {
             // App type 0 maps to IN, type 1 maps to US only in the US region, and every other case
             // falls back to AT.
-            Dispatcher.getDispatcher().getAppType() == 0 -> "IN"
+            Dispatcher.getDispatcher().appType == 0 -> "IN"
             Dispatcher.getDispatcher()
-                .getAppType() == 1 && AppServiceHelper.isUsRegion() -> "US"
+                .appType == 1 && AppServiceHelper.isUsRegion() -> "US"
             else -> "AT"
         }
         val staticConfig = TrackApi.StaticConfig
@@ -65,6 +65,9 @@ object OBusSdkUtils {
             TrackApi.r.i(appId.toLong()).F(uuid)
         }
     }
+
+    /** The tracker is set up again for the new region on the next initialize. */
+    fun onRegionChanged() = reset()
 
     fun reset() {
         initialized = false

@@ -201,7 +201,7 @@ abstract class StoreBaseActivity<VM : BaseViewModel, T : ViewDataBinding> : View
         // it clear of them.
         WindowCompat.setDecorFitsSystemWindows(window, false)
         windowInsetsController = WindowInsetsControllerCompat(window, window.decorView)
-        windowInsetsController?.systemBarsBehavior = WindowInsetsControllerCompat.BEHAVIOR_DEFAULT
+        windowInsetsController?.systemBarsBehavior = WindowInsetsControllerCompat.BEHAVIOR_SHOW_BARS_BY_SWIPE
         window.statusBarColor = Color.TRANSPARENT
         // getNavigationBarColor returns a color resource id, not a color value.
         window.navigationBarColor = getColor(getNavigationBarColor())

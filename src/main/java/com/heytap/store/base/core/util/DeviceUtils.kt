@@ -65,7 +65,7 @@ object DeviceUtils {
         return if (packageManager != null) {
             packageManager.hasSystemFeature(FEATURE_ONE_PLUS_DEVICE)
         } else {
-            Build.BRAND.toUpperCase().startsWith(ONE_PLUS_BRAND)
+            Build.BRAND.uppercase().startsWith(ONE_PLUS_BRAND)
         }
     }
 
