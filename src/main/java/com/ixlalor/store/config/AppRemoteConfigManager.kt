@@ -18,7 +18,7 @@ object AppRemoteConfigManager {
      * The placeholder {{whatsAppSendNumber}} is kept verbatim here.
      */
     private val defaultConfig: ResolvedAppConfig = ResolvedAppConfig(
-        autoSubscribeValue = "",
+        autoSubscribeEventCode = "",
         messageNotification = ResolvedAppConfig.MessageNotification(
             email = ResolvedAppConfig.MessageNotification.MessageChannel(
                 eventCode = "",
@@ -176,7 +176,7 @@ object AppRemoteConfigManager {
     private fun resolveConfig(config: AppRemoteConfig?): ResolvedAppConfig {
         val featureConfig = selectFeatureConfig(config)
         return ResolvedAppConfig(
-            autoSubscribeValue = getAutoSubscribeValue(featureConfig?.autoSubscribe),
+            autoSubscribeEventCode = getAutoSubscribeValue(featureConfig?.autoSubscribe),
             messageNotification = resolveMessageNotification(featureConfig?.messageNotification)
         )
     }
@@ -197,7 +197,7 @@ object AppRemoteConfigManager {
         val fallback = defaultConfig.messageNotification
         return ResolvedAppConfig.MessageNotification(
             email = mergeChannel(messageNotification?.email, fallback.email),
-            whatsApp = mergeChannel(messageNotification?.whatsapp, fallback.whatsApp)
+            whatsApp = mergeChannel(messageNotification?.whatsApp, fallback.whatsApp)
         )
     }
 

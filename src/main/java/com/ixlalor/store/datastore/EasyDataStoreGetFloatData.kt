@@ -1,6 +1,6 @@
 package com.ixlalor.store.datastore
 
-import androidx.datastore.preferences.core.floatKey
+import androidx.datastore.preferences.core.floatPreferencesKey
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 
@@ -8,6 +8,6 @@ internal suspend fun getFloatData(key: String, defaultValue: Float): Float {
     val dataStore = EasyDataStore.getDataStore()
     return dataStore.data.map {
         // The default is used only when the key is absent, and it is never written back.
-        it[floatKey(key)] ?: defaultValue
+        it[floatPreferencesKey(key)] ?: defaultValue
     }.first()
 }

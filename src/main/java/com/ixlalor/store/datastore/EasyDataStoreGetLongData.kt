@@ -1,6 +1,6 @@
 package com.ixlalor.store.datastore
 
-import androidx.datastore.preferences.core.longKey
+import androidx.datastore.preferences.core.longPreferencesKey
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 
@@ -8,6 +8,6 @@ internal suspend fun getLongData(key: String, defaultValue: Long): Long {
     val dataStore = EasyDataStore.getDataStore()
     return dataStore.data.map {
         // The default is used only when the key is absent; a stored 0L is returned as is.
-        it[longKey(key)] ?: defaultValue
+        it[longPreferencesKey(key)] ?: defaultValue
     }.first()
 }

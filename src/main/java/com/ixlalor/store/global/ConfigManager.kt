@@ -89,10 +89,10 @@ object ConfigManager {
     private fun saveUrlConfigs() {
         urlConfigList.forEach {
             if (UrlType.COMPARE.value == it.type) {
-                val key = "compare_url_${appService?.storeViewCode}"
+                val key = "compare_url_${appService?.getStoreViewCode()}"
                 EasyDataStore.putString(key, it.url ?: "")
             } else if (UrlType.TRADEIN.value == it.type) {
-                val key = "tradeIn_url_${appService?.storeViewCode}"
+                val key = "tradeIn_url_${appService?.getStoreViewCode()}"
                 EasyDataStore.putString(key, it.url ?: "")
             }
         }
@@ -108,11 +108,11 @@ object ConfigManager {
                     return it.url ?: ""
                 }
             }
-            val key = "compare_url_${appService?.storeViewCode}"
+            val key = "compare_url_${appService?.getStoreViewCode()}"
             return EasyDataStore.getString(
                 key,
                 ""
-            )
+            ) ?: ""
         }
     }
 
@@ -125,9 +125,9 @@ object ConfigManager {
                     return it.url ?: ""
                 }
             }
-            val key = "tradeIn_url_${appService?.storeViewCode}"
+            val key = "tradeIn_url_${appService?.getStoreViewCode()}"
             val url = EasyDataStore.getString(key, "")
-            return url
+            return url ?: ""
         }
     }
 
@@ -292,7 +292,7 @@ object ConfigManager {
             // Falls back to the persisted id when the in-memory id is null or empty, such as after
             // a restart.
             return if (frontendId.isNullOrEmpty()){
-                EasyDataStore.getString("frontend_id", "")
+                EasyDataStore.getString("frontend_id", "") ?: ""
             }else {
                 frontendId!!
             }
@@ -338,6 +338,8 @@ object ConfigManager {
             null
         }
     }
+
+    fun getStringValue(key: String): String? = appConfigMap[key]
 
     fun getLongValue(key: String): Long {
         val valueStr = appConfigMap[key] ?: ""

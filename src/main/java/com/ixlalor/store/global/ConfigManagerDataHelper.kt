@@ -98,7 +98,7 @@ object ConfigManagerDataHelper {
         var inUrl: String?
         if (link == "in") {
             // For "in", the "inCcp" link is preferred over the plain regional link.
-            inUrl = customerServiceLinkConfig?.linkMap?.get("inCcp") ?: ""
+            inUrl = customerServiceLinkConfig?.link?.get("inCcp") ?: ""
             // When supportChat is true or "inCcp" is blank, the link falls back to linkMap["in"],
             // which may be null.
             if (customerServiceLinkConfig?.supportChat != true && inUrl.isNotBlank()) {
@@ -118,7 +118,7 @@ object ConfigManagerDataHelper {
                     inUrl = builder.build().toString()
                 }
             } else {
-                inUrl = customerServiceLinkConfig?.linkMap?.get(link)
+                inUrl = customerServiceLinkConfig?.link?.get(link)
             }
             domainInUrl = customerServiceLinkConfig?.domainIn ?: "oppo"
         } else {

@@ -42,14 +42,13 @@ class LoadMoreLoadingVModel(context: Context): RefreshFooter {
         }
     }
 
-    override val view: View
-        get() = binding.root
+    override fun getView(): View = binding.root
 
-    override val isSupportHorizontalDrag: Boolean
-        get() = false
+    override fun isSupportHorizontalDrag(): Boolean = false
 
-    override val spinnerStyle: SpinnerStyle
-        get() = SpinnerStyle.Translate
+    override fun autoOpen(duration: Int, dragRate: Float, animationOnly: Boolean): Boolean = false
+
+    override fun getSpinnerStyle(): SpinnerStyle = SpinnerStyle.Translate
 
     override fun onHorizontalDrag(percentX: Float, offsetX: Int, offsetMax: Int) {
     }

@@ -84,19 +84,18 @@ class RefreshLoadingVModel(
         }
     }
 
-    override val view: View
-        get() {
+    override fun getView(): View {
             // Padding is reapplied on every read of view, and the dp values are converted to
             // pixels for the current density.
             applyPadding()
             return binding.root
         }
 
-    override val isSupportHorizontalDrag: Boolean
-        get() = false
+    override fun isSupportHorizontalDrag(): Boolean = false
 
-    override val spinnerStyle: SpinnerStyle
-        get() = SpinnerStyle.Translate
+    override fun autoOpen(duration: Int, dragRate: Float, animationOnly: Boolean): Boolean = false
+
+    override fun getSpinnerStyle(): SpinnerStyle = SpinnerStyle.Translate
 
     override fun onHorizontalDrag(percentX: Float, offsetX: Int, offsetMax: Int) {
     }

@@ -17,11 +17,11 @@ class OBusDataReportImpl : IDataReport {
         OBusSdkUtils.initialize(context, key.appId, key.appKey, key.appSecret)
     }
 
-    override fun getReportFieldFilterMap(): Map<String, String> {
+    override fun getReportFieldFilterMap(): Map<String, Any>? {
         return ConfigManagerDataHelper.getReportFieldFilter()
     }
 
-    override fun getReportDataEmptyFilterList(): List<String> {
+    override fun getReportDataEmptyFilterList(): List<String>? {
         return ConfigManagerDataHelper.getReportDataEmptyFilter()
     }
 

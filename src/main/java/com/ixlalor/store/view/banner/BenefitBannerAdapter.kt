@@ -19,22 +19,22 @@ class BenefitBannerAdapter(data: List<BenefitBanner>) : BannerAdapter<BenefitBan
     }
 
     override fun onBindView(holder: BenefitViewHolder, data: BenefitBanner?, position: Int, size: Int) {
-        holder.binding.benefitBanner = data
+        holder.binding.setBenefitBanner(data)
         data?.let {
-            holder.binding.imageView.setBackgroundResource(it.img)
+            holder.binding.rccBg.setBackgroundResource(it.img)
         }
         // The pairing is crossed: title goes to subtitleView and desc to titleView, and each color
         // below follows its text.
-        holder.binding.subtitleView.text = data?.title
-        holder.binding.titleView.text = data?.desc
+        holder.binding.subTitle.text = data?.title
+        holder.binding.title.text = data?.desc
         // Color.parseColor throws on a malformed string, and the catch keeps binding going. A bad
         // titleColor also skips descColor, since both share one try.
         try {
             data?.titleColor?.let {
-                holder.binding.subtitleView.setTextColor(Color.parseColor(it))
+                holder.binding.subTitle.setTextColor(Color.parseColor(it))
             }
             data?.descColor?.let {
-                holder.binding.titleView.setTextColor(Color.parseColor(it))
+                holder.binding.title.setTextColor(Color.parseColor(it))
             }
         } catch (e: Exception) {
             e.printStackTrace()

@@ -17,7 +17,8 @@ fun <T : Any, R : Any> convertList(
 ): ObservableTransformer<List<T>, List<R>> {
     return RxTransformer.d(object : RxObservableTransfer<List<T>, List<R>> {
         override fun applyTransfer(observable: Observable<List<T>>): Observable<List<R>> {
-            return observable.compose(RxFilter.commonProcessor<T>())
+            // The items are plain values here (no response envelope to check).
+            return observable
                 .let {
                     // toList emits only when the upstream completes, so all lists from one stream
                     // merge into one converted list. For example, [1,2] then [3] give a single

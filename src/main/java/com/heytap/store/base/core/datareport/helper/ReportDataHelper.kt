@@ -54,7 +54,7 @@ object ReportDataHelper {
     }
 
     /**
-     * filterMap names, per API method, the comma-separated fields that data must hold; each one
+     * filterMap names, per API method, the fields (a list or comma-separated text) that data must hold; each one
      * that is absent or null is reported.
      */
     @JvmStatic
@@ -64,10 +64,14 @@ object ReportDataHelper {
         url: String?,
         data: Any?,
         responseId: String?,
-        filterMap: Map<String, String>?,
+        filterMap: Map<String, *>?,
         eventGroup: String? = APM_GROUP,
     ) {
-        val fields = filterMap?.get(method ?: return)?.split(",")?.map { it.trim() }?.filter { it.isNotEmpty() }
+        val fields = when (val raw = filterMap?.get(method ?: return)) {
+            null -> null
+            is Collection<*> -> raw.map { it.toString() }
+            else -> raw.toString().split(",")
+        }?.map { it.trim() }?.filter { it.isNotEmpty() }
         if (fields.isNullOrEmpty() || data == null) return
         val json: JsonElement = if (data is JsonElement) data else Gsons.gson.toJsonTree(data)
         if (!json.isJsonObject) return

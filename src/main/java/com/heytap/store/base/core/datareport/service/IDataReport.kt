@@ -7,10 +7,10 @@ interface IDataReport {
     fun init(context: Application)
 
     /** Response fields to check per API method: method -> comma-separated field names. */
-    fun getReportFieldFilterMap(): Map<String, String>
+    fun getReportFieldFilterMap(): Map<String, Any>?
 
     /** API methods whose empty data is not reported. */
-    fun getReportDataEmptyFilterList(): List<String>
+    fun getReportDataEmptyFilterList(): List<String>?
 
     fun onEvent(eventID: String, eventName: String, params: Map<String, Any?>?)
 }
