@@ -57,6 +57,8 @@ class OnePlusFontUtils private constructor() {
 
         fun getTypeface(font: OnePlusFont) = getInstance().getCachedTypeface(font)
 
+        fun getFont(font: OnePlusFont) = getTypeface(font)
+
     }
 
 }

@@ -359,4 +359,16 @@ object ConfigManager {
         val valueStr = appConfigMap[key] ?: ""
         return NumberConvertUtil.toDoubleOrZero(valueStr)
     }
+
+    // The names some callers use for the members above.
+
+    /** The store configs themselves (entries written here are read by getStoreConfig). */
+    val storeConfigs: MutableMap<String, String>
+        @JvmName("storeConfigsMap") get() = storeConfigMap
+
+    fun setGroupInfo(groupInfo: GroupInfoEntity?) = saveUserGroupInfo(groupInfo)
+
+    fun setUserGroupInfo(groupInfo: GroupInfoEntity?) = saveUserGroupInfo(groupInfo)
+
+    fun getConfigJsonString(key: String?): String? = getAppConfig(key)
 }

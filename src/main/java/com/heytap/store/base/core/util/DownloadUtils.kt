@@ -241,9 +241,9 @@ internal object DownloadUtils {
             }
         } else {
             // Below Q the file stays where it was downloaded, and the toast shows that path.
-            task.file ?: return
+            val file = task.file ?: return
             ToastUtils.showText(
-                ResourcesUtils.getString(R.string.download_success) + " " + task.file.absolutePath,
+                ResourcesUtils.getString(R.string.download_success) + " " + file.absolutePath,
                 Toast.LENGTH_LONG
             )
         }

@@ -39,7 +39,7 @@ object SplitUtils {
 
     fun isPadWindow(): Boolean {
         // Both LARGE and XLARGE pass, since only the masked size bits are compared.
-        return (ContextGetterUtils.a.a().resources.configuration.screenLayout and Configuration.SCREENLAYOUT_SIZE_MASK) >= Configuration.SCREENLAYOUT_SIZE_LARGE
+        return (ContextGetterUtils.getContext().resources.configuration.screenLayout and Configuration.SCREENLAYOUT_SIZE_MASK) >= Configuration.SCREENLAYOUT_SIZE_LARGE
     }
 
     fun isFoldWindow(): Boolean {
@@ -48,7 +48,7 @@ object SplitUtils {
                 // Only a value of exactly 1 counts. A missing setting falls back to 0, and an
                 // exception falls through to false.
                 return Settings.Global.getInt(
-                    ContextGetterUtils.a.a().contentResolver,
+                    ContextGetterUtils.getContext().contentResolver,
                     "oplus_system_folding_mode",
                     0
                 ) == 1
@@ -59,7 +59,7 @@ object SplitUtils {
     }
 
     fun isInMagicWindow(): Boolean {
-        return ContextGetterUtils.a.a().resources.configuration.toString()
+        return ContextGetterUtils.getContext().resources.configuration.toString()
             .contains("oplus-magic-windows")
     }
 
@@ -67,9 +67,9 @@ object SplitUtils {
         // The 1.0 factor forces floating-point division; integer division would turn every
         // portrait ratio into 0.
         val ratio =
-            getRealScreenWidth(ContextGetterUtils.a.a()) / (
+            getRealScreenWidth(ContextGetterUtils.getContext()) / (
                 getRealScreenHeight(
-                    ContextGetterUtils.a.a()
+                    ContextGetterUtils.getContext()
                 ) * 1.0
             )
         // With 1600x2000 the ratio is 0.8, which passes. With 1080x2400 it is 0.45, which fails

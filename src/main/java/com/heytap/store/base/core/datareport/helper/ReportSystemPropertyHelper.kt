@@ -24,7 +24,7 @@ object ReportSystemPropertyHelper {
                 eventName = "system_property_error_android_id_error",
                 params = mapOf(
                     "error_message" to "androidId is error",
-                    "phone_model" to DeviceUtils.a.h(),
+                    "phone_model" to DeviceUtils.getDeviceModel(),
                     "property" to "androidId",
                     "androidId" to (androidId ?: ""),
                 )
@@ -39,7 +39,7 @@ object ReportSystemPropertyHelper {
                 eventName = "system_property_error_imei_error",
                 params = mapOf(
                     "error_message" to "imei is error",
-                    "phone_model" to DeviceUtils.a.h(),
+                    "phone_model" to DeviceUtils.getDeviceModel(),
                     "property" to "imei",
                 )
             )
@@ -53,7 +53,7 @@ object ReportSystemPropertyHelper {
                 eventName = "system_property_error_serial_number_error",
                 params = mapOf(
                     "error_message" to "SerialNumber is error",
-                    "phone_model" to DeviceUtils.a.h(),
+                    "phone_model" to DeviceUtils.getDeviceModel(),
                     "property" to "SerialNumber",
                 )
             )
@@ -67,7 +67,7 @@ object ReportSystemPropertyHelper {
                 eventName = "system_property_error_device_uuid_error",
                 params = mapOf(
                     "error_message" to "DeviceUUID is error",
-                    "phone_model" to DeviceUtils.a.h(),
+                    "phone_model" to DeviceUtils.getDeviceModel(),
                     "property" to "DeviceUUID",
                 )
             )
@@ -81,7 +81,7 @@ object ReportSystemPropertyHelper {
                 eventName = "system_property_error_version_name_error",
                 params = mapOf(
                     "error_message" to "VersionName is error",
-                    "phone_model" to DeviceUtils.a.h(),
+                    "phone_model" to DeviceUtils.getDeviceModel(),
                     "property" to "VersionName",
                 )
             )
@@ -95,7 +95,7 @@ object ReportSystemPropertyHelper {
                 eventName = "system_property_error_version_code_error",
                 params = mapOf(
                     "error_message" to "VersionCode is error",
-                    "phone_model" to DeviceUtils.a.h(),
+                    "phone_model" to DeviceUtils.getDeviceModel(),
                     "property" to "VersionCode",
                 )
             )
@@ -109,7 +109,7 @@ object ReportSystemPropertyHelper {
                 eventName = "system_property_error_sn_error",
                 params = mapOf(
                     "error_message" to "sn is error",
-                    "phone_model" to DeviceUtils.a.h(),
+                    "phone_model" to DeviceUtils.getDeviceModel(),
                     "property" to "sn",
                 )
             )
@@ -123,7 +123,7 @@ object ReportSystemPropertyHelper {
                 eventName = "system_property_error_os_version_error",
                 params = mapOf(
                     "error_message" to "OsVersion is error",
-                    "phone_model" to DeviceUtils.a.h(),
+                    "phone_model" to DeviceUtils.getDeviceModel(),
                     "property" to "OsVersion",
                 )
             )
@@ -141,7 +141,7 @@ object ReportSystemPropertyHelper {
                 eventName = "system_property_error_permission_error",
                 params = mapOf(
                     "error_message" to "permissions is error",
-                    "phone_model" to DeviceUtils.a.h(),
+                    "phone_model" to DeviceUtils.getDeviceModel(),
                     "property" to "permissions",
                     "permissionList" to Gson().toJson(permission)
                 )
@@ -159,7 +159,7 @@ object ReportSystemPropertyHelper {
             eventName = "system_property_error_other_property_error",
             params = mapOf(
                 "error_message" to (errorMessage ?: ""),
-                "phone_model" to DeviceUtils.a.h(),
+                "phone_model" to DeviceUtils.getDeviceModel(),
                 "property" to (property ?: "")
             )
         )

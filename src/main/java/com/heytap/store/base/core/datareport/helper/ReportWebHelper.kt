@@ -94,7 +94,7 @@ object ReportWebHelper {
         )
         // The whitelist is added only when it has entries, and it is sent as one JSON string.
         if (!whiteList.isNullOrEmpty()) {
-            map["whiteList"] = GsonUtils.a.d(whiteList)
+            map["whiteList"] = GsonUtils.toJson(whiteList)
         }
         DataReportHelper.getDataReporter()?.onEvent(
             "app_platform_apm",
