@@ -6,4 +6,7 @@ public class BR {
    * stops at 2, so convertBrIdToString(8) returns null there.
    */
   public static final int singleProductView = 8;
+
+  /** The banner item's variable; its binding keeps it in mSingleProductView, so it is id 8 too. */
+  public static final int benefitBanner = 8;
 }
