@@ -3,6 +3,7 @@ package com.ixlalor.servicehelper
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.location.Address
 import android.net.Uri
 import androidx.activity.ComponentActivity
 import com.google.gson.Gson
@@ -404,33 +405,33 @@ class AppServiceHelper {
         /**
          * The callback is optional. When the service is absent, it is never called.
          */
-        fun getCurrentLocationInfo(callback: ((result: LocationResult?) -> Unit)?) {
+        fun getCurrentLocationInfo(callback: ((result: Address?) -> Unit)?) {
             appService?.getCurrentLocationInfo(callback)
         }
 
         fun requestLocationPermissions(
             activity: Activity?,
-            resultCallback: (requestPermissionsResult: RequestPermissionsResult) -> Unit
+            resultCallback: (requestPermissionsResult: Boolean) -> Unit
         ){
             // With no service, the permission request is never made and resultCallback is never
             // called.
             appService?.requestLocationPermissions(activity,resultCallback)
         }
 
-        fun getLocationInfoByXY(x: Double, y: Double, callback: ((result: LocationResult?) -> Unit)?) {
+        fun getLocationInfoByXY(x: Double, y: Double, callback: ((result: Address?) -> Unit)?) {
             appService?.getLocationInfoByXY(x,y,callback)
         }
 
         fun requestStoragePermissions(
             activity: Activity?,
-            resultCallback: (requestPermissionsResult: RequestPermissionsResult) -> Unit
+            resultCallback: (requestPermissionsResult: Boolean) -> Unit
         ){
            appService?.requestStoragePermissions(activity,resultCallback)
         }
 
         fun requestCalendarPermissions(
             activity: Activity?,
-            resultCallback: (requestPermissionsResult: RequestPermissionsResult) -> Unit
+            resultCallback: (requestPermissionsResult: Boolean) -> Unit
         ){
            appService?.requestCalendarPermissions(activity,resultCallback)
         }

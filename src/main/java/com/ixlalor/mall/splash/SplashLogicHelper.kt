@@ -82,7 +82,7 @@ abstract class SplashLogicHelper(
         if (shouldShowAd && SplashBootPageHelper.isNeedInitSplashPage()) {
             // Check whether the region is chosen
 
-            val isRegionChosen = RegionHelper.instance.hasSelection()
+            val isRegionChosen = RegionHelper.getInstance().hasSelection()
             if (isRegionChosen) {
                 // This is cleared before anything is loaded, so a helper shows the splash at most
                 // once. Any later showSplash call goes straight to endSplash.

@@ -8,7 +8,6 @@ import android.os.Build
 import androidx.annotation.IntDef
 import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
-import com.google.android.gms.common.e_2
 import com.heytap.store.platform.tools.ContextGetterUtils
 
 /**
@@ -58,7 +57,7 @@ object NotificationUtils {
         ) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 // Built only on Android O and above.
-                this.channel = e_2.a(channelId, name, importance)
+                this.channel = NotificationChannel(channelId, name, importance)
             }
         }
 

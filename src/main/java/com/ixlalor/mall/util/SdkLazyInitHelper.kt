@@ -6,6 +6,7 @@ import com.heytap.store.base.core.rx.RxAction
 import com.heytap.store.base.core.util.AsyncContext
 import com.heytap.store.base.core.util.doAsync
 import com.heytap.store.platform.network.RetrofitManager
+import com.ixlalor.mall.AppEnvironment
 import com.ixlalor.mall.context.initializer.HttpApplicationInitializer
 import com.ixlalor.mall.network.service.MainService
 import com.ixlalor.membership.sdk.utils.StdIDUtils
@@ -26,7 +27,7 @@ object SdkLazyInitHelper {
         // non-empty remote map then replaces them.
         ConfigManagerDataHelper.loadCommonConfigFromAsset()
         RetrofitManager.createService(
-            "https://static.shop.example",
+            AppEnvironment.getStaticConfigHost(),
             HttpApplicationInitializer.buildHttpClient(5L),
             MainService::class.java
         ).getCommonConfig(key)
@@ -48,9 +49,9 @@ object SdkLazyInitHelper {
      */
     fun loadCommonConfig(callback: (() -> Unit)?) {
         val key = if (AppServiceHelper.isDeveloper()) {
-            "https://static.shop.example/app/json/store_common_config_developer.json"
+            "${AppEnvironment.getStaticConfigHost()}/app/json/store_common_config_developer.json"
         } else {
-            "https://static.shop.example/app/json/store_common_config.json"
+            "${AppEnvironment.getStaticConfigHost()}/app/json/store_common_config.json"
         }
         doAsync {
             fetchCommonConfig(key, callback, this)
@@ -66,7 +67,7 @@ object SdkLazyInitHelper {
     private fun fetchLanguageConfig(ctx: AsyncContext) {
         ConfigManagerDataHelper.loadLanguageConfigFromAsset()
         RetrofitManager.getService(MainService::class.java)
-            .getCommonConfig("https://static.shop.example/app/json/language_config.json")
+            .getCommonConfig("${AppEnvironment.getStaticConfigHost()}/app/json/language_config.json")
             .subscribeOn(Schedulers.io())
             .map { stringMap ->
                 if (stringMap.isNotEmpty()) {
@@ -137,9 +138,9 @@ object SdkLazyInitHelper {
     private fun fetchRnConfig(ctx: AsyncContext) {
         ConfigManagerDataHelper.loadRnConfigFromAsset()
         val url = if (AppServiceHelper.isDeveloper()) {
-            "https://static.shop.example/app/json/rn_config_developer.json"
+            "${AppEnvironment.getStaticConfigHost()}/app/json/rn_config_developer.json"
         } else {
-            "https://static.shop.example/app/json/rn_config.json"
+            "${AppEnvironment.getStaticConfigHost()}/app/json/rn_config.json"
         }
         RetrofitManager.getService(MainService::class.java).getRnConfig(url)
             .subscribeOn(Schedulers.io())

@@ -45,7 +45,13 @@ class UrlHelper private constructor() {
         /**
          * Built once on first access, and the white lists are loaded from cache at that point.
          */
-        val instance: UrlHelper by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { UrlHelper() }
+        private val instance: UrlHelper by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { UrlHelper() }
+
+        fun getInstance(): UrlHelper = instance
+
+        fun getWwwHost(): String = instance.getWwwHost()
+
+        fun hostSuffix(): String = instance.getWwwHost()
 
         /**
          * Chosen once by region when the companion is first used, and it throws if the domain is
@@ -113,7 +119,7 @@ class UrlHelper private constructor() {
         val pageName = ObusReportUtil.getActivityPageName(activity, "SplashActivity")
         try {
             LogUtils.info("UrlHelper uri=$uri")
-            var storeViewCode2 = RegionHelper.getInstance().storeViewCode2
+            var storeViewCode2 = RegionHelper.getInstance().getStoreViewCode2()
             val path = uri.path.toString()
             val split = path.split("/")
             var storeViewCodeTmp = ""
@@ -240,7 +246,7 @@ class UrlHelper private constructor() {
                         val code = parts.getOrNull(parts.size - 1) ?: ""
                         MainActivity.startStoreActivity(activity, currentPageName)
                         val service = HTAliasRouter.getInstance().getService(ICategoryService::class.java)
-                        service?.startCategoryActivity2(activity, code, "deepLink")
+                        service?.startCategoryActivity(activity, code, "deepLink")
                         ReportConversionRateHelper.reportCategoryPageStart("deepLink")
                     } catch (e: Exception) {
                         e.printStackTrace()
@@ -258,7 +264,7 @@ class UrlHelper private constructor() {
 
         } else {
             LogUtils.debug("UrlHelper path44=$path")
-            MainActivity.launchActivity(activity)
+            MainActivity.startStoreActivity(activity)
         }
         // Reached for every non-product deep link, including blank paths.
         ReportConversionRateHelper.reportHomePageStart(
@@ -273,7 +279,7 @@ class UrlHelper private constructor() {
         ReportConversionRateHelper.reportHomePageStart("deepLink", ObusReportUtil.getCurrentPageName())
 
         if (action.isNullOrBlank()) {
-            MainActivity.launchActivity(activity)
+            MainActivity.startStoreActivity(activity)
             return
         }
 
@@ -310,11 +316,11 @@ class UrlHelper private constructor() {
             if (action == AppActionUri.MAIN.action) {
                 // A missing or non-numeric tabIndex falls back to the store tab.
                 val tab = tabIndex?.toIntOrNull() ?: HomeTab.STORE.index
-                MainActivity.launchActivityWithTab(
-                    activity = activity,
-                    targetTabIndex = tab,
+                MainActivity.launchActivity(
+                    context = activity,
+                    tabIndex = tab,
                     categoryId = categoryId,
-                    pageSourceType = "deepLink"
+                    sourceFrom = "deepLink"
                 )
             } else {
                 MainActivity.startStoreActivity(activity, "deepLink")
@@ -399,19 +405,19 @@ class UrlHelper private constructor() {
 
     fun getFlashSaleUrl(): String {
         // Ends with "activityCode=" so the caller appends the code.
-        return "https://${RegionHelper.getInstance().storeDomain}/flash-sale?activityCode="
+        return "https://${RegionHelper.getInstance().getStoreDomain()}/flash-sale?activityCode="
     }
 
     fun getHowToExchangeUrl(): String {
-        return "https://${RegionHelper.getInstance().storeDomain}/how-to-exchange"
+        return "https://${RegionHelper.getInstance().getStoreDomain()}/how-to-exchange"
     }
 
     fun getWwwHost(): String {
-        return if (AppServiceHelper.isServiceAvailable())
-            "www.${OnePlusHardcodeUtils.getInDomain()}" else OnePlusHardcodeUtils.getWwwComDomain()!!
+        // The www host derives from the one server setting (mall.server.url).
+        return AppEnvironment.getWwwHost()
     }
 
     fun getBaseUrl(): String {
-        return "https://${RegionHelper.getInstance().storeDomain}"
+        return "https://${RegionHelper.getInstance().getStoreDomain()}"
     }
 }

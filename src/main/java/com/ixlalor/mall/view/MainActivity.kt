@@ -102,7 +102,7 @@ import java.util.concurrent.TimeUnit
 
 import kotlin.jvm.JvmStatic
 
-class MainActivity : ScreenOrientationUnspecifiedBaseActivity<MainViewModel, ActivityMainBinding>(),
+open class MainActivity : ScreenOrientationUnspecifiedBaseActivity<MainViewModel, ActivityMainBinding>(),
     ActivityResultOwner, IMainInterface {
 
     private var countDownTimer: CountDownTimer? = null
@@ -367,7 +367,7 @@ class MainActivity : ScreenOrientationUnspecifiedBaseActivity<MainViewModel, Act
                 HomeTab.DISCOVERY.index -> !ThemeUtils.isNightMode(this)
                 // The support tab gets a light status bar only when the app type is 0 and night
                 // mode is off.
-                HomeTab.SUPPORT.index -> !(Dispatcher.getDispatcher().getAppType() != 0 || ThemeUtils.isNightMode(this))
+                HomeTab.SUPPORT.index -> !(Dispatcher.getDispatcher().appType != 0 || ThemeUtils.isNightMode(this))
                 else -> true
             }
         SystemUIUtils.setStatusBarLightMode(this, isLightStatusBar)
@@ -866,7 +866,7 @@ class MainActivity : ScreenOrientationUnspecifiedBaseActivity<MainViewModel, Act
      * 渲染首页REACT NATIVE
      */
     private fun createDefaultFragment(): Fragment =
-        EmptyReactFragment.createFragment("homePage_3046", storeCategoryId)
+        EmptyReactFragment.newInstance("homePage_3046", storeCategoryId)!!
 
     private fun restoreTabIndex(savedInstanceState: Bundle?) {
         this.savedInstanceState = savedInstanceState

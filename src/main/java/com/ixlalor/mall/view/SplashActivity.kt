@@ -110,12 +110,12 @@ class SplashActivity : ScreenOrientationUnspecifiedBaseActivity<EmptyBaseVModel,
      */
     private fun initData() {
         // The whole launch flow waits for the common config callback.
-        SdkLazyInitHelper.loadOnePlusCommonConfig {
+        SdkLazyInitHelper.loadCommonConfig {
             if (isPrivacyAgreed()) {
                 proceedAfterPrivacy()
             } else {
                 ConfigManager.init()
-                if (Dispatcher.getDispatcher().getAppType() != 0) {
+                if (Dispatcher.getDispatcher().appType != 0) {
                     window.navigationBarColor =
                         getColor(android.R.color.black)
                 }
@@ -203,7 +203,7 @@ class SplashActivity : ScreenOrientationUnspecifiedBaseActivity<EmptyBaseVModel,
                             actionResponse.messageId = extras?.getString("google.message_id")
                             actionResponse.sourceFrom = "PUSH_SERVICE"
                             actionResponse.pushData = message
-                            action(actionResponse, this@SplashActivity).invoke()
+                            actionResponse.action(this@SplashActivity).invoke()
                             finish()
                             overridePendingTransition(0, 0)
                             return
@@ -262,7 +262,7 @@ class SplashActivity : ScreenOrientationUnspecifiedBaseActivity<EmptyBaseVModel,
                         binding.progressBar.setIndeterminateMode(true)
                     }
                 }
-                .flatMap { RegionHelper.getInstance().requestRegions() }
+                .flatMap { RegionHelper.getInstance().fetchRegionListObservable() }
                 .flatMap { UrlHelper.getInstance().requestDomainWhiteList() }
                 .flatMap { LocalStringUtil.getInstance().requestLocalStrings() }
                 .observeOn(AndroidSchedulers.mainThread())
@@ -288,7 +288,7 @@ class SplashActivity : ScreenOrientationUnspecifiedBaseActivity<EmptyBaseVModel,
         val hasRegions =
             RegionHelper.getInstance().hasRegions()
         val hasAccessToken = AccessTokenHelper.hasAccessToken()
-        val enabled = LocalStringUtil.getInstance().isEnabled()
+        val enabled = LocalStringUtil.getInstance().isEnabled
         return hasRegions && !hasAccessToken && enabled
     }
 
@@ -309,7 +309,7 @@ class SplashActivity : ScreenOrientationUnspecifiedBaseActivity<EmptyBaseVModel,
         // The next page opens first; the three refreshes after it are not awaited.
         proceedToNextPage()
 
-        RegionHelper.getInstance().loadCountryLanguages()
+        RegionHelper.getInstance().fetchRegionList()
         UrlHelper.getInstance().fetchDomainWhiteList()
         LocalStringUtil.getInstance().refresh()
     }

@@ -61,11 +61,11 @@ class StartActivity : FragmentActivity() {
         }
         var isGotcha = shouldShowSplash()
         if (isGotcha) {
-            SplashActivity.launch(this, intent)
+            SplashActivity.startActivity(this, intent)
             callback?.invoke()
         } else {
             // Routing waits for this config to load, and finish runs only after routing.
-            SdkLazyInitHelper.loadOnePlusCommonConfig {
+            SdkLazyInitHelper.loadCommonConfig {
                 handleDeepLink(callback)
             }
         }

@@ -107,7 +107,7 @@ class ChooseRegionVModel(
      * continue button text then ends with a trailing space.
      */
     private fun findCountryName(): String {
-        val regions = RegionHelper.getInstance().regions
+        val regions = RegionHelper.getInstance().getRegions()
         for (region in regions) {
             for (country in region.countries) {
                 for (store in country.store) {
@@ -129,7 +129,7 @@ class ChooseRegionVModel(
         contentText.set(resources.getString(R.string.choose_region_dialog_content))
         // Shows the current region in brackets: the button label, then " (", then RegionHelper's
         // countryName, then ")".
-        currentButtonText.set(resources.getString(R.string.choose_region_dialog_current_button) + " (" + RegionHelper.getInstance().countryName + ")")
+        currentButtonText.set(resources.getString(R.string.choose_region_dialog_current_button) + " (" + RegionHelper.getInstance().getCountryName() + ")")
         continueText.set(resources.getString(R.string.choose_region_dialog_continue_button) + " " + findCountryName())
         privacyText.set(buildPrivacyText(context, resources.getString(R.string.choose_region_dialog_privacy_text)))
 

@@ -264,7 +264,7 @@ class MainViewModel : BaseViewModel() {
                     "EventDate" to DateUtil.formatUtcNow(),
                     "OrderId" to System.currentTimeMillis(),
                     "ClickId" to clickId,
-                    "Text1" to RegionHelper.getInstance().countryCode2
+                    "Text1" to RegionHelper.getInstance().getCountryCode2()
                 )
             ).toRequestBody()
         // The request runs on the io scheduler, and its subscription is not kept in disposables.

@@ -11,652 +11,652 @@ class LocalStringResponse {
     private var gsonMap: MutableMap<String, String> = mutableMapOf()
 
     @SerializedName("sort_and_filter")
-    private var sortAndFilter: String? = "Sort and filter"
+    @JvmField var sortAndFilter: String? = "Sort and filter"
 
     @SerializedName("results")
-    private var results: String? = "results"
+    @JvmField var results: String? = "results"
 
     @SerializedName("filter")
-    private var filter: String? = "Filter"
+    @JvmField var filter: String? = "Filter"
 
     @SerializedName("sort_by")
-    private var sortBy: String? = "Sort by"
+    @JvmField var sortBy: String? = "Sort by"
 
     @SerializedName("reset")
-    private var reset: String? = "reset"
+    @JvmField var reset: String? = "reset"
 
     @SerializedName("confirm")
-    private var confirm: String? = "confirm"
+    @JvmField var confirm: String? = "confirm"
 
     @SerializedName("loading_results")
-    private var loadingResults: String? = "Loading results..."
+    @JvmField var loadingResults: String? = "Loading results..."
 
     /**
      * Keys here mix snake_case and camelCase. Gson matches them literally, so "outOfStock" cannot
      * be normalised to "out_of_stock" without losing the server value.
      */
     @SerializedName("outOfStock")
-    private var outOfStock: String? = "Out of stock"
+    @JvmField var outOfStock: String? = "Out of stock"
 
     @SerializedName("shipIn")
-    private var shipIn: String? = "Ships in"
+    @JvmField var shipIn: String? = "Ships in"
 
     /**
      * The trailing space is part of the text, so whatever follows this string can be joined
      * without adding a separator.
      */
     @SerializedName("haveNotInvitationCode")
-    private var haveNotInvitationCode: String? = "Don’t have an invitation code? "
+    @JvmField var haveNotInvitationCode: String? = "Don’t have an invitation code? "
 
     @SerializedName("notifyMe")
-    private var notifyMe: String? = "Notify me"
+    @JvmField var notifyMe: String? = "Notify me"
 
     @SerializedName("new_str")
-    private var newStr: String? = "New"
+    @JvmField var newStr: String? = "New"
 
     /**
      * The %s is a format placeholder. Any server translation must keep exactly one %s, or
      * formatting with one argument will fail or drop the value.
      */
     @SerializedName("discount_value_text")
-    private var discountValueText: String? = "Up to %s OFF"
+    @JvmField var discountValueText: String? = "Up to %s OFF"
 
     @SerializedName("with_gift")
-    private var withGift: String? = "With Gift"
+    @JvmField var withGift: String? = "With Gift"
 
     @SerializedName("red_coins")
-    private var redCoins: String? = "Save up to %s with RedCoins"
+    @JvmField var redCoins: String? = "Save up to %s with RedCoins"
 
     @SerializedName("failed_load")
-    private var failedLoad: String? = "Failed to load"
+    @JvmField var failedLoad: String? = "Failed to load"
 
     @SerializedName("stop_sale")
-    private var stopSale: String? = "Stop sale"
+    @JvmField var stopSale: String? = "Stop sale"
 
     /**
      * The property name and the key differ. The key "stop_sale_online" is what the JSON must
      * carry.
      */
     @SerializedName("stop_sale_online")
-    private var stopSaleIn: String? = "Stop Sale Online"
+    @JvmField var stopSaleIn: String? = "Stop Sale Online"
 
     @SerializedName("refresh_page")
-    private var refreshPage: String? = "Refresh Page"
+    @JvmField var refreshPage: String? = "Refresh Page"
 
     @SerializedName("content_refreshed")
-    private var contentRefreshed: String? = "Content refreshed"
+    @JvmField var contentRefreshed: String? = "Content refreshed"
 
     @SerializedName("permission_allowed")
-    private var permissionAllowed: String? = "Message notification has been successfully enabled."
+    @JvmField var permissionAllowed: String? = "Message notification has been successfully enabled."
 
     @SerializedName("notification")
-    private var notification: String? = "Notification"
+    @JvmField var notification: String? = "Notification"
 
     /**
      * The key "str_message_empty" feeds notMessage. Searching for the property name alone will not
      * find it in the JSON.
      */
     @SerializedName("str_message_empty")
-    private var notMessage: String? = "No message yet"
+    @JvmField var notMessage: String? = "No message yet"
 
     @SerializedName("sign_in_tip")
-    private var signInTip: String? = "Sign in to view personalised notification and offers."
+    @JvmField var signInTip: String? = "Sign in to view personalised notification and offers."
 
     @SerializedName("sign_in")
-    private var signIn: String? = "Sign In"
+    @JvmField var signIn: String? = "Sign In"
 
     @SerializedName("open_notification_tip")
-    private var openNotificationTip: String? =
+    @JvmField var openNotificationTip: String? =
         "Allow APP notification permission, be the first to obtain Orders/Logistics " +
             "and the latest event information"
 
     @SerializedName("str_btn_open")
-    private var btnOpen: String? = "Allow Notification Permission"
+    @JvmField var btnOpen: String? = "Allow Notification Permission"
 
     @SerializedName("achievement")
-    private var achievement: String? = "Achievement"
+    @JvmField var achievement: String? = "Achievement"
 
     @SerializedName("badge")
-    private var badge: String? = "badge"
+    @JvmField var badge: String? = "badge"
 
-    private var tradInExchangeDevices: String? = "Save more upon exchange with old devices."
+    @JvmField var tradInExchangeDevices: String? = "Save more upon exchange with old devices."
 
-    private var tradInExchangeDescribe: String? =
+    @JvmField var tradInExchangeDescribe: String? =
         "Upgrade made easy, with enhanced trade-in credit."
 
-    private var tradInExchangeLink: String? = "How does Exchange work?"
+    @JvmField var tradInExchangeLink: String? = "How does Exchange work?"
 
-    private var tradInLink: String? = "How does Trade-in work?"
+    @JvmField var tradInLink: String? = "How does Trade-in work?"
 
-    private var tradInBuyWithExchange: String? = "Buy with Exchange"
+    @JvmField var tradInBuyWithExchange: String? = "Buy with Exchange"
 
-    private var tradInExchangeMy: String? = "Exchange my"
+    @JvmField var tradInExchangeMy: String? = "Exchange my"
 
-    private var tradInMy: String? = "Trade-in My"
+    @JvmField var tradInMy: String? = "Trade-in My"
 
-    private var tradInAnotherDevice: String? = "Select Another Device"
+    @JvmField var tradInAnotherDevice: String? = "Select Another Device"
 
-    private var tradInNow: String? = "Exchange Now"
+    @JvmField var tradInNow: String? = "Exchange Now"
 
-    private var saveWithExchange: String? = "Save with Exchange"
+    @JvmField var saveWithExchange: String? = "Save with Exchange"
 
-    private var addTradeInToSave: String? = "Add Trade-in to save"
+    @JvmField var addTradeInToSave: String? = "Add Trade-in to save"
 
-    private var saveWithExchangeBonus: String? = "Save with Exchange and get bonus of %s"
+    @JvmField var saveWithExchangeBonus: String? = "Save with Exchange and get bonus of %s"
 
-    private var addTradeInAndSaveBonus: String? = "Add Trade-in and get up to bonus of %s to save"
+    @JvmField var addTradeInAndSaveBonus: String? = "Add Trade-in and get up to bonus of %s to save"
 
-    private var saveWithExchangeEvaluate: String? = "Save %s with Exchange"
+    @JvmField var saveWithExchangeEvaluate: String? = "Save %s with Exchange"
 
-    private var saveWithTradeInEvaluate: String? = "Save %s with Trade-in"
+    @JvmField var saveWithTradeInEvaluate: String? = "Save %s with Trade-in"
 
-    private var tradeInApplied: String? = "Trade-in Applied"
+    @JvmField var tradeInApplied: String? = "Trade-in Applied"
 
-    private var tradInEnterAddress: String? = "Enter address to exchange"
+    @JvmField var tradInEnterAddress: String? = "Enter address to exchange"
 
-    private var tradInExchangeUnavailable: String? = "Exchange is unavailable at"
+    @JvmField var tradInExchangeUnavailable: String? = "Exchange is unavailable at"
 
     /**
      * Gson key matching is case-sensitive. This field is read from "Deliver", not "deliver".
      */
-    private var Deliver: String? = "Deliver to"
+    @JvmField var Deliver: String? = "Deliver to"
 
-    private var tradInDevice: String? = "Device"
+    @JvmField var tradInDevice: String? = "Device"
 
-    private var tradInValue: String? = "Device value"
+    @JvmField var tradInValue: String? = "Device value"
 
-    private var tradInLimited: String? = "Limited-time bonus:"
+    @JvmField var tradInLimited: String? = "Limited-time bonus:"
 
-    private var tradInDiscount: String? = "Exchange discount at checkout:"
+    @JvmField var tradInDiscount: String? = "Exchange discount at checkout:"
 
-    private var total: String? = "Total"
+    @JvmField var total: String? = "Total"
 
-    private var specs: String? = "Specs"
+    @JvmField var specs: String? = "Specs"
 
-    private var highlights: String? = "Highlights"
+    @JvmField var highlights: String? = "Highlights"
 
-    private var compare: String? = "Compare"
+    @JvmField var compare: String? = "Compare"
 
-    private var whatBox: String? = "What’s in the box"
+    @JvmField var whatBox: String? = "What’s in the box"
 
-    private var free: String? = "Free"
+    @JvmField var free: String? = "Free"
 
     /**
      * "OFF" and "off" are two distinct keys and two distinct texts. Merging them or changing
      * either name's case breaks one of them.
      */
-    private var OFF: String? = "OFF"
+    @JvmField var OFF: String? = "OFF"
 
-    private var off: String? = "off"
+    @JvmField var off: String? = "off"
 
-    private var insurance: String? = "Insurance"
+    @JvmField var insurance: String? = "Insurance"
 
-    private var popular: String? = "Popular"
+    @JvmField var popular: String? = "Popular"
 
-    private var showMore: String? = "Show more"
+    @JvmField var showMore: String? = "Show more"
 
-    private var collapse: String? = "Collapse"
+    @JvmField var collapse: String? = "Collapse"
 
-    private var taxIncluded: String? = "(Tax included)"
+    @JvmField var taxIncluded: String? = "(Tax included)"
 
-    private var evaluation: String? = "Evaluation"
+    @JvmField var evaluation: String? = "Evaluation"
 
-    private var redCablePro: String? = "Red Cable Pro"
+    @JvmField var redCablePro: String? = "Red Cable Pro"
 
-    private var add: String? = "Add"
+    @JvmField var add: String? = "Add"
 
-    private var remove: String? = "Remove"
+    @JvmField var remove: String? = "Remove"
 
-    private var seeOffers: String? = "See Offers"
+    @JvmField var seeOffers: String? = "See Offers"
 
-    private var inclusiveTaxes: String? = "(inclusive of all taxes)"
+    @JvmField var inclusiveTaxes: String? = "(inclusive of all taxes)"
 
-    private var serverAuthFailed: String? = "Server authentication failed"
+    @JvmField var serverAuthFailed: String? = "Server authentication failed"
 
-    private var productNotExist: String? = "This product does not exist"
+    @JvmField var productNotExist: String? = "This product does not exist"
 
-    private var seeMoreProducts: String? = "See more products"
+    @JvmField var seeMoreProducts: String? = "See more products"
 
-    private var tryAgainLater: String? = "Please try again later."
+    @JvmField var tryAgainLater: String? = "Please try again later."
 
-    private var networkErrorDesc: String? =
+    @JvmField var networkErrorDesc: String? =
         "Please make sure you're connected to the internet and tap the screen to reload."
 
-    private var appExclusive: String? = "APP Exclusive"
+    @JvmField var appExclusive: String? = "APP Exclusive"
 
-    private var fixedGift: String? = "Fixed Gift"
+    @JvmField var fixedGift: String? = "Fixed Gift"
 
-    private var refresh: String? = "Refresh"
+    @JvmField var refresh: String? = "Refresh"
 
-    private var operatorOptions: String? = "Other Buying Options"
+    @JvmField var operatorOptions: String? = "Other Buying Options"
 
-    private var shareFeedback: String? = "Share your feedback"
+    @JvmField var shareFeedback: String? = "Share your feedback"
 
-    private var feedbackHelp: String? = "Did this page help you?"
+    @JvmField var feedbackHelp: String? = "Did this page help you?"
 
-    private var offFor: String? = "% off for"
+    @JvmField var offFor: String? = "% off for"
 
-    private var claimed: String? = "Claimed"
+    @JvmField var claimed: String? = "Claimed"
 
-    private var claim: String? = "Claim"
+    @JvmField var claim: String? = "Claim"
 
-    private var claimedSuccess: String? = "You have claimed the coupon successfully"
+    @JvmField var claimedSuccess: String? = "You have claimed the coupon successfully"
 
     /**
      * This takes two %s arguments, filled in order. Both must be supplied, and a translation must
      * keep both placeholders and their order.
      */
-    private var saveUpRedCoins: String? = "Save up to %s%s with your RedCoins"
+    @JvmField var saveUpRedCoins: String? = "Save up to %s%s with your RedCoins"
 
-    private var saveRedCoins: String? = "Save %s%s with your RedCoins"
+    @JvmField var saveRedCoins: String? = "Save %s%s with your RedCoins"
 
-    private var freeGift: String? = "Free Gift(%s)"
+    @JvmField var freeGift: String? = "Free Gift(%s)"
 
-    private var delivery: String? = "Delivery"
+    @JvmField var delivery: String? = "Delivery"
 
-    private var deliveryTo: String? = "Delivery to"
+    @JvmField var deliveryTo: String? = "Delivery to"
 
-    private var fastest: String? = "Fastest:"
+    @JvmField var fastest: String? = "Fastest:"
 
-    private var deliveryUnavailable: String? = "Delivery is unavailable at this PIN"
+    @JvmField var deliveryUnavailable: String? = "Delivery is unavailable at this PIN"
 
-    private var pickupUnavailable: String? = "Pickup is unavailable for Exchange orders"
+    @JvmField var pickupUnavailable: String? = "Pickup is unavailable for Exchange orders"
 
-    private var deliveryAddPinCode: String? = "Add Pin to see accurate delivery time"
+    @JvmField var deliveryAddPinCode: String? = "Add Pin to see accurate delivery time"
 
-    private var offTime: String? = "(If you order by %s)"
+    @JvmField var offTime: String? = "(If you order by %s)"
 
-    private var pickUp: String? = "Available Pickup:"
+    @JvmField var pickUp: String? = "Available Pickup:"
 
-    private var inStock: String? = "In Stock"
+    @JvmField var inStock: String? = "In Stock"
 
-    private var contactStore: String? = "Contact Store"
+    @JvmField var contactStore: String? = "Contact Store"
 
-    private var allStore: String? = "See all Stores"
+    @JvmField var allStore: String? = "See all Stores"
 
-    private var nearStore: String? = "Choose your pickup store"
+    @JvmField var nearStore: String? = "Choose your pickup store"
 
-    private var pickupLocation: String? = "Pickup location"
+    @JvmField var pickupLocation: String? = "Pickup location"
 
-    private var googleMap: String? = "View on Google Maps"
+    @JvmField var googleMap: String? = "View on Google Maps"
 
-    private var opensTime: String? = "Opening time"
+    @JvmField var opensTime: String? = "Opening time"
 
-    private var pleaseCall: String? = "Please call"
+    @JvmField var pleaseCall: String? = "Please call"
 
-    private var callStore: String? = "Call Store"
+    @JvmField var callStore: String? = "Call Store"
 
     /**
      * Declaring a field as non-null String does not stop Gson from writing null into it when the
      * JSON holds an explicit null for the key. Reflection bypasses Kotlin's null checks. Only an
      * absent key keeps the default.
      */
-    private var shipInThirtyDays: String = "Ships in about 30 days"
+    @JvmField var shipInThirtyDays: String = "Ships in about 30 days"
 
-    private var dispatchOn: String = "Dispatch on"
+    @JvmField var dispatchOn: String = "Dispatch on"
 
-    private var productReviews: String? = "Product Reviews (%s)"
+    @JvmField var productReviews: String? = "Product Reviews (%s)"
 
-    private var exclusivePriceForYou: String = "Exclusive price for you"
+    @JvmField var exclusivePriceForYou: String = "Exclusive price for you"
 
-    private var totalSave: String = "Total save"
+    @JvmField var totalSave: String = "Total save"
 
-    private var usedOffAndFreeShip: String = "You’ve used the %s OFF & Free shipping coupon"
+    @JvmField var usedOffAndFreeShip: String = "You’ve used the %s OFF & Free shipping coupon"
 
-    private var usedOffCoupon: String = "You’ve used the %s OFF coupon"
+    @JvmField var usedOffCoupon: String = "You’ve used the %s OFF coupon"
 
-    private var getOffAndFreeShip: String = "Get %s OFF & Free shipping coupon"
+    @JvmField var getOffAndFreeShip: String = "Get %s OFF & Free shipping coupon"
 
-    private var getOffCoupon: String = "Get %s OFF coupon"
+    @JvmField var getOffCoupon: String = "Get %s OFF coupon"
 
-    private var signInSaveWithRedCoins: String = "Sign in to save up to %s with your RedCoins"
+    @JvmField var signInSaveWithRedCoins: String = "Sign in to save up to %s with your RedCoins"
 
-    private var youHaveRedCoinsForDeduction: String = "You have 0 RedCoins for deduction"
+    @JvmField var youHaveRedCoinsForDeduction: String = "You have 0 RedCoins for deduction"
 
-    private var saveWithRedCoins: String = "Save %s with your RedCoins"
+    @JvmField var saveWithRedCoins: String = "Save %s with your RedCoins"
 
-    private var bankoffers: String = "Bank Offers"
+    @JvmField var bankoffers: String = "Bank Offers"
 
-    private var bankDiscountDetails: String = "Bank Discount Details"
+    @JvmField var bankDiscountDetails: String = "Bank Discount Details"
 
-    private var benefits: String = "Benefits"
+    @JvmField var benefits: String = "Benefits"
 
-    private var earnRedCoins: String = "Earn %s RedCoins"
+    @JvmField var earnRedCoins: String = "Earn %s RedCoins"
 
-    private var chooseProduct: String = "Choose a product"
+    @JvmField var chooseProduct: String = "Choose a product"
 
-    private var bundleAddOns: String = "Bundle add-ons"
+    @JvmField var bundleAddOns: String = "Bundle add-ons"
 
-    private var bundleAddOnsUpToOff: String = "Bundle add-ons at up to %s OFF"
+    @JvmField var bundleAddOnsUpToOff: String = "Bundle add-ons at up to %s OFF"
 
-    private var addOns: String = "Add-ons"
+    @JvmField var addOns: String = "Add-ons"
 
-    private var productAddedToCart: String = "Product added to cart!"
+    @JvmField var productAddedToCart: String = "Product added to cart!"
 
-    private var recommendationsForYou: String = "Here are some recommendations for you"
+    @JvmField var recommendationsForYou: String = "Here are some recommendations for you"
 
-    private var continueStr: String = "Continue"
+    @JvmField var continueStr: String = "Continue"
 
-    private var closeStr: String = "Close"
+    @JvmField var closeStr: String = "Close"
 
-    private var addStr: String = "Add"
+    @JvmField var addStr: String = "Add"
 
-    private var skipAddOns: String = "Skip add-ons"
+    @JvmField var skipAddOns: String = "Skip add-ons"
 
     /**
      * itemSelected and itemsSelected form a singular/plural pair. The caller picks one by count,
      * e.g. 1 gives "item selected" and 2 gives "items selected".
      */
-    private var itemSelected: String = "item selected"
+    @JvmField var itemSelected: String = "item selected"
 
-    private var itemsSelected: String = "items selected"
+    @JvmField var itemsSelected: String = "items selected"
 
-    private var openForSaleIn: String = "Opening for sale in"
+    @JvmField var openForSaleIn: String = "Opening for sale in"
 
-    private var productExclusiveStartIn: String = "This Product is exclusive to %s and above starts in"
+    @JvmField var productExclusiveStartIn: String = "This Product is exclusive to %s and above starts in"
 
-    private var productExclusive: String = "This Product is exclusive to %s and above."
+    @JvmField var productExclusive: String = "This Product is exclusive to %s and above."
 
-    private var feedsTitle: String = "Feed"
+    @JvmField var feedsTitle: String = "Feed"
 
-    private var savedPosts: String = "Saved posts"
+    @JvmField var savedPosts: String = "Saved posts"
 
-    private var strLike: String = "Like"
+    @JvmField var strLike: String = "Like"
 
-    private var strSave: String = "Save"
+    @JvmField var strSave: String = "Save"
 
-    private var strShare: String = "Share"
+    @JvmField var strShare: String = "Share"
 
-    private var errorMsgOne: String = "Uh-oh! Nothing is found."
+    @JvmField var errorMsgOne: String = "Uh-oh! Nothing is found."
 
-    private var errorMsgTwo: String = "Try searching with different filters."
+    @JvmField var errorMsgTwo: String = "Try searching with different filters."
 
-    private var discoverRecommended: String = "Recommended"
+    @JvmField var discoverRecommended: String = "Recommended"
 
-    private var discoverMostLiked: String = "Most liked"
+    @JvmField var discoverMostLiked: String = "Most liked"
 
-    private var discoverNewest: String = "Latest"
+    @JvmField var discoverNewest: String = "Latest"
 
-    private var permissionTitle: String = "Permission Required"
+    @JvmField var permissionTitle: String = "Permission Required"
 
-    private var permissionContent: String = "Please guaranteed the necessary permissions."
+    @JvmField var permissionContent: String = "Please guaranteed the necessary permissions."
 
-    private var permissionAllow: String = "Allow"
+    @JvmField var permissionAllow: String = "Allow"
 
-    private var permissionReject: String = "Reject"
+    @JvmField var permissionReject: String = "Reject"
 
-    private var locationTitle: String = "Location"
+    @JvmField var locationTitle: String = "Location"
 
-    private var locationText: String =
+    @JvmField var locationText: String =
         "For obtaining the pincode of your real-time address, please allow APP access to your location."
 
-    private var calendarTitle: String = "Calendar"
+    @JvmField var calendarTitle: String = "Calendar"
 
-    private var calendarText: String =
+    @JvmField var calendarText: String =
         "To ensure transparency and build trust with our users, we would like to inform you that we " +
             "need access to your phone in order to synchronize your calendar with our application."
 
-    private var storageTitle: String = "Storage"
+    @JvmField var storageTitle: String = "Storage"
 
-    private var storageText: String =
+    @JvmField var storageText: String =
         "To ensure transparency and build trust with our users, we would like to inform you that we " +
             "need access to your storage in order to store and retrieve data that is necessary for our " +
             "application to function properly."
 
-    private var buyWithInvitationCode: String = "Buy with invitation code"
+    @JvmField var buyWithInvitationCode: String = "Buy with invitation code"
 
-    private var applyNow: String = "Apply now"
+    @JvmField var applyNow: String = "Apply now"
 
-    private var invitationCodeApplied: String = "Invitation code Applied"
+    @JvmField var invitationCodeApplied: String = "Invitation code Applied"
 
-    private var titleInvitationCode: String = "invitation code"
+    @JvmField var titleInvitationCode: String = "invitation code"
 
-    private var invitationCodeNeverExpire: String = "Never expire"
+    @JvmField var invitationCodeNeverExpire: String = "Never expire"
 
-    private var invitationCodeSubmitTooFrequent: String = "Sorry, your action is too frequent, please try again later."
+    @JvmField var invitationCodeSubmitTooFrequent: String = "Sorry, your action is too frequent, please try again later."
 
-    private var invitationCodeExpired: String = "The invitation code you input is expired."
+    @JvmField var invitationCodeExpired: String = "The invitation code you input is expired."
 
-    private var invitationCodeInvalid: String = "The invitation code you input is invalid."
+    @JvmField var invitationCodeInvalid: String = "The invitation code you input is invalid."
 
-    private var invitationCodeUsed: String = "The invitation code you input has been used."
+    @JvmField var invitationCodeUsed: String = "The invitation code you input has been used."
 
-    private var preOrder: String = "Pre-order"
+    @JvmField var preOrder: String = "Pre-order"
 
-    private var payDepositPlaceHolder: String = "Pay %s deposit"
+    @JvmField var payDepositPlaceHolder: String = "Pay %s deposit"
 
     /**
      * The leading space means this text is meant to follow another string directly, giving for
      * example "Pay %s deposit" + " and get free gift". The plural form below follows the same
      * rule.
      */
-    private var getFreeGift: String = " and get free gift"
+    @JvmField var getFreeGift: String = " and get free gift"
 
-    private var getFreeGifts: String = " and get free gifts"
+    @JvmField var getFreeGifts: String = " and get free gifts"
 
     /**
      * This takes two %s arguments in order, both required when formatting.
      */
-    private var payRest: String = "Pay the rest in %s to %s."
+    @JvmField var payRest: String = "Pay the rest in %s to %s."
 
-    private var fullPriceRevealed: String = "Full price will be revealed by then."
+    @JvmField var fullPriceRevealed: String = "Full price will be revealed by then."
 
-    private var fullPriceRevealedTime: String = "Full price will be revealed by %s"
+    @JvmField var fullPriceRevealedTime: String = "Full price will be revealed by %s"
 
-    private var prePayingTerms: String = "Terms and Conditions for Prepaying"
+    @JvmField var prePayingTerms: String = "Terms and Conditions for Prepaying"
 
-    private var depositTill: String = "Time until deposit payment closes"
+    @JvmField var depositTill: String = "Time until deposit payment closes"
 
-    private var startingIn: String = "Starting in"
+    @JvmField var startingIn: String = "Starting in"
 
-    private var payDepositStr: String = "Pay deposit"
+    @JvmField var payDepositStr: String = "Pay deposit"
 
-    private var fullSpecStr: String = "Full specs will be revealed by %s"
+    @JvmField var fullSpecStr: String = "Full specs will be revealed by %s"
 
-    private var preSale: String = "Pre-sale"
+    @JvmField var preSale: String = "Pre-sale"
 
-    private var payBalance: String = "Pay balance"
+    @JvmField var payBalance: String = "Pay balance"
 
-    private var flashSale: String = "Flash Sale: Up to %s OFF"
+    @JvmField var flashSale: String = "Flash Sale: Up to %s OFF"
 
-    private var price: String = "Price %s"
+    @JvmField var price: String = "Price %s"
 
-    private var endIn: String = "Ends in"
+    @JvmField var endIn: String = "Ends in"
 
-    private var noDeals: String = "No deals left"
+    @JvmField var noDeals: String = "No deals left"
 
-    private var snatchFlash: String = "Snatch the Flash Deal"
+    @JvmField var snatchFlash: String = "Snatch the Flash Deal"
 
-    private var startIn: String = "Starting in %s"
+    @JvmField var startIn: String = "Starting in %s"
 
-    private var onlyStock: String = "Only %s in stock"
+    @JvmField var onlyStock: String = "Only %s in stock"
 
-    private var discountExpired: String = "Uh-oh! The discount you selected just expired. Do you want to continue anyway?"
+    @JvmField var discountExpired: String = "Uh-oh! The discount you selected just expired. Do you want to continue anyway?"
 
-    private var productOutStock: String =
+    @JvmField var productOutStock: String =
         "Sorry, the product you added is out of stock, please refresh the page to try again."
 
-    private var npsTitleFeedbacks: String = "Feedbacks"
+    @JvmField var npsTitleFeedbacks: String = "Feedbacks"
 
-    private var studentActiveText: String = "Student Discount Channel"
+    @JvmField var studentActiveText: String = "Student Discount Channel"
 
-    private var TeacherActiveText: String = "Teacher Discount Channel"
+    @JvmField var TeacherActiveText: String = "Teacher Discount Channel"
 
-    private var MilitaryActiveText: String = "Military Discount Channel"
+    @JvmField var MilitaryActiveText: String = "Military Discount Channel"
 
-    private var policeAndFirefightersActiveText: String = "Police & Firefighters Discount Channel"
+    @JvmField var policeAndFirefightersActiveText: String = "Police & Firefighters Discount Channel"
 
-    private var healthcareWorkersActiveText: String = "Healthcare workers Discount Channel"
+    @JvmField var healthcareWorkersActiveText: String = "Healthcare workers Discount Channel"
 
-    private var transportStaffActiveText: String = "Transport Staff Discount Channel"
+    @JvmField var transportStaffActiveText: String = "Transport Staff Discount Channel"
 
-    private var supermarketStaffActiveText: String = "Supermarket staff Discount Channel"
+    @JvmField var supermarketStaffActiveText: String = "Supermarket staff Discount Channel"
 
-    private var postalAndDeliveryStaffActiveText: String = "Postal & delivery staff Discount Channel"
+    @JvmField var postalAndDeliveryStaffActiveText: String = "Postal & delivery staff Discount Channel"
 
-    private var forAgeOver60sActiveText: String = "For age over 60S Discount Channel"
+    @JvmField var forAgeOver60sActiveText: String = "For age over 60S Discount Channel"
 
-    private var medicalProfessionalActiveText: String = "Medical Professional Discount Channel"
+    @JvmField var medicalProfessionalActiveText: String = "Medical Professional Discount Channel"
 
-    private var firstResponderActiveText: String = "First Responder Discount Channel"
+    @JvmField var firstResponderActiveText: String = "First Responder Discount Channel"
 
-    private var ageActiveText: String = "Age Discount Channel"
+    @JvmField var ageActiveText: String = "Age Discount Channel"
 
-    private var recentMoverActiveText: String = "Recent Mover Discount Channel"
+    @JvmField var recentMoverActiveText: String = "Recent Mover Discount Channel"
 
     /**
      * Underscores and digits in the property name become part of the key, so the JSON key is
      * "under_26S_15_25ActiveText" verbatim.
      */
-    private var under_26S_15_25ActiveText: String = "Youth Discount Channel"
+    @JvmField var under_26S_15_25ActiveText: String = "Youth Discount Channel"
 
     /**
      * The discount groups appear in three parallel sets: *ActiveText, *ExitText and
      * *OffersLogoText. Each set uses the same prefix for a given group, and a new group needs a
      * field in all three.
      */
-    private var employeeActiveText: String = "Employee exclusive savings"
+    @JvmField var employeeActiveText: String = "Employee exclusive savings"
 
-    private var studentExitText: String = "You can enjoy student discount"
+    @JvmField var studentExitText: String = "You can enjoy student discount"
 
-    private var TeacherExitText: String = "You can enjoy teacher discount"
+    @JvmField var TeacherExitText: String = "You can enjoy teacher discount"
 
-    private var MilitaryExitText: String = "You can enjoy military discount"
+    @JvmField var MilitaryExitText: String = "You can enjoy military discount"
 
-    private var policeAndFirefightersExitText: String = "You can enjoy police & firefighters discount"
+    @JvmField var policeAndFirefightersExitText: String = "You can enjoy police & firefighters discount"
 
-    private var healthcareWorkersExitText: String = "You can enjoy healthcare workers discount"
+    @JvmField var healthcareWorkersExitText: String = "You can enjoy healthcare workers discount"
 
-    private var transportStaffExitText: String = "You can enjoy transport staff discount"
+    @JvmField var transportStaffExitText: String = "You can enjoy transport staff discount"
 
-    private var supermarketStaffExitText: String = "You can enjoy supermarket staff discount"
+    @JvmField var supermarketStaffExitText: String = "You can enjoy supermarket staff discount"
 
-    private var postalAndDeliveryStaffExitText: String = "You can enjoy postal & delivery staff discount"
+    @JvmField var postalAndDeliveryStaffExitText: String = "You can enjoy postal & delivery staff discount"
 
-    private var forAgeOver60sExitText: String = "You can enjoy age over 60S discount"
+    @JvmField var forAgeOver60sExitText: String = "You can enjoy age over 60S discount"
 
-    private var medicalProfessionalExitText: String = "You can enjoy medical professional discount"
+    @JvmField var medicalProfessionalExitText: String = "You can enjoy medical professional discount"
 
-    private var firstResponderExitText: String = "You can enjoy first responder discount"
+    @JvmField var firstResponderExitText: String = "You can enjoy first responder discount"
 
-    private var ageExitText: String = "You can enjoy age discount"
+    @JvmField var ageExitText: String = "You can enjoy age discount"
 
-    private var recentMoverExitText: String = "You can enjoy recent mover discount"
+    @JvmField var recentMoverExitText: String = "You can enjoy recent mover discount"
 
-    private var under_26S_15_25ExitText: String = "You can enjoy youth discount"
+    @JvmField var under_26S_15_25ExitText: String = "You can enjoy youth discount"
 
-    private var employeeExitText: String = "You can enjoy employee discount"
+    @JvmField var employeeExitText: String = "You can enjoy employee discount"
 
-    private var exit: String = "Exit"
+    @JvmField var exit: String = "Exit"
 
-    private var active: String = "Active"
+    @JvmField var active: String = "Active"
 
-    private var studentOffersLogoText: String = "Student Pricing"
+    @JvmField var studentOffersLogoText: String = "Student Pricing"
 
-    private var TeacherOffersLogoText: String = "Teacher Pricing"
+    @JvmField var TeacherOffersLogoText: String = "Teacher Pricing"
 
-    private var MilitaryOffersLogoText: String = "Military Pricing"
+    @JvmField var MilitaryOffersLogoText: String = "Military Pricing"
 
-    private var policeAndFirefightersOffersLogoText: String = "Police & Firefighters Pricing"
+    @JvmField var policeAndFirefightersOffersLogoText: String = "Police & Firefighters Pricing"
 
-    private var healthcareWorkersOffersLogoText: String = "Healthcare workers Pricing"
+    @JvmField var healthcareWorkersOffersLogoText: String = "Healthcare workers Pricing"
 
-    private var transportStaffOffersLogoText: String = "Transport staff Pricing"
+    @JvmField var transportStaffOffersLogoText: String = "Transport staff Pricing"
 
-    private var supermarketStaffOffersLogoText: String = "Supermarket staff Pricing"
+    @JvmField var supermarketStaffOffersLogoText: String = "Supermarket staff Pricing"
 
-    private var postalAndDeliveryStaffOffersLogoText: String = "Postal & Delivery staff Pricing"
+    @JvmField var postalAndDeliveryStaffOffersLogoText: String = "Postal & Delivery staff Pricing"
 
-    private var forAgeOver60sOffersLogoText: String = "For age over 60S Pricing"
+    @JvmField var forAgeOver60sOffersLogoText: String = "For age over 60S Pricing"
 
-    private var medicalProfessionalOffersLogoText: String = "Medical professional Pricing"
+    @JvmField var medicalProfessionalOffersLogoText: String = "Medical professional Pricing"
 
-    private var firstResponderOffersLogoText: String = "First responder Pricing"
+    @JvmField var firstResponderOffersLogoText: String = "First responder Pricing"
 
-    private var ageOffersLogoText: String = "Age Pricing"
+    @JvmField var ageOffersLogoText: String = "Age Pricing"
 
-    private var recentMoverOffersLogoText: String = "Recent mover Pricing"
+    @JvmField var recentMoverOffersLogoText: String = "Recent mover Pricing"
 
-    private var under_26S_15_25OffersLogoText: String = "Youth Pricing"
+    @JvmField var under_26S_15_25OffersLogoText: String = "Youth Pricing"
 
-    private var employeeOffersLogoText: String = "Employee Pricing"
+    @JvmField var employeeOffersLogoText: String = "Employee Pricing"
 
-    private var whatsAppText: String = "Have questions?"
+    @JvmField var whatsAppText: String = "Have questions?"
 
-    private var tradeInBlankErrorText: String = "IMEI number cannot be blank"
+    @JvmField var tradeInBlankErrorText: String = "IMEI number cannot be blank"
 
     /**
      * The 15 here and the "15-digit" in inputImeiHint describe the same IMEI length, so the two
      * texts should stay in step.
      */
-    private var tradeInNumberCountErrorText: String = "Sorry, the length of IMEI number should be 15"
+    @JvmField var tradeInNumberCountErrorText: String = "Sorry, the length of IMEI number should be 15"
 
-    private var yes: String = "Yes"
+    @JvmField var yes: String = "Yes"
 
-    private var no: String = "No"
+    @JvmField var no: String = "No"
 
-    private var previous: String = "Previous"
+    @JvmField var previous: String = "Previous"
 
-    private var continueString: String = "Continue %s"
+    @JvmField var continueString: String = "Continue %s"
 
-    private var selectDevice: String = "Select device"
+    @JvmField var selectDevice: String = "Select device"
 
-    private var selectBand: String = "Select brand"
+    @JvmField var selectBand: String = "Select brand"
 
-    private var selectModel: String = "Select model"
+    @JvmField var selectModel: String = "Select model"
 
-    private var selectStorage: String = "Select storage"
+    @JvmField var selectStorage: String = "Select storage"
 
-    private var selectNetwork: String = "Select network"
+    @JvmField var selectNetwork: String = "Select network"
 
-    private var selectedDeviceTitle: String = "Your selected Trade-in device:"
+    @JvmField var selectedDeviceTitle: String = "Your selected Trade-in device:"
 
-    private var oldDeviceValue: String = "Old device value:"
+    @JvmField var oldDeviceValue: String = "Old device value:"
 
-    private var tradeInBonus: String = "Trade-in bonus:"
+    @JvmField var tradeInBonus: String = "Trade-in bonus:"
 
-    private var recyclingReward: String = "Recycling reward:"
+    @JvmField var recyclingReward: String = "Recycling reward:"
 
-    private var enterIMEI: String = "Enter IMEI"
+    @JvmField var enterIMEI: String = "Enter IMEI"
 
-    private var tradeInAmount: String = "Total Trade-in Amount:"
+    @JvmField var tradeInAmount: String = "Total Trade-in Amount:"
 
-    private var getImeiTip: String =
+    @JvmField var getImeiTip: String =
         "Dial *#06# on the dial pad of your device to get the IMEI number. If there are two IMEI " +
             "numbers, enter the first IMEI number (IMEI1)."
 
-    private var inputImeiHint: String = "Your 15-digit IMEI number"
+    @JvmField var inputImeiHint: String = "Your 15-digit IMEI number"
 
-    private var receiveYourDevice: String = "The trade-in bonus will be sent to you when we " +
+    @JvmField var receiveYourDevice: String = "The trade-in bonus will be sent to you when we " +
         "receive your device."
 
-    private var tradeInNoteText: String = "Note:\n 1. Send in your old device on time to avoid " +
+    @JvmField var tradeInNoteText: String = "Note:\n 1. Send in your old device on time to avoid " +
         "being charged for the bonus.if your Trade-in device gets rejected, you can pay the trade-in " +
         "value and bonus to keep your new phone.\n 2. The trade-in is operated by OnePlus’s service " +
         "provider Corporate Mobile Recycling Ltd."
 
-    private var emailText: String = "Email"
+    @JvmField var emailText: String = "Email"
 
-    private var submitText: String = "Submit"
+    @JvmField var submitText: String = "Submit"
 
-    private var notifyMeConditionsString: String =
+    @JvmField var notifyMeConditionsString: String =
         "By clicking on the box, I agree to receive marketing messages from OnePlus and the use of " +
             "my information as described in OnePlus's Privacy Policy.Terms and Conditions</a>"
 
-    private var notifyMeSendEmailString: String =
+    @JvmField var notifyMeSendEmailString: String =
         "Send me an email when this product is available for immediate shipping."
 
-    private var upTo: String = "Up to"
+    @JvmField var upTo: String = "Up to"
 
-    private var priceUnrevealed: String = "Price unrevealed"
+    @JvmField var priceUnrevealed: String = "Price unrevealed"
 
-    private var buyWithExchangeNa: String = "Buy with Trade-in"
+    @JvmField var buyWithExchangeNa: String = "Buy with Trade-in"
 
-    private var tradeInNowNa: String = "Trade in Eligible Device"
+    @JvmField var tradeInNowNa: String = "Trade in Eligible Device"
 
-    private var revealedTip: String = "Price will be revealed during the launch event."
+    @JvmField var revealedTip: String = "Price will be revealed during the launch event."
 
-    private var tradInExchangeDescribeNa: String? = "Save up to s% when you trade in your old phone"
+    @JvmField var tradInExchangeDescribeNa: String? = "Save up to s% when you trade in your old phone"
 
     /**
      * lateinit fields have no default. If the JSON lacks the key, the field stays unassigned, and
@@ -664,359 +664,359 @@ class LocalStringResponse {
      * An explicit JSON null has the same effect, because lateinit treats a null backing field as
      * uninitialized.
      */
-    private lateinit var unlocked : String
+    @get:JvmName("unlocked") @set:JvmName("unlocked") lateinit var unlocked : String
 
-    private lateinit var locked : String
+    @get:JvmName("locked") @set:JvmName("locked") lateinit var locked : String
 
-    private lateinit var continueText : String
+    @get:JvmName("continueText") @set:JvmName("continueText") lateinit var continueText : String
 
-    private lateinit var subscribeText : String
+    @get:JvmName("subscribeText") @set:JvmName("subscribeText") lateinit var subscribeText : String
 
-    private lateinit var getUpdatesAboutProducts : String
+    @get:JvmName("getUpdatesAboutProducts") @set:JvmName("getUpdatesAboutProducts") lateinit var getUpdatesAboutProducts : String
 
-    private lateinit var getCode : String
+    @get:JvmName("getCode") @set:JvmName("getCode") lateinit var getCode : String
 
-    private lateinit var theFirstToKnow : String
+    @get:JvmName("theFirstToKnow") @set:JvmName("theFirstToKnow") lateinit var theFirstToKnow : String
 
-    private lateinit var earnChanceWinFree : String
+    @get:JvmName("earnChanceWinFree") @set:JvmName("earnChanceWinFree") lateinit var earnChanceWinFree : String
 
-    private lateinit var enterVerifyCode : String
+    @get:JvmName("enterVerifyCode") @set:JvmName("enterVerifyCode") lateinit var enterVerifyCode : String
 
-    private lateinit var enterPhoneNumber : String
+    @get:JvmName("enterPhoneNumber") @set:JvmName("enterPhoneNumber") lateinit var enterPhoneNumber : String
 
-    private lateinit var emailAddress : String
+    @get:JvmName("emailAddress") @set:JvmName("emailAddress") lateinit var emailAddress : String
 
-    private lateinit var invalidPhone : String
+    @get:JvmName("invalidPhone") @set:JvmName("invalidPhone") lateinit var invalidPhone : String
 
-    private lateinit var invalidCode : String
+    @get:JvmName("invalidCode") @set:JvmName("invalidCode") lateinit var invalidCode : String
 
-    private lateinit var invalidEmail : String
+    @get:JvmName("invalidEmail") @set:JvmName("invalidEmail") lateinit var invalidEmail : String
 
-    private lateinit var youreSubscribed : String
+    @get:JvmName("youreSubscribed") @set:JvmName("youreSubscribed") lateinit var youreSubscribed : String
 
-    private lateinit var sendNotificationWhenOpenSale : String
+    @get:JvmName("sendNotificationWhenOpenSale") @set:JvmName("sendNotificationWhenOpenSale") lateinit var sendNotificationWhenOpenSale : String
 
-    private lateinit var gotIt : String
+    @get:JvmName("gotIt") @set:JvmName("gotIt") lateinit var gotIt : String
 
-    private lateinit var tradeInDevice : String
+    @get:JvmName("tradeInDevice") @set:JvmName("tradeInDevice") lateinit var tradeInDevice : String
 
-    private lateinit var resendIn : String
+    @get:JvmName("resendIn") @set:JvmName("resendIn") lateinit var resendIn : String
 
-    private lateinit var tradeInTipsTitle : String
+    @get:JvmName("tradeInTipsTitle") @set:JvmName("tradeInTipsTitle") lateinit var tradeInTipsTitle : String
 
-    private lateinit var cancel : String
+    @get:JvmName("cancel") @set:JvmName("cancel") lateinit var cancel : String
 
-    private lateinit var tradeInNow : String
+    @get:JvmName("tradeInNow") @set:JvmName("tradeInNow") lateinit var tradeInNow : String
 
     /**
      * Unlike the lateinit neighbours, this is nullable with a null default. A missing key leaves
      * null, which a reader must handle, instead of throwing on access.
      */
-    private var protectionPlan : String? = null
+    @JvmField var protectionPlan : String? = null
 
-    private lateinit var bonus : String
+    @get:JvmName("bonus") @set:JvmName("bonus") lateinit var bonus : String
 
-    private lateinit var tradeShowMore : String
+    @get:JvmName("tradeShowMore") @set:JvmName("tradeShowMore") lateinit var tradeShowMore : String
 
-    private lateinit var notFindDevice : String
+    @get:JvmName("notFindDevice") @set:JvmName("notFindDevice") lateinit var notFindDevice : String
 
-    private lateinit var instantCredit : String
+    @get:JvmName("instantCredit") @set:JvmName("instantCredit") lateinit var instantCredit : String
 
-    private lateinit var deviceValueUpto : String
+    @get:JvmName("deviceValueUpto") @set:JvmName("deviceValueUpto") lateinit var deviceValueUpto : String
 
-    private lateinit var my : String
+    @get:JvmName("my") @set:JvmName("my") lateinit var my : String
 
-    private lateinit var tradeInNaEveryone : String
+    @get:JvmName("tradeInNaEveryone") @set:JvmName("tradeInNaEveryone") lateinit var tradeInNaEveryone : String
 
-    private lateinit var agreeAndAdd : String
+    @get:JvmName("agreeAndAdd") @set:JvmName("agreeAndAdd") lateinit var agreeAndAdd : String
 
     /**
      * countItemsSelected and countItemSelected form a plural/singular pair chosen by count. Both
      * come only from the server, because they are lateinit with no fallback text.
      */
-    private lateinit var countItemsSelected : String
+    @get:JvmName("countItemsSelected") @set:JvmName("countItemsSelected") lateinit var countItemsSelected : String
 
-    private lateinit var countItemSelected : String
+    @get:JvmName("countItemSelected") @set:JvmName("countItemSelected") lateinit var countItemSelected : String
 
-    private lateinit var addToCart : String
+    @get:JvmName("addToCart") @set:JvmName("addToCart") lateinit var addToCart : String
 
-    private lateinit var buyNow : String
+    @get:JvmName("buyNow") @set:JvmName("buyNow") lateinit var buyNow : String
 
-    private lateinit var comingSoon : String
+    @get:JvmName("comingSoon") @set:JvmName("comingSoon") lateinit var comingSoon : String
 
-    private lateinit var checkCarrierCompatibility : String
+    @get:JvmName("checkCarrierCompatibility") @set:JvmName("checkCarrierCompatibility") lateinit var checkCarrierCompatibility : String
 
-    private lateinit var monSun : String
+    @get:JvmName("monSun") @set:JvmName("monSun") lateinit var monSun : String
 
-    private lateinit var telphone : String
+    @get:JvmName("telphone") @set:JvmName("telphone") lateinit var telphone : String
 
-    private lateinit var notifyMeSuccessDesc : String
+    @get:JvmName("notifyMeSuccessDesc") @set:JvmName("notifyMeSuccessDesc") lateinit var notifyMeSuccessDesc : String
 
-    private lateinit var enterValidPhoneNumber : String
+    @get:JvmName("enterValidPhoneNumber") @set:JvmName("enterValidPhoneNumber") lateinit var enterValidPhoneNumber : String
 
-    private lateinit var phoneNumber : String
+    @get:JvmName("phoneNumber") @set:JvmName("phoneNumber") lateinit var phoneNumber : String
 
-    private lateinit var notifyMeDesc : String
+    @get:JvmName("notifyMeDesc") @set:JvmName("notifyMeDesc") lateinit var notifyMeDesc : String
 
-    private lateinit var keyFeatures : String
+    @get:JvmName("keyFeatures") @set:JvmName("keyFeatures") lateinit var keyFeatures : String
 
-    private lateinit var checkLocalCarrier : String
+    @get:JvmName("checkLocalCarrier") @set:JvmName("checkLocalCarrier") lateinit var checkLocalCarrier : String
 
-    private var selectedImmediateReductionText: String = "Trade-in value (Estimated):"
+    @JvmField var selectedImmediateReductionText: String = "Trade-in value (Estimated):"
 
-    private var selectedNotImmediateReductionText: String = "Promotion price (Estimated):"
+    @JvmField var selectedNotImmediateReductionText: String = "Promotion price (Estimated):"
 
-    private var marketingPrice: String = "Marketing price:"
+    @JvmField var marketingPrice: String = "Marketing price:"
 
-    private var promotion: String = "Promotion"
+    @JvmField var promotion: String = "Promotion"
 
-    private var market: String = "Market"
+    @JvmField var market: String = "Market"
 
     /**
      * The six benefits templates use plain %s, so arguments fill placeholders strictly left to
      * right. A server translation that needs another word order has to use indexed forms like
      * %2$s.
      */
-    private var benefitsStringOne: String = "Thank you for your purchase! Share the order page for a chance to win %s. Good luck!"
+    @JvmField var benefitsStringOne: String = "Thank you for your purchase! Share the order page for a chance to win %s. Good luck!"
 
-    private var benefitsStringTwo: String = "The %s will be issued to your account once the payment of %s is compeleted."
+    @JvmField var benefitsStringTwo: String = "The %s will be issued to your account once the payment of %s is compeleted."
 
-    private var benefitsStringThree: String = "The %s will be sent to your account once the shipping of the %s starts."
+    @JvmField var benefitsStringThree: String = "The %s will be sent to your account once the shipping of the %s starts."
 
-    private var benefitsStringFour: String = "Upon receipt of the %s, the %s will be promptly credited to your account."
+    @JvmField var benefitsStringFour: String = "Upon receipt of the %s, the %s will be promptly credited to your account."
 
     /**
      * Takes four arguments in order: product, start, end, reward. Supplying fewer than the
      * placeholders makes String.format throw MissingFormatArgumentException.
      */
-    private var benefitsStringFive: String = "For orders of %s placed between %s and %s, the %s will be sent to your account once the shipping process begins."
+    @JvmField var benefitsStringFive: String = "For orders of %s placed between %s and %s, the %s will be sent to your account once the shipping process begins."
 
     /**
      * Four arguments in order: reward, product, start, end.
      */
-    private var benefitsStringSix: String = "The %s is only applicable with eligible purchase of the %s between %s and %s, which can be redeemed after phone is delivered."
+    @JvmField var benefitsStringSix: String = "The %s is only applicable with eligible purchase of the %s between %s and %s, which can be redeemed after phone is delivered."
 
-    private var selectCarrier: String = "Select carrier"
+    @JvmField var selectCarrier: String = "Select carrier"
 
     // easy upgrade
-    private var easyUpgrade: String = "OnePlus Easy Upgrades"
+    @JvmField var easyUpgrade: String = "OnePlus Easy Upgrades"
 
-    private var payEasier: String = "Latest Flagship, Everytime"
+    @JvmField var payEasier: String = "Latest Flagship, Everytime"
 
-    private var joinedProgram: String = "You have joined this program"
+    @JvmField var joinedProgram: String = "You have joined this program"
 
     /**
      * Two integers, for example 6 and 12 give "6 - 12 months".
      */
-    private var months: String = "%d - %d months"
+    @JvmField var months: String = "%d - %d months"
 
-    private var inMonths: String = "in %dth months"
+    @JvmField var inMonths: String = "in %dth months"
 
     /**
      * The %s is an already formatted price, for example "$49" gives "$49/mo".
      */
-    private var mo: String = "%s/mo"
+    @JvmField var mo: String = "%s/mo"
 
-    private var joinNow: String = "Join now"
+    @JvmField var joinNow: String = "Join now"
 
-    private var buyEasyUpgrade: String = "Buy with Easy Upgrade"
+    @JvmField var buyEasyUpgrade: String = "Buy with Easy Upgrade"
 
-    private var or: String = "or"
+    @JvmField var or: String = "or"
 
-    private var other: String = "Other"
+    @JvmField var other: String = "Other"
 
-    private var others: String = "ANY device"
+    @JvmField var others: String = "ANY device"
 
-    private var otherDevice: String = "Other Device"
+    @JvmField var otherDevice: String = "Other Device"
 
-    private var otherBrand: String = "Other Brands"
+    @JvmField var otherBrand: String = "Other Brands"
 
-    private var otherModel: String = "Other Models"
+    @JvmField var otherModel: String = "Other Models"
 
     // One Plus Trade-in Start
-    private var tradeInProgram: String = "Buy with trade-in program"
+    @JvmField var tradeInProgram: String = "Buy with trade-in program"
 
-    private var tradeInAnyDevice: String = "Trade in ANY phone, ANY condition"
+    @JvmField var tradeInAnyDevice: String = "Trade in ANY phone, ANY condition"
 
-    private var tradeInWithAnyDevice: String = "Trade-in any device"
+    @JvmField var tradeInWithAnyDevice: String = "Trade-in any device"
 
-    private var tradeInAnyDeviceBonus: String = "Recycling reward"
+    @JvmField var tradeInAnyDeviceBonus: String = "Recycling reward"
 
-    private var whatIsAnything: String = "What is 'Trade-in ANY phone, ANY condition'?"
+    @JvmField var whatIsAnything: String = "What is 'Trade-in ANY phone, ANY condition'?"
 
-    private var tradeInAnythingTerms: String = "The OnePlus Trade-In program will accept any device in any condition. We offer an easy way for you to recycle this device for free (plus, you still get a recycling reward)."
+    @JvmField var tradeInAnythingTerms: String = "The OnePlus Trade-In program will accept any device in any condition. We offer an easy way for you to recycle this device for free (plus, you still get a recycling reward)."
 
-    private var selectedExchangeDevice: String = "Your selected Exchange device"
+    @JvmField var selectedExchangeDevice: String = "Your selected Exchange device"
 
-    private var anyDevice: String = "ANY device"
+    @JvmField var anyDevice: String = "ANY device"
 
-    private var instantDiscount: String = "Trade-in value"
+    @JvmField var instantDiscount: String = "Trade-in value"
 
     /**
      * \n splits the note onto its own line above the terms text.
      */
-    private var tradeInAnythingNote: String = "Note:\nThe OnePlus Trade-In program will accept any device in any condition. We offer an easy way for you to recycle this device for free (plus, you still get a recycling reward)."
+    @JvmField var tradeInAnythingNote: String = "Note:\nThe OnePlus Trade-In program will accept any device in any condition. We offer an easy way for you to recycle this device for free (plus, you still get a recycling reward)."
 
     // One Plus Trade-in End
 
     // 消息通知弹窗开始
-    private var dialogMessage: String = "Enable your message notifications to stay updated with the latest logistics information, exclusive offers, and more."
+    @JvmField var dialogMessage: String = "Enable your message notifications to stay updated with the latest logistics information, exclusive offers, and more."
 
     /**
      * Same default text as stayConnected, but read from a different key.
      */
-    private var dialogBtnText: String = "Stay connected"
+    @JvmField var dialogBtnText: String = "Stay connected"
 
     // 消息通知弹窗结束
 
     // 切换国家或地区通知开启
-    private var switchCountryNotifacationTitle: String = "Switch your country or region"
+    @JvmField var switchCountryNotifacationTitle: String = "Switch your country or region"
 
-    private var stayConnected: String = "Stay connected"
+    @JvmField var stayConnected: String = "Stay connected"
 
-    private var stayConnectedContent: String = "Turn on notifications to never miss out on great offers."
+    @JvmField var stayConnectedContent: String = "Turn on notifications to never miss out on great offers."
 
     // 切换国家或地区通知开启
 
     // NPS问卷调研
-    private var npsDesc: String = "How would you rate your experience on this page?"
+    @JvmField var npsDesc: String = "How would you rate your experience on this page?"
 
-    private var npsUriText: String = "Rate now"
+    @JvmField var npsUriText: String = "Rate now"
 
-    private var termsOfUsage: String = "Terms of usage"
+    @JvmField var termsOfUsage: String = "Terms of usage"
 
     // NPS问卷调研
 
     // 早期访问
-    private var eaDialogContent: String = "Turn on your message notification and stay connected with new product releases, exclusive offers and more Stay connected."
+    @JvmField var eaDialogContent: String = "Turn on your message notification and stay connected with new product releases, exclusive offers and more Stay connected."
 
-    private var eaDialogDesc: String = "You can turn off at: Setting---notification at any time."
+    @JvmField var eaDialogDesc: String = "You can turn off at: Setting---notification at any time."
 
-    private var eaDialogTerms: String = "Special offers, new products, activities and other marketing messages"
+    @JvmField var eaDialogTerms: String = "Special offers, new products, activities and other marketing messages"
 
-    private var messageNotification: String = "Message notification"
+    @JvmField var messageNotification: String = "Message notification"
 
     /**
      * The square brackets are literal text, not format placeholders.
      */
-    private var messageNotificationDesc: String = "Please keep the [Message channel] open, or you may miss the [Message type] you need."
+    @JvmField var messageNotificationDesc: String = "Please keep the [Message channel] open, or you may miss the [Message type] you need."
 
-    private var messageChannel: String = "Message channel"
+    @JvmField var messageChannel: String = "Message channel"
 
-    private var push: String = "Notification push"
+    @JvmField var push: String = "Notification push"
 
-    private var email: String = "Email"
+    @JvmField var email: String = "Email"
 
-    private var whatsapp: String = "WhatsApp"
+    @JvmField var whatsapp: String = "WhatsApp"
 
-    private var messageType: String = "Message type"
+    @JvmField var messageType: String = "Message type"
 
-    private var messageTypeDesc: String = "Special offers, new products, activities and other marketing messages"
+    @JvmField var messageTypeDesc: String = "Special offers, new products, activities and other marketing messages"
 
-    private var toastDesc: String = "Setting saved. Please allow 24 hours for processing."
+    @JvmField var toastDesc: String = "Setting saved. Please allow 24 hours for processing."
 
     // 刷新失败
-    private var failedToLoad: String = "Failed to load"
+    @JvmField var failedToLoad: String = "Failed to load"
 
-    private var reloadTips: String = "Please make sure you're connected to the internet and tap the screen to reload."
+    @JvmField var reloadTips: String = "Please make sure you're connected to the internet and tap the screen to reload."
 
     // accessibility content description
-    private var groupExclusive: String? = "%s Exclusive"
+    @JvmField var groupExclusive: String? = "%s Exclusive"
 
-    private var needShoppingHelp: String = "Need shopping help?"
+    @JvmField var needShoppingHelp: String = "Need shopping help?"
 
-    private var askYourShopping: String = "Ask your Shopping Specialist"
+    @JvmField var askYourShopping: String = "Ask your Shopping Specialist"
 
-    private var collections: String = "Collections"
+    @JvmField var collections: String = "Collections"
 
-    private var expand: String = "Show more topics"
+    @JvmField var expand: String = "Show more topics"
 
-    private var foldUp: String = "hide more topics"
+    @JvmField var foldUp: String = "hide more topics"
 
-    private var video: String = "video"
+    @JvmField var video: String = "video"
 
-    private var returnToPreviousPage: String = "Return to previous page"
+    @JvmField var returnToPreviousPage: String = "Return to previous page"
 
-    private var shoppingCart: String = "shopping Cart"
+    @JvmField var shoppingCart: String = "shopping Cart"
 
-    private var notifications: String = "Notifications"
+    @JvmField var notifications: String = "Notifications"
 
-    private var accountInformation: String = "Account information"
+    @JvmField var accountInformation: String = "Account information"
 
-    private var contactCustomerService: String = "Contact Customer Service"
+    @JvmField var contactCustomerService: String = "Contact Customer Service"
 
-    private var switches: String = "Switches"
+    @JvmField var switches: String = "Switches"
 
-    private var switchOpen: String = "Switch is open"
+    @JvmField var switchOpen: String = "Switch is open"
 
-    private var switchClose: String = "Switch is close"
+    @JvmField var switchClose: String = "Switch is close"
 
-    private var strLikeDesc: String = "Like the post"
+    @JvmField var strLikeDesc: String = "Like the post"
 
-    private var strSaveDesc: String = "Save the post"
+    @JvmField var strSaveDesc: String = "Save the post"
 
-    private var strShareDesc: String = "Share the post"
+    @JvmField var strShareDesc: String = "Share the post"
 
-    private var goToMyOrders: String = "Go to My Orders"
+    @JvmField var goToMyOrders: String = "Go to My Orders"
 
-    private var nextPage: String = "Click to jump to Next Page"
+    @JvmField var nextPage: String = "Click to jump to Next Page"
 
-    private var selectCountry: String = "Click to jump to select country page"
+    @JvmField var selectCountry: String = "Click to jump to select country page"
 
-    private var notifacationSwitch: String = "Click to jump to notifacation switch page"
+    @JvmField var notifacationSwitch: String = "Click to jump to notifacation switch page"
 
-    private var switchCountry: String = "Click to jump to switch country"
+    @JvmField var switchCountry: String = "Click to jump to switch country"
 
     /**
      * The %s is a price string that is already formatted. originalPrice below follows the same
      * rule.
      */
-    private var currentPrice: String = "Current Price: %s"
+    @JvmField var currentPrice: String = "Current Price: %s"
 
-    private var originalPrice: String = "Original Price: %s"
+    @JvmField var originalPrice: String = "Original Price: %s"
 
-    private var copyLinkToast: String = "The link has been copied."
+    @JvmField var copyLinkToast: String = "The link has been copied."
 
-    private var couponAndBenefis: String = "Coupon & Benefits"
+    @JvmField var couponAndBenefis: String = "Coupon & Benefits"
 
     /**
      * Legal consent text. A server value replaces it whole.
      */
-    private var subscribeTerms: String = "By clicking on the box, I agree to receive marketing emails from OnePlus and the use of my information as described in OnePlus's Privacy Policy."
+    @JvmField var subscribeTerms: String = "By clicking on the box, I agree to receive marketing emails from OnePlus and the use of my information as described in OnePlus's Privacy Policy."
 
-    private var termsAndConditions: String = "Terms and Conditions"
+    @JvmField var termsAndConditions: String = "Terms and Conditions"
 
-    private var edit: String = "Edit"
+    @JvmField var edit: String = "Edit"
 
-    private var loggedInAccount: String = "Your logged-in account"
+    @JvmField var loggedInAccount: String = "Your logged-in account"
 
-    private var suggestedSearches: String = "Suggested Searches"
+    @JvmField var suggestedSearches: String = "Suggested Searches"
 
-    private var suggestedLinks: String = "Suggested Links"
+    @JvmField var suggestedLinks: String = "Suggested Links"
 
-    private var doubleClickExit: String = "Double click to exit app"
+    @JvmField var doubleClickExit: String = "Double click to exit app"
 
-    private var googlePlayDownloadSuccessTips: String = "An update has just been downloaded."
+    @JvmField var googlePlayDownloadSuccessTips: String = "An update has just been downloaded."
 
-    private var googlePlayDownloadSuccessRestart: String = "RESTART"
+    @JvmField var googlePlayDownloadSuccessRestart: String = "RESTART"
 
-    private var goToPermissions: String = "Go to enable permissions"
+    @JvmField var goToPermissions: String = "Go to enable permissions"
 
     /**
      * The escaped quotes appear literally around switch.
      */
-    private var permissionsTip: String = "Please enter the system settings and turn on the camera \"switch\" to use the photo and video functions normally."
+    @JvmField var permissionsTip: String = "Please enter the system settings and turn on the camera \"switch\" to use the photo and video functions normally."
 
-    private var dataInitialized: String = "Data is being initialized..."
+    @JvmField var dataInitialized: String = "Data is being initialized..."
 
     // 取消订阅弹窗
-    private var unsubscribe: String = "Unsubscribe"
+    @JvmField var unsubscribe: String = "Unsubscribe"
 
-    private var staySubscribed: String = "Stay subscribed"
+    @JvmField var staySubscribed: String = "Stay subscribed"
 
-    private var unsubscribeTitle: String = "Are you sure you want to unsubscribe?"
+    @JvmField var unsubscribeTitle: String = "Are you sure you want to unsubscribe?"
 
-    private var unsubscribeContent: String = "Once you unsubscribe, you will no longer receive the latest OnePlus updates, news, and exclusive deals."
+    @JvmField var unsubscribeContent: String = "Once you unsubscribe, you will no longer receive the latest OnePlus updates, news, and exclusive deals."
 
     fun getAccountInformation(): String {
         return accountInformation

@@ -26,14 +26,14 @@ interface BindDeviceService {
      */
     @FormUrlEncoded
     @POST()
-    fun bindDevice(@FieldMap params: Map<String, String>, @Url url: String = AppServiceHelper.getRccBaseUrl() + BIND_DEVICE_URL): Observable<HttpMallResponse<Any>>
+    fun bindDevice(@FieldMap params: Map<String, String>, @Url url: String = AppServiceHelper.getBindDeviceBaseUrl() + BIND_DEVICE_URL): Observable<HttpMallResponse<Any>>
 
     /**
      * 设备解绑
      */
     @FormUrlEncoded
     @POST()
-    fun unBindDevice(@FieldMap params: Map<String, String>, @Url url: String = AppServiceHelper.getRccBaseUrl() + UNBIND_DEVICE_URL): Observable<HttpMallResponse<Any>>
+    fun unBindDevice(@FieldMap params: Map<String, String>, @Url url: String = AppServiceHelper.getBindDeviceBaseUrl() + UNBIND_DEVICE_URL): Observable<HttpMallResponse<Any>>
 
 
     /**
@@ -41,7 +41,7 @@ interface BindDeviceService {
      */
     @FormUrlEncoded
     @POST()
-    fun queryBindDeviceResult(@FieldMap params: Map<String, String>, @Url url: String = AppServiceHelper.getRccBaseUrl() + QUERY_BIND_DEVICE_RESULT_URL): Observable<HttpMallResponse<QueryBindDeviceResultResponse>>
+    fun queryBindDeviceResult(@FieldMap params: Map<String, String>, @Url url: String = AppServiceHelper.getBindDeviceBaseUrl() + QUERY_BIND_DEVICE_RESULT_URL): Observable<HttpMallResponse<QueryBindDeviceResultResponse>>
 
 
 }

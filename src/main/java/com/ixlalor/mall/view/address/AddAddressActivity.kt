@@ -389,8 +389,8 @@ class AddAddressActivity :
                 )
             )
 
-            labelText.text = RegionHelper.getInstance().countryName
-            ImageLoader.load(RegionHelper.getInstance().countryImgUrl ?: "")
+            labelText.text = RegionHelper.getInstance().getCountryName()
+            ImageLoader.load(RegionHelper.getInstance().getCountryImgUrl() ?: "")
                 .into(ivFlag)
 
             backIcon.setOnClickListener {

@@ -223,7 +223,7 @@ class ConfirmAddressDialog(
 
                     // This stores the pin code returned by the server, not the text that was
                     // typed.
-                    RegionHelper.getInstance().pinCode = data.pinCode
+                    RegionHelper.getInstance().setPinCode(data.pinCode)
 
                     EasyDataStore.putString("current_location", address.toString())
                     RxBus.get()

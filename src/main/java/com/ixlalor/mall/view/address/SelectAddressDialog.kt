@@ -161,7 +161,7 @@ class SelectAddressDialog(
             AddressService::class.java
         ).getAddAddressUrl(
             HttpParameterHelper.buildBusinessRequestBody(
-                "countryCode" to RegionHelper.instance.getCountryCode2()
+                "countryCode" to RegionHelper.getInstance().getCountryCode2()
             )
         )
             .subscribeOn(Schedulers.io())
@@ -196,7 +196,7 @@ class SelectAddressDialog(
         LocationUtils.locateOrDefault(ActivityHelper.currentActivity()) { result ->
             val tmp = LocationUtils.formatAddressLabel(result)
             // In an unsupported country the warning is shown and the dialog stays open.
-            RegionHelper.instance.checkAddressCountry(result) {  supported ->
+            RegionHelper.getInstance().checkAddressCountry(result) {  supported ->
                 if (supported) {
                     saveAndApplyAddress(tmp)
                     dismiss()
@@ -226,7 +226,7 @@ class SelectAddressDialog(
     }
 
     private fun onAddressSelected(addressResponse: AddressResponse) {
-        RegionHelper.instance.setPinCode(addressResponse.postCode)
+        RegionHelper.getInstance().setPinCode(addressResponse.postCode)
         // City "X" with post code "123456" gives "X, 123456". A blank city gives "123456" alone.
         val tmp = if (addressResponse.cityName.isNullOrBlank()) {
             addressResponse.postCode
@@ -238,7 +238,7 @@ class SelectAddressDialog(
     }
 
     private fun onAddNewAddress() {
-        if (RegionHelper.instance.isIndia()) {
+        if (RegionHelper.getInstance().isIndia()) {
             AddAddressActivity.start(context)
         } else {
             // Stays empty until the address list has loaded a URL.
@@ -288,7 +288,7 @@ class SelectAddressDialog(
                             append((it.data as PinCodeResponse).pinCode)
                         }
                     }.toString()
-                    RegionHelper.instance.setPinCode((it.data as PinCodeResponse).pinCode)
+                    RegionHelper.getInstance().setPinCode((it.data as PinCodeResponse).pinCode)
                     saveAndApplyAddress(tmp)
                     dismiss()
                 } else {

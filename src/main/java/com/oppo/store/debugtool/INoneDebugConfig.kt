@@ -1,0 +1,6 @@
+package com.oppo.store.debugtool
+
+/**
+ * Marks an activity on which the floating debug icon is not shown (full-screen players etc.).
+ */
+interface INoneDebugConfig
