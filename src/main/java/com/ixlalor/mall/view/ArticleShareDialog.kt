@@ -75,27 +75,27 @@ class ArticleShareDialog protected constructor() : StoreBaseDialog<DialogArticle
     override fun initView() {
         // With no coin value, the tip is hidden. Otherwise the value is formatted into the tip
         // string.
-        if (shareEntity?.coinValue.isNullOrEmpty()) binding.shareContent.shareCoinTip.visibility = View.GONE else {
-            binding.shareContent.shareCoinTip.text =
+        if (shareEntity?.coinValue.isNullOrEmpty()) binding.shareContent.tvCoinTips.visibility = View.GONE else {
+            binding.shareContent.tvCoinTips.text =
                 context.getString(R.string.str_share_to_get_conins, shareEntity.coinValue)
-            binding.shareContent.shareCoinTip.visibility = View.VISIBLE
+            binding.shareContent.tvCoinTips.visibility = View.VISIBLE
         }
         // Tapping the root outside the share buttons dismisses the dialog.
         binding.shareRoot.setOnClickListener { dismiss() }
 
-        binding.shareContent.shareTwitter.setOnClickListener {
+        binding.shareContent.btnShareToTwitter.setOnClickListener {
             shareToTwitter()
             dismiss()
         }
-        binding.shareContent.shareFacebook.setOnClickListener {
+        binding.shareContent.btnShareToFacebook.setOnClickListener {
             shareToFacebook()
             dismiss()
         }
-        binding.shareContent.shareWhatsapp.setOnClickListener {
+        binding.shareContent.btnShareToWhatsapp.setOnClickListener {
             shareToWhatsapp()
             dismiss()
         }
-        binding.shareContent.shareCopyLink.setOnClickListener {
+        binding.shareContent.btnCopyLink.setOnClickListener {
             shareBySystem()
             dismiss()
         }

@@ -44,6 +44,6 @@ class GeneralLoadingDialog(context: Context) :
     }
 
     override fun initView() {
-        binding.messageText.text = message
+        binding.tvwMessage.text = message
     }
 }

@@ -49,6 +49,10 @@ public abstract class ChooseRegionPopupwindowBinding extends ViewDataBinding {
 
   public abstract void setViewModel(ChooseRegionVModel viewModel);
 
+  public ChooseRegionVModel getViewModel() {
+    return viewModel;
+  }
+
   /**
    * Uses the app's default binding component.
    */
