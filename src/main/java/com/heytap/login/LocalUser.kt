@@ -105,10 +105,10 @@ open class LocalUser private constructor() : AbstractLocalUser<UserInfoTable>() 
     private fun applyAccountInfo(result: AccountInfoResponse) {
         val temp = result.toUserInfoTable()
         // An empty token in the response keeps the token already held.
-        val token = if (result.token.isEmpty()) {
+        val token = if (result.getToken().isNullOrEmpty()) {
             tokenField.get() ?: ""
         } else {
-            result.token
+            result.getToken()!!
         }
         temp.token = token
         // Keeps the current level, which updateMemberInfo may have just set from rccPremiumInfo.
@@ -228,7 +228,7 @@ open class LocalUser private constructor() : AbstractLocalUser<UserInfoTable>() 
         // Every emitted table rebinds the fields; the subscription is never disposed, and errors
         // are only printed.
         toObservable()
-            .doOnNext { bindUserFields(it!!) }
+            .doOnNext { bindUserFields(it as UserInfoTable) }
             .subscribe(Functions.emptyConsumer(), RxAction.errorPrint("-observableUserUpdate-"))
     }
 

@@ -16,7 +16,7 @@ import io.reactivex.Observable
 class UserServiceImpl : IUserService {
 
     override fun getToken(): String {
-        return LocalUser.instance.token
+        return LocalUser.instance.getToken()
     }
 
     override fun getUserId(): String {
@@ -31,11 +31,11 @@ class UserServiceImpl : IUserService {
     }
 
     override fun getUserLevel(): Int {
-        return LocalUser.instance.loginState.get()
+        return LocalUser.instance.getLoginState().get()
     }
 
     override fun getUserName(): String {
-        return LocalUser.instance.nameField.get() ?: ""
+        return LocalUser.instance.getNameField().get() ?: ""
     }
 
     override fun handleTriggerLogin(sourceFrom: String): Boolean {

@@ -76,7 +76,7 @@ class OPPOAuth : AccountAuth {
         AccountAgent.getSignInAccount(
             ContextGetterUtils.getContext(),
             "",
-            object : AccountNameTask.onReqAccountCallback<SignInAccount>() {
+            object : AccountNameTask.onReqAccountCallback<SignInAccount> {
                 override fun onReqStart() {
 
                 }
@@ -101,7 +101,7 @@ class OPPOAuth : AccountAuth {
                     }
                     // A first login goes through onLoginSucceed; an existing session is updated
                     // with replaceUser instead.
-                    if (!LocalUser.instance.isLogin) {
+                    if (!LocalUser.instance.isLogin()) {
                         LocalUser.instance.onLoginSucceed(buildUserInfoTable(result))
                     } else {
                         LocalUser.instance.replaceUser(buildUserInfoTable(result))
@@ -133,7 +133,7 @@ class OPPOAuth : AccountAuth {
         AccountAgent.reqSignInAccount(
             ContextGetterUtils.getContext(),
             "",
-            object : AccountNameTask.onReqAccountCallback<SignInAccount>() {
+            object : AccountNameTask.onReqAccountCallback<SignInAccount> {
                 override fun onReqStart() {
 
                 }
@@ -186,7 +186,7 @@ class OPPOAuth : AccountAuth {
         AccountAgent.reqSignInAccount(
             AppServiceHelper.getCurrentContext() ?: ContextGetterUtils.getContext(),
             "",
-            object : AccountNameTask.onReqAccountCallback<SignInAccount>() {
+            object : AccountNameTask.onReqAccountCallback<SignInAccount> {
                 override fun onReqStart() {
                     // Loading shows only after startLoginFlow has set startedLogin; the flag is
                     // never reset, so every later request shows it too.

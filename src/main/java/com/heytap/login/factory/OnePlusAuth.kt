@@ -71,14 +71,14 @@ class OnePlusAuth : AccountAuth, ILoginListener {
     }
 
     private fun startLogin() {
-        ReportLoginHelper.reportLoginStart("", "", LocalUser.getLoginSource())
+        ReportLoginHelper.reportLoginStart("", "", LocalUser.loginSource)
         // When already logged in, the login screen is skipped and account info is fetched
         // directly. Otherwise the result comes back through onLogin.
         if (isLogin()) {
             getAccountInfo()
         } else {
-            OPAuthAccount.getInstance().startLoginActivity(ContextGetterUtils.instance.getContext())
-            ReportLoginHelper.reportLoginStartAccountApp("", "", LocalUser.getLoginSource())
+            OPAuthAccount.getInstance().startLoginActivity(ContextGetterUtils.getContext())
+            ReportLoginHelper.reportLoginStartAccountApp("", "", LocalUser.loginSource)
         }
     }
 
@@ -97,7 +97,7 @@ class OnePlusAuth : AccountAuth, ILoginListener {
         // Does nothing when not logged in. The fetch runs through doAsync, off the caller's flow.
         if (isLogin()) {
             doAsync {
-                OPAuthAccount.getInstance().getAccountBean(ContextGetterUtils.instance.getContext(), object :
+                OPAuthAccount.getInstance().getAccountBean(ContextGetterUtils.getContext(), object :
                     AccountResult<AccountBean> {
 
                     override fun onSuccess(result: AccountBean) {
@@ -116,25 +116,25 @@ class OnePlusAuth : AccountAuth, ILoginListener {
                         // by one.
                         userInfo.isLogin = true
 
-                        LocalUser.getInstance().onLoginSucceed(userInfo)
-                        ReportLoginHelper.reportFetchUserInfoSucceed("", "", LocalUser.getLoginSource())
+                        LocalUser.instance.onLoginSucceed(userInfo)
+                        ReportLoginHelper.reportFetchUserInfoSucceed("", "", LocalUser.loginSource)
                     }
 
                     override fun onFailure(errorCode: String, errorMsg: String) {
-                        LogUtils.instance.info("login onFailure: $errorCode message: $errorMsg")
+                        LogUtils.info("login onFailure: $errorCode message: $errorMsg")
                         AppServiceHelper.hideLoading()
-                        ToastUtils.instance.show(errorCode)
+                        ToastUtils.show(errorCode)
 
                         // Only a missing-token error opens the account detail page. Every failure
                         // still gets the tracking and reports below.
                         if (errorCode == "FIELD_TOKEN_NULL") {
                             toAccountInfoPage()
-                            ReportLoginHelper.reportLoginTokenEmpty(errorCode, errorMsg, LocalUser.getLoginSource())
+                            ReportLoginHelper.reportLoginTokenEmpty(errorCode, errorMsg, LocalUser.loginSource)
                         }
                         trackLoginFailure(errorCode, errorMsg)
                         // 失败登陆
-                        ReportLoginHelper.reportLoginFailed(errorCode, errorMsg, LocalUser.getLoginSource())
-                        ReportLoginHelper.reportFetchUserInfoFailed(errorCode, errorMsg, LocalUser.getLoginSource())
+                        ReportLoginHelper.reportLoginFailed(errorCode, errorMsg, LocalUser.loginSource)
+                        ReportLoginHelper.reportFetchUserInfoFailed(errorCode, errorMsg, LocalUser.loginSource)
                         ReportSDKHelper.reportAccountInterfaceError("OPAuthAccount.getAccountBean", errorCode, errorMsg)
                     }
                 })
@@ -147,7 +147,7 @@ class OnePlusAuth : AccountAuth, ILoginListener {
      */
     override fun isLogin(): Boolean {
         // Login state is read from the SDK, not from LocalUser.
-        return OPAuthAccount.getInstance().isLogin(ContextGetterUtils.instance.getContext())
+        return OPAuthAccount.getInstance().isLogin(ContextGetterUtils.getContext())
     }
 
     /**
@@ -161,7 +161,7 @@ class OnePlusAuth : AccountAuth, ILoginListener {
      */
     override fun toAccountInfoPage(activity: Activity?) {
         // The activity argument is ignored and the application context is used instead.
-        OPAuthAccount.getInstance().startUserDetailActivity(ContextGetterUtils.instance.getContext())
+        OPAuthAccount.getInstance().startUserDetailActivity(ContextGetterUtils.getContext())
 
     }
 
@@ -173,7 +173,7 @@ class OnePlusAuth : AccountAuth, ILoginListener {
 
     override fun retryToken() {
        // This reopens the login screen rather than refreshing a token.
-       OPAuthAccount.getInstance().startLoginActivity(ContextGetterUtils.instance.getContext())
+       OPAuthAccount.getInstance().startLoginActivity(ContextGetterUtils.getContext())
     }
 
     /**
@@ -188,7 +188,7 @@ class OnePlusAuth : AccountAuth, ILoginListener {
     private fun trackLoginFailure(errorCode: String, errorMsg: String) {
         // The message joins code and text, for example "FIELD_TOKEN_NULL: " followed by errorMsg.
         AnalyticsHelper.onEvent("login_failure", mapOf(
-            "md5" to Utils.instance.getPackageMd5(DeviceUtils.instance.getDeviceId()),
+            "md5" to Utils.getPackageMd5(DeviceUtils.instance.getDeviceId()),
             "message" to "$errorCode: $errorMsg",
             "version" to AppServiceHelper.getAppVersionCode().toString()
         ))
@@ -199,17 +199,17 @@ class OnePlusAuth : AccountAuth, ILoginListener {
 
 
     override fun onLogin(context: Context?) {
-        LogUtils.instance.info("onLogin isLogin()=${isLogin()}")
+        LogUtils.info("onLogin isLogin()=${isLogin()}")
         AnalyticsHelper.onEvent("Login_App_Success")
         // Loading is shown before the fetch and is hidden in the getAccountInfo callbacks.
-        AppServiceHelper.showLoading(ResourcesUtils.instance.getString(R.string.str_app_loading))
+        AppServiceHelper.showLoading(ResourcesUtils.getString(R.string.str_app_loading))
         getAccountInfo()
     }
 
 
     override fun onLoginCancel(context: Context?) {
         // 取消登陆
-        ReportLoginHelper.reportLoginCanceled("", "", LocalUser.getLoginSource())
+        ReportLoginHelper.reportLoginCanceled("", "", LocalUser.loginSource)
     }
 
     override fun onHeyAuthSuccess(context: Context?) {
@@ -219,8 +219,8 @@ class OnePlusAuth : AccountAuth, ILoginListener {
     }
 
     override fun onLogout(context: Context?) {
-        LogUtils.instance.info("onLogout")
+        LogUtils.info("onLogout")
         // A logout from the SDK clears the local user.
-        LocalUser.getInstance().logout()
+        LocalUser.instance.logout()
     }
 }

@@ -23,7 +23,7 @@ class LoginStatusReceiver : BroadcastReceiver() {
         // Only the three logout actions do anything, and they clear LocalUser. Every other action,
         // including a null intent and an accounts-changed broadcast, is ignored.
         when (intent?.action) {
-            heytapLogoutAction, oppoLogoutAction, oppoIntentLogoutAction -> LocalUser.getInstance().logout()
+            heytapLogoutAction, oppoLogoutAction, oppoIntentLogoutAction -> LocalUser.instance.logout()
             else -> {
                 when (intent?.action) {
                     accountsChangedAction -> {

@@ -9,15 +9,20 @@ import io.reactivex.subjects.BehaviorSubject
 
 abstract class AbstractLocalUser<T> : ILocalUser<T> {
 
-    private var subject = BehaviorSubject.create<Any>()
+    @JvmField
+    protected var subject = BehaviorSubject.create<Any>()
 
-    private val tokenField = ObservableField("")
+    @JvmField
+    protected val tokenField = ObservableField("")
 
-    private val avatarField = ObservableField("")
+    @JvmField
+    protected val avatarField = ObservableField("")
 
-    private val nameField = ObservableField("")
+    @JvmField
+    protected val nameField = ObservableField("")
 
-    private val loginState = ObservableInt(0)
+    @JvmField
+    protected val loginState = ObservableInt(0)
 
     /**
      * Logged in means a non-empty token. A null field counts as empty.

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.annotation.LayoutRes
 
-internal abstract class BaseActivity<T : BasePresenter> : Activity() {
+abstract class BaseActivity<T : BasePresenter> : Activity() {
     abstract fun init()
 
     @LayoutRes

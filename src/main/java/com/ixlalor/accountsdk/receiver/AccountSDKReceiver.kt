@@ -34,7 +34,7 @@ class AccountSDKReceiver : BroadcastReceiver() {
         const val ACCOUNT_ACTION_CANCEL = "com.onplus.account.cancel.broadcast"
 
         @JvmStatic
-        val instance: AccountSDKReceiver = Singleton.holder
+        fun getInstance(): AccountSDKReceiver = Singleton.holder
     }
 
     object Singleton {

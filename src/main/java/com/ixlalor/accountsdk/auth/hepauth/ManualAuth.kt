@@ -12,7 +12,7 @@ internal class ManualAuth : IHepAuth {
     override fun startAuthHep(accountToken: String, context: Context) {
         LoginCommonActivity.startActivity(
             context,
-            LoginCategory.HEYAUTH, OPAccountConfigProxy.accountHeyAuthUrl(accountToken), ""
+            LoginCategory.HEY_AUTH, OPAccountConfigProxy.accountHeyAuthUrl(accountToken), ""
         )
     }
 }

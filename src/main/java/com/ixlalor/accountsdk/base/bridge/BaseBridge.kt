@@ -6,8 +6,8 @@ import android.webkit.JavascriptInterface
  * JavascriptInterface methods are callable from page script; both entry points pass raw JSON
  * strings on to the subclass.
  */
-internal abstract class BaseBridge(handler: BaseBridgeHandler) {
-    var handler: BaseBridgeHandler
+abstract class BaseBridge<H : BaseBridgeHandler<C>, C>(handler: H) {
+    var handler: H
 
     init {
         this.handler = handler

@@ -5,7 +5,7 @@ import com.ixlalor.accountsdk.base.NoProguard
 /**
  * Shape of a script call: method name, params string and callback name.
  */
-internal data class ScriptRequestBody(
+data class ScriptRequestBody(
     var method: String?,
     var params: String?,
     var callback: String?

@@ -7,9 +7,9 @@ import com.ixlalor.accountsdk.base.NoProguard
  * code defaults to 200 and the error fields to empty strings, so a success reply needs only method
  * and data.
  */
-internal data class ScriptResponseBody(
+data class ScriptResponseBody(
     var method: String?,
-    var data: String?,
+    @com.google.gson.annotations.SerializedName("data") var params: String?,
     var code: Int = 200,
     var errCode: String? = "",
     var errMsg: String? = ""

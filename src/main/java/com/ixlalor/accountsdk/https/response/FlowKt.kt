@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.flow
  */
 fun <T> Flow<T>.checkResponse(): Flow<T> = flow {
     collect {
-        if (it is BaseResponse) {
+        if (it is BaseResponse<*>) {
             if (!it.isSuccess()) {
                 throw BusinessException(it.errCode, it.errMsg)
             }

@@ -83,23 +83,23 @@ class LoginCommonActivity : BaseActivity<LoginPresenter>(), LoginContract.View {
     }
 
     override fun init() {
-        findViewById<RelativeLayout>(R.id.loadview).visibility = View.VISIBLE
-        findViewById<RelativeLayout>(R.id.loadview).postDelayed({
-            findViewById<RelativeLayout>(R.id.loadview).visibility = View.GONE
+        findViewById<RelativeLayout>(R.id.loadview)!!.visibility = View.VISIBLE
+        findViewById<RelativeLayout>(R.id.loadview)!!.postDelayed({
+            findViewById<RelativeLayout>(R.id.loadview)!!.visibility = View.GONE
         }, OVER_TIME)
         // 设置可以debug
         WebView.setWebContentsDebuggingEnabled(OPAccountConfigProxy.openLog())
-        findViewById<OPAuthWebView>(R.id.webview).setCallback {}
-        findViewById<OPAuthWebView>(R.id.webview).addJavascriptInterface(presenter.obtainBridge(), "JSBridge")
+        findViewById<OPAuthWebView>(R.id.webview)!!.setCallback {}
+        findViewById<OPAuthWebView>(R.id.webview)!!.addJavascriptInterface(presenter.obtainBridge(), "JSBridge")
 
         presenter.setWebViewCookies(findViewById<OPAuthWebView>(R.id.webview))
 
-        findViewById<OPAuthWebView>(R.id.webview).loadUrl(presenter.url(url = url , params = params))
+        findViewById<OPAuthWebView>(R.id.webview)!!.loadUrl(presenter.url(url = url , params = params))
     }
 
     override fun onBackPressed() {
-        if (findViewById<OPAuthWebView>(R.id.webview) != null && findViewById<OPAuthWebView>(R.id.webview).canGoBack()) {
-            findViewById<OPAuthWebView>(R.id.webview).goBack()
+        if (findViewById<OPAuthWebView>(R.id.webview) != null && findViewById<OPAuthWebView>(R.id.webview)!!.canGoBack()) {
+            findViewById<OPAuthWebView>(R.id.webview)!!.goBack()
         } else {
             presenter.onBackPressed(category = category)
             super.onBackPressed()

@@ -47,7 +47,7 @@ class LoginPresenter internal constructor(private val mView: LoginContract.View)
 
     override fun obtainBridge(): LoginBridge {
         if(mBridge == null){
-            mBridge = LoginBridge(bridgeHandler = LoginBridgeHandler() , loginBridgeCallBack = this)
+            mBridge = LoginBridge(LoginBridgeHandler(), this)
         }
         return mBridge!!
     }

@@ -1,0 +1,8 @@
+package com.ixlalor.accountsdk.config
+
+/**
+ * Account gateway environment.
+ */
+enum class EnvironmentMode {
+    RELEASE, TEST
+}

@@ -1,0 +1,6 @@
+package com.platform.account.net.app;
+
+/** Server environment of the network module. */
+public enum AppEnv {
+    RELEASE, TEST, DEV
+}

@@ -1,0 +1,64 @@
+// Stand-in for the OnePlus account SDK facade OPAuthAccount (its class is not in the project and has no public
+// artifact): a sign-in service that answers "not signed in". It opens no login page, hands out no token, and
+// answers account look-ups with code 1001 (not logged in). Listeners are kept so sign-in events can reach them.
+package com.ixlalor.accountsdk;
+
+import android.content.Context;
+
+import com.ixlalor.accountsdk.config.OPAccountConfig;
+import com.ixlalor.accountsdk.data.AccountResult;
+import com.ixlalor.accountsdk.data.bean.AccountBean;
+
+import java.util.concurrent.CopyOnWriteArrayList;
+
+public final class OPAuthAccount {
+    public static final String CODE_NOT_LOGGED_IN = "1001";
+
+    private static final OPAuthAccount INSTANCE = new OPAuthAccount();
+    private static OPAccountConfig config;
+    private final CopyOnWriteArrayList<ILoginListener> listeners = new CopyOnWriteArrayList<>();
+
+    private OPAuthAccount() {
+    }
+
+    public static void initConfig(OPAccountConfig accountConfig) {
+        config = accountConfig;
+    }
+
+    public static OPAccountConfig getConfig() {
+        return config;
+    }
+
+    public static OPAuthAccount getInstance() {
+        return INSTANCE;
+    }
+
+    public void addILoginListener(ILoginListener listener) {
+        if (listener != null) listeners.addIfAbsent(listener);
+    }
+
+    public void removeILoginListener(ILoginListener listener) {
+        listeners.remove(listener);
+    }
+
+    public boolean isLogin(Context context) {
+        return false;
+    }
+
+    public String getToken(Context context) {
+        return "";
+    }
+
+    public void getAccountBean(Context context, AccountResult<AccountBean> result) {
+        if (result != null) result.onFailure(CODE_NOT_LOGGED_IN, "not logged in");
+    }
+
+    public void startLoginActivity(Context context) {
+    }
+
+    public void startUserDetailActivity(Context context) {
+    }
+
+    public void logout(Context context) {
+    }
+}
