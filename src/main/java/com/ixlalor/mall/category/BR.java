@@ -10,4 +10,10 @@ public class BR {
    * Must equal the key paired with "loginView" in DataBinderMapperImpl.InnerBrLookup.
    */
   public static final int loginView = 6;
+
+  public static final int allId = 0;
+
+  public static final int loginViewId = 11;
+
+  public static final int viewModel = 10;
 }

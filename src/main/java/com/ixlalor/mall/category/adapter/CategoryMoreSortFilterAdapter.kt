@@ -18,7 +18,7 @@ class CategoryMoreSortFilterAdapter : BaseQuickAdapter<CategoryFilterOptionRespo
     R.layout.category_sort_filter_item
 ) {
     private var options: ArrayList<CategoryFilterOptionResponse>? = arrayListOf()
-    private var selectListener: ((option: CategoryFilterOptionResponse) -> Unit)? = null
+    var selectListener: ((option: CategoryFilterOptionResponse) -> Unit)? = null
 
     override fun convert(holder: BaseViewHolder, item: CategoryFilterOptionResponse) {
         val binding = DataBindingUtil.getBinding<CategorySortFilterItemBinding>(holder.itemView)

@@ -24,16 +24,13 @@ class CategoryBannerProvider(
      * this banner.
      */
     private val viewType = ModuleType.APP_CATEGORY_COMPARE_MODULE.ordinal
-    private val layoutId = R.layout.module_category_banner
+    override val layoutId = R.layout.module_category_banner
 
 
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return viewType
     }
 
-    override fun getLayoutId(): Int {
-        return layoutId
-    }
 
     /**
      * Binds before super so DataBindingUtil.getBinding in convert finds the binding on this item

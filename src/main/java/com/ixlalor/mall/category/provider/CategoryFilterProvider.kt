@@ -34,14 +34,14 @@ class CategoryFilterProvider(
      * Uses the CATEGORY_FILTER ordinal as the adapter view type.
      */
     private val viewType = ModuleType.CATEGORY_FILTER.ordinal
-    private val layoutId = R.layout.module_category_filter
+    override val layoutId = R.layout.module_category_filter
 
     /**
      * One selection list per provider, shared by every row this provider binds. Listeners receive
      * this same instance, not a copy.
      */
     private var selectedFilters = ArrayList<CategoryFilterResponse>()
-    private var filterListener: ((String?, ArrayList<CategoryFilterResponse>) -> Unit)? = null
+    var filterListener: ((String?, ArrayList<CategoryFilterResponse>) -> Unit)? = null
     /**
      * Created on first use; convert and updateResultCount both trigger it.
      */
@@ -55,13 +55,10 @@ class CategoryFilterProvider(
     private val tagAdapter = CategoryFilterTagAdapter()
     private val filterModel = CategoryFilterModel()
 
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return viewType
     }
 
-    override fun getLayoutId(): Int {
-        return layoutId
-    }
 
     override fun convert(helper: BaseViewHolder, item: DataVModule) {
         try {

@@ -4,8 +4,8 @@ package com.ixlalor.mall.category.viewmodel
  * Pairs a label with an untyped payload, so callers must cast what getData returns.
  */
 class DataVModule {
-    private var data: Any? = null
-    private var label: String = ""
+    var data: Any? = null
+    var label: String = ""
     private var extra: String = ""
     private var timestamp: Long? = 0
     private var selected: Boolean? = false

@@ -8,7 +8,7 @@ import com.ixlalor.mall.category.api.response.FilterTagResponse
 class ItemFilterTagVModel(private val option: FilterTagResponse) :
     BaseViewModel() {
 
-    private var listener: ((Any) -> Unit)? = null
+    var listener: ((Any) -> Unit)? = null
     private val label = ObservableField<String>()
     private val checked = ObservableBoolean()
 

@@ -42,7 +42,7 @@ class RedeemMerchItemProvider : BaseItemProvider<DiscoverModuleEntity>() {
         }
     }
 
-    override fun getItemViewType(): Int = viewTypeLazy.value
+    override val itemViewType: Int get() = viewTypeLazy.value
 
-    override fun getLayoutId(): Int = layoutResId
+    override val layoutId: Int get() = layoutResId
 }

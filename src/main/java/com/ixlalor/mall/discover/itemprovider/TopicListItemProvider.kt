@@ -38,7 +38,7 @@ class TopicListItemProvider(private val pageSource: Int) : BaseItemProvider<Disc
         }
     }
 
-    override fun getItemViewType(): Int = viewTypeLazy.value
+    override val itemViewType: Int get() = viewTypeLazy.value
 
-    override fun getLayoutId(): Int = layoutResId
+    override val layoutId: Int get() = layoutResId
 }

@@ -35,7 +35,7 @@ class TopicListWithTitleItemProvider(private val viewModel: NewDiscoverViewModel
         }
     }
 
-    override fun getItemViewType(): Int = viewTypeLazy.value
+    override val itemViewType: Int get() = viewTypeLazy.value
 
-    override fun getLayoutId(): Int = layoutResId
+    override val layoutId: Int get() = layoutResId
 }

@@ -34,7 +34,7 @@ class BenefitsDetailsItemProvider(
     private var lifecycleComposite: CompositeDisposable
 ): BaseItemProvider<ProductModuleEntity>() {
     private val moduleViewType = ModuleType.BENEFITS_DETAILS_MODULE.ordinal
-    private val layoutId = R.layout.detail_benefits_details_list_layout
+    override val layoutId = R.layout.detail_benefits_details_list_layout
     private var benefitsDetailsView : BenefitsDetailsView?=null
     private var benefitsDetailResponse : BenefitsDetailResponse?=null
     var productPageResponse : ProductPageResponse?=null
@@ -44,9 +44,8 @@ class BenefitsDetailsItemProvider(
         observeSkuUpdates()
     }
 
-    override fun getItemViewType(): Int = moduleViewType
+    override val itemViewType: Int get() = moduleViewType
 
-    override fun getLayoutId(): Int = layoutId
 
     /**
      * Only caches the response and the view; the list content is built when the next SKU update

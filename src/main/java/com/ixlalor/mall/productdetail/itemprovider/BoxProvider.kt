@@ -14,11 +14,10 @@ class BoxProvider : BaseItemProvider<ProductModuleEntity>() {
 
     private val moduleViewType = ModuleType.BOX_MODULE.ordinal
 
-    private val layoutId = R.layout.detail_box_layout
+    override val layoutId = R.layout.detail_box_layout
 
-    override fun getItemViewType(): Int = moduleViewType
+    override val itemViewType: Int get() = moduleViewType
 
-    override fun getLayoutId(): Int = layoutId
 
     /**
      * Each page entry becomes one box item, with image as cover and desc as name, in page order. A

@@ -26,7 +26,7 @@ import io.reactivex.rxkotlin.addTo
 class DeliveryItemProvider(private val fragment: ProductDetailFragment) :
     BaseItemProvider<ProductModuleEntity>() {
     private val itemType: Int by lazy { ModuleType.DELIVERY_MODULE.ordinal }
-    private var layoutId: Int = 0
+    override var layoutId: Int = 0
     private var currentAddress: String? = null
     private var skuCode: String? = null
     private var deliveryResponse: ProductDeliveryResponse? = null
@@ -275,7 +275,7 @@ class DeliveryItemProvider(private val fragment: ProductDetailFragment) :
             .addTo(fragment.disposables)
     }
 
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return itemType
     }
 
@@ -283,9 +283,6 @@ class DeliveryItemProvider(private val fragment: ProductDetailFragment) :
      * This stays 0 because onCreateViewHolder builds the view in code instead of inflating a
      * layout.
      */
-    override fun getLayoutId(): Int {
-        return layoutId
-    }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
         return BaseViewHolder(

@@ -25,7 +25,7 @@ import io.reactivex.rxkotlin.addTo
 class EasyUpgradeProvider( private var fragment: ProductDetailFragment) : BaseItemProvider<ProductModuleEntity>() {
   private var skuCode:String?=null
   private var productCode:String?=null
-  private var layoutId : Int = 0
+  override var layoutId : Int = 0
   private val itemViewTypeLazy: Lazy<Int> = lazy { computeItemViewType() }
   private var easyUpgradeView : EasyUpgradeView? = null
   private var moduleEntity :  ProductModuleEntity? = null
@@ -127,14 +127,11 @@ class EasyUpgradeProvider( private var fragment: ProductDetailFragment) : BaseIt
    * once.
    */
   @Override
-  override fun getItemViewType(): Int {
+  override val itemViewType: Int get() {
     return itemViewTypeLazy.value
   }
 
   @Override
-  override fun getLayoutId(): Int {
-    return layoutId
-  }
 
 
   override fun convert(helper: BaseViewHolder, item: ProductModuleEntity) {

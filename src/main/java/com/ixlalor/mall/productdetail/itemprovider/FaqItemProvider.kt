@@ -13,7 +13,7 @@ import com.ixlalor.mall.productdetail.impl.component.faq.FaqView
  * Item provider for the FAQ row, backed by a FaqView built in code.
  */
 class FaqItemProvider : BaseItemProvider<ProductModuleEntity>() {
-    private var layoutId: Int = 0
+    override var layoutId: Int = 0
 
     private val itemViewTypeLazy: Lazy<Int> = lazy { computeItemViewType() }
 
@@ -42,14 +42,11 @@ class FaqItemProvider : BaseItemProvider<ProductModuleEntity>() {
     }
 
     @Override
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return itemViewTypeLazy.value
     }
 
     @Override
-    override fun getLayoutId(): Int {
-        return layoutId
-    }
 
     @Override
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {

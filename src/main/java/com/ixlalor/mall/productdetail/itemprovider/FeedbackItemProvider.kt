@@ -26,7 +26,7 @@ import java.util.concurrent.TimeUnit
  */
 class FeedbackItemProvider(private var fragment: ProductDetailFragment) : BaseItemProvider<ProductModuleEntity>() {
 
-  private var layoutId: Int = 0
+  override var layoutId: Int = 0
   private var feedbackView: FeedbackView? = null
 
   private val itemViewTypeLazy: Lazy<Int> = lazy { computeItemViewType() }
@@ -36,14 +36,11 @@ class FeedbackItemProvider(private var fragment: ProductDetailFragment) : BaseIt
   }
 
   @Override
-  override fun getItemViewType(): Int {
+  override val itemViewType: Int get() {
     return itemViewTypeLazy.value
   }
 
   @Override
-  override fun getLayoutId(): Int {
-    return layoutId
-  }
 
   // The view is set up once in onCreateViewHolder; nothing to bind per item.
   override fun convert(helper: BaseViewHolder, item: ProductModuleEntity) {

@@ -38,11 +38,11 @@ class InsuranceProvider(private val fragment: ProductDetailFragment) :
         observeEasyUpgrade()
     }
 
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return ModuleType.INSURANCE_MODULE.ordinal
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.detail_insurance_layout
     }
 

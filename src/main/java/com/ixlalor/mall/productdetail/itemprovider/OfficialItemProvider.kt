@@ -17,18 +17,17 @@ import com.ixlalor.servicehelper.WebServiceHelper
  */
 class OfficialItemProvider : BaseItemProvider<ProductModuleEntity>() {
 
-    override fun getItemViewType(): Int = itemViewType
 
     /**
      * The view type is computed on first use and then reused.
      */
-    private val itemViewType: Int by lazy { initItemViewType() }
+    override val itemViewType: Int by lazy { initItemViewType() }
 
     private fun initItemViewType(): Int {
         return ModuleType.OFFICIAL_MODULE.ordinal
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return 0
     }
 

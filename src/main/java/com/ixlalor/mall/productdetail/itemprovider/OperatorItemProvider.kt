@@ -18,15 +18,14 @@ import com.ixlalor.servicehelper.WebServiceHelper
  */
 class OperatorItemProvider : BaseItemProvider<ProductModuleEntity>() {
 
-    override fun getItemViewType(): Int = itemViewType
 
-    private val itemViewType: Int by lazy { initItemViewType() }
+    override val itemViewType: Int by lazy { initItemViewType() }
 
     private fun initItemViewType(): Int {
         return ModuleType.OPERATOR.ordinal
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return 0
     }
 

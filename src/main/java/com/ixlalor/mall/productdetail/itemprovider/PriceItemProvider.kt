@@ -40,11 +40,11 @@ class PriceItemProvider(fragment: ProductDetailFragment) :
     var fragment: ProductDetailFragment = fragment
         private set
 
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return ModuleType.PRICE_MODULE.ordinal
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.detail_price_layout
     }
 

@@ -44,17 +44,15 @@ class SpecsCompareItemProvider(private var fragment: ProductDetailFragment) :
     BaseItemProvider<ProductModuleEntity>() {
   private var compareView: SpecsCompareView? = null
   private var moduleEntity: ProductModuleEntity? = null
-  private val itemViewType = ModuleType.SPECS_COMPARE_MODULE.ordinal
-  private val layoutId = R.layout.detail_specs_compare_layout
+  override val itemViewType = ModuleType.SPECS_COMPARE_MODULE.ordinal
+  override val layoutId = R.layout.detail_specs_compare_layout
 
   init {
     subscribeDestroyEvent()
     subscribeSkuUpdates()
   }
 
-  override fun getItemViewType(): Int = itemViewType
 
-  override fun getLayoutId(): Int = layoutId
 
   /**
    * Keeps only the most recently bound view and entity. Later SKU events rebuild the data against

@@ -15,7 +15,7 @@ data class ModuleResponse(
 
     @SerializedName("id") private var id: Int = 0,
 
-    @SerializedName("action") private var action: ActionResponse? = null,
+    @SerializedName("action") var action: ActionResponse? = null,
 
     @SerializedName("title") private var title: String? = null,
 
@@ -23,7 +23,7 @@ data class ModuleResponse(
 
     @SerializedName("mediaHeight") private var mediaHeight: Int? = null,
 
-    @SerializedName("moduleId") private var moduleId: String? = null,
+    @SerializedName("moduleId") var moduleId: String? = null,
 
     // 发布时间
     @SerializedName("publishTime") private var publishTime: Long? = null,
@@ -36,13 +36,13 @@ data class ModuleResponse(
     // 描述
     @SerializedName("description") private var description: String? = null,
 
-    @SerializedName("type") private var type: String? = null,
+    @SerializedName("type") var type: String? = null,
 
     @SerializedName("coverImageUrl") private var coverImageUrl: String? = null,
 
-    @SerializedName("viewCount") private var viewCount: Int = 0,
+    @SerializedName("viewCount") var viewCount: Int = 0,
 
-    @SerializedName("thumbsUpCount") private var thumbsUpCount: Int = 0,
+    @SerializedName("thumbsUpCount") var thumbsUpCount: Int = 0,
 
     @SerializedName("viewCountFormatted") private var viewCountFormatted: String? = null,
 

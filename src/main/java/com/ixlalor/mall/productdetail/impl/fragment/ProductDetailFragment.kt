@@ -108,17 +108,17 @@ class ProductDetailFragment :
         return layoutIdLazy.value
     }
 
-    private var scrollOffset = 0
-    private val pageName: String =
+    var scrollOffset = 0
+    val pageName: String =
         ProductDetailFragment::class.simpleName ?: ""
     override fun getPageName(): String {
         return pageName
     }
 
-    private var productId = ""
+    var productId = ""
     private var isCnApp = false
 
-    private val disposables = CompositeDisposable()
+    val disposables = CompositeDisposable()
     private var checkOutViewModel: CheckOutViewModel =
         CheckOutViewModel()
 
@@ -126,11 +126,11 @@ class ProductDetailFragment :
         ModuleViewAnimationHelper()
 
     private var selectedSku: Sku? = null
-    private var productResponse: ProductResponse? = null
-    private var memberLevel: MemberLevel? = null
+    var productResponse: ProductResponse? = null
+    var memberLevel: MemberLevel? = null
     private var easyUpgradeCode: String = ""
 
-    private var largeImgDelegate: ProductDetailViewLargeImgDelegate? = null
+    var largeImgDelegate: ProductDetailViewLargeImgDelegate? = null
     private var stickyView: View? = null
 
     private var tradeInApplied = false
@@ -150,7 +150,7 @@ class ProductDetailFragment :
     private var needRefreshOnResume = false
     private var stateHelper: DetailFragmentStateHelper? = null
 
-    private var adapter: ProductDetailAdapter? = null
+    var adapter: ProductDetailAdapter? = null
 
     override fun getNeedLoadingView(): Boolean {
         return needLoadingView
@@ -1983,7 +1983,7 @@ class ProductDetailFragment :
         return viewModel
     }
 
-    private fun getOrderHistoryUrl(): String {
+    fun getOrderHistoryUrl(): String {
         val mallDomain: String = AppServiceHelper.getMallDomain()
         val sb = StringBuilder()
         // Builds the https url on the mall domain, with the route after the '#'.

@@ -27,16 +27,10 @@ class BottomBarProvider(private val viewModel: NewDiscoverViewModel) :
      * The view type is the enum ordinal, so it must differ from every other provider registered on
      * the same adapter.
      */
-    private val itemViewType: Int = FeedItemModuleType.BOTTOM_BAR_MODULE.ordinal
-    private val layoutId: Int = R.layout.feed_bottom_bar_layout
+    override val itemViewType: Int = FeedItemModuleType.BOTTOM_BAR_MODULE.ordinal
+    override val layoutId: Int = R.layout.feed_bottom_bar_layout
 
-    override fun getItemViewType(): Int {
-        return itemViewType
-    }
 
-    override fun getLayoutId(): Int {
-        return layoutId
-    }
 
     override fun convert(helper: BaseViewHolder, item: FeedModuleEntity) {
         (helper.itemView as? BottomBarView)?.let {

@@ -10,16 +10,10 @@ import com.ixlalor.mall.discover.component.feed.photo.PhotoContentView
 class PhotoContentProvider :
     BaseItemProvider<FeedModuleEntity>() {
 
-    private val itemViewType = FeedItemModuleType.PHOTO_MODULE.ordinal
-    private val layoutId = R.layout.feed_photo_content_view_layout
+    override val itemViewType = FeedItemModuleType.PHOTO_MODULE.ordinal
+    override val layoutId = R.layout.feed_photo_content_view_layout
 
-    override fun getItemViewType(): Int {
-        return itemViewType
-    }
 
-    override fun getLayoutId(): Int {
-        return layoutId
-    }
 
     override fun convert(helper: BaseViewHolder, item: FeedModuleEntity) {
         (helper.itemView as? PhotoContentView)?.let {

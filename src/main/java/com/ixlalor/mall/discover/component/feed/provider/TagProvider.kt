@@ -11,16 +11,10 @@ import com.ixlalor.store.base.component.utils.PadScreenAdaptationUtil
 class TagProvider :
     BaseItemProvider<FeedModuleEntity>() {
 
-    private val itemViewType = FeedItemModuleType.TAG_MODULE.ordinal
-    private val layoutId = R.layout.feed_tag_view_layout
+    override val itemViewType = FeedItemModuleType.TAG_MODULE.ordinal
+    override val layoutId = R.layout.feed_tag_view_layout
 
-    override fun getItemViewType(): Int {
-        return itemViewType
-    }
 
-    override fun getLayoutId(): Int {
-        return layoutId
-    }
 
     /**
      * Edge padding is applied on every bind, not only when the view is created.

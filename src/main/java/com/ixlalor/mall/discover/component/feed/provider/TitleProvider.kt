@@ -11,16 +11,10 @@ import com.ixlalor.mall.discover.component.feed.TitleView
 class TitleProvider :
     BaseItemProvider<FeedModuleEntity>() {
 
-    private val itemViewType = FeedItemModuleType.TITLE_MODULE.ordinal
-    private val layoutId = R.layout.feed_title_view_layout
+    override val itemViewType = FeedItemModuleType.TITLE_MODULE.ordinal
+    override val layoutId = R.layout.feed_title_view_layout
 
-    override fun getItemViewType(): Int {
-        return itemViewType
-    }
 
-    override fun getLayoutId(): Int {
-        return layoutId
-    }
 
     override fun convert(helper: BaseViewHolder, item: FeedModuleEntity) {
         (helper.itemView as? TitleView)?.let {

@@ -61,11 +61,11 @@ class YouTubeVideoProvider : BaseItemProvider<FeedModuleEntity>() {
         }
     }
 
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return viewType
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return layoutRes
     }
 }

@@ -33,8 +33,8 @@ class BankOffersItemProvider(
 ) : BaseItemProvider<ProductModuleEntity>() {
     private var bankOffersView: BankOffersView? = null
     private var productResponse: ProductResponse? = null
-    private val itemViewType: Int = ModuleType.BANK_OFFER_MODULE.ordinal
-    private val layoutId: Int = R.layout.detail_bank_offer_layout
+    override val itemViewType: Int = ModuleType.BANK_OFFER_MODULE.ordinal
+    override val layoutId: Int = R.layout.detail_bank_offer_layout
 
     /**
      * The subscription is added to fragment.disposables, so it lasts as long as that container.
@@ -43,13 +43,7 @@ class BankOffersItemProvider(
         subscribeSkuUpdates()
     }
 
-    override fun getItemViewType(): Int {
-        return itemViewType
-    }
 
-    override fun getLayoutId(): Int {
-        return layoutId
-    }
 
     override fun convert(helper: BaseViewHolder, item: ProductModuleEntity) {
         bankOffersView = helper.getView(R.id.bank_offers_item)

@@ -12,9 +12,9 @@ import com.ixlalor.mall.productdetail.impl.component.benefits.BenefitType
 class BenefitsGiftItemProvider: BaseItemProvider<BenefitItem>() {
 
     private val viewType = BenefitType.GIFT.value
-    private val layoutId = R.layout.detail_benefits_gift
+    override val layoutId = R.layout.detail_benefits_gift
 
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return viewType
     }
 
@@ -27,7 +27,4 @@ class BenefitsGiftItemProvider: BaseItemProvider<BenefitItem>() {
         }
     }
 
-    override fun getLayoutId(): Int {
-        return layoutId
-    }
 }

@@ -4,10 +4,10 @@ package com.ixlalor.mall.productdetail.impl.component.insurance
  * Holds an insurance section: its title, more text, item list and callback.
  */
 class InsuranceEntity(
-    private var title: String? = "",
-    private var moreText: String? = "",
-    private var insuranceList: ArrayList<InsuranceItemEntity> = arrayListOf(),
-    private var insuranceCallBack: InsuranceCallBack? = null
+    var title: String? = "",
+    var moreText: String? = "",
+    var insuranceList: ArrayList<InsuranceItemEntity> = arrayListOf(),
+    var insuranceCallBack: InsuranceCallBack? = null
 ) {
     fun getInsuranceCallBack(): InsuranceCallBack? {
         return insuranceCallBack

@@ -24,25 +24,25 @@ class InsuranceItemEntity(
     insuranceTerms: List<String>? = emptyList(),
     clickCallback: ((InsuranceItemEntity) -> Unit)? = null
 ) {
-    private var productMainName: String = productMainName
-    private var skuCode: String? = skuCode
-    private var productName: String = productName
-    private var popularTag: String? = popularTag
-    private var discountTag: String? = discountTag
-    private var presentPrice: String? = presentPrice
-    private var originPrice: String? = originPrice
+    var productMainName: String = productMainName
+    var skuCode: String? = skuCode
+    var productName: String = productName
+    var popularTag: String? = popularTag
+    var discountTag: String? = discountTag
+    var presentPrice: String? = presentPrice
+    var originPrice: String? = originPrice
     private var originPriceVisible = originPriceVisible
     private var originPriceDisplay: SpannableStringBuilder? = originPriceDisplay
-    private var timeLimit: String? = timeLimit
-    private var currencySymbol: String? = currencySymbol
+    var timeLimit: String? = timeLimit
+    var currencySymbol: String? = currencySymbol
     /**
      * The constructor parameter dec is stored here. The adapter passes it to the dialog as its
      * description.
      */
-    private var decimalText: String? = dec
-    private var includeTax: Boolean? = includeTax
-    private var checked: Boolean = checked
-    private var insuranceTerms: List<String>? = insuranceTerms
+    var decimalText: String? = dec
+    var includeTax: Boolean? = includeTax
+    var checked: Boolean = checked
+    var insuranceTerms: List<String>? = insuranceTerms
     private var clickCallback: ((InsuranceItemEntity) -> Unit)? = clickCallback
 
     fun setProductMainName(productMainName: String) {

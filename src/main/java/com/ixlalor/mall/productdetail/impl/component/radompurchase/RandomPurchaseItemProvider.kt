@@ -93,11 +93,11 @@ class RandomPurchaseItemProvider: BaseItemProvider<BenefitItem>() {
         adjustHeight(true)
     }
 
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return itemType
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return layoutRes
     }
 }

@@ -27,8 +27,8 @@ import com.ixlalor.mall.productdetail.impl.databinding.ItemRandomPurchaseProduct
  * and read back in convert.
  */
 class ProductProvider : BaseItemProvider<RandomProductEntity>() {
-    private val itemViewType: Int = ItemType.PRODUCT.value
-    private val layoutId = R.layout.item_random_purchase_product
+    override val itemViewType: Int = ItemType.PRODUCT.value
+    override val layoutId = R.layout.item_random_purchase_product
 
 
     /**
@@ -159,13 +159,7 @@ class ProductProvider : BaseItemProvider<RandomProductEntity>() {
         DataBindingUtil.bind<ViewDataBinding>(viewHolder.itemView)
     }
 
-    override fun getItemViewType(): Int {
-        return itemViewType
-    }
 
-    override fun getLayoutId(): Int {
-        return layoutId
-    }
 
 
 }

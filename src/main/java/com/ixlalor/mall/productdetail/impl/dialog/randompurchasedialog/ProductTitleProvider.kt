@@ -11,8 +11,8 @@ import com.ixlalor.mall.productdetail.impl.databinding.ItemRandomPurchaseTitleBi
  * Renders TITLE rows; it binds the entity through data binding only.
  */
 class ProductTitleProvider : BaseItemProvider<RandomProductEntity>() {
-    private val itemViewType: Int = ItemType.TITLE.value
-    private val layoutId: Int = R.layout.item_random_purchase_title
+    override val itemViewType: Int = ItemType.TITLE.value
+    override val layoutId: Int = R.layout.item_random_purchase_title
 
     override fun convert(helper: BaseViewHolder, item: RandomProductEntity) {
         val dataBind = DataBindingUtil.getBinding<ItemRandomPurchaseTitleBinding>(helper.itemView)
@@ -26,12 +26,6 @@ class ProductTitleProvider : BaseItemProvider<RandomProductEntity>() {
         DataBindingUtil.bind<ViewDataBinding>(viewHolder.itemView)
     }
 
-    override fun getItemViewType(): Int {
-        return itemViewType
-    }
 
-    override fun getLayoutId(): Int {
-        return layoutId
-    }
 
 }

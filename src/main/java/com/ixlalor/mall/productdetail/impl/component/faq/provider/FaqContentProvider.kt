@@ -15,7 +15,7 @@ import com.ixlalor.mall.productdetail.impl.databinding.ItemFaqContentLayoutBindi
  */
 class FaqContentProvider : BaseItemProvider<Faq>() {
     private val contentViewType = FAQItemType.CONTENT.value
-    private val layoutId = R.layout.item_faq_content_layout
+    override val layoutId = R.layout.item_faq_content_layout
 
     override fun convert(helper: BaseViewHolder, item: Faq) {
         DataBindingUtil.getBinding<ItemFaqContentLayoutBinding>(helper.itemView)?.apply {
@@ -23,13 +23,10 @@ class FaqContentProvider : BaseItemProvider<Faq>() {
         }
     }
 
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return contentViewType
     }
 
-    override fun getLayoutId(): Int {
-        return layoutId
-    }
 
     override fun onViewHolderCreated(viewHolder: BaseViewHolder, viewType: Int) {
         // Attaches the binding to the item view before anything else, so getBinding in convert

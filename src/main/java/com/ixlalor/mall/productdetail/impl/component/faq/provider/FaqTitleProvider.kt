@@ -20,8 +20,8 @@ class FaqTitleProvider(
      * The adapter picks this provider by this view type. It comes from SpecsItemType.TITLE, not
      * FAQItemType.
      */
-    private val itemViewType = SpecsItemType.TITLE.value
-    private val layoutId = R.layout.item_faq_layout
+    override val itemViewType = SpecsItemType.TITLE.value
+    override val layoutId = R.layout.item_faq_layout
     /**
      * Time of the last accepted click in milliseconds, used to drop rapid repeat clicks.
      */
@@ -93,13 +93,7 @@ class FaqTitleProvider(
         }
     }
 
-    override fun getItemViewType(): Int {
-        return itemViewType
-    }
 
-    override fun getLayoutId(): Int {
-        return layoutId
-    }
 
     override fun onViewHolderCreated(viewHolder: BaseViewHolder, viewType: Int) {
         DataBindingUtil.bind<ViewDataBinding>(viewHolder.itemView)

@@ -51,7 +51,7 @@ class RCCBenefitsView @JvmOverloads constructor(
     /**
      * Runs only from bindDetail, on the first bind, when either banner still has no adapter.
      */
-    private fun initView() {
+    fun initView() {
         login.set(UserServiceHelper.isLogin())
         binding.benefitsView = this
         val benefitLevelBanner = binding.benefitLevelBanner

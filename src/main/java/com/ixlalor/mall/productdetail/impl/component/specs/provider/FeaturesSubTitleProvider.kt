@@ -13,14 +13,11 @@ import com.ixlalor.mall.productdetail.impl.databinding.ItemNodeFeaturesSubTitleB
 
 class FeaturesSubTitleProvider: BaseItemProvider<BaseNode>() {
     private val itemType: Int = SpecsItemType.FEATURES_NAME.value
-    private val layoutId: Int = R.layout.item_node_features_sub_title
-    override fun getItemViewType(): Int {
+    override val layoutId: Int = R.layout.item_node_features_sub_title
+    override val itemViewType: Int get() {
         return itemType
     }
 
-    override fun getLayoutId(): Int {
-        return layoutId
-    }
 
     override fun onViewHolderCreated(viewHolder: BaseViewHolder, viewType: Int) {
         // The binding is created once per holder here, so convert can fetch it with getBinding.

@@ -17,7 +17,7 @@ import com.ixlalor.mall.productdetail.impl.databinding.ItemNodeTitleBinding
 class TitleProvider(private var callBack: ((BaseNode) -> Unit)?): BaseItemProvider<BaseNode>() {
     private var lastClickTime: Long = 0L
     private val itemType: Int = SpecsItemType.TITLE.value
-    private val layoutId: Int = R.layout.item_node_title
+    override val layoutId: Int = R.layout.item_node_title
 
     private fun rotateArrow(
             data: ItemNodeTitleBinding?,
@@ -44,13 +44,10 @@ class TitleProvider(private var callBack: ((BaseNode) -> Unit)?): BaseItemProvid
             }
     }
 
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return itemType
     }
 
-    override fun getLayoutId(): Int {
-        return layoutId
-    }
 
     override fun onViewHolderCreated(viewHolder: BaseViewHolder, viewType: Int) {
         DataBindingUtil.bind<ViewDataBinding>(viewHolder.itemView)

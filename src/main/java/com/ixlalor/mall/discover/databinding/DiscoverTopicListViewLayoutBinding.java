@@ -1,0 +1,32 @@
+package com.ixlalor.mall.discover.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+/** Data binding base class of layout discover_topic_list_view_layout (what the data binding compiler writes). */
+public abstract class DiscoverTopicListViewLayoutBinding extends ViewDataBinding {
+
+    protected DiscoverTopicListViewLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+
+    @NonNull
+    public static DiscoverTopicListViewLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<DiscoverTopicListViewLayoutBinding>inflateInternal(inflater, com.ixlalor.mall.discover.R.layout.discover_topic_list_view_layout, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static DiscoverTopicListViewLayoutBinding inflate(@NonNull LayoutInflater inflater) {
+        return ViewDataBinding.<DiscoverTopicListViewLayoutBinding>inflateInternal(inflater, com.ixlalor.mall.discover.R.layout.discover_topic_list_view_layout, null, false, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static DiscoverTopicListViewLayoutBinding bind(@NonNull View view) {
+        return (DiscoverTopicListViewLayoutBinding) bind(DataBindingUtil.getDefaultComponent(), view, com.ixlalor.mall.discover.R.layout.discover_topic_list_view_layout);
+    }
+}

@@ -1,0 +1,32 @@
+package com.ixlalor.mall.discover.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+/** Data binding base class of layout discover_topic_list_with_title_view_layout (what the data binding compiler writes). */
+public abstract class DiscoverTopicListWithTitleViewLayoutBinding extends ViewDataBinding {
+
+    protected DiscoverTopicListWithTitleViewLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+
+    @NonNull
+    public static DiscoverTopicListWithTitleViewLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<DiscoverTopicListWithTitleViewLayoutBinding>inflateInternal(inflater, com.ixlalor.mall.discover.R.layout.discover_topic_list_with_title_view_layout, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static DiscoverTopicListWithTitleViewLayoutBinding inflate(@NonNull LayoutInflater inflater) {
+        return ViewDataBinding.<DiscoverTopicListWithTitleViewLayoutBinding>inflateInternal(inflater, com.ixlalor.mall.discover.R.layout.discover_topic_list_with_title_view_layout, null, false, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static DiscoverTopicListWithTitleViewLayoutBinding bind(@NonNull View view) {
+        return (DiscoverTopicListWithTitleViewLayoutBinding) bind(DataBindingUtil.getDefaultComponent(), view, com.ixlalor.mall.discover.R.layout.discover_topic_list_with_title_view_layout);
+    }
+}

@@ -1,0 +1,35 @@
+package com.ixlalor.mall.productdetail.impl.component.sku
+
+import android.graphics.Rect
+import android.view.View
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+
+/**
+ * Spacing of the capacity (text) SKU options: 8dp between options.
+ */
+class SkuCapacityDecoration : RecyclerView.ItemDecoration() {
+    override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
+        super.getItemOffsets(outRect, view, parent, state)
+        val density = view.resources.displayMetrics.density
+        val edge = (0 * density).toInt()
+        val gap = (8 * density).toInt()
+        val position = parent.getChildLayoutPosition(view)
+        val size = parent.adapter?.itemCount ?: 0
+        val manager = parent.layoutManager
+        if (manager is GridLayoutManager) {
+            val spanCount = manager.spanCount
+            val column = position % spanCount
+            // Gaps are split so every column gets the same width.
+            outRect.left = column * gap / spanCount
+            outRect.right = gap - (column + 1) * gap / spanCount
+            if (position >= spanCount) outRect.top = gap
+        } else if (manager is LinearLayoutManager && manager.orientation == RecyclerView.HORIZONTAL) {
+            outRect.left = if (position == 0) edge else gap
+            outRect.right = if (position == size - 1) edge else 0
+        } else {
+            outRect.top = if (position == 0) 0 else gap
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package com.ixlalor.mall.productdetail.impl.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+/** Data binding base class of layout detail_presale_layout (what the data binding compiler writes). */
+public abstract class DetailPresaleLayoutBinding extends ViewDataBinding {
+
+    protected DetailPresaleLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+
+    @NonNull
+    public static DetailPresaleLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<DetailPresaleLayoutBinding>inflateInternal(inflater, com.ixlalor.mall.productdetail.impl.R.layout.detail_presale_layout, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static DetailPresaleLayoutBinding inflate(@NonNull LayoutInflater inflater) {
+        return ViewDataBinding.<DetailPresaleLayoutBinding>inflateInternal(inflater, com.ixlalor.mall.productdetail.impl.R.layout.detail_presale_layout, null, false, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static DetailPresaleLayoutBinding bind(@NonNull View view) {
+        return (DetailPresaleLayoutBinding) bind(DataBindingUtil.getDefaultComponent(), view, com.ixlalor.mall.productdetail.impl.R.layout.detail_presale_layout);
+    }
+}

@@ -1,0 +1,73 @@
+package com.ixlalor.mall.productdetail.impl.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+/** Data binding base class of layout item_entry_invite_code_layout (what the data binding compiler writes). */
+public abstract class ItemEntryInviteCodeLayoutBinding extends ViewDataBinding {
+    @NonNull
+    public final android.widget.FrameLayout rootLayout;
+    @NonNull
+    public final android.view.View line;
+    @NonNull
+    public final android.widget.LinearLayout llInviteCode;
+    @NonNull
+    public final android.widget.LinearLayout llPurchase;
+    @NonNull
+    public final android.widget.RelativeLayout rlApplyNow;
+    @NonNull
+    public final android.widget.TextView textFirst;
+    @NonNull
+    public final androidx.appcompat.widget.AppCompatTextView textSecond;
+    @NonNull
+    public final androidx.appcompat.widget.AppCompatTextView textThird;
+
+    protected ItemEntryInviteCodeLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.FrameLayout rootLayout, android.view.View line, android.widget.LinearLayout llInviteCode, android.widget.LinearLayout llPurchase, android.widget.RelativeLayout rlApplyNow, android.widget.TextView textFirst, androidx.appcompat.widget.AppCompatTextView textSecond, androidx.appcompat.widget.AppCompatTextView textThird) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.rootLayout = rootLayout;
+        this.line = line;
+        this.llInviteCode = llInviteCode;
+        this.llPurchase = llPurchase;
+        this.rlApplyNow = rlApplyNow;
+        this.textFirst = textFirst;
+        this.textSecond = textSecond;
+        this.textThird = textThird;
+    }
+
+    @NonNull
+    public static ItemEntryInviteCodeLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static ItemEntryInviteCodeLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<ItemEntryInviteCodeLayoutBinding>inflateInternal(inflater, com.ixlalor.mall.productdetail.impl.R.layout.item_entry_invite_code_layout, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static ItemEntryInviteCodeLayoutBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static ItemEntryInviteCodeLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<ItemEntryInviteCodeLayoutBinding>inflateInternal(inflater, com.ixlalor.mall.productdetail.impl.R.layout.item_entry_invite_code_layout, null, false, component);
+    }
+
+    public static ItemEntryInviteCodeLayoutBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static ItemEntryInviteCodeLayoutBinding bind(@NonNull View view, @Nullable Object component) {
+        return (ItemEntryInviteCodeLayoutBinding) bind(component, view, com.ixlalor.mall.productdetail.impl.R.layout.item_entry_invite_code_layout);
+    }
+}
