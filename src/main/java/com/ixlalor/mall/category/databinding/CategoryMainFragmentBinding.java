@@ -51,6 +51,34 @@ public abstract class CategoryMainFragmentBinding extends ViewDataBinding {
     @Bindable
     protected CategoryModel mModel;
 
+    /** Same view as categoryCustomer, under the name the Kotlin code uses. */
+    @NonNull
+    public final com.ixlalor.mall.category.component.customer.CustomerWindowView customerWindow;
+    /** Same view as appBar, under the name the Kotlin code uses. */
+    @NonNull
+    public final com.ixlalor.mall.category.databinding.CategoryMainFragmentEuBinding euBinding;
+    /** Same view as categoryViewpager2, under the name the Kotlin code uses. */
+    @NonNull
+    public final androidx.viewpager2.widget.ViewPager2 viewPager;
+    /** Same view as cvContact, under the name the Kotlin code uses. */
+    @NonNull
+    public final androidx.cardview.widget.CardView liveChatCard;
+    /** Same view as cl, under the name the Kotlin code uses. */
+    @NonNull
+    public final com.ixlalor.mall.category.databinding.SearchBarLayoutBinding searchBar;
+    /** Same view as categoryFragmentAppbar, under the name the Kotlin code uses. */
+    @NonNull
+    public final com.google.android.material.appbar.AppBarLayout legacyBar;
+    /** Same view as ivButton, under the name the Kotlin code uses. */
+    @NonNull
+    public final androidx.appcompat.widget.AppCompatImageView backIcon;
+    /** Same view as ivShoppingCar, under the name the Kotlin code uses. */
+    @NonNull
+    public final android.widget.FrameLayout cartIcon;
+    /** Same view as searchTitleText, under the name the Kotlin code uses. */
+    @NonNull
+    public final androidx.appcompat.widget.AppCompatTextView cartCountText;
+
     protected CategoryMainFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount, com.ixlalor.mall.category.component.customer.CustomerWindowView categoryCustomer, com.google.android.material.appbar.AppBarLayout categoryFragmentAppbar, com.ixlalor.mall.category.databinding.CategoryMainFragmentEuBinding appBar, android.widget.LinearLayout categoryMainFragmentId, androidx.viewpager2.widget.ViewPager2 categoryViewpager2, androidx.constraintlayout.widget.ConstraintLayout searchBarContainer, androidx.appcompat.widget.AppCompatImageView logoImg, androidx.cardview.widget.CardView cvContact, com.ixlalor.mall.category.databinding.SearchBarLayoutBinding cl, androidx.appcompat.widget.AppCompatImageView actionIcon, androidx.appcompat.widget.AppCompatImageView ivButton, android.widget.FrameLayout ivShoppingCar, com.google.android.material.tabs.TabLayout tabLayout, com.google.android.material.appbar.CollapsingToolbarLayout toolbarLayout, androidx.appcompat.widget.AppCompatTextView searchTitleText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.categoryCustomer = categoryCustomer;
@@ -68,6 +96,15 @@ public abstract class CategoryMainFragmentBinding extends ViewDataBinding {
         this.tabLayout = tabLayout;
         this.toolbarLayout = toolbarLayout;
         this.searchTitleText = searchTitleText;
+        this.customerWindow = categoryCustomer;
+        this.euBinding = appBar;
+        this.viewPager = categoryViewpager2;
+        this.liveChatCard = cvContact;
+        this.searchBar = cl;
+        this.legacyBar = categoryFragmentAppbar;
+        this.backIcon = ivButton;
+        this.cartIcon = ivShoppingCar;
+        this.cartCountText = searchTitleText;
     }
 
     public abstract void setModel(@Nullable CategoryModel model);

@@ -1,5 +1,6 @@
 package com.ixlalor.mall.category.databinding;
 
+import androidx.annotation.NonNull;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
@@ -18,6 +19,16 @@ public abstract class ModuleCategoryTradeInProductBinding extends ViewDataBindin
     public final InterceptRecyclerView recyclerView;
     public final AppCompatTextView titleView;
 
+    /** Same view as actionView, under the name the Kotlin code uses. */
+    @NonNull
+    public final androidx.appcompat.widget.AppCompatTextView actionText;
+    /** Same view as descriptionView, under the name the Kotlin code uses. */
+    @NonNull
+    public final androidx.appcompat.widget.AppCompatTextView subTitle;
+    /** Same view as titleView, under the name the Kotlin code uses. */
+    @NonNull
+    public final androidx.appcompat.widget.AppCompatTextView title;
+
     protected ModuleCategoryTradeInProductBinding(Object _bindingComponent, View _root,
         int _localFieldCount, AppCompatTextView actionView, InterceptRecyclerView recyclerView,
         AppCompatTextView descriptionView, AppCompatTextView titleView) {
@@ -26,5 +37,8 @@ public abstract class ModuleCategoryTradeInProductBinding extends ViewDataBindin
         this.recyclerView = recyclerView;
         this.descriptionView = descriptionView;
         this.titleView = titleView;
+        this.actionText = actionView;
+        this.subTitle = descriptionView;
+        this.title = titleView;
     }
 }

@@ -1,5 +1,6 @@
 package com.ixlalor.mall.category.databinding;
 
+import androidx.annotation.NonNull;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -17,6 +18,10 @@ public abstract class ModuleProductFavoriteBinding extends ViewDataBinding {
     public final InterceptRecyclerView recyclerView;
     public final AppCompatTextView textView;
 
+    /** Same view as textView, under the name the Kotlin code uses. */
+    @NonNull
+    public final androidx.appcompat.widget.AppCompatTextView title;
+
     protected ModuleProductFavoriteBinding(Object _bindingComponent, View _root,
         int _localFieldCount, AppCompatImageView imageView, InterceptRecyclerView recyclerView,
         AppCompatTextView textView) {
@@ -24,5 +29,6 @@ public abstract class ModuleProductFavoriteBinding extends ViewDataBinding {
         this.imageView = imageView;
         this.recyclerView = recyclerView;
         this.textView = textView;
+        this.title = textView;
     }
 }

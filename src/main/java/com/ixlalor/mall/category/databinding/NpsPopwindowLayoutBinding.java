@@ -1,5 +1,6 @@
 package com.ixlalor.mall.category.databinding;
 
+import androidx.annotation.NonNull;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -28,6 +29,13 @@ public abstract class NpsPopwindowLayoutBinding extends ViewDataBinding {
      */
     protected NPSVModel mViewModel;
 
+    /** Same view as closeImage, under the name the Kotlin code uses. */
+    @NonNull
+    public final androidx.appcompat.widget.AppCompatImageView ivClose;
+    /** Same view as contentArea, under the name the Kotlin code uses. */
+    @NonNull
+    public final android.widget.FrameLayout layoutContent;
+
     protected NpsPopwindowLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
         ConstraintLayout npsLayout, AppCompatImageView closeImage, FrameLayout contentArea,
         FrameLayout endArea, AppCompatTextView descText, AppCompatTextView uriText) {
@@ -38,7 +46,18 @@ public abstract class NpsPopwindowLayoutBinding extends ViewDataBinding {
         this.endArea = endArea;
         this.descText = descText;
         this.uriText = uriText;
+        this.ivClose = closeImage;
+        this.layoutContent = contentArea;
     }
 
     public abstract void setViewModel(NPSVModel loginViewId);
+
+    /** NpsWindowView sets the view model under the name vm. */
+    public void setVm(NPSVModel vm) {
+        setViewModel(vm);
+    }
+
+    public NPSVModel getVm() {
+        return mViewModel;
+    }
 }

@@ -1,5 +1,6 @@
 package com.ixlalor.mall.discover.databinding;
 
+import androidx.annotation.NonNull;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -20,6 +21,16 @@ public abstract class DiscoverFragmentLayoutBinding extends ViewDataBinding {
 
     public final AutoScrollTopicView topicsView;
 
+    /** Same view as recyclerView, under the name the Kotlin code uses. */
+    @NonNull
+    public final androidx.recyclerview.widget.RecyclerView a;
+    /** Same view as refreshLayout, under the name the Kotlin code uses. */
+    @NonNull
+    public final com.scwang.smart.refresh.layout.SmartRefreshLayout b;
+    /** Same view as topicsView, under the name the Kotlin code uses. */
+    @NonNull
+    public final com.ixlalor.store.base.component.topic.AutoScrollTopicView c;
+
     /**
      * Parameters are in field order, not layout slot order.
      */
@@ -29,5 +40,8 @@ public abstract class DiscoverFragmentLayoutBinding extends ViewDataBinding {
         this.recyclerView = recyclerView;
         this.refreshLayout = refreshLayout;
         this.topicsView = topicsView;
+        this.a = recyclerView;
+        this.b = refreshLayout;
+        this.c = topicsView;
     }
 }

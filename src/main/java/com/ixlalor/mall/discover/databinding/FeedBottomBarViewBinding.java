@@ -47,6 +47,25 @@ public abstract class FeedBottomBarViewBinding extends ViewDataBinding {
     @Bindable
     protected BottomBarView mBottomBarView;
 
+    /** Same view as avCollect, under the name the Kotlin code uses. */
+    @NonNull
+    public final androidx.appcompat.widget.AppCompatCheckBox ivCollect;
+    /** Same view as avLike, under the name the Kotlin code uses. */
+    @NonNull
+    public final androidx.appcompat.widget.AppCompatCheckBox ivLike;
+    /** Same view as bottomBarLayout, under the name the Kotlin code uses. */
+    @NonNull
+    public final android.widget.LinearLayout llBottomBar;
+    /** Same view as tvCollectCount, under the name the Kotlin code uses. */
+    @NonNull
+    public final androidx.appcompat.widget.AppCompatTextView tvCollect;
+    /** Same view as tvLikeCount, under the name the Kotlin code uses. */
+    @NonNull
+    public final androidx.appcompat.widget.AppCompatTextView tvLike;
+    /** Same view as tvCommentCount, under the name the Kotlin code uses. */
+    @NonNull
+    public final androidx.appcompat.widget.AppCompatTextView tvShare;
+
     protected FeedBottomBarViewBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatCheckBox avCollect, AppCompatCheckBox avLike, LinearLayout bottomBarLayout, LinearLayout collectLayout, LinearLayout likeLayout, LinearLayout commentLayout, AppCompatTextView tvCollectCount, AppCompatTextView tvLikeCount, AppCompatTextView tvCommentCount) {
         super(_bindingComponent, _root, _localFieldCount);
         this.avCollect = avCollect;
@@ -58,6 +77,12 @@ public abstract class FeedBottomBarViewBinding extends ViewDataBinding {
         this.tvCollectCount = tvCollectCount;
         this.tvLikeCount = tvLikeCount;
         this.tvCommentCount = tvCommentCount;
+        this.ivCollect = avCollect;
+        this.ivLike = avLike;
+        this.llBottomBar = bottomBarLayout;
+        this.tvCollect = tvCollectCount;
+        this.tvLike = tvLikeCount;
+        this.tvShare = tvCommentCount;
     }
 
     public abstract void setEntity(@Nullable BottomBarEntity entity);
@@ -103,5 +128,10 @@ public abstract class FeedBottomBarViewBinding extends ViewDataBinding {
     @Deprecated
     public static FeedBottomBarViewBinding bind(@NonNull View view, @Nullable Object component) {
         return (FeedBottomBarViewBinding) bind(component, view, com.ixlalor.mall.discover.R.layout.feed_bottom_bar_view);
+    }
+
+    /** The view is set under BR.view; BottomBarView calls it setView. */
+    public void setView(@Nullable com.ixlalor.mall.discover.component.feed.bottomBar.BottomBarView view) {
+        setBottomBarView(view);
     }
 }

@@ -1,5 +1,6 @@
 package com.ixlalor.mall.discover.databinding;
 
+import androidx.annotation.NonNull;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
@@ -24,6 +25,10 @@ public abstract class FeedPhotoContentViewBinding extends ViewDataBinding {
 
   protected PhotoContentEntity mEntity;
 
+    /** Same view as rootLayout, under the name the Kotlin code uses. */
+    @NonNull
+    public final androidx.constraintlayout.widget.ConstraintLayout clPhoneMain;
+
   protected FeedPhotoContentViewBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ConstraintLayout rootLayout, RecyclerView photoList, AppCompatTextView titleView,
       AppCompatTextView subtitleView) {
@@ -32,7 +37,8 @@ public abstract class FeedPhotoContentViewBinding extends ViewDataBinding {
     this.photoList = photoList;
     this.titleView = titleView;
     this.subtitleView = subtitleView;
-  }
+        this.clPhoneMain = rootLayout;
+    }
 
   /**
    * Setting the entity is expected to mark it dirty, so the title is rebound on the next pass.

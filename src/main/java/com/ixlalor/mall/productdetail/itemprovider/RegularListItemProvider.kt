@@ -30,7 +30,7 @@ class RegularListItemProvider : BaseItemProvider<ProductModuleEntity>() {
                         item.productResponse.pageResponse2?.pageContents?.size?.minus(1) != index
                 })
             }
-            (helper.itemView as ProductRegularListView).data = ProductRegularListEntity(list)
+            (helper.itemView as ProductRegularListView).setData(ProductRegularListEntity(list))
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.ixlalor.mall.productdetail.impl.databinding;
 
+import androidx.annotation.NonNull;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -16,6 +17,10 @@ public abstract class DialogAddCartErrorBinding extends ViewDataBinding {
     public final AppCompatImageView ivClose;
     public final AppCompatTextView tvMessage;
 
+    /** Same view as ivClose, under the name the Kotlin code uses. */
+    @NonNull
+    public final androidx.appcompat.widget.AppCompatImageView closeImage;
+
     /**
      * The views are stored as given. clContent is the id-only view from slot 2 of the
      * implementation's bindings array.
@@ -25,5 +30,6 @@ public abstract class DialogAddCartErrorBinding extends ViewDataBinding {
         this.clContent = clContent;
         this.ivClose = ivClose;
         this.tvMessage = tvMessage;
+        this.closeImage = ivClose;
     }
 }

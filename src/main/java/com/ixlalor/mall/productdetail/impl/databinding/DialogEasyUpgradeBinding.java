@@ -59,6 +59,49 @@ public abstract class DialogEasyUpgradeBinding extends ViewDataBinding {
     @Bindable
     protected com.ixlalor.mall.productdetail.impl.dialog.easyupgrade.EasyUpgradeDialog mDialog;
 
+    /** Same view as tvBenefitTitle, under the name the Kotlin code uses. */
+    @NonNull
+    public final androidx.appcompat.widget.AppCompatTextView title;
+    /** Same view as tvBenefitDesc, under the name the Kotlin code uses. */
+    @NonNull
+    public final androidx.appcompat.widget.AppCompatTextView description;
+    /** Same view as tvPayTitle, under the name the Kotlin code uses. */
+    @NonNull
+    public final androidx.appcompat.widget.AppCompatTextView pay;
+    /** Same view as tvPayDesc, under the name the Kotlin code uses. */
+    @NonNull
+    public final androidx.appcompat.widget.AppCompatTextView installmentPayment;
+    /** Same view as tvAvoidTitle, under the name the Kotlin code uses. */
+    @NonNull
+    public final androidx.appcompat.widget.AppCompatTextView avoid;
+    /** Same view as tvAvoidDesc, under the name the Kotlin code uses. */
+    @NonNull
+    public final androidx.appcompat.widget.AppCompatTextView discountPercent;
+    /** Same view as tvExchangeTitle, under the name the Kotlin code uses. */
+    @NonNull
+    public final androidx.appcompat.widget.AppCompatTextView exchange;
+    /** Same view as tvExchangeDesc, under the name the Kotlin code uses. */
+    @NonNull
+    public final androidx.appcompat.widget.AppCompatTextView bonus;
+    /** Same view as tvIcBankTitle, under the name the Kotlin code uses. */
+    @NonNull
+    public final androidx.appcompat.widget.AppCompatTextView exchangeProgram;
+    /** Same view as tvIcBankDesc, under the name the Kotlin code uses. */
+    @NonNull
+    public final androidx.appcompat.widget.AppCompatTextView creditCard;
+    /** Same view as tvContactTitle, under the name the Kotlin code uses. */
+    @NonNull
+    public final androidx.appcompat.widget.AppCompatTextView onlyWorksWith;
+    /** Same view as tvContactSubtitle, under the name the Kotlin code uses. */
+    @NonNull
+    public final androidx.appcompat.widget.AppCompatTextView withInMonths;
+    /** Same view as tvStoreTitle, under the name the Kotlin code uses. */
+    @NonNull
+    public final androidx.appcompat.widget.AppCompatTextView termsText;
+    /** Same view as tvUpgradeNow, under the name the Kotlin code uses. */
+    @NonNull
+    public final androidx.appcompat.widget.AppCompatTextView agreeAndJoin;
+
     protected DialogEasyUpgradeBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.appcompat.widget.AppCompatTextView tvUpgradeNow, androidx.appcompat.widget.AppCompatImageView ivOnlyWorks, android.widget.LinearLayout llAvoid, android.widget.LinearLayout llExchange, android.widget.LinearLayout llIcBank, android.widget.LinearLayout llPay, androidx.appcompat.widget.AppCompatTextView tvAvoidDesc, androidx.appcompat.widget.AppCompatTextView tvAvoidTitle, androidx.appcompat.widget.AppCompatTextView tvBenefitDesc, androidx.appcompat.widget.AppCompatTextView tvBenefitTitle, androidx.appcompat.widget.AppCompatTextView tvContactSubtitle, androidx.appcompat.widget.AppCompatTextView tvContactTitle, androidx.appcompat.widget.AppCompatTextView tvExchangeDesc, androidx.appcompat.widget.AppCompatTextView tvExchangeTitle, androidx.appcompat.widget.AppCompatTextView tvIcBankDesc, androidx.appcompat.widget.AppCompatTextView tvIcBankTitle, androidx.appcompat.widget.AppCompatTextView tvPayDesc, androidx.appcompat.widget.AppCompatTextView tvPayTitle, androidx.appcompat.widget.AppCompatTextView tvSelectOptions, androidx.appcompat.widget.AppCompatTextView tvStoreTitle, android.view.View viewDivider) {
         super(_bindingComponent, _root, _localFieldCount);
         this.tvUpgradeNow = tvUpgradeNow;
@@ -82,6 +125,20 @@ public abstract class DialogEasyUpgradeBinding extends ViewDataBinding {
         this.tvSelectOptions = tvSelectOptions;
         this.tvStoreTitle = tvStoreTitle;
         this.viewDivider = viewDivider;
+        this.title = tvBenefitTitle;
+        this.description = tvBenefitDesc;
+        this.pay = tvPayTitle;
+        this.installmentPayment = tvPayDesc;
+        this.avoid = tvAvoidTitle;
+        this.discountPercent = tvAvoidDesc;
+        this.exchange = tvExchangeTitle;
+        this.bonus = tvExchangeDesc;
+        this.exchangeProgram = tvIcBankTitle;
+        this.creditCard = tvIcBankDesc;
+        this.onlyWorksWith = tvContactTitle;
+        this.withInMonths = tvContactSubtitle;
+        this.termsText = tvStoreTitle;
+        this.agreeAndJoin = tvUpgradeNow;
     }
 
     public abstract void setDialog(@Nullable com.ixlalor.mall.productdetail.impl.dialog.easyupgrade.EasyUpgradeDialog dialog);
@@ -120,5 +177,15 @@ public abstract class DialogEasyUpgradeBinding extends ViewDataBinding {
     @Deprecated
     public static DialogEasyUpgradeBinding bind(@NonNull View view, @Nullable Object component) {
         return (DialogEasyUpgradeBinding) bind(component, view, com.ixlalor.mall.productdetail.impl.R.layout.dialog_easy_upgrade);
+    }
+
+    /** EasyUpgradeDialog sets itself under the name easyUpgradeDialog. */
+    public void setEasyUpgradeDialog(@Nullable com.ixlalor.mall.productdetail.impl.dialog.easyupgrade.EasyUpgradeDialog dialog) {
+        setDialog(dialog);
+    }
+
+    @Nullable
+    public com.ixlalor.mall.productdetail.impl.dialog.easyupgrade.EasyUpgradeDialog getEasyUpgradeDialog() {
+        return getDialog();
     }
 }

@@ -39,6 +39,22 @@ public abstract class DialogInsuranceLayoutBinding extends ViewDataBinding {
     @Bindable
     protected com.ixlalor.mall.productdetail.impl.dialog.insuranceDialog.InsuranceDialogEntity mEntity;
 
+    /** Same view as empty, under the name the Kotlin code uses. */
+    @NonNull
+    public final android.view.View btnCancel;
+    /** Same view as ivClose, under the name the Kotlin code uses. */
+    @NonNull
+    public final androidx.appcompat.widget.AppCompatImageView btnClose;
+    /** Same view as actionButton, under the name the Kotlin code uses. */
+    @NonNull
+    public final androidx.appcompat.widget.AppCompatButton btnConfirm;
+    /** Same view as tvPrice, under the name the Kotlin code uses. */
+    @NonNull
+    public final androidx.appcompat.widget.AppCompatTextView tvPresentPrice;
+    /** Same view as tvDescription, under the name the Kotlin code uses. */
+    @NonNull
+    public final androidx.appcompat.widget.AppCompatTextView tvTerms;
+
     protected DialogInsuranceLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.appcompat.widget.AppCompatButton actionButton, androidx.constraintlayout.widget.ConstraintLayout clMall, android.view.View empty, androidx.appcompat.widget.AppCompatImageView ivClose, androidx.appcompat.widget.AppCompatImageView ivLine, androidx.appcompat.widget.AppCompatTextView tvDescription, androidx.appcompat.widget.AppCompatTextView tvName, androidx.appcompat.widget.AppCompatTextView tvOriginPrice, androidx.appcompat.widget.AppCompatTextView tvPrice, androidx.appcompat.widget.AppCompatTextView tvPromotions, androidx.appcompat.widget.AppCompatTextView tvTimeLimit) {
         super(_bindingComponent, _root, _localFieldCount);
         this.actionButton = actionButton;
@@ -52,6 +68,11 @@ public abstract class DialogInsuranceLayoutBinding extends ViewDataBinding {
         this.tvPrice = tvPrice;
         this.tvPromotions = tvPromotions;
         this.tvTimeLimit = tvTimeLimit;
+        this.btnCancel = empty;
+        this.btnClose = ivClose;
+        this.btnConfirm = actionButton;
+        this.tvPresentPrice = tvPrice;
+        this.tvTerms = tvDescription;
     }
 
     public abstract void setEntity(@Nullable com.ixlalor.mall.productdetail.impl.dialog.insuranceDialog.InsuranceDialogEntity entity);

@@ -38,6 +38,34 @@ public abstract class DialogNotifyMePhoneBinding extends ViewDataBinding {
     @NonNull
     public final androidx.appcompat.widget.AppCompatTextView titleText;
 
+    /** Same view as checkbox, under the name the Kotlin code uses. */
+    @NonNull
+    public final androidx.appcompat.widget.AppCompatCheckBox agreeCheckBox;
+    /** Same view as tvClose, under the name the Kotlin code uses. */
+    @NonNull
+    public final androidx.appcompat.widget.AppCompatImageView closeButton;
+    /** Same view as contentRoot, under the name the Kotlin code uses. */
+    @NonNull
+    public final androidx.constraintlayout.widget.ConstraintLayout contentLayout;
+    /** Same view as descriptionText, under the name the Kotlin code uses. */
+    @NonNull
+    public final androidx.appcompat.widget.AppCompatTextView descText;
+    /** Same view as infoText, under the name the Kotlin code uses. */
+    @NonNull
+    public final androidx.appcompat.widget.AppCompatTextView errorText;
+    /** Same view as phoneEditText, under the name the Kotlin code uses. */
+    @NonNull
+    public final androidx.appcompat.widget.AppCompatEditText phoneInput;
+    /** Same view as inputLy, under the name the Kotlin code uses. */
+    @NonNull
+    public final androidx.appcompat.widget.LinearLayoutCompat phoneInputContainer;
+    /** Same view as detailText, under the name the Kotlin code uses. */
+    @NonNull
+    public final androidx.appcompat.widget.AppCompatTextView privacyText;
+    /** Same view as footerText, under the name the Kotlin code uses. */
+    @NonNull
+    public final androidx.appcompat.widget.AppCompatTextView submitButton;
+
     protected DialogNotifyMePhoneBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.appcompat.widget.AppCompatCheckBox checkbox, androidx.constraintlayout.widget.ConstraintLayout contentRoot, androidx.appcompat.widget.AppCompatTextView prefixText, androidx.appcompat.widget.AppCompatEditText phoneEditText, android.widget.FrameLayout rootLayout, androidx.appcompat.widget.LinearLayoutCompat inputLy, androidx.appcompat.widget.LinearLayoutCompat lyCheckbox, androidx.appcompat.widget.AppCompatImageView tvClose, androidx.appcompat.widget.AppCompatTextView descriptionText, androidx.appcompat.widget.AppCompatTextView infoText, androidx.appcompat.widget.AppCompatTextView footerText, androidx.appcompat.widget.AppCompatTextView detailText, androidx.appcompat.widget.AppCompatTextView titleText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.checkbox = checkbox;
@@ -53,6 +81,15 @@ public abstract class DialogNotifyMePhoneBinding extends ViewDataBinding {
         this.footerText = footerText;
         this.detailText = detailText;
         this.titleText = titleText;
+        this.agreeCheckBox = checkbox;
+        this.closeButton = tvClose;
+        this.contentLayout = contentRoot;
+        this.descText = descriptionText;
+        this.errorText = infoText;
+        this.phoneInput = phoneEditText;
+        this.phoneInputContainer = inputLy;
+        this.privacyText = detailText;
+        this.submitButton = footerText;
     }
 
     @NonNull

@@ -46,4 +46,13 @@ public abstract class DialogSpecsLayoutBinding extends ViewDataBinding {
      */
     public abstract void setE(@Nullable SpecsDialogEntity e);
 
+    /** SpecsDialog sets the entity under the name entity. */
+    public void setEntity(@Nullable SpecsDialogEntity entity) {
+        setE(entity);
+    }
+
+    @Nullable
+    public SpecsDialogEntity getEntity() {
+        return mE;
+    }
 }

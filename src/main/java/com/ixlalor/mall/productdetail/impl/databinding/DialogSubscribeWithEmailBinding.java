@@ -35,6 +35,28 @@ public abstract class DialogSubscribeWithEmailBinding extends ViewDataBinding {
     @NonNull
     public final AppCompatTextView tvTitle;
 
+    /** Same view as tvClose, under the name the Kotlin code uses. */
+    @NonNull
+    public final androidx.appcompat.widget.AppCompatImageView civCancel;
+    /** Same view as emailInput, under the name the Kotlin code uses. */
+    @NonNull
+    public final androidx.appcompat.widget.AppCompatAutoCompleteTextView editEmail;
+    /** Same view as contentRoot, under the name the Kotlin code uses. */
+    @NonNull
+    public final androidx.constraintlayout.widget.ConstraintLayout rlClickContent;
+    /** Same view as tvTitle, under the name the Kotlin code uses. */
+    @NonNull
+    public final androidx.appcompat.widget.AppCompatTextView tvTheFirstToKnow;
+    /** Same view as tvSubtitle, under the name the Kotlin code uses. */
+    @NonNull
+    public final androidx.appcompat.widget.AppCompatTextView tvEarnChanceWinFree;
+    /** Same view as tvHint, under the name the Kotlin code uses. */
+    @NonNull
+    public final androidx.appcompat.widget.AppCompatTextView tvInvalidEmail;
+    /** Same view as tvDescription, under the name the Kotlin code uses. */
+    @NonNull
+    public final androidx.appcompat.widget.AppCompatTextView tvSubmitBtn;
+
     protected DialogSubscribeWithEmailBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout contentRoot, AppCompatAutoCompleteTextView emailInput, FrameLayout frameLayout, AppCompatImageView tvClose, AppCompatTextView tvDescription, AppCompatTextView tvHint, AppCompatTextView tvSubtitle, AppCompatTextView tvTitle) {
         super(_bindingComponent, _root, _localFieldCount);
         this.contentRoot = contentRoot;
@@ -45,6 +67,13 @@ public abstract class DialogSubscribeWithEmailBinding extends ViewDataBinding {
         this.tvHint = tvHint;
         this.tvSubtitle = tvSubtitle;
         this.tvTitle = tvTitle;
+        this.civCancel = tvClose;
+        this.editEmail = emailInput;
+        this.rlClickContent = contentRoot;
+        this.tvTheFirstToKnow = tvTitle;
+        this.tvEarnChanceWinFree = tvSubtitle;
+        this.tvInvalidEmail = tvHint;
+        this.tvSubmitBtn = tvDescription;
     }
 
     @NonNull

@@ -56,6 +56,45 @@ public abstract class FragmentProductDetailsLayoutBinding extends ViewDataBindin
     public final ProductTitleBarView titleBar;
     @NonNull
     public final View viewDetail;
+    /** Same view as groupOffer, under the name the fragment code uses. */
+    @NonNull
+    public final GroupOfferView groupOfferView;
+    /** Same view as galleryItem, under the name the fragment code uses. */
+    @NonNull
+    public final GalleryView gallery;
+    /** Same view as floatPriceBar, under the name the fragment code uses. */
+    @NonNull
+    public final PriceBarView priceBar;
+    /** Same view as ivThreeDimension, under the name the fragment code uses. */
+    @NonNull
+    public final AppCompatImageView threeDView;
+    /** Same view as prRibbon, under the name the fragment code uses. */
+    @NonNull
+    public final ProductRibbonView productRibbon;
+    /** Same view as contactWhatsapp, under the name the fragment code uses. */
+    @NonNull
+    public final AppCompatImageView contactView;
+    /** Same view as ivContact, under the name the fragment code uses. */
+    @NonNull
+    public final AppCompatImageView customerServiceButton;
+    /** Same view as nestScrollView, under the name the fragment code uses. */
+    @NonNull
+    public final DetailNestedScrollView scrollView;
+    /** Same view as nestScrollView, under the name the fragment code uses. */
+    @NonNull
+    public final DetailNestedScrollView detailScrollView;
+    /** Same view as pfProductProductDetailViewLargeImg, under the name the fragment code uses. */
+    @NonNull
+    public final GalleryViewPager galleryViewPager;
+    /** Same view as viewDetail, under the name the fragment code uses. */
+    @NonNull
+    public final View topView;
+    /** Same view as container, under the name the fragment code uses. */
+    @NonNull
+    public final LinearLayout headerView;
+    /** Same view as frameLayoutContainer, under the name the fragment code uses. */
+    @NonNull
+    public final FrameLayout e;
 
     protected FragmentProductDetailsLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, ProductBottomBar bottomBar, AppCompatImageView contactWhatsapp, LinearLayout container, PriceBarView floatPriceBar, FrameLayout frameLayoutContainer, GalleryView galleryItem, GroupOfferView groupOffer, AppCompatImageView ivContact, AppCompatImageView ivThreeDimension, DetailNestedScrollView nestScrollView, GalleryViewPager pfProductProductDetailViewLargeImg, ProductRibbonView prRibbon, DetailRecyclerView recyclerView, RelativeLayout rootLayout, ProductTitleBarView titleBar, View viewDetail) {
         super(_bindingComponent, _root, _localFieldCount);
@@ -75,6 +114,19 @@ public abstract class FragmentProductDetailsLayoutBinding extends ViewDataBindin
         this.rootLayout = rootLayout;
         this.titleBar = titleBar;
         this.viewDetail = viewDetail;
+        this.groupOfferView = groupOffer;
+        this.gallery = galleryItem;
+        this.priceBar = floatPriceBar;
+        this.threeDView = ivThreeDimension;
+        this.productRibbon = prRibbon;
+        this.contactView = contactWhatsapp;
+        this.customerServiceButton = ivContact;
+        this.scrollView = nestScrollView;
+        this.detailScrollView = nestScrollView;
+        this.galleryViewPager = pfProductProductDetailViewLargeImg;
+        this.topView = viewDetail;
+        this.headerView = container;
+        this.e = frameLayoutContainer;
     }
 
     @NonNull

@@ -1,5 +1,6 @@
 package com.ixlalor.mall.productdetail.impl.databinding;
 
+import androidx.annotation.NonNull;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -15,12 +16,17 @@ public abstract class ItemCheckboxBinding extends ViewDataBinding {
 
   protected CheckboxEntity item;
 
+    /** Same view as checkBox, under the name the Kotlin code uses. */
+    @NonNull
+    public final androidx.appcompat.widget.AppCompatCheckBox checkbox;
+
   protected ItemCheckboxBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppCompatCheckBox checkBox, LinearLayout container) {
     super(_bindingComponent, _root, _localFieldCount);
     this.checkBox = checkBox;
     this.container = container;
-  }
+        this.checkbox = checkBox;
+    }
 
   public abstract void setItem(CheckboxEntity item);
 }

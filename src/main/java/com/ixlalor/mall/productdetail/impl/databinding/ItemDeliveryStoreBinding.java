@@ -75,4 +75,14 @@ public abstract class ItemDeliveryStoreBinding extends ViewDataBinding {
     public static ItemDeliveryStoreBinding bind(@NonNull View view, @Nullable Object component) {
         return (ItemDeliveryStoreBinding) bind(component, view, com.ixlalor.mall.productdetail.impl.R.layout.item_delivery_store);
     }
+
+    /** DeliveryStoreAdapter sets the store under the name store. */
+    public void setStore(@Nullable com.ixlalor.mall.productdetail.impl.component.delivery.OfflineStore store) {
+        setOfflineStore(store);
+    }
+
+    @Nullable
+    public com.ixlalor.mall.productdetail.impl.component.delivery.OfflineStore getStore() {
+        return getOfflineStore();
+    }
 }

@@ -28,6 +28,28 @@ public abstract class ItemEntryInviteCodeLayoutBinding extends ViewDataBinding {
     @NonNull
     public final androidx.appcompat.widget.AppCompatTextView textThird;
 
+    /** Same view as llPurchase, under the name the Kotlin code uses. */
+    @NonNull
+    public final android.widget.LinearLayout appliedLayout;
+    /** Same view as rlApplyNow, under the name the Kotlin code uses. */
+    @NonNull
+    public final android.widget.RelativeLayout applyNowLayout;
+    /** Same view as textThird, under the name the Kotlin code uses. */
+    @NonNull
+    public final androidx.appcompat.widget.AppCompatTextView applyNowText;
+    /** Same view as line, under the name the Kotlin code uses. */
+    @NonNull
+    public final android.view.View bottomLine;
+    /** Same view as textFirst, under the name the Kotlin code uses. */
+    @NonNull
+    public final android.widget.TextView buyWithInvitationCodeText;
+    /** Same view as textSecond, under the name the Kotlin code uses. */
+    @NonNull
+    public final androidx.appcompat.widget.AppCompatTextView invitationCodeAppliedText;
+    /** Same view as llInviteCode, under the name the Kotlin code uses. */
+    @NonNull
+    public final android.widget.LinearLayout inviteCodeLayout;
+
     protected ItemEntryInviteCodeLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.FrameLayout rootLayout, android.view.View line, android.widget.LinearLayout llInviteCode, android.widget.LinearLayout llPurchase, android.widget.RelativeLayout rlApplyNow, android.widget.TextView textFirst, androidx.appcompat.widget.AppCompatTextView textSecond, androidx.appcompat.widget.AppCompatTextView textThird) {
         super(_bindingComponent, _root, _localFieldCount);
         this.rootLayout = rootLayout;
@@ -38,6 +60,13 @@ public abstract class ItemEntryInviteCodeLayoutBinding extends ViewDataBinding {
         this.textFirst = textFirst;
         this.textSecond = textSecond;
         this.textThird = textThird;
+        this.appliedLayout = llPurchase;
+        this.applyNowLayout = rlApplyNow;
+        this.applyNowText = textThird;
+        this.bottomLine = line;
+        this.buyWithInvitationCodeText = textFirst;
+        this.invitationCodeAppliedText = textSecond;
+        this.inviteCodeLayout = llInviteCode;
     }
 
     @NonNull

@@ -24,12 +24,25 @@ public abstract class ItemProductDetailInsuranceBinding extends ViewDataBinding 
     @Bindable
     protected com.ixlalor.mall.productdetail.impl.component.insurance.InsuranceEntity insuranceEntity;
 
+    /** Same view as collapseBtn, under the name the Kotlin code uses. */
+    @NonNull
+    public final com.ixlalor.mall.productdetail.impl.component.collapsebtn.CollapsibleBtnView collapseButton;
+    /** Same view as rvInsuranceContainer, under the name the Kotlin code uses. */
+    @NonNull
+    public final android.widget.FrameLayout container;
+    /** Same view as rvInsurance, under the name the Kotlin code uses. */
+    @NonNull
+    public final androidx.recyclerview.widget.RecyclerView insuranceList;
+
     protected ItemProductDetailInsuranceBinding(Object _bindingComponent, View _root, int _localFieldCount, com.ixlalor.mall.productdetail.impl.component.collapsebtn.CollapsibleBtnView collapseBtn, androidx.recyclerview.widget.RecyclerView rvInsurance, android.widget.FrameLayout rvInsuranceContainer, androidx.appcompat.widget.AppCompatTextView titleText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.collapseBtn = collapseBtn;
         this.rvInsurance = rvInsurance;
         this.rvInsuranceContainer = rvInsuranceContainer;
         this.titleText = titleText;
+        this.collapseButton = collapseBtn;
+        this.container = rvInsuranceContainer;
+        this.insuranceList = rvInsurance;
     }
 
     public abstract void setInsuranceEntity(@Nullable com.ixlalor.mall.productdetail.impl.component.insurance.InsuranceEntity insuranceEntity);

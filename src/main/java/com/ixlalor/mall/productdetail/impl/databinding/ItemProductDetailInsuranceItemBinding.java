@@ -38,6 +38,19 @@ public abstract class ItemProductDetailInsuranceItemBinding extends ViewDataBind
     @Bindable
     protected com.ixlalor.mall.productdetail.impl.component.insurance.InsuranceItemEntity insuranceItemEntity;
 
+    /** Same view as clMall, under the name the Kotlin code uses. */
+    @NonNull
+    public final androidx.constraintlayout.widget.ConstraintLayout border;
+    /** Same view as presentPriceView, under the name the Kotlin code uses. */
+    @NonNull
+    public final androidx.appcompat.widget.AppCompatTextView priceText;
+    /** Same view as includeTaxView, under the name the Kotlin code uses. */
+    @NonNull
+    public final androidx.appcompat.widget.AppCompatTextView taxText;
+    /** Same view as timeLimitView, under the name the Kotlin code uses. */
+    @NonNull
+    public final androidx.appcompat.widget.AppCompatTextView timeLimitText;
+
     protected ItemProductDetailInsuranceItemBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.constraintlayout.widget.ConstraintLayout clMall, androidx.appcompat.widget.AppCompatImageView ivLine, android.widget.LinearLayout llTag, androidx.appcompat.widget.AppCompatTextView decimalTextView, androidx.appcompat.widget.AppCompatTextView discountTagView, androidx.appcompat.widget.AppCompatTextView includeTaxView, androidx.appcompat.widget.AppCompatTextView productNameView, androidx.appcompat.widget.AppCompatTextView originPriceView, androidx.appcompat.widget.AppCompatTextView popularTagView, androidx.appcompat.widget.AppCompatTextView presentPriceView, androidx.appcompat.widget.AppCompatTextView timeLimitView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.clMall = clMall;
@@ -51,6 +64,10 @@ public abstract class ItemProductDetailInsuranceItemBinding extends ViewDataBind
         this.popularTagView = popularTagView;
         this.presentPriceView = presentPriceView;
         this.timeLimitView = timeLimitView;
+        this.border = clMall;
+        this.priceText = presentPriceView;
+        this.taxText = includeTaxView;
+        this.timeLimitText = timeLimitView;
     }
 
     public abstract void setInsuranceItemEntity(@Nullable com.ixlalor.mall.productdetail.impl.component.insurance.InsuranceItemEntity insuranceItemEntity);
@@ -89,5 +106,15 @@ public abstract class ItemProductDetailInsuranceItemBinding extends ViewDataBind
     @Deprecated
     public static ItemProductDetailInsuranceItemBinding bind(@NonNull View view, @Nullable Object component) {
         return (ItemProductDetailInsuranceItemBinding) bind(component, view, com.ixlalor.mall.productdetail.impl.R.layout.item_product_detail_insurance_item);
+    }
+
+    /** InsuranceItemView sets the item under the name entity. */
+    public void setEntity(@Nullable com.ixlalor.mall.productdetail.impl.component.insurance.InsuranceItemEntity entity) {
+        setInsuranceItemEntity(entity);
+    }
+
+    @Nullable
+    public com.ixlalor.mall.productdetail.impl.component.insurance.InsuranceItemEntity getEntity() {
+        return getInsuranceItemEntity();
     }
 }

@@ -71,6 +71,10 @@ public abstract class ItemProductDetailPriceComponentBinding extends ViewDataBin
     @Bindable
     protected com.ixlalor.mall.productdetail.impl.component.productPriceComponent.ProductPriceComponentView mView;
 
+    /** Same view as llSeeOffers, under the name the Kotlin code uses. */
+    @NonNull
+    public final android.widget.LinearLayout seeOffContainer;
+
     protected ItemProductDetailPriceComponentBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout clDeviceColorAndRom, ConstraintLayout clShowOff, ConstraintLayout clPriceView, AppCompatImageView ivSeeOffers, AppCompatImageView ivShare, LinearLayout llSeeOffers, View viewDiscountMode, View viewDiscountApp, ProductPriceView priceView, AppCompatTextView tvDiscountGroupOffer, AppCompatTextView tvPriceRevealedTime, AppCompatTextView tvPayByInstallments, AppCompatTextView tvDiscountMode, AppCompatTextView tvDiscountValue, AppCompatTextView tvDeviceColorAndRom, AppCompatTextView tvPriceDescription, AppCompatTextView tvPriceTag, AppCompatTextView tvSeeOffers, AppCompatTextView tvProductRibbon) {
         super(_bindingComponent, _root, _localFieldCount);
         this.clDeviceColorAndRom = clDeviceColorAndRom;
@@ -92,6 +96,7 @@ public abstract class ItemProductDetailPriceComponentBinding extends ViewDataBin
         this.tvPriceTag = tvPriceTag;
         this.tvSeeOffers = tvSeeOffers;
         this.tvProductRibbon = tvProductRibbon;
+        this.seeOffContainer = llSeeOffers;
     }
 
     public abstract void setEntity(@Nullable com.ixlalor.mall.productdetail.impl.component.productPriceComponent.ProductPriceComponentEntity entity);

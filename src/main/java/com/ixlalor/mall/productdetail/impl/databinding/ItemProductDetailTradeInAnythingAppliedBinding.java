@@ -40,6 +40,16 @@ public abstract class ItemProductDetailTradeInAnythingAppliedBinding extends Vie
     @Bindable
     protected com.ixlalor.mall.productdetail.impl.component.productTradeIn.ProductTradeInEntity entity;
 
+    /** Same view as ivDelete, under the name the Kotlin code uses. */
+    @NonNull
+    public final androidx.appcompat.widget.AppCompatImageView deleteButton;
+    /** Same view as spLink, under the name the Kotlin code uses. */
+    @NonNull
+    public final android.view.View linkIcon;
+    /** Same view as tvLink, under the name the Kotlin code uses. */
+    @NonNull
+    public final com.ixlalor.store.base.component.widget.UnderlineTextView linkText;
+
     protected ItemProductDetailTradeInAnythingAppliedBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.appcompat.widget.AppCompatImageView ivDelete, android.view.View spLink, androidx.appcompat.widget.AppCompatTextView tvDeviceNameText, androidx.appcompat.widget.AppCompatTextView tvDeviceBonus, androidx.appcompat.widget.AppCompatTextView tvDeviceBonusText, androidx.appcompat.widget.AppCompatTextView tvDeviceName, androidx.appcompat.widget.AppCompatTextView tvDeviceValue, androidx.appcompat.widget.AppCompatTextView tvDeviceValueText, androidx.appcompat.widget.AppCompatTextView tvTotal, com.ixlalor.store.base.component.widget.UnderlineTextView tvLink, androidx.appcompat.widget.AppCompatTextView tvTitle, androidx.appcompat.widget.AppCompatTextView tvTradeInHint) {
         super(_bindingComponent, _root, _localFieldCount);
         this.ivDelete = ivDelete;
@@ -54,6 +64,9 @@ public abstract class ItemProductDetailTradeInAnythingAppliedBinding extends Vie
         this.tvLink = tvLink;
         this.tvTitle = tvTitle;
         this.tvTradeInHint = tvTradeInHint;
+        this.deleteButton = ivDelete;
+        this.linkIcon = spLink;
+        this.linkText = tvLink;
     }
 
     public abstract void setEntity(@Nullable com.ixlalor.mall.productdetail.impl.component.productTradeIn.ProductTradeInEntity entity);

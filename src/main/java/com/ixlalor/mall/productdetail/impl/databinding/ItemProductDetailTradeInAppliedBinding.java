@@ -50,6 +50,16 @@ public abstract class ItemProductDetailTradeInAppliedBinding extends ViewDataBin
     @Bindable
     protected com.ixlalor.mall.productdetail.impl.component.productTradeIn.ProductTradeInAppliedView appliedView;
 
+    /** Same view as tvDeviceDiscountText, under the name the Kotlin code uses. */
+    @NonNull
+    public final androidx.appcompat.widget.AppCompatTextView firstView;
+    /** Same view as tvDeviceDiscount, under the name the Kotlin code uses. */
+    @NonNull
+    public final androidx.appcompat.widget.AppCompatTextView secondView;
+    /** Same view as tvLink, under the name the Kotlin code uses. */
+    @NonNull
+    public final androidx.appcompat.widget.AppCompatTextView linkView;
+
     protected ItemProductDetailTradeInAppliedBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.appcompat.widget.AppCompatImageView ivDelete, androidx.appcompat.widget.AppCompatImageView ivEdit, androidx.appcompat.widget.AppCompatImageView ivLine, androidx.appcompat.widget.AppCompatTextView tvDeviceNameText, androidx.appcompat.widget.AppCompatTextView tvDeviceBonus, androidx.appcompat.widget.AppCompatTextView tvDeviceBonusText, androidx.appcompat.widget.AppCompatTextView tvDeviceDiscountText, androidx.appcompat.widget.AppCompatTextView tvDeviceName, androidx.appcompat.widget.AppCompatTextView tvDeviceValue, androidx.appcompat.widget.AppCompatTextView tvDeviceValueText, androidx.appcompat.widget.AppCompatTextView tvDeviceDiscount, androidx.appcompat.widget.AppCompatTextView tvTotal, androidx.appcompat.widget.AppCompatTextView tvLink, androidx.appcompat.widget.AppCompatTextView tvTitle, androidx.appcompat.widget.AppCompatTextView tvTradeInHint) {
         super(_bindingComponent, _root, _localFieldCount);
         this.ivDelete = ivDelete;
@@ -67,6 +77,9 @@ public abstract class ItemProductDetailTradeInAppliedBinding extends ViewDataBin
         this.tvLink = tvLink;
         this.tvTitle = tvTitle;
         this.tvTradeInHint = tvTradeInHint;
+        this.firstView = tvDeviceDiscountText;
+        this.secondView = tvDeviceDiscount;
+        this.linkView = tvLink;
     }
 
     public abstract void setEntity(@Nullable com.ixlalor.mall.productdetail.impl.component.productTradeIn.ProductTradeInEntity entity);

@@ -23,12 +23,17 @@ public abstract class ItemRandomPurchaseProductBinding extends ViewDataBinding {
     @Bindable
     protected com.ixlalor.mall.productdetail.impl.dialog.randompurchasedialog.RandomProductEntity entity;
 
+    /** Same view as icon, under the name the Kotlin code uses. */
+    @NonNull
+    public final androidx.appcompat.widget.AppCompatImageView imageView;
+
     protected ItemRandomPurchaseProductBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.appcompat.widget.AppCompatImageView icon, androidx.appcompat.widget.LinearLayoutCompat layout, androidx.appcompat.widget.AppCompatTextView titleView, androidx.appcompat.widget.AppCompatTextView subtitleView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.icon = icon;
         this.layout = layout;
         this.titleView = titleView;
         this.subtitleView = subtitleView;
+        this.imageView = icon;
     }
 
     public abstract void setEntity(@Nullable com.ixlalor.mall.productdetail.impl.dialog.randompurchasedialog.RandomProductEntity value);

@@ -1,5 +1,6 @@
 package com.ixlalor.mall.productdetail.impl.databinding;
 
+import androidx.annotation.NonNull;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -36,6 +37,10 @@ public abstract class ProductEasyUpgradeLayoutBinding extends ViewDataBinding {
     public final androidx.appcompat.widget.AppCompatTextView textAction;
     public final androidx.appcompat.widget.AppCompatTextView textFooter;
 
+    /** Same view as iconImage, under the name the Kotlin code uses. */
+    @NonNull
+    public final androidx.appcompat.widget.AppCompatImageView ivOnlyWorks;
+
     /**
      * The argument order must match the order in which the implementation casts its bindings
      * array. Swapping two views of the same type compiles but binds the wrong view.
@@ -58,6 +63,7 @@ public abstract class ProductEasyUpgradeLayoutBinding extends ViewDataBinding {
         this.textNote = textNote;
         this.textAction = textAction;
         this.textFooter = textFooter;
+        this.ivOnlyWorks = iconImage;
     }
     /**
      * The implementation decides which flags this marks and which views it refreshes.

@@ -1,5 +1,6 @@
 package com.ixlalor.mall.productdetail.impl.databinding;
 
+import androidx.annotation.NonNull;
 import android.view.View;
 
 import androidx.annotation.Nullable;
@@ -18,11 +19,16 @@ public abstract class ProductPhoneOperatorViewBinding extends ViewDataBinding {
 
     protected OperatorViewEntity entity;
 
+    /** Same view as rvOperator, under the name the Kotlin code uses. */
+    @NonNull
+    public final androidx.recyclerview.widget.RecyclerView operatorList;
+
     protected ProductPhoneOperatorViewBinding(Object bindingComponent, View root, int localFieldCount,
                                               RecyclerView rvOperator
     ) {
         super(bindingComponent, root, localFieldCount);
         this.rvOperator = rvOperator;
+        this.operatorList = rvOperator;
     }
 
     /**

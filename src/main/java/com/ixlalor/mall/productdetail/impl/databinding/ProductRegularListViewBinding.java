@@ -1,5 +1,6 @@
 package com.ixlalor.mall.productdetail.impl.databinding;
 
+import androidx.annotation.NonNull;
 import android.view.View;
 
 import androidx.annotation.Nullable;
@@ -23,11 +24,16 @@ public abstract class ProductRegularListViewBinding extends ViewDataBinding {
     protected ProductRegularListEntity entity;
     protected ProductRegularListView view;
 
+    /** Same view as regularListRv, under the name the Kotlin code uses. */
+    @NonNull
+    public final androidx.recyclerview.widget.RecyclerView list;
+
     protected ProductRegularListViewBinding(Object bindingComponent, View root, int localFieldCount,
                                             RecyclerView regularListRv
     ) {
         super(bindingComponent, root, localFieldCount);
         this.regularListRv = regularListRv;
+        this.list = regularListRv;
     }
 
     /**

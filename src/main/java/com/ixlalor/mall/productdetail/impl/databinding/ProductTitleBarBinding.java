@@ -1,5 +1,6 @@
 package com.ixlalor.mall.productdetail.impl.databinding;
 
+import androidx.annotation.NonNull;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -35,6 +36,13 @@ public abstract class ProductTitleBarBinding extends ViewDataBinding {
     protected ProductTitleBarEntity entity;
     protected ProductTitleBarView view;
 
+    /** Same view as titleView, under the name the Kotlin code uses. */
+    @NonNull
+    public final androidx.appcompat.widget.AppCompatTextView titleText;
+    /** Same view as subTitle, under the name the Kotlin code uses. */
+    @NonNull
+    public final androidx.appcompat.widget.AppCompatTextView subtitleText;
+
     /**
      * The subclass passes localFieldCount 2, one slot for each observed scroll flag.
      */
@@ -57,6 +65,8 @@ public abstract class ProductTitleBarBinding extends ViewDataBinding {
         this.rcyMultiProduct = rcyMultiProduct;
         this.bottomDivider = bottomDivider;
         this.subTitle = subTitle;
+        this.titleText = titleView;
+        this.subtitleText = subTitle;
     }
 
     public abstract void setEntity(@Nullable ProductTitleBarEntity entity);

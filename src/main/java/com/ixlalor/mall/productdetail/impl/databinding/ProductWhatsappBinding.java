@@ -1,5 +1,6 @@
 package com.ixlalor.mall.productdetail.impl.databinding;
 
+import androidx.annotation.NonNull;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -28,6 +29,13 @@ public abstract class ProductWhatsappBinding extends ViewDataBinding {
     protected ProductWhatsAppEntity entity;
     protected ProductWhatsAppView view;
 
+    /** Same view as layoutButton, under the name the Kotlin code uses. */
+    @NonNull
+    public final android.widget.LinearLayout buttonLayout;
+    /** Same view as layoutChat, under the name the Kotlin code uses. */
+    @NonNull
+    public final android.widget.LinearLayout chatLayout;
+
     protected ProductWhatsappBinding(Object bindingComponent, View root, int localFieldCount,
                                      AppCompatImageView imgWhatsapp,
                                      LinearLayout layoutButton,
@@ -39,6 +47,8 @@ public abstract class ProductWhatsappBinding extends ViewDataBinding {
         this.layoutButton = layoutButton;
         this.layoutChat = layoutChat;
         this.tvText = tvText;
+        this.buttonLayout = layoutButton;
+        this.chatLayout = layoutChat;
     }
 
     /**

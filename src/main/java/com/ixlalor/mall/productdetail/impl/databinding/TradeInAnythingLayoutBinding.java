@@ -84,4 +84,9 @@ public abstract class TradeInAnythingLayoutBinding extends ViewDataBinding {
     public static TradeInAnythingLayoutBinding bind(@NonNull View view, @Nullable Object component) {
         return (TradeInAnythingLayoutBinding) bind(component, view, com.ixlalor.mall.productdetail.impl.R.layout.trade_in_anything_layout);
     }
+
+    /** TradeInAnythingEvaluationView sets the entity with setEntity. */
+    public void setEntity(@Nullable com.ixlalor.mall.productdetail.impl.dialog.tradeInDialog.TradeInAnythingEntity entity) {
+        setTradeInAnything(entity);
+    }
 }

@@ -49,6 +49,46 @@ public abstract class TradeInImeiVerifyLayoutBinding extends ViewDataBinding {
     @Bindable
     protected TradeInImeiVerifyEntity mEntity;
 
+    /** Same view as bonusValueView, under the name the Kotlin code uses. */
+    @NonNull
+    public final androidx.appcompat.widget.AppCompatTextView bonusPriceTv;
+    /** Same view as bonusTitleView, under the name the Kotlin code uses. */
+    @NonNull
+    public final androidx.appcompat.widget.AppCompatTextView bonusTitleTv;
+    /** Same view as oldDeviceTitleView, under the name the Kotlin code uses. */
+    @NonNull
+    public final androidx.appcompat.widget.AppCompatTextView devicePriceTitleTv;
+    /** Same view as oldDeviceValueView, under the name the Kotlin code uses. */
+    @NonNull
+    public final androidx.appcompat.widget.AppCompatTextView devicePriceTv;
+    /** Same view as hintTextView, under the name the Kotlin code uses. */
+    @NonNull
+    public final androidx.appcompat.widget.AppCompatTextView errorTv;
+    /** Same view as networkTitleView, under the name the Kotlin code uses. */
+    @NonNull
+    public final androidx.appcompat.widget.AppCompatTextView imeiTipTv;
+    /** Same view as imeiTitleView, under the name the Kotlin code uses. */
+    @NonNull
+    public final androidx.appcompat.widget.AppCompatTextView imeiTitleTv;
+    /** Same view as noteView, under the name the Kotlin code uses. */
+    @NonNull
+    public final androidx.appcompat.widget.AppCompatTextView noteTv;
+    /** Same view as llEnterImei, under the name the Kotlin code uses. */
+    @NonNull
+    public final android.widget.LinearLayout priceDetailLayout;
+    /** Same view as productCodeTitleView, under the name the Kotlin code uses. */
+    @NonNull
+    public final androidx.appcompat.widget.AppCompatTextView receiveDeviceTv;
+    /** Same view as selectedDeviceView, under the name the Kotlin code uses. */
+    @NonNull
+    public final androidx.appcompat.widget.AppCompatTextView selectedDeviceTitleTv;
+    /** Same view as discountValueView, under the name the Kotlin code uses. */
+    @NonNull
+    public final androidx.appcompat.widget.AppCompatTextView totalPriceTv;
+    /** Same view as discountTitleView, under the name the Kotlin code uses. */
+    @NonNull
+    public final androidx.appcompat.widget.AppCompatTextView totalTitleTv;
+
     protected TradeInImeiVerifyLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, com.google.android.material.textfield.TextInputEditText inputEt, com.google.android.material.textfield.TextInputLayout inputLayout, android.widget.LinearLayout llEnterImei, androidx.appcompat.widget.AppCompatTextView bonusValueView, androidx.appcompat.widget.AppCompatTextView bonusTitleView, androidx.appcompat.widget.AppCompatTextView discountValueView, androidx.appcompat.widget.AppCompatTextView discountTitleView, androidx.appcompat.widget.AppCompatTextView networkTitleView, androidx.appcompat.widget.AppCompatTextView networkValueView, androidx.appcompat.widget.AppCompatTextView productCodeTitleView, androidx.appcompat.widget.AppCompatTextView noteView, androidx.appcompat.widget.AppCompatTextView oldDeviceValueView, androidx.appcompat.widget.AppCompatTextView oldDeviceTitleView, androidx.appcompat.widget.AppCompatTextView hintTextView, androidx.appcompat.widget.AppCompatTextView selectedDeviceView, androidx.appcompat.widget.AppCompatTextView imeiTitleView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.inputEt = inputEt;
@@ -67,6 +107,19 @@ public abstract class TradeInImeiVerifyLayoutBinding extends ViewDataBinding {
         this.hintTextView = hintTextView;
         this.selectedDeviceView = selectedDeviceView;
         this.imeiTitleView = imeiTitleView;
+        this.bonusPriceTv = bonusValueView;
+        this.bonusTitleTv = bonusTitleView;
+        this.devicePriceTitleTv = oldDeviceTitleView;
+        this.devicePriceTv = oldDeviceValueView;
+        this.errorTv = hintTextView;
+        this.imeiTipTv = networkTitleView;
+        this.imeiTitleTv = imeiTitleView;
+        this.noteTv = noteView;
+        this.priceDetailLayout = llEnterImei;
+        this.receiveDeviceTv = productCodeTitleView;
+        this.selectedDeviceTitleTv = selectedDeviceView;
+        this.totalPriceTv = discountValueView;
+        this.totalTitleTv = discountTitleView;
     }
 
     public abstract void setEntity(@Nullable TradeInImeiVerifyEntity entity);

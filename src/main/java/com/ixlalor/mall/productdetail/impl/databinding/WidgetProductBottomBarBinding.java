@@ -21,10 +21,15 @@ public abstract class WidgetProductBottomBarBinding extends ViewDataBinding {
     @Bindable
     protected com.ixlalor.mall.productdetail.impl.component.productbottombar.ProductBottomBarEntity entity;
 
+    /** Same view as llItemRoot, under the name the Kotlin code uses. */
+    @NonNull
+    public final android.widget.LinearLayout container;
+
     protected WidgetProductBottomBarBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.LinearLayout llItemRoot, androidx.appcompat.widget.AppCompatTextView label) {
         super(_bindingComponent, _root, _localFieldCount);
         this.llItemRoot = llItemRoot;
         this.label = label;
+        this.container = llItemRoot;
     }
 
     public abstract void setProductBottomBarEntity(@Nullable com.ixlalor.mall.productdetail.impl.component.productbottombar.ProductBottomBarEntity entity);

@@ -1,5 +1,6 @@
 package com.ixlalor.mall.productdetail.impl.databinding;
 
+import androidx.annotation.NonNull;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -19,6 +20,10 @@ public abstract class WindowBenefitHintBinding extends ViewDataBinding {
     public final View lineView;
     public final View secondLineView;
 
+    /** Same view as rootLayout, under the name the Kotlin code uses. */
+    @NonNull
+    public final androidx.constraintlayout.widget.ConstraintLayout hintLayout;
+
     protected WindowBenefitHintBinding(Object _bindingComponent, View _root, int _localFieldCount
         , androidx.constraintlayout.widget.ConstraintLayout rootLayout
         , androidx.cardview.widget.CardView hintCard
@@ -34,4 +39,5 @@ public abstract class WindowBenefitHintBinding extends ViewDataBinding {
         this.arrowView = arrowView;
         this.lineView = lineView;
         this.secondLineView = secondLineView;
+        this.hintLayout = rootLayout;
     }}
