@@ -9,6 +9,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.ixlalor.mall.discover.databinding.ActivityDisvoverSecondaryPageBindingImpl;
+import com.ixlalor.mall.discover.databinding.ActivityPhotoImageBindingImpl;
+import com.ixlalor.mall.discover.databinding.ActivityPhotoVideoBindingImpl;
 import com.ixlalor.mall.discover.databinding.ActivityVideoBindingImpl;
 import com.ixlalor.mall.discover.databinding.DiscoverFeedLayoutBindingImpl;
 import com.ixlalor.mall.discover.databinding.DiscoverFeedViewBindingImpl;
@@ -113,6 +115,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIdToCode.put(R.layout.video_bottom_bar, 39);
     layoutIdToCode.put(R.layout.video_description, 40);
     layoutIdToCode.put(R.layout.video_title_bar, 41);
+    layoutIdToCode.put(R.layout.activity_photo_image, 42);
+    layoutIdToCode.put(R.layout.activity_photo_video, 43);
   }
 
   @Override
@@ -413,6 +417,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for video_title_bar is invalid. Received: " + tag);
         }
+        case 42: {
+          if ("layout/activity_photo_image_0".equals(tag)) {
+            return new ActivityPhotoImageBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_photo_image is invalid. Received: " + tag);
+        }
+        case 43: {
+          if ("layout/activity_photo_video_0".equals(tag)) {
+            return new ActivityPhotoVideoBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_photo_video is invalid. Received: " + tag);
+        }
       }
     }
     // Reached only for layout ids this module does not own. Every known code either returns a
@@ -531,6 +547,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutNameToId.put("layout/video_bottom_bar_0", R.layout.video_bottom_bar);
       layoutNameToId.put("layout/video_description_0", R.layout.video_description);
       layoutNameToId.put("layout/video_title_bar_0", R.layout.video_title_bar);
+      layoutNameToId.put("layout/activity_photo_image_0", R.layout.activity_photo_image);
+      layoutNameToId.put("layout/activity_photo_video_0", R.layout.activity_photo_video);
     }
   }
 }

@@ -134,6 +134,9 @@ public final class R {
     public static final class layout {
         public static int activity_disvover_secondary_page = 2131558447;
         public static int activity_video = 2131558461;
+        // Layouts of the photo/video viewer, added with the viewer; ids as aapt gives them in the app package.
+        public static int activity_photo_image = com.ixlalor.mall.R.layout.activity_photo_image;
+        public static int activity_photo_video = com.ixlalor.mall.R.layout.activity_photo_video;
         public static int discover_feed_layout = 2131558736;
         public static int discover_feed_view = 2131558737;
         public static int discover_fragment_layout = 2131558738;

@@ -98,7 +98,7 @@ class NewDiscoverFragment : StoreBaseFragment<NewDiscoverViewModel, NewDiscoverF
         getViewModel().sort = entity.sortMode
         scrollToFeedsModule()
         loadFeedList(false)
-        DiscoverTopicDataHelper.syncSortMode(adapter?.data, recyclerView, getBinding()?.fakeTopicListView, entity)
+        DiscoverTopicDataHelper.updateSortTitle(adapter?.data, recyclerView, getBinding()?.fakeTopicListView, entity)
     }
 
     private fun subscribeScreenRotation() {
@@ -620,7 +620,7 @@ class NewDiscoverFragment : StoreBaseFragment<NewDiscoverViewModel, NewDiscoverF
         updateData(loadMore)
         if (!loadMore) {
             // Other topics are preloaded only after a first page, not after each load-more.
-            DiscoverDataPreLoadHelper.preloadTopics(poolCode, getViewModel(), disposables, tagList)
+            DiscoverDataPreLoadHelper.topicDataPreLoad(poolCode, getViewModel(), disposables, tagList)
         }
     }
 

@@ -5,8 +5,8 @@ import kotlinx.parcelize.Parcelize
 
 @Parcelize
 data class DiscoverResponse(
-    var feedConfigResponse: FeedConfigResponse? = null,
-    var feedListDataResponse: FeedListResponse? = null,
+    var feedConfig: FeedConfigResponse? = null,
+    var feedList: FeedListResponse? = null,
     var isLoadMore: Boolean = false,
     var contentPoolCode: String? = ""
 ) : Parcelable {
@@ -17,8 +17,8 @@ data class DiscoverResponse(
     fun sanitize(): DiscoverResponse {
         return try {
             copy(
-                feedConfigResponse = feedConfigResponse.takeIf { it?.hasParts() == true },
-                feedListDataResponse = feedListDataResponse.takeIf { it?.isValid() == true },
+                feedConfig = feedConfig.takeIf { it?.hasParts() == true },
+                feedList = feedList.takeIf { it?.isValid() == true },
                 contentPoolCode = contentPoolCode?.takeIf { it.isNotBlank() } ?: ""
             )
         } catch (e: Exception) {
@@ -32,7 +32,7 @@ data class DiscoverResponse(
      */
     fun hasData(): Boolean {
         return try {
-            feedConfigResponse != null || feedListDataResponse != null
+            feedConfig != null || feedList != null
         } catch (e: Exception) {
             false
         }

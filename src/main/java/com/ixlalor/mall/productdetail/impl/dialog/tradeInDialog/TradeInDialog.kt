@@ -1,5 +1,6 @@
 package com.ixlalor.mall.productdetail.impl.dialog.tradeInDialog
 
+import com.ixlalor.store.global.Question
 import android.content.Context
 import android.view.MotionEvent
 import android.view.View
@@ -208,7 +209,7 @@ class TradeInDialog(
 			skuCode,
 		) {
 			if (it != null) {
-				binding.questionView.setQuestionData(
+				binding.questionView.setQuestions(
 					it,
 					category,
 					brand,
@@ -601,7 +602,7 @@ class TradeInDialog(
 		productCode: String?,
 		productId: String?,
 		skuCode: String?,
-		callback: ((ArrayList<QuestionContent>?) -> Unit)?
+		callback: ((ArrayList<Question>?) -> Unit)?
 	) {
 		setProgressVisibility(View.VISIBLE)
 		viewModel.requestQuestionData(
@@ -621,9 +622,10 @@ class TradeInDialog(
 				// Question content is resolved locally from the store code and region, using the
 				// question ids in the response.
 				val getStoreId = AppServiceHelper.getStoreViewCode().orEmpty()
+				@Suppress("UNCHECKED_CAST")
 				val content = ConfigManagerDataHelper.instance.getQuestionContent(
 					getStoreId, ConfigDataHelper.instance.getRegionCode(), result.questions
-				)
+				) as ArrayList<Question>?
 				callback?.invoke(content)
 			}.doFinally {
 				setProgressVisibility(View.GONE)

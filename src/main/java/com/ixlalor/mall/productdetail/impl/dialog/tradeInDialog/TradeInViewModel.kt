@@ -1,5 +1,6 @@
 package com.ixlalor.mall.productdetail.impl.dialog.tradeInDialog
 
+import com.ixlalor.mall.productdetail.impl.api.response.QuestionResponses
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import com.heytap.store.base.core.rx.RxFilter
@@ -94,7 +95,7 @@ class TradeInViewModel {
         quoteId: String,
         skuCode: String?,
         productName: String?,
-        imeiList: ArrayList<QuestionResponse>?
+        imeiList: ArrayList<QuestionResponses>?
     ): Observable<Quote> {
         return RetrofitManager
             .createService(ProductService::class.java)
@@ -130,7 +131,7 @@ class TradeInViewModel {
         productCode: String?,
         productId: String?,
         skuCode: String?,
-        questionResponses: ArrayList<QuestionResponse>?
+        questionResponses: ArrayList<QuestionResponses>?
     ): Observable<Quote> {
         return RetrofitManager
             .createService(ProductService::class.java)
