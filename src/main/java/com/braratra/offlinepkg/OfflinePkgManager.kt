@@ -105,7 +105,7 @@ object OfflinePkgManager : IOfflinePkgManager {
             ServerContainer.logger.w(TAG, "init, has already initiated")
             return
         }
-        ContextUtils.setContext(context)
+        ContextUtils.initContext(context)
         this.offlinePkgRepository = OfflinePkgRepository()
         this.iParamProvider = config.paramProvider
         this.enabled = config.isEnable

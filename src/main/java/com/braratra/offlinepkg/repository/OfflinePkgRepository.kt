@@ -282,7 +282,7 @@ class OfflinePkgRepository : BaseHttpRepository() {
     fun deleteAll(appId: String): Boolean {
         // The memory cache goes first, then the records, then the files. A failed record deletion
         // is only logged, and file deletion still runs.
-        OfflinePkgCacheManager.instance.clearAllByAppId(appId)
+        OfflinePkgCacheManager.getInstance().clearAllByAppId(appId)
         try {
             recordDao?.deleteByAppId(appId)
         } catch (e: Exception) {
@@ -306,7 +306,7 @@ class OfflinePkgRepository : BaseHttpRepository() {
         CoroutineScope(Dispatchers.IO).launch {
             try {
                 val list = recordDao?.queryOfflinePkgResRecordList(appId)
-                OfflinePkgCacheManager.instance.addCache(appId, list)
+                OfflinePkgCacheManager.getInstance().addCache(appId, list)
             } catch (e: Exception) {
                 ServerContainer.logger.e(
                     "OfflinePkgRepository",

@@ -17,10 +17,10 @@ import com.braratra.offlinepkg.service.report.IReporter
 object ServerContainer {
 
     // 可注入的实例（自定义实现）
-    private var logger: ILogger? = null
-    private var reporter: IReporter? = null
-    private var httpEngine: IHttpEngine? = null
-    private var downloader: IDownloader? = null
+    private var customLogger: ILogger? = null
+    private var customReporter: IReporter? = null
+    private var customHttpEngine: IHttpEngine? = null
+    private var customDownloader: IDownloader? = null
 
     // 默认实例（由 init 创建）
     private var defaultLogger: DefaultLogger? = null
@@ -50,24 +50,24 @@ object ServerContainer {
     /**
      * 获取日志器
      */
-    fun getLogger(): ILogger {
+    val logger: ILogger get() {
         // An injected instance wins over the default made by init. Before init, with nothing
         // injected, this throws. The other getters follow the same rule.
-        return logger ?: defaultLogger ?: throw IllegalStateException("Logger not initialized")
+        return customLogger ?: defaultLogger ?: throw IllegalStateException("Logger not initialized")
     }
 
     /**
      * 获取上报器
      */
-    fun getReporter(): IReporter {
-        return reporter ?: defaultReporter ?: throw IllegalStateException("Reporter not initialized")
+    val reporter: IReporter get() {
+        return customReporter ?: defaultReporter ?: throw IllegalStateException("Reporter not initialized")
     }
 
     /**
      * 获取 HTTP 引擎
      */
-    fun getHttpEngine(): IHttpEngine {
-        return httpEngine ?: defaultHttpEngine ?: throw IllegalStateException("HttpEngine not initialized")
+    val httpEngine: IHttpEngine get() {
+        return customHttpEngine ?: defaultHttpEngine ?: throw IllegalStateException("HttpEngine not initialized")
     }
 
     fun getInterceptor(): IHttpInterceptor? {
@@ -77,8 +77,8 @@ object ServerContainer {
     /**
      * 获取下载器
      */
-    fun getDownloader(): IDownloader {
-        return downloader ?: defaultDownloader ?: throw IllegalStateException("Downloader not initialized")
+    val downloader: IDownloader get() {
+        return customDownloader ?: defaultDownloader ?: throw IllegalStateException("Downloader not initialized")
     }
 
     // ---------------- 外部注入替换能力（可选） ----------------
@@ -87,21 +87,21 @@ object ServerContainer {
      * 替换自定义 Logger
      */
     fun setLogger(logger: ILogger) {
-        this.logger = logger
+        this.customLogger = logger
     }
 
     /**
      * 替换自定义 Reporter
      */
     fun setReporter(provider: IReporter) {
-        reporter = provider
+        customReporter = provider
     }
 
     /**
      * 替换自定义 HTTP 引擎
      */
     fun setHttpEngine(httpEngine: IHttpEngine, interceptor: IHttpInterceptor?) {
-        this.httpEngine = httpEngine
+        this.customHttpEngine = httpEngine
         // A null interceptor keeps whatever was set before, so an interceptor, once set, cannot be
         // cleared here.
         if (interceptor != null) {
@@ -113,6 +113,6 @@ object ServerContainer {
      * 替换自定义 Downloader
      */
     fun setDownloader(provider: IDownloader) {
-        downloader = provider
+        customDownloader = provider
     }
 }

@@ -19,7 +19,7 @@ class OfflineTestActivity : AppCompatActivity() {
         // isChecked is set before the listener is attached, so the initial state does not call
         // setEnabled.
         findViewById<SwitchCompat>(R.id.switcher_offline_pkg).apply {
-            isChecked = OfflinePkgManager.isEnabled
+            isChecked = OfflinePkgManager.isEnabled()
             setOnCheckedChangeListener(::onSwitchToggled)
         }
         findViewById<Button>(R.id.btn_req_offline_pkg_info).setOnClickListener(::onReqInfoClick)

@@ -33,7 +33,7 @@ abstract class BaseHttpRepository {
         val interceptedRequest = interceptor?.intercept(request) ?: request
 
         // 2. 使用底层网络引擎执行请求
-        val httpEngine: IHttpEngine = ServerContainer.getHttpEngine()
+        val httpEngine: IHttpEngine = ServerContainer.httpEngine
         // A null callback throws NullPointerException here, after the interceptor has already run.
         httpEngine.execute(interceptedRequest, callback!!)
     }

@@ -6,7 +6,7 @@ import com.heytap.store.web.iInterface.IOfflinePkgReporter
 /**
  * Only Builder can create this. The var fields can still be changed after build.
  */
-internal class OfflinePkgConfig private constructor(
+class OfflinePkgConfig private constructor(
     val storeViewCode: String,
     val versionCode: Int,
     val configUrl: String,
@@ -22,7 +22,7 @@ internal class OfflinePkgConfig private constructor(
     val reporter: IOfflinePkgReporter?,
     val dataStore: IDataStore?
 ) {
-    internal class Builder(
+    class Builder(
         private val storeViewCode: String,
         private val versionCode: Int,
         private val configUrl: String

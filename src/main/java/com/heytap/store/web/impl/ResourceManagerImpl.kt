@@ -94,7 +94,7 @@ class ResourceManagerImpl(
             } else {
                 val log = "无匹配资源 ${webResourceRequest.url}"
                 OfflinePkgLogUtils.log("getImageResource",log)
-                ImageUtils.preloadImage(activity, webResourceRequest.url.toString())
+                ImageUtils.preloadImageWithGlide(activity, webResourceRequest.url.toString())
                 null
             }
         } catch (e: Exception) {

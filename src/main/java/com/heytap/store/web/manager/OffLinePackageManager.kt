@@ -98,13 +98,13 @@ object OffLinePackageManager {
         this.configCallback = callback
 
         // 初始化应用上下文
-        OfflinePkgApplication.setAppContext(context)
+        OfflinePkgApplication.appContext = context
 
         // 构建请求头
         RequestCommonHeaderUtils.buildHeaders(config)
 
         // 初始化日志工具
-        OfflinePkgLogUtils.setDebugMode(config?.debug == true)
+        OfflinePkgLogUtils.setDebugMode(config?.isDebug == true)
 
         // 初始化报告工具
         OfflinePackReportUtil.setConfig(config)
@@ -131,7 +131,7 @@ object OffLinePackageManager {
         val packageValidator = mPackageValidator ?: return
         // A null observable from the validator means nothing is installed and nothing is reported.
         val validateObservable = packageValidator.validate(
-            OfflinePkgApplication.getAppContext(),
+            OfflinePkgApplication.appContext,
             packageInfo
         ) ?: return
         // Install and resource update run on the main thread.
@@ -261,7 +261,7 @@ object OffLinePackageManager {
     private fun deleteHistoryFiles() {
         try {
             val packageInfosString = FileUtils.getOfflinePackageDirPath(
-                OfflinePkgApplication.getAppContext()
+                OfflinePkgApplication.appContext
             )
             if (packageInfosString.isNotEmpty()) {
                 FileUtils.deleteFileOrDirectory(packageInfosString)
@@ -315,7 +315,7 @@ object OffLinePackageManager {
             item
         )
         OfflinePkgLogUtils.log("清除本地过时zip及资源" + item?.filename)
-        val context = OfflinePkgApplication.getAppContext()
+        val context = OfflinePkgApplication.appContext
         val webDir = FileUtils.getWebDirPath(context, item)
         FileUtils.deleteFileOrDirectory(webDir)
         val workDir = FileUtils.getWorkDirPath(context, item)
@@ -455,14 +455,14 @@ object OffLinePackageManager {
                     // every feature flag off.
                     config.openOfflineSwitch = offlineStatus?.open?:false
                 }
-                val offlineImageCache = offlineStatus?.openImageCache?:false
+                val offlineImageCache = offlineStatus?.isOpenImageCache?:false
                 config?.openOfflineImageCache = offlineImageCache
-                val offlineReport = offlineStatus?.openReport?:false
+                val offlineReport = offlineStatus?.isOpenReport?:false
                 config?.openOfflineReport = offlineReport
-                val onlyGetConfig = offlineStatus?.onlyGetConfig?:false
+                val onlyGetConfig = offlineStatus?.isOnlyGetConfig?:false
                 config?.onlyGetConfig = onlyGetConfig
-                val firstRequest = offlineStatus?.firstRequest?:false
-                config?.firstRequest = firstRequest
+                val firstRequest = offlineStatus?.isFirstRequest?:false
+                config?.isFirstRequest = firstRequest
 
                 // 处理灰度和版本检查
                 handleGreyStatus(offlineStatus)
@@ -479,21 +479,21 @@ object OffLinePackageManager {
                 // 设置更新间隔
                 mOfflineUpdateSwitch?.setOfflineInterval(offlineStatus?.checkOpenInterval)
                 // 设置首页domain
-                mResourceManager?.pages = offlineStatus?.pageConfig
+                mResourceManager?.setPages(offlineStatus?.pageConfig)
 
                 // The server's firstRequest flag decides this branch, not the isFirstRequest
                 // argument. A null status counts as first and, since the switch was just set to
                 // false, wipes all cached packages. With mConfig null the comparison is null ==
                 // false, which is false, so the version check runs. The grey bucket check above
                 // does not gate the package download started here.
-                if (offlineStatus == null || offlineStatus.firstRequest) {
+                if (offlineStatus == null || offlineStatus.isFirstRequest) {
                     // 仅首次请求生效
                     if (mConfig?.openOfflineSwitch == false) {
                         // 如果关闭离线包开关，删除所有缓存离线包 配置文件 缓存资源 并且不执行后续
                         deleteHistoryFiles()
                     } else {
                         // 只获取配置字段，不需要更新离线包
-                        if (offlineStatus?.onlyGetConfig == true) return
+                        if (offlineStatus?.isOnlyGetConfig == true) return
                         // 检查离线包版本
                         checkPackageVersion(offlineStatus)
                     }
@@ -517,7 +517,7 @@ object OffLinePackageManager {
         // packages. With a null URL the set stays empty and nothing is saved.
         packageInfos.clear()
         pkgConfigUrl?.let {
-            mViewModel?.getPackageConfig(pkgConfigUrl,
+            mViewModel?.getPkgConfig(pkgConfigUrl,
                 object : IPkgConfigCallback {
                     override fun onSuccess(data: PackageConfig?) {
                         data?.let {
@@ -536,7 +536,7 @@ object OffLinePackageManager {
         // Null and empty entries are dropped, so ["a", "", null] becomes ["a"]. An empty result
         // means no fetch and no history save.
         mPackageUrls = data?.deps?.mapNotNull { it?.takeIf { s -> s.isNotEmpty() } }
-        val context = OfflinePkgApplication.getAppContext() ?: return
+        val context = OfflinePkgApplication.appContext ?: return
         val packageUrls = mPackageUrls
         if (packageUrls.isNullOrEmpty()) return
 

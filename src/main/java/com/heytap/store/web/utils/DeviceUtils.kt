@@ -10,7 +10,7 @@ internal object DeviceUtils {
      * 获取宿主应用ID
      */
     fun getAppPackageName(): String {
-        return OfflinePkgApplication.instance.appContext?.packageName ?: ""
+        return OfflinePkgApplication.appContext?.packageName ?: ""
     }
 
     /**

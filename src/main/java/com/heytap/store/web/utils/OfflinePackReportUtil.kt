@@ -33,8 +33,8 @@ object OfflinePackReportUtil {
         reportOfflineStatus(offlineStatus, offlineReason, packageInfo)
     }
 
-    private fun reportOfflineStatus(offlineStatus: String?, offlineReason: String?, packageInfo: PackageInfo?) {
-        val appContext = OfflinePkgApplication.getAppContext()
+    fun reportOfflineStatus(offlineStatus: String?, offlineReason: String?, packageInfo: PackageInfo?) {
+        val appContext = OfflinePkgApplication.appContext
         val networkStatus = if (appContext != null) NetworkUtils.getNetworkType(appContext) else ""
         try {
             val paramsMap = mapOf(
@@ -57,7 +57,7 @@ object OfflinePackReportUtil {
         if (config?.openOfflineReport == false) {
             return
         }
-        val appContext = OfflinePkgApplication.getAppContext()
+        val appContext = OfflinePkgApplication.appContext
         val networkStatus = if (appContext != null) NetworkUtils.getNetworkType(appContext) else ""
         try {
             if (url != null) {
@@ -77,7 +77,7 @@ object OfflinePackReportUtil {
                 // Each init record is sent at most once. A later load for the same URL starts from
                 // a fresh map.
                 pendingReports.remove(url)
-                if (config?.debug == true) {
+                if (config?.isDebug == true) {
                     OfflinePkgLogUtils.logDebug("OfflinePackReportUtil", paramsMap.toString())
                 }
             }
@@ -96,7 +96,7 @@ object OfflinePackReportUtil {
         if (config?.openOfflineReport == false) {
             return
         }
-        val appContext = OfflinePkgApplication.getAppContext()
+        val appContext = OfflinePkgApplication.appContext
         val networkStatus = if (appContext != null) NetworkUtils.getNetworkType(appContext) else ""
         try {
             val paramsMap = mapOf<String, String>(

@@ -11,13 +11,13 @@ object RequestCommonHeaderUtils {
     fun getHeaders(): Map<String, String> = headers
 
     fun buildHeaders(config: OfflinePkgConfig?) {
-        val lang = DeviceUtils.languageTag ?: ""
+        val lang = DeviceUtils.getLanguageTag() ?: ""
         headers = mutableMapOf(
-            "deviceName" to DeviceUtils.product,
-            "brand" to DeviceUtils.brand,
+            "deviceName" to DeviceUtils.getProduct(),
+            "brand" to DeviceUtils.getBrand(),
             "language" to lang,
-            "packageName" to DeviceUtils.appPackageName,
-            "osVersion" to DeviceUtils.romVersion,
+            "packageName" to DeviceUtils.getAppPackageName(),
+            "osVersion" to DeviceUtils.getRomVersion(),
             "versionName" to (config?.versionName ?: ""),
             "versionCode" to config?.versionCode.toString(),
             "storeViewCode" to (config?.storeViewCode ?: ""),

@@ -98,10 +98,10 @@ object OfflinePkgHelper {
                 OfflinePkgHelper.config = config
                 // The second SDK, OfflinePkgManager, starts only when both flags are true. A null
                 // config or either flag false skips it.
-                if (config?.onlyGetConfig == true && config.firstRequest == true) {
+                if (config?.onlyGetConfig == true && config.isFirstRequest == true) {
                     initPkgManager(context)
                 }
-                LogUtils.log(TAG, "ConfigCallback onSuccess isFirstRequest : ${config?.firstRequest}")
+                LogUtils.log(TAG, "ConfigCallback onSuccess isFirstRequest : ${config?.isFirstRequest}")
             }
 
             override fun onFail() {

@@ -105,9 +105,9 @@ public class LayoutWebViewBindingImpl extends LayoutWebViewBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only BR.entityId is accepted; other ids return false and leave the binding unchanged. A
+        // Only BR.entity is accepted; other ids return false and leave the binding unchanged. A
         // value that is not a WebFragment makes the cast throw.
-        if (BR.entityId == variableId) {
+        if (BR.entity == variableId) {
             setFragment((com.ixlalor.mall.webview.fragment.WebFragment) variable);
         }
         else {
@@ -123,7 +123,7 @@ public class LayoutWebViewBindingImpl extends LayoutWebViewBinding {
             // 0x2 refreshes the title and the content descriptions, but not the fonts.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BR.entityId);
+        notifyPropertyChanged(BR.entity);
         super.requestRebind();
     }
 
@@ -137,9 +137,9 @@ public class LayoutWebViewBindingImpl extends LayoutWebViewBinding {
         return false;
     }
     private boolean onViewModelFieldChanged(androidx.databinding.ObservableField<java.lang.String> ViewModelField, int fieldId) {
-        // Only BR.allId notifications mark the title dirty (0x1). Any other property id is ignored
+        // Only BR.all notifications mark the title dirty (0x1). Any other property id is ignored
         // and schedules no rebind.
-        if (fieldId == BR.allId) {
+        if (fieldId == BR.all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }

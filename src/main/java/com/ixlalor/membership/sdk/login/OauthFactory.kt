@@ -1,6 +1,6 @@
 package com.ixlalor.membership.sdk.login
 
-import com.ixlalor.membership.login.OPUtils
+import com.ixlalor.membership.sdk.utils.OPUtils
 import com.ixlalor.membership.sdk.config.OPMemberConfigProxy
 
 /**

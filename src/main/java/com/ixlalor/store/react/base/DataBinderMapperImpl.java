@@ -8,10 +8,10 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.ixlalor.store.react.base.databinding.PageNetworkErrorBindingImpl;
+import com.ixlalor.store.base.component.databinding.PageNetworkErrorBindingImpl;
 import com.ixlalor.store.react.base.databinding.RnUpdataLayoutBindingImpl;
 import com.ixlalor.store.react.base.databinding.RnUpdataLayoutFragmentBindingImpl;
-import com.ixlalor.store.react.base.databinding.SkeletonLayoutBindingImpl;
+import com.ixlalor.mall.productdetail.impl.databinding.SkeletonLayoutBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -1,0 +1,22 @@
+package com.heytap.store.web.utils
+
+import android.util.Log
+
+/** The offline package module's log; lines are written in debug mode only. */
+object OfflinePkgLogUtils {
+    private const val TAG = "OfflinePkg"
+    private var debug = false
+
+    @JvmStatic
+    fun setDebugMode(debugMode: Boolean) {
+        debug = debugMode
+    }
+
+    @JvmStatic
+    fun log(msg: String?) = log(TAG, msg)
+
+    @JvmStatic
+    fun log(tag: String, msg: String?) {
+        if (debug) Log.d(tag, msg ?: "")
+    }
+}

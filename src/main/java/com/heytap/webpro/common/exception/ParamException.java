@@ -1,0 +1,7 @@
+package com.heytap.webpro.common.exception;
+
+public class ParamException extends Exception {
+    public ParamException(String message) {
+        super(message);
+    }
+}

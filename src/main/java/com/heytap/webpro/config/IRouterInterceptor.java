@@ -1,0 +1,7 @@
+package com.heytap.webpro.config;
+
+import android.content.Context;
+
+public interface IRouterInterceptor {
+    boolean intercept(Context context, String url);
+}
