@@ -2,6 +2,7 @@ package com.ixlalor.store.datareport.impl
 
 import android.app.Application
 
+import com.heytap.store.base.core.datareport.DataReportHelper
 import com.heytap.store.base.core.datareport.service.IDataReport
 import com.ixlalor.store.OBusKey
 import com.ixlalor.store.datareport.obus.OBusSdkUtils
@@ -15,6 +16,8 @@ class OBusDataReportImpl : IDataReport {
         // call rebuild the tracker with the current key.
         OBusSdkUtils.reset()
         OBusSdkUtils.initialize(context, key.appId, key.appKey, key.appSecret)
+        // From now on the base layer's reports (DataReportHelper) go through this reporter.
+        DataReportHelper.setDataReporter(this)
     }
 
     override fun getReportFieldFilterMap(): Map<String, Any>? {
