@@ -12,7 +12,7 @@ import java.io.File
  */
 internal class DownloadSuccessToast(private val file: File) : () -> Unit {
     override fun invoke() {
-        ToastUtils.showText(
+        ToastUtils.show(
             ResourcesUtils.getString(R.string.download_success) + " " + file.absolutePath,
             Toast.LENGTH_LONG
         )

@@ -54,7 +54,7 @@ internal object DownloadUtils {
                             getDownloadTask(url).execute(getDownloadListener())
                         }
                     } else {
-                        ToastUtils.showTextRes(
+                        ToastUtils.show(
                             R.string.str_need_storeage_permission
                         )
                         GotoSettingsUtil.gotoSettings(currentActivity)
@@ -204,7 +204,7 @@ internal object DownloadUtils {
                     ReportDownLoadHelper.reportDownLoadSuccess(task.url)
                     onTaskEnd(task)
                 } else {
-                    ToastUtils.showText(
+                    ToastUtils.show(
                         ResourcesUtils.getString(R.string.download_failed)
                     )
                     ReportDownLoadHelper.reportDownLoadFailed(
@@ -242,7 +242,7 @@ internal object DownloadUtils {
         } else {
             // Below Q the file stays where it was downloaded, and the toast shows that path.
             val file = task.file ?: return
-            ToastUtils.showText(
+            ToastUtils.show(
                 ResourcesUtils.getString(R.string.download_success) + " " + file.absolutePath,
                 Toast.LENGTH_LONG
             )
