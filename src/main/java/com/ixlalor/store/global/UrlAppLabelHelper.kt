@@ -75,7 +75,7 @@ object UrlAppLabelHelper {
                     
                     // Matches "uat" anywhere in the string, and a null service or opsenv skips the
                     // rewrite.
-                    if (appService?.opsenv == "prerelease" && !originalUrl.contains("uat")) {
+                    if (appService?.getOpsenv() == "prerelease" && !originalUrl.contains("uat")) {
                         uri = uri.toUatUri()
                     }
                 }
