@@ -15,7 +15,7 @@ import org.reactivestreams.Publisher
  * Open so subclasses can override one stream type. Every override here only delegates to the
  * interface default, which passes the stream through transfer.
  */
-internal open class RxTransfer<T : Any, R : Any>(override var transfer: RxObservableTransfer<T, R>) : RxTransformerTransfer<T, R> {
+open class RxTransfer<T, R>(override var transfer: RxObservableTransfer<T, R>) : RxTransformerTransfer<T, R> {
 
     override fun apply(upstream: Completable): CompletableSource {
         return super.apply(upstream)

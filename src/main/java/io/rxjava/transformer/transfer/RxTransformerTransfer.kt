@@ -21,7 +21,7 @@ import org.reactivestreams.Publisher
  * One object works with compose() on all five stream types. Each type is converted to Observable,
  * passed through transfer once, then converted back.
  */
-internal interface RxTransformerTransfer<T : Any, R : Any> : ObservableTransformer<T, R>, SingleTransformer<T, R>,
+interface RxTransformerTransfer<T, R> : ObservableTransformer<T, R>, SingleTransformer<T, R>,
         FlowableTransformer<T, R>, MaybeTransformer<T, R>, CompletableTransformer {
 
     var transfer: RxObservableTransfer<T, R>

@@ -11,5 +11,6 @@ abstract class ViewModelApplication : MultiDexApplication(), ViewModelStoreOwner
      */
     private val applicationScopeModelStore: ViewModelStore by lazy { ViewModelStore() }
 
-    override fun getViewModelStore(): ViewModelStore = applicationScopeModelStore
+    override val viewModelStore: ViewModelStore
+        get() = applicationScopeModelStore
 }

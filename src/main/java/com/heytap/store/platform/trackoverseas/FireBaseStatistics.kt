@@ -37,7 +37,7 @@ class FireBaseStatistics : IStatistics {
      * Success is checked first because a successful task is also complete; other finished tasks
      * fall to isComplete.
      */
-    private fun handleTaskResult(listener: OnCompleteListener, task: Task<String>) {
+    private fun handleTaskResult(listener: OnCompleteListener, task: Task<String?>) {
         if (task.isSuccessful) {
             listener.isSuccessful(task.result)
         } else if (task.isComplete) {

@@ -69,6 +69,7 @@ class StoreRiskController private constructor() {
         }
     }
 
+    @get:JvmName("mainHandlerValue")
     private val mainHandler by lazy {
         Handler(Looper.getMainLooper())
     }

@@ -21,12 +21,14 @@ class WhatsUpEntity private constructor(
         /**
          * A null imageFileUri here produces a text-only share, the same as createTextOnly.
          */
-        fun createWithImage(text: String?, imageFileUri: Uri?): WhatsUpEntity {
+        fun createWithImage(content: String?, uri: Uri?): WhatsUpEntity {
             val entity = WhatsUpEntity()
-            entity.text = text
-            entity.imageFileUri = imageFileUri
+            entity.text = content
+            entity.imageFileUri = uri
             return entity
         }
+
+        fun createText(content: String?): WhatsUpEntity = createTextOnly(content)
 
         fun createTextOnly(text: String?): WhatsUpEntity {
             val entity = WhatsUpEntity()

@@ -1,0 +1,13 @@
+package com.heytap.store.platform.htrouter.routes;
+
+import com.heytap.store.platform.htrouter.facade.template.IRouteGroup;
+import com.heytap.store.platform.htrouter.facade.template.IRouteRoot;
+
+import java.util.Map;
+
+public class HTRouter$$Root$$user_impl implements IRouteRoot {
+  @Override
+  public void loadInto(Map<String, Class<? extends IRouteGroup>> routes) {
+    routes.put("user", HTRouter$$Group$$user.class);
+  }
+}

@@ -1,0 +1,22 @@
+package io.rxjava.transformer
+
+import io.rxjava.transformer.interceptor.RxInterceptor
+import io.rxjava.transformer.interceptor.RxObservableInterceptor
+import io.rxjava.transformer.transfer.RxObservableTransfer
+import io.rxjava.transformer.transfer.RxTransfer
+
+/** Makes compose()-able transformers: c(...) from an interceptor, d(...) from a transfer. */
+object RxTransformer {
+
+    @JvmStatic
+    fun <T> c(interceptor: RxObservableInterceptor<T>): RxInterceptor<T> = RxInterceptor(interceptor)
+
+    @JvmStatic
+    fun <T, R> d(transfer: RxObservableTransfer<T, R>): RxTransfer<T, R> = RxTransfer(transfer)
+
+    @JvmStatic
+    fun <T> intercept(interceptor: RxObservableInterceptor<T>): RxInterceptor<T> = c(interceptor)
+
+    @JvmStatic
+    fun <T, R> transfer(transfer: RxObservableTransfer<T, R>): RxTransfer<T, R> = d(transfer)
+}
