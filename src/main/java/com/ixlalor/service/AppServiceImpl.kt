@@ -657,7 +657,7 @@ class AppServiceImpl : IAppService, com.heytap.store.base.core.service.IAppServi
     override fun getAddressInfo(): String {
         // Reads the "current_location" entry. When nothing has been stored, the result is an empty
         // string.
-        return EasyDataStore.getString("current_location", "")
+        return EasyDataStore.getString("current_location", "") ?: ""
     }
 
     /**

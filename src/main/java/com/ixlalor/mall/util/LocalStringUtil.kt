@@ -58,7 +58,7 @@ class LocalStringUtil {
 
     fun requestLocalStrings(): Observable<HttpMallResponse<List<LocalResponse>>> {
         val service = RetrofitManager.createService(LocalStringService::class.java)
-        return service.getLocalStringDefault()
+        return service.getLocalString()
             .subscribeOn(Schedulers.io())
             .compose(RxFilter.commonProcessorWithoutToast())
             .doOnNext { response ->

@@ -250,7 +250,7 @@ class RegionHelper private constructor() {
             region = EasyDataStore.getString("region")
             country = EasyDataStore.getObject("country", CountryResponse::class.java)
             store = EasyDataStore.getObject("store", StoreResponse::class.java)
-            pinCode = EasyDataStore.getString("pinCode", "")
+            pinCode = EasyDataStore.getString("pinCode", "") ?: ""
         }
     }
 
@@ -586,7 +586,7 @@ class RegionHelper private constructor() {
      */
     fun fetchRegionListObservable(): Observable<HttpMallResponse<List<RegionResponse>>> {
         return RetrofitManager.create(AddressService::class.java)
-            .getCountryLanguages()
+            .getCountryLanguage()
             .subscribeOn(Schedulers.io())
             .compose(RxFilter.commonProcessorWithoutToast())
             .compose(RxFilter.filterResponseNotNull())

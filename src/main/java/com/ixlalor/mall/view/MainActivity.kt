@@ -731,7 +731,7 @@ open class MainActivity : ScreenOrientationUnspecifiedBaseActivity<MainViewModel
         doAsync {
             // The stored result is sent once and then reset to empty, so it is reported at most
             // once per value.
-            val result = EasyDataStore.getString("require_rcc_imei_result", "")
+            val result = EasyDataStore.getString("require_rcc_imei_result", "") ?: ""
             if (result.isNotEmpty()) {
                 AnalyticsHelper.onEvent(
                     "require_rcc_imei_result",

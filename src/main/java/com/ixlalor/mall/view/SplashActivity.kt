@@ -259,7 +259,7 @@ class SplashActivity : ScreenOrientationUnspecifiedBaseActivity<EmptyBaseVModel,
                 .doOnSubscribe {
                     if (!isRestarted) {
                         binding.loadingLayout.visibility = View.VISIBLE
-                        binding.progressBar.setIndeterminateMode(true)
+                        binding.progressBar.indeterminateMode = true
                     }
                 }
                 .flatMap { RegionHelper.getInstance().fetchRegionListObservable() }

@@ -121,7 +121,7 @@ object HttpApplicationInitializer : HttpCoreApplicationInitializer(), ApiService
      * it without waiting for the background save.
      */
     private fun loadUserAgent(context: Context): String {
-        var userAgent = EasyDataStore.getString("user_agent", "")
+        var userAgent = EasyDataStore.getString("user_agent", "") ?: ""
         if (userAgent.isEmpty()) {
             userAgent = getUserAgent(context)
             runOnThreadPool {

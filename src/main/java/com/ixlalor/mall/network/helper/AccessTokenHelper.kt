@@ -40,7 +40,9 @@ class AccessTokenHelper private constructor() {
         params["client_secret"] = AppEnvironment.clientSecret.toRequestBody(text)
         return RetrofitManager.createService(AuthorizationService::class.java)
             .getAccessToken(params)
-            .map { token ->
+            .map { response ->
+                // RxJava emits no nulls, so the nullable element type always holds a token here.
+                val token: TokenResponse = response!!
                 saveToken(token)
                 token
             }
