@@ -122,18 +122,18 @@ open class MainActivity : ScreenOrientationUnspecifiedBaseActivity<MainViewModel
     private var backPressedPending = false
     private var pendingIntent: Intent? = null
     private val disposables = CompositeDisposable()
-    override val layoutId: Int
-        get() = com.ixlalor.mall.sdk.R.layout.activity_main
-    override val pageName: String
-        get() = MainActivity::class.simpleName ?: ""
-    override val isImmersivePage: Boolean
-        get() = true
+    override fun getLayoutId(): Int =
+        com.ixlalor.mall.sdk.R.layout.activity_main
+    override fun getPageName(): String =
+        MainActivity::class.simpleName ?: ""
+    override fun isImmersivePage(): Boolean =
+        true
 
     /**
      * 导航条颜色
      * */
-    override val navigationBarColor: Int
-        get() = com.ixlalor.store.R.color.color_dark_white
+    override fun getNavigationBarColor(): Int =
+        com.ixlalor.store.R.color.color_dark_white
     var currentTabIndex: Int = defaultTabIndex
 
     /**
@@ -219,11 +219,11 @@ open class MainActivity : ScreenOrientationUnspecifiedBaseActivity<MainViewModel
         viewModel.initPrivacyUpload()
     }
 
-    override val needAppBar: Boolean
-        get() = needAppBarLazy.value
+    override fun getNeedAppBar(): Boolean =
+        needAppBarLazy.value
 
-    override val needLoadingView: Boolean
-        get() = needLoadingViewLazy.value
+    override fun getNeedLoadingView(): Boolean =
+        needLoadingViewLazy.value
 
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)

@@ -17,23 +17,23 @@ class ShareDialogActivity : ScreenOrientationUnspecifiedBaseActivity<EmptyBaseVM
         const val SHARE_DIALOG_ACTIVITY_SHARE_ENTITY = "shareEntity"
     }
 
-    override val needAppBar: Boolean
-        get() = false
+    override fun getNeedAppBar(): Boolean =
+        false
 
-    override val needLoadingView: Boolean
-        get() = false
+    override fun getNeedLoadingView(): Boolean =
+        false
 
-    override val isImmersivePage: Boolean
-        get() = true
+    override fun isImmersivePage(): Boolean =
+        true
 
-    override val layoutId: Int
-        get() = R.layout.dialog_article_share
+    override fun getLayoutId(): Int =
+        R.layout.dialog_article_share
 
-    override val pageName: String
-        get() = ShareDialogActivity::class.simpleName ?: ""
+    override fun getPageName(): String =
+        ShareDialogActivity::class.simpleName ?: ""
 
-    override val navigationBarColor: Int
-        get() = com.ixlalor.store.R.color.color_dark_white
+    override fun getNavigationBarColor(): Int =
+        com.ixlalor.store.R.color.color_dark_white
 
     override fun onCreateActivityFragment() {
         // The window fills the screen and sits at the bottom, so the share panel shows as a bottom

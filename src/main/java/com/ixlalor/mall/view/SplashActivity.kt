@@ -48,17 +48,17 @@ import java.lang.ref.WeakReference
 class SplashActivity : ScreenOrientationUnspecifiedBaseActivity<EmptyBaseVModel, ActivitySplashBinding>(),
     IScreenConfigNeglect {
 
-    override val layoutId: Int
-        get() = R.layout.activity_splash
+    override fun getLayoutId(): Int =
+        R.layout.activity_splash
 
-    override val pageName: String
-        get() = SplashActivity::class.simpleName ?: ""
+    override fun getPageName(): String =
+        SplashActivity::class.simpleName ?: ""
 
-    override val isImmersivePage: Boolean
-        get() = true
+    override fun isImmersivePage(): Boolean =
+        true
 
-    override val navigationBarColor: Int
-        get() = com.heytap.store.base.core.R.color.transparent
+    override fun getNavigationBarColor(): Int =
+        com.heytap.store.base.core.R.color.transparent
 
     private fun isPrivacyAgreed(): Boolean {
         // This key must match the one written in agreePrivacyAndInit.
@@ -229,8 +229,8 @@ class SplashActivity : ScreenOrientationUnspecifiedBaseActivity<EmptyBaseVModel,
         dispatchLaunchIntent()
     }
 
-    override val needAppBar: Boolean
-        get() = false
+    override fun getNeedAppBar(): Boolean =
+        false
 
     private val disposables: CompositeDisposable = CompositeDisposable()
     override fun onDestroy() {
@@ -239,8 +239,8 @@ class SplashActivity : ScreenOrientationUnspecifiedBaseActivity<EmptyBaseVModel,
         disposables.clear()
     }
 
-    override val needLoadingView: Boolean
-        get() = false
+    override fun getNeedLoadingView(): Boolean =
+        false
 
     override fun createViewModel(): EmptyBaseVModel {
         return EmptyBaseVModel()

@@ -81,27 +81,27 @@ class AddAddressActivity :
 
 
     // XML layout hook
-    override val layoutId: Int = com.ixlalor.mall.sdk.R.layout.activity_add_address
+    override fun getLayoutId(): Int = com.ixlalor.mall.sdk.R.layout.activity_add_address
 
     override fun createViewModel(): AddAddressViewModel {
         return AddAddressViewModel()
     }
 
-    override val pageName: String = AddAddressActivity::class.simpleName ?: ""
+    override fun getPageName(): String = AddAddressActivity::class.simpleName ?: ""
 
     private var pinCodeDisposable: Disposable? = null
 
     private val disposables = CompositeDisposable()
 
-    override val navigationBarColor: Int = com.ixlalor.store.R.color.color_dark_white
+    override fun getNavigationBarColor(): Int = com.ixlalor.store.R.color.color_dark_white
 
     private val needAppBarLazy = lazy { false }
-    override val needAppBar: Boolean get() = needAppBarLazy.value
+    override fun getNeedAppBar(): Boolean = needAppBarLazy.value
     private val needLoadingViewLazy = lazy { false }
-    override val needLoadingView: Boolean get() = needLoadingViewLazy.value
+    override fun getNeedLoadingView(): Boolean = needLoadingViewLazy.value
     private var immersive = false
 
-    override val isImmersivePage: Boolean get() = immersive
+    override fun isImmersivePage(): Boolean = immersive
 
     private var addressInfo: AddAddressViewModel.AddressInfoEntity =
         AddAddressViewModel.AddressInfoEntity()
@@ -259,7 +259,7 @@ class AddAddressActivity :
             }
             .doOnError {
                 if (it is Errors.OnePlusAuthorizationException) {
-                    UserServiceHelper.instance.startLogin("$pageName AddAddress")
+                    UserServiceHelper.instance.startLogin("${getPageName()} AddAddress")
                 }
             }
             .doFinally {
