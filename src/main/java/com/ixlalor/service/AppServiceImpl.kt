@@ -132,15 +132,15 @@ class AppServiceImpl : IAppService, com.heytap.store.base.core.service.IAppServi
 
     override fun getSN(): String {
         // A null serial number is likewise mapped to an empty string.
-        return DeviceUtils.getDeviceSn()?:""
+        return DeviceUtils.deviceSn?:""
     }
 
     override fun getAESEncryptedSN(): String {
-        return DeviceUtils.getEncryptedDeviceSn()
+        return DeviceUtils.encryptedDeviceSn
     }
 
     override fun getSignedSN(): String {
-        return DeviceUtils.getRsaEncryptedSn()
+        return DeviceUtils.rsaEncryptedSn
     }
 
     override fun isDebug(): Boolean {
@@ -534,7 +534,7 @@ class AppServiceImpl : IAppService, com.heytap.store.base.core.service.IAppServi
     }
 
     override fun getDeviceType(): String {
-        return DeviceUtils.getDeviceType()
+        return DeviceUtils.deviceType
     }
 
     override fun addCartToast() {

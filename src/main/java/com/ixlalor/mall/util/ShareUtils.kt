@@ -354,7 +354,7 @@ object ShareUtils {
             context.startActivity(
                 Intent(
                     Intent.ACTION_VIEW,
-                    Uri.parse("market://details?id=${DeviceUtils.getHeytapDeviceId()}")
+                    Uri.parse("market://details?id=${DeviceUtils.heytapDeviceId}")
                 )
             )
         } catch (exception: ActivityNotFoundException) {
@@ -496,8 +496,8 @@ object ShareUtils {
         val systemInfo = context.getString(
             R.string.str_mail_app_system_info,
             BuildConfig.VERSION_CODE.toString(),
-            DeviceUtils.getHeytapDeviceIdAlt(),
-            DeviceUtils.getOsVersion(),
+            DeviceUtils.heytapDeviceIdAlt,
+            DeviceUtils.osVersion,
             TimeUtils.formatTime(System.currentTimeMillis())
         )
         val text: String = context.getString(R.string.str_mail_description) + systemInfo

@@ -21,7 +21,7 @@ class SafeRenderApplicationInitializer : ApplicationInitializer {
         // Any failure here is logged and swallowed, so app start-up continues.
         try {
             // Tensor 设备上应用 Vulkan 规避方案
-            if (DeviceUtils.isGooglePixel()) {
+            if (DeviceUtils.isGooglePixel) {
                 Log.i("SafeRenderInit", "Detected Google Tensor device, applying Vulkan workaround")
                 applyVulkanWorkaround()
             }
