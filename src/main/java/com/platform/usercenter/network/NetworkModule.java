@@ -1,14 +1,22 @@
 package com.platform.usercenter.network;
 
+import android.content.Context;
+
 import com.google.gson.Gson;
+import com.platform.usercenter.BaseApp;
+import com.platform.usercenter.network.header.UCDefaultBizHeader;
+import com.platform.usercenter.network.header.UCHeaderHelperV1;
+import com.platform.usercenter.network.header.UCHeaderHelperV2;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.HttpUrl;
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
+import okhttp3.Request;
 import okhttp3.logging.HttpLoggingInterceptor;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
@@ -28,6 +36,20 @@ public class NetworkModule {
                 .connectTimeout(b.timeoutSeconds, TimeUnit.SECONDS)
                 .readTimeout(b.timeoutSeconds, TimeUnit.SECONDS)
                 .writeTimeout(b.timeoutSeconds, TimeUnit.SECONDS);
+        for (Interceptor i : b.headerInterceptors) cb.addInterceptor(i);
+        if (b.bizHeader != null) {
+            final UCDefaultBizHeader header = b.bizHeader;
+            cb.addInterceptor(chain -> {
+                Context ctx = BaseApp.mContext;
+                Request.Builder rb = chain.request().newBuilder();
+                Map<String, Object> headers = UCHeaderHelperV1.buildHeader(ctx, header);
+                headers.putAll(UCHeaderHelperV2.buildHeader(ctx, header));
+                for (Map.Entry<String, Object> e : headers.entrySet()) {
+                    if (e.getValue() != null) rb.header(e.getKey(), String.valueOf(e.getValue()));
+                }
+                return chain.proceed(rb.build());
+            });
+        }
         for (Interceptor i : b.interceptors) cb.addInterceptor(i);
         if (b.debug) {
             HttpLoggingInterceptor log = new HttpLoggingInterceptor();
@@ -42,12 +64,18 @@ public class NetworkModule {
                 .baseUrl(base)
                 .client(client)
                 .addConverterFactory(GsonConverterFactory.create(new Gson()))
+                .addCallAdapterFactory(LiveDataCallAdapterFactory.create())
                 .build();
         encrypt = b.encrypt;
         stat = b.stat;
     }
 
     public Retrofit getRetrofit() {
+        return retrofit;
+    }
+
+    /** The Retrofit without body encryption (this client never encrypts). */
+    public Retrofit provideNormalRetrofit() {
         return retrofit;
     }
 
@@ -66,6 +94,8 @@ public class NetworkModule {
     public static class Builder {
         private final String baseUrl;
         private final List<Interceptor> interceptors = new ArrayList<>();
+        private final List<Interceptor> headerInterceptors = new ArrayList<>();
+        private UCDefaultBizHeader bizHeader;
         private boolean encrypt;
         private boolean debug;
         private boolean stat;
@@ -92,6 +122,24 @@ public class NetworkModule {
 
         public Builder setTimeout(long seconds) {
             this.timeoutSeconds = seconds;
+            return this;
+        }
+
+        public Builder setInterceptors(List<Interceptor> list) {
+            interceptors.clear();
+            if (list != null) interceptors.addAll(list);
+            return this;
+        }
+
+        public Builder setHeaderInterceptors(List<? extends Interceptor> list) {
+            headerInterceptors.clear();
+            if (list != null) headerInterceptors.addAll(list);
+            return this;
+        }
+
+        /** Adds the user-centre V1 and V2 headers, with this business part, to every request. */
+        public Builder setBizHeaderManager(UCDefaultBizHeader header) {
+            this.bizHeader = header;
             return this;
         }
 

@@ -16,6 +16,7 @@ public final class Version {
     public static boolean isAtLeastL() { return getVersion() >= 21; }
     public static boolean isAtLeastLollipop() { return getVersion() >= 21; }
     public static boolean isAtLeastLollipopMr() { return getVersion() >= 22; }
+    public static boolean isAtLeastLollipopMr1() { return getVersion() >= 22; }
     public static boolean isAtLeastM() { return getVersion() >= 23; }
     public static boolean isAtLeastN() { return getVersion() >= 24; }
     public static boolean isAtLeastQ() { return getVersion() >= 29; }

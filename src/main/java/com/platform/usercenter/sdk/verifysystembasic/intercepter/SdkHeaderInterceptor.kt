@@ -145,7 +145,7 @@ class SdkHeaderInterceptor : Interceptor {
             return false
         }
         val responseCode = response.code
-        return if ((responseCode < HttpURLConnection.HTTP_CONTINUE
+        return if ((responseCode < 100 /* HTTP Continue */
                     || responseCode >= HttpURLConnection.HTTP_OK)
             && responseCode != HttpURLConnection.HTTP_NO_CONTENT
             && responseCode != HttpURLConnection.HTTP_NOT_MODIFIED

@@ -3,6 +3,9 @@ package com.platform.usercenter.sdk.verifysystembasic.utils
 import android.text.TextUtils
 
 object SignatureUtil {
+    @JvmField
+    val instance: SignatureUtil = this
+
     /**
      * 签名算法
      * @param signParams 要签名的字符串(格式 key1=value1&key2=value2)

@@ -25,12 +25,12 @@ class VerifySysNetworkModule(
     @Provides
     fun configureBuilder(loggingInterceptor: Interceptor): NetworkModule.Builder {
         val interceptors = mutableListOf<Interceptor>()
-        if (verifyClientConfig.isDebug()) {
+        if (verifyClientConfig.isDebug) {
             interceptors.add(loggingInterceptor)
         }
         mBuilder
             .setInterceptors(interceptors)
-            .setDebug(verifyClientConfig.isDebug())
+            .setDebug(verifyClientConfig.isDebug)
         mBuilder.setHeaderInterceptors(listOf(SdkHeaderInterceptor()))
         return mBuilder
     }

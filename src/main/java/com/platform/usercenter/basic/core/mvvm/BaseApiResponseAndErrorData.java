@@ -1,0 +1,49 @@
+package com.platform.usercenter.basic.core.mvvm;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MediatorLiveData;
+
+/**
+ * Like BaseApiResponse for calls whose envelope carries typed error detail: the call's value (a
+ * CoreResponseAndError, or an ApiResponse wrapping one) goes through parseCoreResponse.
+ */
+public abstract class BaseApiResponseAndErrorData<T, E> {
+    private final MediatorLiveData<CoreResponse<T>> result = new MediatorLiveData<>();
+
+    @SuppressWarnings("unchecked")
+    private boolean started;
+
+    public BaseApiResponseAndErrorData() {
+    }
+
+    private void start() {
+        LiveData<Object> source = (LiveData<Object>) createCall();
+        result.addSource(source, value -> {
+            result.removeSource(source);
+            Object v = value;
+            if (v instanceof ApiResponse) {
+                ApiResponse<?> api = (ApiResponse<?>) v;
+                v = api.body;
+                if (v == null) {
+                    result.setValue(CoreResponse.error(api.code, api.errorMessage, null));
+                    return;
+                }
+            }
+            CoreResponse<T> parsed = v instanceof CoreResponseAndError
+                    ? parseCoreResponse((CoreResponseAndError<T, E>) v) : null;
+            result.setValue(parsed != null ? parsed : CoreResponse.error(-1, "no response", null));
+        });
+    }
+
+    protected abstract LiveData<?> createCall();
+
+    protected abstract CoreResponse<T> parseCoreResponse(CoreResponseAndError<T, E> response);
+
+    public LiveData<CoreResponse<T>> asLiveData() {
+        if (!started) {
+            started = true;
+            start();
+        }
+        return result;
+    }
+}

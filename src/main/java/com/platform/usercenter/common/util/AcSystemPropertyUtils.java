@@ -1,0 +1,24 @@
+package com.platform.usercenter.common.util;
+
+import java.lang.reflect.Method;
+
+/** Reads a system property through android.os.SystemProperties; the default when it can't be read. */
+public final class AcSystemPropertyUtils {
+    private AcSystemPropertyUtils() {
+    }
+
+    public static String get(String key, String def) {
+        try {
+            Class<?> c = Class.forName("android.os.SystemProperties");
+            Method m = c.getMethod("get", String.class, String.class);
+            Object v = m.invoke(null, key, def);
+            return v == null ? def : (String) v;
+        } catch (Throwable e) {
+            return def;
+        }
+    }
+
+    public static String getProperty(String key, String def) {
+        return get(key, def);
+    }
+}
