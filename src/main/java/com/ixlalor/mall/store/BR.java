@@ -9,4 +9,8 @@ public class BR {
   public static final int LOGIN_VIEW = 6;
 
   public static final int DATA_BINDING_ID_13 = 13;
+
+  public static final int item = 29;
+
+  public static final int text = 48;
 }

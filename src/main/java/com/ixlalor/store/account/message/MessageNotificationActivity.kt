@@ -56,7 +56,7 @@ class MessageNotificationActivity :
         binding.tvMessageInformation.text = AppServiceHelper.getServiceBean()?.messageType ?: ""
         binding.tvServiceInformation.text =
             AppServiceHelper.getServiceBean()?.messageTypeDesc ?: ""
-        binding.sbEnablePush.setSwitchChangeListener(object : SwitchChangeListener() {
+        binding.sbEnablePush.setSwitchChangeListener(object : SwitchChangeListener {
             override fun onSwitchToggleChange(isOpen: Boolean, sb: SwitchButton) {
                 // The toggle's isOpen value is not used here: any flip asks for the notification
                 // permission again, and sbEnablePush is set from the outcome in
@@ -75,7 +75,7 @@ class MessageNotificationActivity :
             binding.tvMessageInformation.visibility = View.GONE
 
         } else {
-            binding.sbEnablePushMessage.setSwitchChangeListener(object : SwitchChangeListener() {
+            binding.sbEnablePushMessage.setSwitchChangeListener(object : SwitchChangeListener {
                 override fun onSwitchToggleChange(isOpen: Boolean, sb: SwitchButton) {
                     viewModel.setNotificationOpen(isOpen)
                     // push弹窗点击埋点

@@ -124,19 +124,19 @@ class AccountOrderView @JvmOverloads constructor(
         )
         // Gives the layout access to this view's observable fields and methods. The binding must
         // be assigned before this call.
-        dataBinding.setOrderView(this)
+        dataBinding.setView(this)
     }
 
     fun performAction() {
         // A received order opens review; every other state opens order details.
         if (received.get()) {
-            dataBinding.orderEntity?.reviewClickCallback?.invoke()
+            dataBinding.entity?.reviewClickCallback?.invoke()
         } else {
-            dataBinding.orderEntity?.orderDetailClickCallback?.invoke()
+            dataBinding.entity?.orderDetailClickCallback?.invoke()
         }
         // Always fires, whatever branch ran, using the current button text and "" when orderNo is
         // null.
-        dataBinding.orderEntity?.statisticsClickCallback?.invoke(btnText.get().toString(),dataBinding.orderEntity?.orderNo?:"")
+        dataBinding.entity?.statisticsClickCallback?.invoke(btnText.get().toString(),dataBinding.entity?.orderNo?:"")
     }
 
     /**

@@ -153,10 +153,10 @@ public class AccountEasterEggDialogBindingImpl extends AccountEasterEggDialogBin
                 // A null entity leaves all four strings null, so the texts and image below are
                 // cleared instead of keeping old content.
                 if (entity != null) {
-                    entityBackgroundImage = entity.getBackgroundImage();
-                    entityDiscountText = entity.getDiscountText();
-                    entityDate = entity.getDate();
-                    entityCode = entity.getCode();
+                    entityBackgroundImage = entity.getBackgroundImageUrl();
+                    entityDiscountText = entity.getDiscountStr();
+                    entityDate = entity.getDisCountDateStr();
+                    entityCode = entity.getDiscountDesc();
                 }
         }
         if ((dirtyFlags & 0x6L) != 0) {

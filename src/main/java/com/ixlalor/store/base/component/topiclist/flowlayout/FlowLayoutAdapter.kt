@@ -27,7 +27,7 @@ abstract class FlowLayoutAdapter {
     /**
      * 修改标签内容
      */
-    abstract fun bindView(position :Int, view: View, context: Context)
+    abstract fun bindView(position :Int, view: View?, context: Context)
 
     /**
      * 创建View 相当于 onCreateViewHolder
@@ -37,9 +37,8 @@ abstract class FlowLayoutAdapter {
 
     fun notifyChange(){
         Log.d("flowLayout","------------notifyChange--------------")
-        // Only requests a relayout. Before setFlowLayout is called, or after it is passed null,
-        // this does nothing.
-        flowLayout?.requestLayout()
+        // Before setFlowLayout is called, or after it is passed null, this does nothing.
+        flowLayout?.notifyDataChanged()
     }
 
     fun setFlowLayout(flowLayout: FlowLayout?) {

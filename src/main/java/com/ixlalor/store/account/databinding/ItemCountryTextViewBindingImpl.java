@@ -1,0 +1,87 @@
+package com.ixlalor.store.account.databinding;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+
+import com.ixlalor.store.account.BR;
+import com.ixlalor.store.account.R;
+
+/**
+ * Finds the views of item_country_text_view by id (the root by its layout tag) and binds entity.
+ */
+public class ItemCountryTextViewBindingImpl extends ItemCountryTextViewBinding {
+
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new android.util.SparseIntArray();
+    }
+    // dirty bits: one per variable, then the full rebind
+    private long mDirtyFlags = -1L;
+
+    public ItemCountryTextViewBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    }
+    private ItemCountryTextViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            );
+        ((View) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.entity == variableId) {
+            setEntity((com.ixlalor.store.account.data.entity.TextViewEntity) variable);
+            return true;
+        }
+        return false;
+    }
+
+    public void setEntity(com.ixlalor.store.account.data.entity.TextViewEntity entity) {
+        this.mEntity = entity;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.entity);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        com.ixlalor.store.account.data.entity.TextViewEntity entity = mEntity;
+        if ((dirtyFlags & 0x3L) != 0) {
+            
+        }
+    }
+}

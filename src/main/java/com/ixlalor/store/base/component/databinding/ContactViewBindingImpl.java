@@ -1,0 +1,88 @@
+package com.ixlalor.store.base.component.databinding;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+
+import com.ixlalor.store.base.component.BR;
+import com.ixlalor.store.base.component.R;
+
+/**
+ * Finds the views of contact_view by id (the root by its layout tag) and binds contact.
+ */
+public class ContactViewBindingImpl extends ContactViewBinding {
+
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new android.util.SparseIntArray();
+    }
+    // dirty bits: one per variable, then the full rebind
+    private long mDirtyFlags = -1L;
+
+    public ContactViewBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    }
+    private ContactViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (androidx.recyclerview.widget.RecyclerView) bindings[1]
+            );
+        ((View) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.contact == variableId) {
+            setContact((com.ixlalor.store.base.component.contact.ContactViewEntity) variable);
+            return true;
+        }
+        return false;
+    }
+
+    public void setContact(com.ixlalor.store.base.component.contact.ContactViewEntity contact) {
+        this.mContact = contact;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.contact);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        com.ixlalor.store.base.component.contact.ContactViewEntity contact = mContact;
+        if ((dirtyFlags & 0x3L) != 0) {
+            
+        }
+    }
+}

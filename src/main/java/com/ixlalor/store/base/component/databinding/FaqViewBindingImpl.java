@@ -1,0 +1,88 @@
+package com.ixlalor.store.base.component.databinding;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+
+import com.ixlalor.store.base.component.BR;
+import com.ixlalor.store.base.component.R;
+
+/**
+ * Finds the views of faq_view by id (the root by its layout tag) and binds faqsViewEntity.
+ */
+public class FaqViewBindingImpl extends FaqViewBinding {
+
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new android.util.SparseIntArray();
+    }
+    // dirty bits: one per variable, then the full rebind
+    private long mDirtyFlags = -1L;
+
+    public FaqViewBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    }
+    private FaqViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (androidx.recyclerview.widget.RecyclerView) bindings[1]
+            );
+        ((View) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.faqsViewEntity == variableId) {
+            setFaqsViewEntity((com.ixlalor.store.base.component.faqs.FAQsViewEntity) variable);
+            return true;
+        }
+        return false;
+    }
+
+    public void setFaqsViewEntity(com.ixlalor.store.base.component.faqs.FAQsViewEntity faqsViewEntity) {
+        this.mFaqsViewEntity = faqsViewEntity;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.faqsViewEntity);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        com.ixlalor.store.base.component.faqs.FAQsViewEntity faqsViewEntity = mFaqsViewEntity;
+        if ((dirtyFlags & 0x3L) != 0) {
+            
+        }
+    }
+}
