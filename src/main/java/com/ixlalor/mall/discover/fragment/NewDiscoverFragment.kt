@@ -95,10 +95,10 @@ class NewDiscoverFragment : StoreBaseFragment<NewDiscoverViewModel, NewDiscoverF
     }
 
     private fun onSortModeSelected(entity: RxBusSortModeEntity) {
-        getViewModel().sort = entity.sortMode
+        viewModel.sort = entity.sortMode
         scrollToFeedsModule()
         loadFeedList(false)
-        DiscoverTopicDataHelper.updateSortTitle(adapter?.data, recyclerView, getBinding()?.fakeTopicListView, entity)
+        DiscoverTopicDataHelper.updateSortTitle(adapter?.data, recyclerView, binding?.fakeTopicListView, entity)
     }
 
     private fun subscribeScreenRotation() {
@@ -170,27 +170,27 @@ class NewDiscoverFragment : StoreBaseFragment<NewDiscoverViewModel, NewDiscoverF
     }
 
     private fun setupHeaderViews() {
-        getBinding()?.hasNewText?.text = AppServiceHelper.getLocalStringResponse()?.newStr
-        getBinding()?.hasNewLayout?.setOnClickListener {
+        binding?.hasNewText?.text = AppServiceHelper.getLocalStringResponse()?.newStr
+        binding?.hasNewLayout?.setOnClickListener {
             onScrollToTopClick(it)
         }
     }
 
     private fun onScrollToTopClick(view: View?) {
         recyclerView?.scrollToPosition(0)
-        toolbarAnimationHelper.applyToolbarState(getBinding()?.rootLayout, true, getBinding()?.fakeTopicListView, getBinding()?.discoverToolbar, false, null)
+        toolbarAnimationHelper.applyToolbarState(binding?.rootLayout, true, binding?.fakeTopicListView, binding?.discoverToolbar, false, null)
         refreshLayout?.autoRefresh()
         newMsgNotifyHelper.showNotify(false)
         newMsgNotifyHelper.reportNewsClick()
     }
 
     private fun initRecyclerView() {
-        recyclerView = getBinding()?.recyclerView
+        recyclerView = binding?.recyclerView
         recyclerView?.isNestedScrollingEnabled = false
-        adapter = DiscoverAdapter(disposables, getViewModel(), this)
+        adapter = DiscoverAdapter(disposables, viewModel, this)
         recyclerView?.adapter = adapter
         recyclerView?.layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
-        getBinding()?.recyclerView?.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        binding?.recyclerView?.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 scrollDy = dy
                 applyTopicSelect()
@@ -205,8 +205,8 @@ class NewDiscoverFragment : StoreBaseFragment<NewDiscoverViewModel, NewDiscoverF
                 if ((activePosition ?: 0) > 0) {
                     updateToolbarAnimation(scrollDy)
                 } else {
-                    getBinding()?.fakeTopicListView?.visibility = View.GONE
-                    getBinding()?.discoverToolbar?.visibility = View.VISIBLE
+                    binding?.fakeTopicListView?.visibility = View.GONE
+                    binding?.discoverToolbar?.visibility = View.VISIBLE
                 }
                 // Video playback updates and bottom detection only run once scrolling stops.
                 if (newState != RecyclerView.SCROLL_STATE_IDLE) return
@@ -235,16 +235,16 @@ class NewDiscoverFragment : StoreBaseFragment<NewDiscoverViewModel, NewDiscoverF
     }
 
     private fun scrollToTopAndRefresh(refresh: Boolean) {
-        getBinding()?.recyclerView?.scrollToPosition(0)
-        toolbarAnimationHelper.applyToolbarState(getBinding()?.rootLayout, true, getBinding()?.fakeTopicListView, getBinding()?.discoverToolbar, false, null)
+        binding?.recyclerView?.scrollToPosition(0)
+        toolbarAnimationHelper.applyToolbarState(binding?.rootLayout, true, binding?.fakeTopicListView, binding?.discoverToolbar, false, null)
         if(refresh) {
-            getBinding()?.refreshLayout?.autoRefresh()
+            binding?.refreshLayout?.autoRefresh()
         }
     }
 
     
     private fun initRefreshLayout() {
-        refreshLayout = getBinding()?.refreshLayout
+        refreshLayout = binding?.refreshLayout
         refreshLayout?.setEnableRefresh(true)
         refreshLayout?.setEnableLoadMore(true)
         // Auto load-more is off because the scroll listener starts load-more itself when the list
@@ -317,7 +317,7 @@ class NewDiscoverFragment : StoreBaseFragment<NewDiscoverViewModel, NewDiscoverF
         val hashTag = feedConfig?.feedsPart?.hashtagCodes
         if (hashTag != null && hashTag.isNotEmpty()) {
             val feedsModuleEntity = DiscoverModuleEntity(DiscoverModuleEntity.ModuleType.FEEDS_MODULE.ordinal, discoverResponse)
-            val itemEntity = FeedProvider(disposables, this, getViewModel(), "")
+            val itemEntity = FeedProvider(disposables, this, viewModel, "")
                 .buildFeedEntity(feedsModuleEntity)
             val itemList = itemEntity.feedItemList
             // With more than one built item, the first item is not added as a row and the rest
@@ -366,15 +366,15 @@ class NewDiscoverFragment : StoreBaseFragment<NewDiscoverViewModel, NewDiscoverF
     private fun setupTitleBar() {
         val topicList = DataConvertHelper.buildTopicListWithTitleEntity(
             discoverResponse,
-            getViewModel().sort,
+            viewModel.sort,
             TopicDataSourceType.TYPE_FAKE.ordinal,
             DiscoverPageSourceType.TYPE_DISCOVER.ordinal
         )
-        getBinding()?.fakeTopicListView?.setData(topicList)
-        getBinding()?.fakeTopicListView
+        binding?.fakeTopicListView?.setData(topicList)
+        binding?.fakeTopicListView
             ?.findViewById<FeedTitleBarView>(R.id.feed_title_bar)?.setTitleSize(ResourcesUtils.getDimensionPixelOffset(com.ixlalor.store.base.component.R.dimen.dp_24))
         // The topic row inside the fake header starts invisible and fully transparent.
-        getBinding()?.fakeTopicListView?.findViewById<TopicListView>(com.ixlalor.store.base.component.R.id.top_list_view)?.let {
+        binding?.fakeTopicListView?.findViewById<TopicListView>(com.ixlalor.store.base.component.R.id.top_list_view)?.let {
             it.visibility = View.INVISIBLE
             it.alpha = 0f
         }
@@ -386,7 +386,7 @@ class NewDiscoverFragment : StoreBaseFragment<NewDiscoverViewModel, NewDiscoverF
         val savedPostsText = AppServiceHelper.getLocalStringResponse()?.savedPosts
         toolbarEntity.serviceToolBarEntity =
             ServiceToolBarEntity(true, savedPostsText) { onServiceToolBarClick() }
-        getBinding()?.discoverToolbar?.setData(toolbarEntity)
+        binding?.discoverToolbar?.setData(toolbarEntity)
     }
 
     /**
@@ -421,9 +421,9 @@ class NewDiscoverFragment : StoreBaseFragment<NewDiscoverViewModel, NewDiscoverF
                 refreshDataWithTag(discoverResponse.contentPoolCode ?: "")
             }
         }
-        getViewModel().currentPage = 1
+        viewModel.currentPage = 1
         disposables.add(
-            getViewModel().fetchFeedConfig()
+            viewModel.fetchFeedConfig()
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext {
                     onDiscoverConfigLoaded(it)
@@ -459,11 +459,11 @@ class NewDiscoverFragment : StoreBaseFragment<NewDiscoverViewModel, NewDiscoverF
      * there is none. A sort the user chose earlier does not carry over.
      */
     private fun requestFeedList(poolCode: String) {
-        getViewModel().sort =
+        viewModel.sort =
             discoverResponse.feedConfig?.feedsPart?.sorter?.getOrNull(0)
                 ?: FeedSortForServiceType.SORT_DEFAULT.value
         disposables.add(
-            getViewModel().fetchFeedList(poolCode, "")
+            viewModel.fetchFeedList(poolCode, "")
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext {
                     onFeedListLoaded(poolCode, it)
@@ -489,13 +489,13 @@ class NewDiscoverFragment : StoreBaseFragment<NewDiscoverViewModel, NewDiscoverF
     }
 
     private fun scrollToFeedsModule() {
-        val fakeTopicListView = getBinding()?.fakeTopicListView
+        val fakeTopicListView = binding?.fakeTopicListView
         // Only jumps when the fake topic list is visible, meaning the user has scrolled past the
         // real topic list. Near the top, the list is left where it is.
         if (fakeTopicListView == null || fakeTopicListView.visibility != View.VISIBLE) return
         val module = adapter?.data?.indexOfFirst { it.moduleId == DiscoverModuleEntity.ModuleType.FEEDS_MODULE.ordinal }
         if (module == null || module < 0) return
-        getBinding()?.recyclerView?.scrollToPosition(module)
+        binding?.recyclerView?.scrollToPosition(module)
         updateToolbarAnimation(scrollDy)
     }
 
@@ -515,10 +515,10 @@ class NewDiscoverFragment : StoreBaseFragment<NewDiscoverViewModel, NewDiscoverF
         // Load-more continues from the page in the last response. For example, currentPage 3
         // requests page 4. With no feed list it requests page 2.
         if (loadMore) {
-            getViewModel().currentPage = discoverResponse.feedList?.currentPage ?: 1
-            getViewModel().currentPage += 1
+            viewModel.currentPage = discoverResponse.feedList?.currentPage ?: 1
+            viewModel.currentPage += 1
         } else {
-            getViewModel().currentPage = 1
+            viewModel.currentPage = 1
             refreshLayout?.setNoMoreData(false)
             // This resume is paired with the pauseFeedModule in onFeedListFinished, or in
             // restoreCachedFeedList when the cache is used.
@@ -536,10 +536,10 @@ class NewDiscoverFragment : StoreBaseFragment<NewDiscoverViewModel, NewDiscoverF
 
         // The paging offsets from the last response are sent with the request. They are 0 when
         // nothing has loaded yet.
-        getViewModel().offsetPage = discoverResponse.feedList?.offsetPage ?: 0
-        getViewModel().offsetStart = discoverResponse.feedList?.offsetStart ?: 0
+        viewModel.offsetPage = discoverResponse.feedList?.offsetPage ?: 0
+        viewModel.offsetStart = discoverResponse.feedList?.offsetStart ?: 0
         disposables.add(
-            getViewModel().fetchFeedList(poolCode, getViewModel().sort, tagList)
+            viewModel.fetchFeedList(poolCode, viewModel.sort, tagList)
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext { onFeedListResponse(loadMore, poolCode, it) }
                 .doOnError { onFeedListError(loadMore, it) }
@@ -555,7 +555,7 @@ class NewDiscoverFragment : StoreBaseFragment<NewDiscoverViewModel, NewDiscoverF
      */
     private fun onFeedListError(loadMore: Boolean, throwable: Throwable?) {
         if (throwable is TopicNotExitException) {
-            if (getViewModel().currentPage == 1) {
+            if (viewModel.currentPage == 1) {
                 //当有topic不存在时，显示空页面
                 discoverResponse.feedList?.mallContents?.clear()
                 updateData(loadMore)
@@ -578,7 +578,7 @@ class NewDiscoverFragment : StoreBaseFragment<NewDiscoverViewModel, NewDiscoverF
      */
     private fun onFeedListFailure(loadMore: Boolean, throwable: Throwable?) {
         if (loadMore) {
-            getViewModel().currentPage -= 1
+            viewModel.currentPage -= 1
         }
         RxAction.errorPrint("obsDiscoverFeedList")
     }
@@ -592,7 +592,7 @@ class NewDiscoverFragment : StoreBaseFragment<NewDiscoverViewModel, NewDiscoverF
         // An empty page from load-more rolls the page counter back, so the next load-more asks for
         // the same page again.
         if (feedListResponse.mallContents?.isEmpty() == true && loadMore) {
-            getViewModel().currentPage -= 1
+            viewModel.currentPage -= 1
         }
         if (!loadMore) {
             //下拉刷新数据，先清空
@@ -620,7 +620,7 @@ class NewDiscoverFragment : StoreBaseFragment<NewDiscoverViewModel, NewDiscoverF
         updateData(loadMore)
         if (!loadMore) {
             // Other topics are preloaded only after a first page, not after each load-more.
-            DiscoverDataPreLoadHelper.topicDataPreLoad(poolCode, getViewModel(), disposables, tagList)
+            DiscoverDataPreLoadHelper.topicDataPreLoad(poolCode, viewModel, disposables, tagList)
         }
     }
 
@@ -657,7 +657,7 @@ class NewDiscoverFragment : StoreBaseFragment<NewDiscoverViewModel, NewDiscoverF
         tagList.sorted().forEach {
             stringBuilder.append("${it}_")
         }
-        stringBuilder.append(getViewModel().sort)
+        stringBuilder.append(viewModel.sort)
         return stringBuilder.toString()
     }
 
@@ -684,7 +684,7 @@ class NewDiscoverFragment : StoreBaseFragment<NewDiscoverViewModel, NewDiscoverF
                             menuView.setTopicSelect(topicSelectList)
                         }
                         // Apply selection to the fake topic list view
-                        getBinding()?.fakeTopicListView?.setTopicSelect(topicSelectList)
+                        binding?.fakeTopicListView?.setTopicSelect(topicSelectList)
                         updateModuleLayout()
                     }, 50)
                 }
@@ -701,7 +701,7 @@ class NewDiscoverFragment : StoreBaseFragment<NewDiscoverViewModel, NewDiscoverF
         updateData(false)
         initToolBar()
         if (poolCode.isBlank()) return
-        DiscoverDataPreLoadHelper.reloadPreload(poolCode, getViewModel(), disposables, discoverResponse)
+        DiscoverDataPreLoadHelper.reloadPreload(poolCode, viewModel, disposables, discoverResponse)
     }
 
     /**
@@ -709,7 +709,7 @@ class NewDiscoverFragment : StoreBaseFragment<NewDiscoverViewModel, NewDiscoverF
      * currently in the foreground.
      */
     private fun notifyNewMessage(poolCode: String) {
-        newMsgNotifyHelper.initialize(getViewModel(), poolCode, resumed, getBinding())
+        newMsgNotifyHelper.initialize(viewModel, poolCode, resumed, binding)
     }
 
     override fun onResume() {
@@ -736,7 +736,7 @@ class NewDiscoverFragment : StoreBaseFragment<NewDiscoverViewModel, NewDiscoverF
         // A zero delta gives the animation nothing to change.
         if (dy == 0) return
         val topicListItemView = recyclerView?.findViewHolderForAdapterPosition(topicListPosition)?.itemView
-        toolbarAnimationHelper.onScrollChanged(getBinding()?.rootLayout, topicListItemView, getBinding()?.discoverToolbar, getBinding()?.fakeTopicListView, dy)
+        toolbarAnimationHelper.onScrollChanged(binding?.rootLayout, topicListItemView, binding?.discoverToolbar, binding?.fakeTopicListView, dy)
         newMsgNotifyHelper.onViewShown()
     }
 

@@ -56,7 +56,7 @@ class FeedbackItemProvider(private var fragment: ProductDetailFragment) : BaseIt
 
   private fun loadData() {
     fragment.run {
-      productViewModel.getNpsQuestionnaire().observeOn(AndroidSchedulers.mainThread())
+      productViewModel.npsQuestionnaire.observeOn(AndroidSchedulers.mainThread())
         .doOnNext {
           // Shown only when there is no recent click and the questionnaire URL is non-empty.
           // Otherwise the row is collapsed.

@@ -48,9 +48,9 @@ class PreSaleItemProvider(private val fragment: ProductDetailFragment) :
         val deposit = response?.detailsResponse?.getProductPrice(skuId)?.nowDepositPrice
         // Activities and gifts are maps keyed by SKU id. A null map counts as empty, so the lookup
         // gives null.
-        val activity = (response?.detailsResponse?.getActivities() ?: hashMapOf())[skuId]
+        val activity = (response?.detailsResponse?.activities ?: hashMapOf())[skuId]
         val currency = response?.pageResponse2?.currencyCode ?: ""
-        val skuGiftInfoModel = (response?.detailsResponse?.getGifts() ?: hashMapOf())[skuId]
+        val skuGiftInfoModel = (response?.detailsResponse?.gifts ?: hashMapOf())[skuId]
         val giftCount = skuGiftInfoModel?.getItems()?.size ?: 0
         val skuActivity = activity?.firstOrNull()
         val limit = skuActivity?.limit ?: 0

@@ -633,7 +633,7 @@ class TradeInProvider(fragment: ProductDetailFragment) : BaseItemProvider<Produc
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext {
                     setTradeInVisible(true)
-                    skuCode = it.getId()
+                    skuCode = it.id
                     if (AppServiceHelper.isInIndia()) {
                         if (appliedEntity != null) {
                             fetchAppliedQuote()

@@ -356,8 +356,8 @@ class ProductDetailFragment :
                     // Switching to easy upgrade drops the chosen options and related products so
                     // they are not sent with the new code.
                     easyUpgradeCode = it.getCode() ?: ""
-                    checkOutViewModel.getOptionCodes().clear()
-                    checkOutViewModel.getRelatedProducts().clear()
+                    checkOutViewModel.optionCodes.clear()
+                    checkOutViewModel.relatedProducts.clear()
 
                     productResponse?.let { product ->
                         updateBottomBar(product, checkOutViewModel.getSkuCode())
@@ -381,7 +381,7 @@ class ProductDetailFragment :
                 .doOnNext {
                     // A cleared quote drops the applied trade-in, and the bar is rebuilt only if
                     // it was applied.
-                    if (it.getQuoteId().isNullOrEmpty()) {
+                    if (it.quoteId.isNullOrEmpty()) {
                         if (tradeInApplied) {
                             tradeInApplied = false
                             productResponse?.let { product ->
@@ -425,13 +425,13 @@ class ProductDetailFragment :
                 updateBottomBar(product, checkOutViewModel.getSkuCode())
             }
         } else {
-            flashSaleQty = flashSale.getLimitQty()
+            flashSaleQty = flashSale.limitQty
 
-            checkOutViewModel.setPromName(flashSale.getPromName() ?: "")
-            checkOutViewModel.setPromCode(flashSale.getPromCode() ?: "")
+            checkOutViewModel.setPromName(flashSale.promName ?: "")
+            checkOutViewModel.setPromCode(flashSale.promCode ?: "")
 
             val productCode = flashSale.getProductCode()
-            val tab = flashSale.getPromName()
+            val tab = flashSale.promName
 
             // With no tab name the promotion name was just set to "", so the bottom bar is not
             // switched to flash sale.
@@ -532,17 +532,17 @@ class ProductDetailFragment :
     private fun loadUserGroupOffer() {
         // user login.
         if (UserServiceHelper.isLogin() && showGroupOffer) {
-            val groupOfferId = viewModel.getGroupOfferId()
+            val groupOfferId = viewModel.groupOfferId
             // A non-blank group offer id that matches the loaded response skips the lookup and
             // reloads without clearing.
-            if (productResponse?.getGroupOfferId() == groupOfferId && !groupOfferId.isBlank()) {
+            if (productResponse?.groupOfferId == groupOfferId && !groupOfferId.isBlank()) {
                 // No need to refresh.
                 loadDataIfNeeded(false, false)
                 return
             }
 
             // Get 'groupOfferId'.
-            val disposable = viewModel.getGroupOfferUserInfo()
+            val disposable = viewModel.groupOfferUserInfo
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext { info: GroupOfferUserInfo ->
                     if (info.getStatus() == "1" && info.getCount() > 0) {
@@ -642,7 +642,7 @@ class ProductDetailFragment :
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext {
-                    response.setAvailableInviteCodes(it.getInviteCodes())
+                    response.setAvailableInviteCodes(it.inviteCodes)
                 }
                 .doOnError {
                     response.setAvailableInviteCodes(null)
@@ -661,7 +661,7 @@ class ProductDetailFragment :
     }
 
     private fun onLoadFinished(response: ProductResponse) {
-        response.setGroupOfferId(viewModel.getGroupOfferId())
+        response.setGroupOfferId(viewModel.groupOfferId)
         bindProductResponse(response)
         stateHelper?.showContent()
     }
@@ -681,13 +681,13 @@ class ProductDetailFragment :
         // title bar.
         updateTitleBar(c)
 
-        val pageResponse = c.getPageResponse()
+        val pageResponse = c.pageResponse
         var skuId = ""
 
         // The first sku is the default selection and becomes the checkout sku. With no skus, skuId
         // stays empty.
-        if (pageResponse?.getSkuList()?.isNotEmpty() == true) {
-            skuId = c.getPageResponse()?.getSkuList()?.get(0)?.getSkuCode() ?: ""
+        if (pageResponse?.skuList?.isNotEmpty() == true) {
+            skuId = c.pageResponse?.skuList?.get(0)?.getSkuCode() ?: ""
 
             checkOutViewModel.setSkuCode(skuId)
         }
@@ -699,7 +699,7 @@ class ProductDetailFragment :
 
         ProductDetailFragmentDataHelper.bindGroupOffer(
             binding,
-            c.getGroupOfferId() ?: "",
+            c.groupOfferId ?: "",
             object : GroupOfferAction {
                 // Activation reloads with clearing. Exit reloads without clearing, and the H5 path
                 // clears only when the offer became active.
@@ -721,7 +721,7 @@ class ProductDetailFragment :
                 }
             })
 
-        val presale = isPreSale(c.getPageResponse()?.getSkuList()?.get(0))
+        val presale = isPreSale(c.pageResponse?.skuList?.get(0))
         updateGroupOfferView(binding?.groupOffer)
 
         // modules.
@@ -730,7 +730,7 @@ class ProductDetailFragment :
         )
 
         // Sku.
-        val currentSku = c.getPageResponse()?.getSkuList()?.get(0)
+        val currentSku = c.pageResponse?.skuList?.get(0)
 
         updateThreeDButtonForSku(currentSku)
 
@@ -777,8 +777,8 @@ class ProductDetailFragment :
     private fun handleCartResponse(response: HttpMallResponse<TradeCartResponse>, isCheckout: Boolean) {
         if (response.ret == 1) {
             // cart items that carry an error block the checkout
-            val errorCount = response.data?.getCartItems()
-                ?.filter { it.getErrorMsg() != null }
+            val errorCount = response.data?.cartItems
+                ?.filter { it.errorMsg != null }
                 ?.size ?: 0
             if (errorCount > 0) {
                 if (addCartErrorDialog == null) {
@@ -833,7 +833,7 @@ class ProductDetailFragment :
                 SourceType.ADD_TO_CART,
                 RandomPurchaseDataHelper.getRandomPurchaseList(c),
                 ArrayList(),
-                c.getPageResponse()?.getProductName() ?: "",
+                c.pageResponse?.getProductName() ?: "",
                 function
             )
         }
@@ -860,7 +860,7 @@ class ProductDetailFragment :
     }
 
     private fun checkoutOrAddToCart(isCheckout: Boolean) {
-        if (checkOutViewModel.getTradeInQuoteId().isNotEmpty()) {
+        if (checkOutViewModel.tradeInQuoteId.isNotEmpty()) {
             requestCartCheckout(isCheckout)
         } else {
             addToCart(isCheckout)
@@ -868,7 +868,7 @@ class ProductDetailFragment :
     }
 
     private fun requestCartCheckout(isCheckout: Boolean = true) {
-        val disposable = viewModel.getTradeCart()
+        val disposable = viewModel.tradeCart
             .subscribeOn(Schedulers.io())
             .observeOn(
                 AndroidSchedulers.mainThread()
@@ -943,12 +943,12 @@ class ProductDetailFragment :
         if (checkOutViewModel.getSkuCode().isNotEmpty()) {
             val colorOptions = arrayListOf<String>()
             // Option codes are sent in order, selected options first and service options after.
-            colorOptions.addAll(checkOutViewModel.getOptionCodes())
-            colorOptions.addAll(checkOutViewModel.getServiceOptionCodes())
+            colorOptions.addAll(checkOutViewModel.optionCodes)
+            colorOptions.addAll(checkOutViewModel.serviceOptionCodes)
 
             val giftArr = arrayListOf<CartGiftRequestVO>()
             // Each gift is sent with quantity 1.
-            checkOutViewModel.getGiftSkuCodes().forEach {
+            checkOutViewModel.giftSkuCodes.forEach {
                 giftArr.add(
                     CartGiftRequestVO().apply {
                         skuCode = it
@@ -960,8 +960,8 @@ class ProductDetailFragment :
                 skuCode = checkOutViewModel.getSkuCode()
                 groupBuyProjectId = 1
 
-                this.promName = checkOutViewModel.getPromName()
-                this.promCode = checkOutViewModel.getPromCode()
+                this.promName = checkOutViewModel.promName
+                this.promCode = checkOutViewModel.promCode
                 this.trade = checkOutViewModel.isTradeAnything()
                 this.optionCodeList = colorOptions
 
@@ -971,19 +971,19 @@ class ProductDetailFragment :
             carts.add(mainProductRequestVO)
         }
 
-        checkOutViewModel.getRelatedProducts().forEach {
+        checkOutViewModel.relatedProducts.forEach {
             val recommendedOptions = arrayListOf<String>()
             // Only bundle-type related products get option codes, copied from the matching bundle
             // product and sku. A missing code is sent as "". With a main sku and two related
             // products, three cart entries are sent.
-            if (it.getProductType() == com.ixlalor.mall.productdetail.impl.dialog.randompurchasedialog.ProductType.BUNDLE.value) {
+            if (it.productType == com.ixlalor.mall.productdetail.impl.dialog.randompurchasedialog.ProductType.BUNDLE.value) {
                 // Recommended products.
-                productResponse?.getPageResponse()?.getBundleProducts()?.run {
+                productResponse?.pageResponse?.bundleProducts?.run {
                     this.find { it1 -> it1.getProductId() == it.getProductId() }?.run {
-                        this.getSkuList()?.find { it2 -> it2.getSkuId() == it.getSkuId() }
+                        this.skuList?.find { it2 -> it2.skuId == it.skuId }
                             ?.run {
-                                this.getOptions()?.forEach { option ->
-                                    recommendedOptions.add(option.getOptionCode() ?: "")
+                                this.options?.forEach { option ->
+                                    recommendedOptions.add(option.optionCode ?: "")
                                 }
                             }
                     }
@@ -1001,9 +1001,9 @@ class ProductDetailFragment :
         val checkOutInfo = ProductDetailViewModel.CheckOutInfo().apply {
             this.carts = carts
             this.isBuyNow = isCheckout
-            this.tradeInQuoteId = checkOutViewModel.getTradeInQuoteId()
+            this.tradeInQuoteId = checkOutViewModel.tradeInQuoteId
             this.evn = checkOutViewModel.getEvn()
-            this.promPid = checkOutViewModel.getPromPid()
+            this.promPid = checkOutViewModel.promPid
             this.trade = checkOutViewModel.isTradeAnything()
         }
 
@@ -1034,14 +1034,14 @@ class ProductDetailFragment :
         binding?.threeDView?.setOnClickListener {
             context?.let {
                 WebServiceHelper.openUrl(
-                    it, productResponse?.getPageResponse()?.getThreeDUrl() ?: ""
+                    it, productResponse?.pageResponse?.threeDUrl ?: ""
                 )
             }
 
             AnalyticsHelper.onEvent(
                 "Product_Image", mapOf(
                     "current_screen" to "Product Details Page + ${
-                        productResponse?.getPageResponse()?.getProductName() ?: ""
+                        productResponse?.pageResponse?.getProductName() ?: ""
                     }",
                     "button_name" to "View 3D button",
                     "model" to "3D button"
@@ -1090,7 +1090,7 @@ class ProductDetailFragment :
     }
 
     private fun updateThreeDButton(c: ProductResponse, isHidden: Boolean) {
-        val r3d = c.getPageResponse()?.getThreeDUrl()
+        val r3d = c.pageResponse?.threeDUrl
         // Without a 3D url the button is hidden whatever the scroll state.
         if (r3d.isNullOrEmpty()) {
             animateThreeDButton(false)
@@ -1121,13 +1121,13 @@ class ProductDetailFragment :
         val urls = arrayListOf<String>()
         // Images come from the first image group of type 1 whose contents match the sku code. With
         // no match the gallery is empty.
-        c.getPageResponse()?.getImages()?.find {
+        c.pageResponse?.images?.find {
             it.getType() == 1
         }?.run {
-            this.getContents()?.find {
+            this.contents?.find {
                 it.getSkuCode() == colorCode
             }?.run {
-                this.getImages()?.forEach {
+                this.images?.forEach {
                     items.add(GalleryItem(it))
                     urls.add(it)
                 }
@@ -1149,7 +1149,7 @@ class ProductDetailFragment :
                         "Product_Image",
                         mapOf(
                             "current_screen" to "Product Details Page +  ${
-                                c.getPageResponse()?.getProductName() ?: ""
+                                c.pageResponse?.getProductName() ?: ""
                             }",
                             "model" to "image"
                         )
@@ -1233,13 +1233,13 @@ class ProductDetailFragment :
     // A blind sale below 40 progress keeps the sticky price bar off.
     private fun shouldShowPriceBar(): Boolean {
         val activityList =
-            productResponse?.getDetailsResponse()?.getActivityDetails()?.get(checkOutViewModel.getSkuCode())
+            productResponse?.detailsResponse?.activityDetails?.get(checkOutViewModel.getSkuCode())
         // Only the first activity entry of the current checkout sku is checked, and a missing
         // progress counts as 0, so it hides the bar.
         if (!activityList.isNullOrEmpty()) {
             val activityDetail = activityList[0]
-            val progress = activityDetail.getProgress() ?: 0
-            if (activityDetail.getActivityType() == 1 && progress < 40) {
+            val progress = activityDetail.progress ?: 0
+            if (activityDetail.activityType == 1 && progress < 40) {
                 return false
             }
         }
@@ -1336,7 +1336,7 @@ class ProductDetailFragment :
             // opened, and with none nothing opens, but the reset below still runs.
             val config = this.findCheckoutConfig(2)
             config?.run {
-                val arr = this.getUrls()
+                val arr = this.urls
                 if (!arr.isNullOrEmpty()) {
                     context?.let {
                         WebServiceHelper.openUrl(
@@ -1350,7 +1350,7 @@ class ProductDetailFragment :
                 }
             }
         } else {
-            val config = findCheckoutConfig(1)?.getUrls()
+            val config = findCheckoutConfig(1)?.urls
             config?.run {
                 if (this@run.isNotEmpty()) {
                     context?.let {
@@ -1380,7 +1380,7 @@ class ProductDetailFragment :
     }
 
     private fun findCheckoutConfig(type: Int): CartCheckoutConfig? {
-        val checkoutConfig = productResponse?.getPageResponse()?.getCheckoutConfigs()
+        val checkoutConfig = productResponse?.pageResponse?.checkoutConfigs
         checkoutConfig ?: return null
 
         for (item in checkoutConfig) {
@@ -1398,7 +1398,7 @@ class ProductDetailFragment :
     ) {
         // If the sku code has no matching detail, the bar and its listener keep their previous
         // state. An empty code, as set when the page has no skus, always returns here.
-        val detailVO = c.getDetailsResponse()?.getSkuDetails()?.find { it.getSkuCode() == colorCode }
+        val detailVO = c.detailsResponse?.skuDetails?.find { it.getSkuCode() == colorCode }
         detailVO ?: return
 
         val productType = resolveProductType(
@@ -1408,7 +1408,7 @@ class ProductDetailFragment :
         val status = detailVO.getProductCenterStatus()
             ?: ProductCenterStatus.OPEN_SALE.value
 
-        val isJoined: Boolean = detailVO.getMemberInfo()?.getLevels()?.isNotEmpty() == true
+        val isJoined: Boolean = detailVO.getMemberInfo()?.levels?.isNotEmpty() == true
 
         var userLevel = ""
 
@@ -1417,12 +1417,12 @@ class ProductDetailFragment :
             // (3,"B"), (1,"A"), (2,"C"), the start is 3/"B", then 1/"A" replaces it, and 2 is not
             // lower, so the result is "A". On a tie the earlier entry stays.
             var level =
-                detailVO.getMemberInfo()?.getLevels()!![0].getLevel() ?: 0
-            userLevel = detailVO.getMemberInfo()?.getLevels()!![0].getLevelName() ?: ""
-            detailVO.getMemberInfo()?.getLevels()?.forEach {
-                if ((it.getLevel() ?: 0) < level) {
+                detailVO.getMemberInfo()?.levels!![0].level ?: 0
+            userLevel = detailVO.getMemberInfo()?.levels!![0].getLevelName() ?: ""
+            detailVO.getMemberInfo()?.levels?.forEach {
+                if ((it.level ?: 0) < level) {
                     userLevel = it.getLevelName() ?: ""
-                    level = it.getLevel() ?: 0
+                    level = it.level ?: 0
                 }
             }
         }
@@ -1431,7 +1431,7 @@ class ProductDetailFragment :
             userLevel = "Red cable explorer"
         }
 
-        var isClubMember = detailVO.getMemberInfo()?.getIsMember() ?: false
+        var isClubMember = detailVO.getMemberInfo()?.isMember ?: false
         // A logged-out user is passed as a club member, so the bottom bar is not built for the
         // non-member case before login.
         if (!UserServiceHelper.isLogin()) {
@@ -1442,12 +1442,12 @@ class ProductDetailFragment :
         var saleTime = 0L
         var countDownTime = 0L
 
-        val activityDetailVOList = c.getDetailsResponse()?.getActivityDetails()?.get(colorCode)
+        val activityDetailVOList = c.detailsResponse?.activityDetails?.get(colorCode)
         if (!activityDetailVOList.isNullOrEmpty()) {
-            progress = activityDetailVOList[0].getProgress() ?: 0
+            progress = activityDetailVOList[0].progress ?: 0
             countDownTime =
-                activityDetailVOList[0].getCountDownTime() ?: 0L
-            saleTime = activityDetailVOList[0].getSaleTime() ?: 0L
+                activityDetailVOList[0].countDownTime ?: 0L
+            saleTime = activityDetailVOList[0].saleTime ?: 0L
         }
 
         var flashSaleTime = detailVO.getStartTime()
@@ -1455,12 +1455,12 @@ class ProductDetailFragment :
         // For pre-order the time comes from delivery info. Every shipping entry of type 1, 2 or 5
         // overwrites it, so the last matching entry wins, and a missing shipping time becomes 0.
         if (productType == ProductType.PRE_ORDER) {
-            c.getDeliveryResponse()?.getSkuDetails()?.find { it.getSkuCode() == colorCode }?.run {
-                this.getShippingInfos()?.run {
+            c.deliveryResponse?.skuDetails?.find { it.getSkuCode() == colorCode }?.run {
+                this.shippingInfos?.run {
                     this.forEach {
                         val shippingType = it.getShippingType()
                         if (shippingType == 1 || shippingType == 2 || shippingType == 5) {
-                            flashSaleTime = it.getShippingTime() ?: 0L
+                            flashSaleTime = it.shippingTime ?: 0L
                         }
                     }
                 }
@@ -1481,14 +1481,14 @@ class ProductDetailFragment :
             flashSaleTime ?: -1L,
             isClubMember,
             userLevel,
-            c.getPageResponse()?.getWaitlistEnabled() ?: false,
-            c.getPageResponse()?.getSubscribeEnabled() ?: false,
-            c.getPageResponse()?.getBottomBarButtonText() ?: "",
-            c.getPageResponse()?.getBottomBarTitle() ?: "",
+            c.pageResponse?.waitlistEnabled ?: false,
+            c.pageResponse?.subscribeEnabled ?: false,
+            c.pageResponse?.bottomBarButtonText ?: "",
+            c.pageResponse?.bottomBarTitle ?: "",
             progress,
             countDownTime,
-            !ProductDetailFragmentDataHelper.hasInviteCode(c.getInviteCodes(), colorCode),
-            c.getPageResponse()?.getBottomBarTip() ?: ""
+            !ProductDetailFragmentDataHelper.hasInviteCode(c.inviteCodes, colorCode),
+            c.pageResponse?.bottomBarTip ?: ""
         )
 
         binding?.bottomBar?.setData(BottomBarHelper.buildBottomBarData(bottomBarInfo))
@@ -1522,9 +1522,9 @@ class ProductDetailFragment :
         }
         // Pre-sale dialogs use the selected sku, which is "" before any selection, while notify
         // dialogs use the checkout sku. App type 0 picks the verify and new notify dialogs.
-        val preSale = isPreSale(response.getPageResponse()?.getSkuList()?.get(0))
+        val preSale = isPreSale(response.pageResponse?.skuList?.get(0))
         if (preSale) {
-            val productName = response.getPageResponse()?.getProductName() ?: ""
+            val productName = response.pageResponse?.getProductName() ?: ""
             if (Dispatcher.getInstance().appType == 0) {
                 SubscribeCodeVerifyDialog(this, productName, selectedSku?.getSkuCode() ?: "").show()
             } else {
@@ -1533,13 +1533,13 @@ class ProductDetailFragment :
         } else if (Dispatcher.getInstance().appType == 0) {
             NotifyMeDialogNew(
                 this,
-                response.getPageResponse()?.getProductName() ?: "",
+                response.pageResponse?.getProductName() ?: "",
                 checkOutViewModel.getSkuCode()
             ).show()
         } else {
             NotifyMeDialog(
                 this,
-                response.getPageResponse()?.getProductName() ?: "",
+                response.pageResponse?.getProductName() ?: "",
                 checkOutViewModel.getSkuCode()
             ).show()
         }
@@ -1557,7 +1557,7 @@ class ProductDetailFragment :
     ): ProductType {
         // The pre-sale check reads the first sku of the page response, not the sku named by
         // colorCode.
-        if (isPreSale(productResponse?.getPageResponse()?.getSkuList()?.get(0))) {
+        if (isPreSale(productResponse?.pageResponse?.skuList?.get(0))) {
             return ProductType.SIMPLIFY_DETAIL
         }
 
@@ -1567,12 +1567,12 @@ class ProductDetailFragment :
         if (checkOutViewModel.isTradeAnything()) {
             return ProductType.TRADE_ANYTHING
         }
-        if (checkOutViewModel.getPromName().isNotEmpty()
-            && checkOutViewModel.getPromCode().isNotEmpty()
+        if (checkOutViewModel.promName.isNotEmpty()
+            && checkOutViewModel.promCode.isNotEmpty()
         ) {
             return ProductType.FLASH_SALE
         }
-        if (tradeInApplied && detail.getTradeInType() != 0) {
+        if (tradeInApplied && detail.tradeInType != 0) {
             return ProductType.TRADE_IN
         }
 
@@ -1580,21 +1580,21 @@ class ProductDetailFragment :
 
         if (detail.getMemberInfo() != null) {
             productType = ProductType.RED_CABLE_EXPLORER
-        } else if (detail.getPurchaseType() == PurchaseType.INVITE_CODE.type) {
+        } else if (detail.purchaseType == PurchaseType.INVITE_CODE.type) {
             productType = ProductType.INVITE_CODE
-        } else if (detail.getSaleType() == 1) {
+        } else if (detail.saleType == 1) {
             productType = ProductType.PRE_ORDER
         }
 
-        val initialList = productResponse?.getDetailsResponse()?.getActivityDetails()?.get(colorCode)
+        val initialList = productResponse?.detailsResponse?.activityDetails?.get(colorCode)
 
         if (initialList?.isNotEmpty() == true) {
             val initialDetail = initialList[0]
             // Only the first activity entry is read: type 1 becomes blind sale and type 0 deposit
             // sale, even when member info or an invite code set the type above.
-            if (initialDetail.getActivityType() == 1) {
+            if (initialDetail.activityType == 1) {
                 productType = ProductType.BLIND_SALE
-            } else if (initialDetail.getActivityType() == 0) {
+            } else if (initialDetail.activityType == 0) {
                 productType = ProductType.DEPOSIT_SALE
             }
         }
@@ -1602,8 +1602,8 @@ class ProductDetailFragment :
     }
 
     private fun updateTitleBar(c: ProductResponse) {
-        binding?.titleBar?.setTitle(c.getPageResponse()?.getProductName() ?: "")
-        val multi = c.getPageResponse()?.getSwitchedProducts()
+        binding?.titleBar?.setTitle(c.pageResponse?.getProductName() ?: "")
+        val multi = c.pageResponse?.switchedProducts
         if (!multi.isNullOrEmpty()) {
             initTitleBar(true)
         }
@@ -1637,7 +1637,7 @@ class ProductDetailFragment :
                         "Shopping_bag",
                         mapOf(
                             "current_screen" to "Product Details Page + ${
-                                getProductResponseValue()?.getPageResponse()?.getProductName() ?: ""
+                                getProductResponseValue()?.pageResponse?.getProductName() ?: ""
                             }",
                             "function_name" to "Shopping Cart Entry"
                         )
@@ -1654,7 +1654,7 @@ class ProductDetailFragment :
                     // A position outside the switched list is ignored, and the target url gets the
                     // product code as a query parameter.
                     val switchedProductInfoResponse =
-                        response.getPageResponse()?.getSwitchedProducts()?.getOrNull(position)
+                        response.pageResponse?.switchedProducts?.getOrNull(position)
                             ?: return
                     // switch product detail.
                     val targetUrl =
@@ -1675,11 +1675,11 @@ class ProductDetailFragment :
                 }
             })
 
-        entity.getProducts().clear()
-        productResponse?.getPageResponse()?.getSwitchedProducts()?.forEach {
-            entity.getProducts().add(
+        entity.products.clear()
+        productResponse?.pageResponse?.switchedProducts?.forEach {
+            entity.products.add(
                 MultiProductEntity().apply {
-                    this.setSelected(it.getProductCode() == productResponse?.getPageResponse()?.getProductCode())
+                    this.setSelected(it.getProductCode() == productResponse?.pageResponse?.getProductCode())
                     this.setName(it.getName() ?: "")
                 })
         }
@@ -1709,27 +1709,27 @@ class ProductDetailFragment :
         modules.add(ProductModuleEntity(ModuleType.PRICE_MODULE.ordinal, c))
 
         // rcc benefits.
-        if (c.getPageResponse()?.getShowRccBenefits() == true) {
+        if (c.pageResponse?.showRccBenefits == true) {
             modules.add(ProductModuleEntity(ModuleType.RCC_BENEFITS.ordinal, c))
         }
 
         // sku.
         modules.add(ProductModuleEntity(ModuleType.SKU_MODULE.ordinal, c))
 
-        if (!c.getPageResponse()?.getOperators().isNullOrEmpty()) {
+        if (!c.pageResponse?.operators.isNullOrEmpty()) {
             modules.add(ProductModuleEntity(ModuleType.OPERATOR.ordinal, c))
         }
 
         // trade in module.
-        if (c.getPageResponse()?.getSupportTradeIn() == true) {
+        if (c.pageResponse?.supportTradeIn == true) {
             modules.add(ProductModuleEntity(ModuleType.TRADE_IN_MODULE.ordinal, c))
         }
 
         // easy upgrade.
-        if (c.getPageResponse()?.getSupportEasyUpgrade() == true) {
+        if (c.pageResponse?.supportEasyUpgrade == true) {
             // Easy upgrade needs both the page flag and EU promo info for the checkout sku. That
             // sku is set before this call.
-            if (c.getDetailsResponse()?.getPriceInfo(checkOutViewModel.getSkuCode())?.getEuPromoInfo() != null) {
+            if (c.detailsResponse?.getPriceInfo(checkOutViewModel.getSkuCode())?.euPromoInfo != null) {
                 modules.add(ProductModuleEntity(ModuleType.EASY_UPGRADE.ordinal, c))
             }
         }
@@ -1745,7 +1745,7 @@ class ProductDetailFragment :
         }
 
         // bank offer module.
-        if (!c.getPageResponse()?.getBankOffers().isNullOrEmpty()) {
+        if (!c.pageResponse?.bankOffers.isNullOrEmpty()) {
             modules.add(ProductModuleEntity(ModuleType.BANK_OFFER_MODULE.ordinal, c))
         }
 
@@ -1758,11 +1758,11 @@ class ProductDetailFragment :
         )
 
         // Insurance.
-        if (!c.getPageResponse()?.getInsurance()?.getInsuranceList().isNullOrEmpty()) {
+        if (!c.pageResponse?.getInsurance()?.getInsuranceList().isNullOrEmpty()) {
             modules.add(ProductModuleEntity(ModuleType.INSURANCE_MODULE.ordinal, c))
         }
 
-        if (!c.getPageResponse()?.getPaidMember()?.getMemberList().isNullOrEmpty()) {
+        if (!c.pageResponse?.paidMember?.memberList.isNullOrEmpty()) {
             modules.add(
                 ProductModuleEntity(ModuleType.RCC_MODULE.ordinal, c)
             )
@@ -1774,12 +1774,12 @@ class ProductDetailFragment :
         }
 
         // video commerce.
-        if (!c.getPageResponse()?.getVideoCommerceList().isNullOrEmpty()) {
+        if (!c.pageResponse?.videoCommerceList.isNullOrEmpty()) {
             modules.add(ProductModuleEntity(ModuleType.VIDEO_COMMERCE_MODULE.ordinal, c))
         }
 
         // official.
-        if (!c.getPageResponse()?.getOfficialList().isNullOrEmpty()) {
+        if (!c.pageResponse?.officialList.isNullOrEmpty()) {
             modules.add(ProductModuleEntity(ModuleType.OFFICIAL_MODULE.ordinal, c))
         }
 
@@ -1787,7 +1787,7 @@ class ProductDetailFragment :
         modules.add(ProductModuleEntity(ModuleType.REGULAR_LIST_MODULE.ordinal, c))
 
         // box.
-        if (!c.getPageResponse()?.getBoxList().isNullOrEmpty()) {
+        if (!c.pageResponse?.boxList.isNullOrEmpty()) {
             modules.add(ProductModuleEntity(ModuleType.BOX_MODULE.ordinal, c))
         }
 
@@ -1803,15 +1803,15 @@ class ProductDetailFragment :
         modules.add(ProductModuleEntity(ModuleType.HIGHLIGHT_MODULE.ordinal, c))
 
         // comment.
-        if (c.getPageResponse()?.getShowComment() == true) {
+        if (c.pageResponse?.showComment == true) {
             // Comments appear only when enabled and at least one review exists.
-            if (!c.getReviewResponse()?.getReviews().isNullOrEmpty()) {
+            if (!c.reviewResponse?.reviews.isNullOrEmpty()) {
                 modules.add(ProductModuleEntity(ModuleType.COMMENT_MODULE.ordinal, c))
             }
         }
 
         // FAQ.
-        if (!c.getPageResponse()?.getFaqList().isNullOrEmpty()) {
+        if (!c.pageResponse?.faqList.isNullOrEmpty()) {
             modules.add(ProductModuleEntity(ModuleType.FAQ_MODULE.ordinal, c))
         }
 
@@ -1827,7 +1827,7 @@ class ProductDetailFragment :
 
     private fun isPreSale(currentSku: ProductPageStoreSkuVO?): Boolean {
         return currentSku?.run {
-            SaleStatus.PRE_SALE.status == this.getSaleStatus()
+            SaleStatus.PRE_SALE.status == this.saleStatus
         } ?: false
     }
 
@@ -1845,9 +1845,9 @@ class ProductDetailFragment :
         productResponse?.run {
             updateBottomBar(this, currentSku.getSkuCode())
         }
-        updateThreeDButtonForSku(currentSku.getStoreSku())
-        val inviteCode = productResponse?.getInviteCodes()
-            ?.get(currentSku.getStoreSku().getSkuCode())
+        updateThreeDButtonForSku(currentSku.storeSku)
+        val inviteCode = productResponse?.inviteCodes
+            ?.get(currentSku.storeSku.getSkuCode())
         // Only an invite code with status 1 is used, and otherwise the code is cleared.
         checkOutViewModel.setInviteCode(
             if (inviteCode != null && inviteCode.getStatus() == 1) {
@@ -1863,7 +1863,7 @@ class ProductDetailFragment :
         // and otherwise it is empty.
         val groupOfferId: String =
             if (g != null && g.visibility == View.VISIBLE && g.isActive()) {
-                productResponse?.getGroupOfferId() ?: ""
+                productResponse?.groupOfferId ?: ""
             } else {
                 ""
             }

@@ -390,7 +390,7 @@ class ProductDetailViewModel : BaseViewModel() {
             .subscribeOn(Schedulers.io())
 
     fun fetchCommonData(): Observable<HttpMallResponse?> {
-        return RetrofitManager.getApiService(ProductService::class.java).getCommonData()
+        return RetrofitManager.getApiService(ProductService::class.java).commonData
             .subscribeOn(Schedulers.io())
     }
 

@@ -88,7 +88,7 @@ class ProductRCCBenefitsDialog(context: Context, private var fragment: ProductDe
     private fun loadMemberInfo() {
         if (UserServiceHelper.isLogin()) {
             val userPointObservable = fragment.productViewModel.getUserPointInfo(fragment.getProductId())
-            val memberLevelObservable = fragment.productViewModel.getMemberLevel()
+            val memberLevelObservable = fragment.productViewModel.memberLevel
             val benefitObservable = fragment.productViewModel.getProductBenefit(fragment.getProductId())
             // Zip waits until all three requests have emitted before building one combined entity.
             Observable.zip(

@@ -44,7 +44,7 @@ class TradeInDialog(
 
 	private val categoryEntity: DeviceAttributeEntity? get() = (selectDeviceMap[DeviceModule.CATEGORY.value] as SelectDeviceEntity?)?.selectAttributeValue
 
-	private val selectDeviceMap get() = binding.selectDeviceView.getSelectDeviceList()
+	private val selectDeviceMap get() = binding.selectDeviceView.selectDeviceList
 
 	private val modelEntity: DeviceAttributeEntity? get() = (selectDeviceMap[DeviceModule.MODEL.value] as SelectDeviceEntity?)?.selectAttributeValue
 
