@@ -22,7 +22,7 @@ class CategoryProductAdapter protected constructor() : BaseQuickAdapter<Category
 
     override fun convert(holder: BaseViewHolder, item: CategoryProductEntity) {
         val binding = DataBindingUtil.getBinding<CategoryProductItemBinding>(holder.itemView)
-        val response = AppServiceHelper.getLocalStringResponse()
+        val response = AppServiceHelper.getLocalString()
         // The out-of-stock label is read from the local strings on every bind. A null response
         // passes null.
         item.setOutOfStockStr(response?.outOfStock)
@@ -41,7 +41,7 @@ class CategoryProductAdapter protected constructor() : BaseQuickAdapter<Category
             view: View
         ) {
             // The lambda opens productDetailUrl as a web page; a null URL becomes an empty string.
-            ProductDetailServiceHelper.openProductDetail(entity.productCode, entity.productDetailUrl, adapter.context, "CategoryProduct") {
+            ProductDetailServiceHelper.jumpToProductDetailByCode(entity.productCode, entity.productDetailUrl, adapter.context, "CategoryProduct") {
                 openProductPage(adapter, entity)
             }
             // The position is read at click time, so it reflects any moves since the row was
@@ -50,7 +50,7 @@ class CategoryProductAdapter protected constructor() : BaseQuickAdapter<Category
         }
 
         private fun openProductPage(adapter: CategoryProductAdapter, it: CategoryProductEntity) {
-            WebServiceHelper.openWebPage(adapter.context, it.productDetailUrl.orEmpty())
+            WebServiceHelper.startWeb(adapter.context, it.productDetailUrl.orEmpty())
         }
     }
 

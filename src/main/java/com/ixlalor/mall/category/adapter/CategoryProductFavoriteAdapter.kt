@@ -53,7 +53,7 @@ class CategoryProductFavoriteAdapter(private val categoryListResponse: CategoryL
         binding?.favoriteView?.setOnClickListener {
             // The trailing lambda opens productDetailUrl as a web page; ProductDetailServiceHelper
             // decides when it runs.
-            ProductDetailServiceHelper.openProductDetail(
+            ProductDetailServiceHelper.jumpToProductDetailByCode(
                 item.productCode,
                 item.productDetailUrl,
                 context,
@@ -152,7 +152,7 @@ class CategoryProductFavoriteAdapter(private val categoryListResponse: CategoryL
 
     private fun openProductWebPage(viewItem: CategoryProductFavoriteEntity) {
         // A null URL is passed on as "".
-        WebServiceHelper.openWebPage(context, viewItem.productDetailUrl ?: "")
+        WebServiceHelper.startWeb(context, viewItem.productDetailUrl ?: "")
     }
 
 }

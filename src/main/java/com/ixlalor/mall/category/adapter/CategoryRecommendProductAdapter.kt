@@ -26,13 +26,13 @@ class CategoryRecommendProductAdapter(
         val binding = DataBindingUtil.getBinding<CategoryRecommendProductItemBinding>(holder.itemView)
         binding?.productView?.setData(item)
         binding?.productView?.setOnClickListener {
-            ProductDetailServiceHelper.openProductDetail(
+            ProductDetailServiceHelper.jumpToProductDetailByCode(
                 item.productCode,
                 item.productDetailUrl,
                 context,
                 "$pageName CategoryRecommendProduct",
             ) {
-                WebServiceHelper.openWebPage(context, item.productDetailUrl ?: "")
+                WebServiceHelper.startWeb(context, item.productDetailUrl ?: "")
             }
             logSelectItem(holder.adapterPosition, item)
         }

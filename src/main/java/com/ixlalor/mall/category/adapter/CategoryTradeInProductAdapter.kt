@@ -38,7 +38,7 @@ class CategoryTradeInProductAdapter(private val categoryListResponse: CategoryLi
         binding?.productView?.setOnClickListener {
             // The trailing lambda opens productDetailUrl as a web page; ProductDetailServiceHelper
             // decides when it runs.
-            ProductDetailServiceHelper.openProductDetail(
+            ProductDetailServiceHelper.jumpToProductDetailByCode(
                 item.productCode,
                 item.productDetailUrl,
                 context,
@@ -129,7 +129,7 @@ class CategoryTradeInProductAdapter(private val categoryListResponse: CategoryLi
     }
 
     private fun openProductWebPage(viewItem: CategoryProductEntity) {
-        WebServiceHelper.openWebPage(context, viewItem.productDetailUrl ?: "")
+        WebServiceHelper.startWeb(context, viewItem.productDetailUrl ?: "")
     }
 
 }

@@ -70,13 +70,13 @@ class CategoryRecommendProductProvider(
             entity.pointsDeductionPriceText = it.pointsDeductionPriceText
             // The label stays null when local strings are not loaded.
             if (it.newProduct) {
-                entity.newLabel = AppServiceHelper.getLocalStringResponse()?.newStr
+                entity.newLabel = AppServiceHelper.getLocalString()?.newStr
             }
             // 赠品
             if (entity.hasGift) {
                 val giftTag = CategoryProductTagEntity()
                 giftTag.tagType = TagType.GIFT.value
-                giftTag.tagString = AppServiceHelper.getLocalStringResponse()?.withGift
+                giftTag.tagString = AppServiceHelper.getLocalString()?.withGift
                 entity.tags.add(giftTag)
             }
             // 折扣
@@ -96,7 +96,7 @@ class CategoryRecommendProductProvider(
                 // redCoins is a format string taking the points text as its one argument; if the
                 // string is unavailable the tag text is empty.
                 coinsTag.tagString = String.format(
-                    AppServiceHelper.getLocalStringResponse()?.redCoins ?: "",
+                    AppServiceHelper.getLocalString()?.redCoins ?: "",
                     offset
                 )
                 entity.tags.add(coinsTag)

@@ -131,13 +131,13 @@ class CategoryTradeInProductProvider(private var categoryListResponse: CategoryL
                 entity.priceDisplay = "${it.currencySymbol ?: ""}${it.price}"
             }
             if (it.newProduct) {
-                val localResponse = AppServiceHelper.getLocalStringResponse()
+                val localResponse = AppServiceHelper.getLocalString()
                 entity.newLabel = localResponse?.newStr
             }
             if (entity.hasGift) {
                 val tag = CategoryProductTagEntity()
                 tag.tagType = TagType.GIFT.value
-                val localResponse = AppServiceHelper.getLocalStringResponse()
+                val localResponse = AppServiceHelper.getLocalString()
                 tag.tagString = localResponse?.withGift
                 entity.tags.add(tag)
             }
@@ -152,7 +152,7 @@ class CategoryTradeInProductProvider(private var categoryListResponse: CategoryL
                 val tag = CategoryProductTagEntity()
                 tag.tagType = TagType.COINS.value
                 val coinStr = "${entity.pointsDeductionPriceText ?: ""}"
-                val localResponse = AppServiceHelper.getLocalStringResponse()
+                val localResponse = AppServiceHelper.getLocalString()
                 val localStr = localResponse?.redCoins ?: ""
                 // With no redCoins string the format is "" and the tag text is empty.
                 tag.tagString = String.format(localStr, coinStr)

@@ -99,7 +99,7 @@ class ProductFavoriteProvider(private var categoryListResponse: CategoryListResp
             entity.discountRateTag = it.discountRateTag
             entity.pointsDeductionPriceText = it.pointsDeductionPriceText
             if (it.newProduct) {
-                val localResponse = AppServiceHelper.getLocalStringResponse()
+                val localResponse = AppServiceHelper.getLocalString()
                 entity.newString = localResponse?.newStr
             }
 
@@ -107,7 +107,7 @@ class ProductFavoriteProvider(private var categoryListResponse: CategoryListResp
             if (entity.hasGift) {
                 val tag = CategoryProductTagEntity()
                 tag.tagType = TagType.GIFT.value
-                val localResponse = AppServiceHelper.getLocalStringResponse()
+                val localResponse = AppServiceHelper.getLocalString()
                 tag.tagString = localResponse?.withGift
                 entity.tags.add(tag)
             }
@@ -122,7 +122,7 @@ class ProductFavoriteProvider(private var categoryListResponse: CategoryListResp
                 val tag = CategoryProductTagEntity()
                 tag.tagType = TagType.COINS.value
                 val coinStr = "${entity.pointsDeductionPriceText ?: ""}"
-                val localResponse = AppServiceHelper.getLocalStringResponse()
+                val localResponse = AppServiceHelper.getLocalString()
                 val localStr = localResponse?.redCoins ?: ""
                 // redCoins is a format string: "%s coins" with "50" gives "50 coins"; a missing
                 // string gives "".

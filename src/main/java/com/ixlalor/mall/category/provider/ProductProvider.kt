@@ -29,11 +29,11 @@ class ProductProvider(
         val response = item.data as? StoreProductSaleResponse ?: return
         val binding = DataBindingUtil.getBinding<CategoryProductItemBinding>(helper.itemView) ?: return
         val entity = CategoryProductModel(context).toEntities(listOf(response)).firstOrNull() ?: return
-        entity.setOutOfStockStr(AppServiceHelper.getLocalStringResponse()?.outOfStock)
+        entity.setOutOfStockStr(AppServiceHelper.getLocalString()?.outOfStock)
         binding.productView.setData(entity)
         binding.productView.setOnClickListener {
-            ProductDetailServiceHelper.openProductDetail(entity.productCode, entity.productDetailUrl, context, pageName) {
-                WebServiceHelper.openWebPage(context, entity.productDetailUrl.orEmpty())
+            ProductDetailServiceHelper.jumpToProductDetailByCode(entity.productCode, entity.productDetailUrl, context, pageName) {
+                WebServiceHelper.startWeb(context, entity.productDetailUrl.orEmpty())
             }
         }
         binding.executePendingBindings()

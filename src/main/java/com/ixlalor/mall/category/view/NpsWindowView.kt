@@ -110,7 +110,7 @@ class NpsWindowView @JvmOverloads constructor(
             RxBus.get().sendEvent("rx_event_nps_finish", vm.scene)
         }
         binding.ivClose.contentDescription =
-            AppServiceHelper.getLocalStringResponse()?.getCloseStr()
+            AppServiceHelper.getLocalString()?.getCloseStr()
     }
 
     private fun setViewVisible(isShow: Boolean) {
@@ -165,7 +165,7 @@ class NpsWindowView @JvmOverloads constructor(
         val type = if (Dispatcher.getInstance().getAppType() == 0) {
             ""
         } else {
-            AppServiceHelper.getLocalStringResponse()?.getNpsTitleFeedbacks() ?: ""
+            AppServiceHelper.getLocalString()?.getNpsTitleFeedbacks() ?: ""
         }
         // The dialog is created once and then reused until dismiss() clears it.
         if (dialogFragment == null) {

@@ -89,7 +89,7 @@ class ReviewAdapter(
 
             override fun actionProductClick() {
                 activity?.let {
-                    WebServiceHelper.openUrl(it, review.productUrl ?: "")
+                    WebServiceHelper.startWeb(it, review.productUrl ?: "")
                 }
                 AnalyticsHelper.onEvent(
                     "Product_tag",

@@ -170,7 +170,7 @@ class NewDiscoverFragment : StoreBaseFragment<NewDiscoverViewModel, NewDiscoverF
     }
 
     private fun setupHeaderViews() {
-        binding?.hasNewText?.text = AppServiceHelper.getLocalStringResponse()?.newStr
+        binding?.hasNewText?.text = AppServiceHelper.getLocalString()?.newStr
         binding?.hasNewLayout?.setOnClickListener {
             onScrollToTopClick(it)
         }
@@ -383,7 +383,7 @@ class NewDiscoverFragment : StoreBaseFragment<NewDiscoverViewModel, NewDiscoverF
     private fun initToolBar() {
         val toolbarEntity = ToolBarEntity()
         toolbarEntity.title = discoverResponse.feedConfig?.pageTitle
-        val savedPostsText = AppServiceHelper.getLocalStringResponse()?.savedPosts
+        val savedPostsText = AppServiceHelper.getLocalString()?.savedPosts
         toolbarEntity.serviceToolBarEntity =
             ServiceToolBarEntity(true, savedPostsText) { onServiceToolBarClick() }
         binding?.discoverToolbar?.setData(toolbarEntity)
@@ -504,7 +504,7 @@ class NewDiscoverFragment : StoreBaseFragment<NewDiscoverViewModel, NewDiscoverF
             DiscoverServiceHelper.startDiscoverPage(
                 it,
                 1,
-                AppServiceHelper.getLocalStringResponse()?.strSave,
+                AppServiceHelper.getLocalString()?.strSave,
                 discoverResponse.feedConfig?.contentPoolCode ?: ""
             )
         }

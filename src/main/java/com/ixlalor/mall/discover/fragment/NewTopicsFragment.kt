@@ -259,8 +259,8 @@ class NewTopicsFragment :
                 if (isDefaultPageType) {
                     topicIconShow = true
                 }
-                contentDescription = AppServiceHelper.localString?.returnToPreviousPage
-                sortMode = AppServiceHelper.localString?.discoverNewest
+                contentDescription = AppServiceHelper.getLocalString()?.returnToPreviousPage
+                sortMode = AppServiceHelper.getLocalString()?.discoverNewest
                     ?: TopicSortType.SORT_NEWEST.value
                 // Going through the dispatcher lets registered back callbacks run before the
                 // activity closes.
@@ -331,8 +331,8 @@ class NewTopicsFragment :
     }
 
     private fun initView() {
-        binding?.primaryText?.text = AppServiceHelper.localString?.errorMsgOne
-        binding?.secondaryText?.text = AppServiceHelper.localString?.errorMsgTwo
+        binding?.primaryText?.text = AppServiceHelper.getLocalString()?.errorMsgOne
+        binding?.secondaryText?.text = AppServiceHelper.getLocalString()?.errorMsgTwo
         setupTitleBar()
         // 初始化 RecyclerView
         recyclerView = binding?.recyclerView?.apply {

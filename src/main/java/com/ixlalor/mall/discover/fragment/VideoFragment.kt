@@ -217,7 +217,7 @@ class VideoFragment : StoreBaseFragment<NewDiscoverViewModel, FragmentVideoBindi
     private fun bindCollectState(data: VideoEntity) {
         // A count of zero or less shows the localized label instead of a number.
         binding?.bottomBar?.collectCount?.text =
-            if (data.collectNum > 0) data.collectNum.toString() else AppServiceHelper.getLocalStringResponse()?.strSave
+            if (data.collectNum > 0) data.collectNum.toString() else AppServiceHelper.getLocalString()?.strSave
         if (data.collected) {
             binding?.bottomBar?.collectIcon?.setImageDrawable(ResourcesUtils.getDrawable(R.drawable.icon_collect_red))
         } else {
@@ -228,7 +228,7 @@ class VideoFragment : StoreBaseFragment<NewDiscoverViewModel, FragmentVideoBindi
     private fun bindLikeState(data: VideoEntity) {
         // A count of zero or less shows the localized label instead of a number.
         binding?.bottomBar?.likeCount?.text =
-            if (data.likeNum > 0) data.likeNum.toString() else AppServiceHelper.getLocalStringResponse()?.strLike
+            if (data.likeNum > 0) data.likeNum.toString() else AppServiceHelper.getLocalString()?.strLike
         if (data.liked) {
             binding?.bottomBar?.likeIcon?.setImageDrawable(ResourcesUtils.getDrawable(R.drawable.icon_like_red))
         } else {
@@ -285,7 +285,7 @@ class VideoFragment : StoreBaseFragment<NewDiscoverViewModel, FragmentVideoBindi
 
     private fun openWebLink(data: VideoEntity, view: View) {
         context?.let {
-            WebServiceHelper.openUrl(it, data.detailsUrl.orEmpty())
+            WebServiceHelper.startWeb(it, data.detailsUrl.orEmpty())
         }
     }
 

@@ -95,11 +95,11 @@ object DiscoverTopicDataHelper {
      */
     fun getSortTitle(sortType: String?): String {
         return if (sortType == FeedSortForServiceType.SORT_LIKE.value) {
-            AppServiceHelper.getLocalStringResponse()?.discoverMostLiked ?: TopicSortType.SORT_MOS_LIKED.value
+            AppServiceHelper.getLocalString()?.discoverMostLiked ?: TopicSortType.SORT_MOS_LIKED.value
         } else if (sortType == FeedSortForServiceType.SORT_TIME.value) {
-            AppServiceHelper.getLocalStringResponse()?.discoverNewest ?: TopicSortType.SORT_NEWEST.value
+            AppServiceHelper.getLocalString()?.discoverNewest ?: TopicSortType.SORT_NEWEST.value
         } else {
-            AppServiceHelper.getLocalStringResponse()?.discoverRecommended ?: TopicSortType.SORT_RECOMMENDED.value
+            AppServiceHelper.getLocalString()?.discoverRecommended ?: TopicSortType.SORT_RECOMMENDED.value
         }
     }
 

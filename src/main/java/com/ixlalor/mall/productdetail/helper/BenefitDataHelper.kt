@@ -50,7 +50,7 @@ object BenefitDataHelper {
 
         return BenefitsEntity().apply {
             // Falls back to an empty title when the localized strings are unavailable.
-            title = AppServiceHelper.getLocalStringResponse()?.benefits ?: ""
+            title = AppServiceHelper.getLocalString()?.benefits ?: ""
             this.itemList = itemList
         }
     }
@@ -69,7 +69,7 @@ object BenefitDataHelper {
             type = BenefitType.RED_COINS.value
             //red coins title
             description = String.format(
-                AppServiceHelper.getLocalStringResponse()?.earnRedCoins ?: "",
+                AppServiceHelper.getLocalString()?.earnRedCoins ?: "",
                 redCoins.toString()
             )
             hint = ""
@@ -99,7 +99,7 @@ object BenefitDataHelper {
         freeInsurances.forEach { insuranceModel ->
             itemList.add(BenefitItem().apply {
                 type = BenefitType.FREE_INSURANCE.value
-                description = "${AppServiceHelper.getLocalStringResponse()?.free ?: ""} ${insuranceModel.productDisplayName ?: ""}"
+                description = "${AppServiceHelper.getLocalString()?.free ?: ""} ${insuranceModel.productDisplayName ?: ""}"
                 insuranceSkuCode = insuranceModel.skuCode ?: ""
                 hint = ""
                 forceChecked = false
@@ -207,7 +207,7 @@ object BenefitDataHelper {
         // 结算渠道包含 2 时显示 App 专属标签
         val isAppExclusive = giftInfo?.settleChannels?.contains(2) == true
         
-        val exclusiveLabel = if (isAppExclusive) AppServiceHelper.getLocalStringResponse()?.appExclusive ?: "" else ""
+        val exclusiveLabel = if (isAppExclusive) AppServiceHelper.getLocalString()?.appExclusive ?: "" else ""
         
         /**
          * fixedStockOutCount counts only fixed gifts that are out of stock. redeemStockOutCount
@@ -230,7 +230,7 @@ object BenefitDataHelper {
                         // exclusive label when that label is not blank. Other gifts carry only the
                         // exclusive label, which may be empty.
                         val rightPart = if (exclusiveLabel.isNotBlank()) " | $exclusiveLabel" else ""
-                        "${AppServiceHelper.getLocalStringResponse()?.fixedGift ?: ""}$rightPart"
+                        "${AppServiceHelper.getLocalString()?.fixedGift ?: ""}$rightPart"
                     } else {
                         exclusiveLabel
                     }
@@ -400,14 +400,14 @@ object BenefitDataHelper {
 
         // --- 5. 构建标题文案 ---
         val title = if (maxDiscountRate > 0) {
-            val template = AppServiceHelper.getLocalStringResponse()?.bundleAddOnsUpToOff ?: ""
+            val template = AppServiceHelper.getLocalString()?.bundleAddOnsUpToOff ?: ""
             // Example: rates 10 and 25 pass "25%" into the template.
             String.format(
                 template,
                 "$maxDiscountRate%"
             )
         } else {
-            AppServiceHelper.getLocalStringResponse()?.bundleAddOns ?: ""
+            AppServiceHelper.getLocalString()?.bundleAddOns ?: ""
         }
 
         val productPageResponse = productResponse.pageResponse2

@@ -35,7 +35,7 @@ object BottomBarHelper {
                         // returned separately as countDown. A missing localized string yields just
                         // " ".
                         hint =
-                            "${AppServiceHelper.localString?.openForSaleIn ?: ""} "
+                            "${AppServiceHelper.getLocalString()?.openForSaleIn ?: ""} "
                         if (info.needNotify) {
                             items.add(
                                 BottomBarItemEntity(
@@ -60,7 +60,7 @@ object BottomBarHelper {
                                 // When needNotify is false, the hint stays empty and only a
                                 // disabled button is shown.
                                 hint = info.stockOutDesc.ifBlank {
-                                    AppServiceHelper.localString?.outOfStock ?: ""
+                                    AppServiceHelper.getLocalString()?.outOfStock ?: ""
                                 }
                                 items.add(
                                     BottomBarItemEntity(
@@ -106,7 +106,7 @@ object BottomBarHelper {
                     ProductCenterStatus.COMING_SOON.value -> {
                         saleTime = info.openSaleTime
                         hint =
-                            "${AppServiceHelper.localString?.openForSaleIn ?: ""} "
+                            "${AppServiceHelper.getLocalString()?.openForSaleIn ?: ""} "
                         if (info.needNotify) {
                             items.add(
                                 BottomBarItemEntity(
@@ -127,7 +127,7 @@ object BottomBarHelper {
                         if (info.outOfStock) {
                             if (info.needNotify) {
                                 hint = info.stockOutDesc.ifBlank {
-                                    AppServiceHelper.localString?.outOfStock ?: ""
+                                    AppServiceHelper.getLocalString()?.outOfStock ?: ""
                                 }
                                 items.add(
                                     BottomBarItemEntity(
@@ -148,10 +148,10 @@ object BottomBarHelper {
                             // the missing-code hint, and no countdown is set.
                             if (info.showInviteCodeByWith) {
                                 hintAction = HintAction(
-                                    text = AppServiceHelper.localString?.notifyMe ?: "",
+                                    text = AppServiceHelper.getLocalString()?.notifyMe ?: "",
                                     type = HintActionType.NOTIFY_ME
                                 )
-                                hint = AppServiceHelper.localString?.haveNotInvitationCode ?: ""
+                                hint = AppServiceHelper.getLocalString()?.haveNotInvitationCode ?: ""
                                 items.add(
                                     BottomBarItemEntity(
                                         type = ButtonType.BUY_WITH_INVITATION_CODE.value,
@@ -189,7 +189,7 @@ object BottomBarHelper {
                         // empty preOrderDes counts as missing, but a whitespace-only one does not.
                         hint = info.preOrderDes ?: ""
                         if (hint.isEmpty()) {
-                            hint = "${AppServiceHelper.localString?.openForSaleIn ?: ""} "
+                            hint = "${AppServiceHelper.getLocalString()?.openForSaleIn ?: ""} "
                             saleTime = info.openSaleTime
                         }
                         if (info.needNotify) {
@@ -212,7 +212,7 @@ object BottomBarHelper {
                         if (info.outOfStock) {
                             if (info.needNotify) {
                                 hint = info.stockOutDesc.ifBlank {
-                                    AppServiceHelper.localString?.outOfStock ?: ""
+                                    AppServiceHelper.getLocalString()?.outOfStock ?: ""
                                 }
                                 items.add(
                                     BottomBarItemEntity(
@@ -232,7 +232,7 @@ object BottomBarHelper {
                             // countdown. Once that time has passed, the time check below drops
                             // this hint.
                             hint =
-                                "${AppServiceHelper.localString?.shipIn ?: ""} "
+                                "${AppServiceHelper.getLocalString()?.shipIn ?: ""} "
                             saleTime = info.openSaleTime
                             if (info.supportAddToCart) {
                                 items.add(
@@ -264,7 +264,7 @@ object BottomBarHelper {
                     // check if need to show "Out of stock"first
                     if (info.needNotify) {
                         hint = info.stockOutDesc.ifBlank {
-                            AppServiceHelper.localString?.outOfStock ?: ""
+                            AppServiceHelper.getLocalString()?.outOfStock ?: ""
                         }
                         items.add(
                             BottomBarItemEntity(
@@ -288,7 +288,7 @@ object BottomBarHelper {
                             if (info.outOfStock) {
                                 if (info.needNotify) {
                                     hint = info.stockOutDesc.ifBlank {
-                                        AppServiceHelper.localString?.outOfStock ?: ""
+                                        AppServiceHelper.getLocalString()?.outOfStock ?: ""
                                     }
                                     items.add(
                                         BottomBarItemEntity(
@@ -304,7 +304,7 @@ object BottomBarHelper {
                                     )
                                 }
                             } else {
-                                hint = "${AppServiceHelper.localString?.startingIn ?: ""} "
+                                hint = "${AppServiceHelper.getLocalString()?.startingIn ?: ""} "
                                 // This countdown runs to the deposit start time, not to the sale
                                 // opening. The button is a SIMPLE_TEXT item labelled with the
                                 // pay-deposit string.
@@ -312,7 +312,7 @@ object BottomBarHelper {
                                 items.add(
                                     BottomBarItemEntity(
                                         type = ButtonType.SIMPLE_TEXT.value,
-                                        customBtnName = AppServiceHelper.localString?.payDepositStr ?: ""
+                                        customBtnName = AppServiceHelper.getLocalString()?.payDepositStr ?: ""
                                     )
                                 )
                             }
@@ -322,7 +322,7 @@ object BottomBarHelper {
                             if (info.outOfStock) {
                                 if (info.needNotify) {
                                     hint = info.stockOutDesc.ifBlank {
-                                        AppServiceHelper.localString?.outOfStock ?: ""
+                                        AppServiceHelper.getLocalString()?.outOfStock ?: ""
                                     }
                                     items.add(
                                         BottomBarItemEntity(
@@ -338,7 +338,7 @@ object BottomBarHelper {
                                     )
                                 }
                             } else {
-                                hint = "${AppServiceHelper.localString?.depositTill ?: ""} "
+                                hint = "${AppServiceHelper.getLocalString()?.depositTill ?: ""} "
                                 // The deposit window counts down to openSaleTime. Without
                                 // supportBuyNow the item list stays empty, but the hint and
                                 // countdown are still returned.
@@ -379,7 +379,7 @@ object BottomBarHelper {
                             if (info.productCenterStatus == ProductCenterStatus.COMING_SOON.value) {
                                 saleTime = info.openSaleTime
                                 hint =
-                                    "${AppServiceHelper.localString?.openForSaleIn ?: ""} "
+                                    "${AppServiceHelper.getLocalString()?.openForSaleIn ?: ""} "
                                 if (info.needNotify) {
                                     items.add(
                                         BottomBarItemEntity(
@@ -399,7 +399,7 @@ object BottomBarHelper {
                                 if (info.outOfStock) {
                                     if (info.needNotify) {
                                         hint = info.stockOutDesc.ifBlank {
-                                            AppServiceHelper.localString?.outOfStock ?: ""
+                                            AppServiceHelper.getLocalString()?.outOfStock ?: ""
                                         }
                                         items.add(
                                             BottomBarItemEntity(
@@ -446,7 +446,7 @@ object BottomBarHelper {
                         // Formatting follows the default locale.
                         hint =
                             String.format(
-                                "${AppServiceHelper.localString?.productExclusiveStartIn ?: ""} ",
+                                "${AppServiceHelper.getLocalString()?.productExclusiveStartIn ?: ""} ",
                                 info.userLevelText
                             )
                         if (info.needNotify) {
@@ -470,7 +470,7 @@ object BottomBarHelper {
                         // used here.
                         hint =
                             String.format(
-                                AppServiceHelper.localString?.productExclusive ?: "",
+                                AppServiceHelper.getLocalString()?.productExclusive ?: "",
                                 info.userLevelText
                             )
                         // check if need to show "Out of stock"first
@@ -512,11 +512,11 @@ object BottomBarHelper {
                 // stock without needNotify changes nothing.
                 if (info.outOfStock && info.needNotify) {
                     hintAction = HintAction(
-                        text = AppServiceHelper.localString?.notifyMe ?: "",
+                        text = AppServiceHelper.getLocalString()?.notifyMe ?: "",
                         type = HintActionType.NOTIFY_ME
                     )
                     hint = info.stockOutDesc.ifBlank {
-                        AppServiceHelper.localString?.outOfStock ?: ""
+                        AppServiceHelper.getLocalString()?.outOfStock ?: ""
                     }
                 }
                 items.add(
@@ -551,7 +551,7 @@ object BottomBarHelper {
                 if (info.outOfStock) {
                     if (info.needNotify) {
                         hint = info.stockOutDesc.ifBlank {
-                            AppServiceHelper.localString?.outOfStock ?: ""
+                            AppServiceHelper.getLocalString()?.outOfStock ?: ""
                         }
                         items.add(
                             BottomBarItemEntity(

@@ -50,7 +50,7 @@ object ProductDetailFragmentDataHelper {
         adapter: ProductDetailAdapter?,
         view: View,
     ) {
-        WebServiceHelper.openWebPage(context, url)
+        WebServiceHelper.startWeb(context, url)
         ReportUtil.reportLiveChatClick(adapter)
     }
 
@@ -319,7 +319,7 @@ object ProductDetailFragmentDataHelper {
         // Clicks do nothing while there is no URL or no context.
         binding?.contactView?.setOnClickListener { view ->
             if (context != null && contactUrl != null) {
-                WebServiceHelper.openWebPage(context, contactUrl!!)
+                WebServiceHelper.startWeb(context, contactUrl!!)
                 ReportUtil.reportLiveChatClick(adapter)
             }
         }

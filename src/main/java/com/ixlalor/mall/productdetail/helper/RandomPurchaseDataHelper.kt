@@ -81,7 +81,7 @@ object RandomPurchaseDataHelper {
                                 floor(rate).toFloat().toInt()
                             }
                             val discountText =
-                                if (discountRate > 0) "$discountRate% ${AppServiceHelper.getLocalStringResponse()?.off ?: ""}" else ""
+                                if (discountRate > 0) "$discountRate% ${AppServiceHelper.getLocalString()?.off ?: ""}" else ""
                             // Only the first virtual option's label is shown.
                             val optLabelTmp = if (option.virtualOptions?.isNotEmpty() == true) {
                                 option.virtualOptions?.get(0)?.optLabel
@@ -161,7 +161,7 @@ object RandomPurchaseDataHelper {
                                 floor(rate).toFloat().toInt()
                             }
                             val discountText =
-                                if (discountRate > 0) "$discountRate% ${AppServiceHelper.getLocalStringResponse()?.off ?: ""}" else ""
+                                if (discountRate > 0) "$discountRate% ${AppServiceHelper.getLocalString()?.off ?: ""}" else ""
 
                             RandomProductEntity().apply {
                                 this.type = ItemType.PRODUCT

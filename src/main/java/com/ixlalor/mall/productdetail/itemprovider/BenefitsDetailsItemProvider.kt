@@ -163,7 +163,7 @@ class BenefitsDetailsItemProvider(
                 // store code.
                 ConfigManagerDataHelper.getBenefitsConfig()?.url?.let {
                     AppServiceHelper.getStoreViewCode()?.let { code ->
-                        WebServiceHelper.openUrl(
+                        WebServiceHelper.startWeb(
                             context,
                             String.format(it, domain, code)
                         )

@@ -49,7 +49,7 @@ class CommentItemProvider : BaseItemProvider<ProductModuleEntity>() {
 
             // A missing title template gives an empty title.
             val newCommentTitle = String.format(
-                AppServiceHelper.getLocalStringResponse()?.productReviews ?: "",
+                AppServiceHelper.getLocalString()?.productReviews ?: "",
                 reviewResponse?.reviewCount
             )
             // Locale.ENGLISH keeps '.' as the decimal separator so toFloat() can parse the result.

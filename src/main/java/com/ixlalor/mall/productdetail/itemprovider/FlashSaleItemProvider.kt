@@ -128,7 +128,7 @@ class FlashSaleItemProvider(private val fragment: ProductDetailFragment) : BaseI
 
     private fun openFlashSaleUrl(response: FlashSaleResponse) {
         val url = AppServiceHelper.flashSaleUrl + response.activity?.activityCode
-        WebServiceHelper.openWebPage(context, url)
+        WebServiceHelper.startWeb(context, url)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {

@@ -66,7 +66,7 @@ class InsuranceProvider(private val fragment: ProductDetailFragment) :
                 if (it.discountRate > 0){
                     // A rate of 100 shows the free label. A rate of 20 shows "20% " followed by
                     // the off label. A rate of 0 or below adds no tag.
-                    insuranceItemEntity.discountTag = if (it.discountRate == 100)  AppServiceHelper.localString?.free else "${it.discountRate}% ${AppServiceHelper.localString?.oFF}"
+                    insuranceItemEntity.discountTag = if (it.discountRate == 100)  AppServiceHelper.getLocalString()?.free else "${it.discountRate}% ${AppServiceHelper.getLocalString()?.oFF}"
                 }
                 insuranceItemEntity.productMainName =
                     item.productResponse.pageResponse?.title ?: ""
@@ -82,16 +82,16 @@ class InsuranceProvider(private val fragment: ProductDetailFragment) :
             }
         }
         insuranceEntity?.let { insuranceEntity ->
-            insuranceEntity.title = if (AppServiceHelper.isInIndia) insurance?.mainTitle ?: "" else AppServiceHelper.localString?.protectionPlan ?: ""
+            insuranceEntity.title = if (AppServiceHelper.isInIndia) insurance?.mainTitle ?: "" else AppServiceHelper.getLocalString()?.protectionPlan ?: ""
             if (insuranceEntity.title.isNullOrEmpty()) insuranceEntity.title =
-                AppServiceHelper.localString?.insurance
+                AppServiceHelper.getLocalString()?.insurance
             insuranceEntity.insuranceList.clear()
             insuranceEntity.insuranceList.addAll(insuranceList)
             // The first item gets the popular tag. Removing it and adding it back at index 0
             // leaves the order unchanged.
             if (insuranceEntity.insuranceList.size > 0) {
                 val item = insuranceEntity.insuranceList[0]
-                item.popularTag = AppServiceHelper.localString?.popular
+                item.popularTag = AppServiceHelper.getLocalString()?.popular
                 insuranceEntity.insuranceList.removeAt(0)
                 insuranceEntity.insuranceList.add(0, item)
             }

@@ -53,7 +53,7 @@ class OfficialItemProvider : BaseItemProvider<ProductModuleEntity>() {
     private fun openContentUrl(contentData: ProductPageContent) {
         // Null or blank uris are ignored, so tapping an entry without a link does nothing.
         if (!contentData.uri.isNullOrBlank()) {
-            WebServiceHelper.openUrl(
+            WebServiceHelper.startWeb(
                 context, contentData.uri ?: ""
             )
         }

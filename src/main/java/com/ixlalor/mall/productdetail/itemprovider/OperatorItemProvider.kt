@@ -48,7 +48,7 @@ class OperatorItemProvider : BaseItemProvider<ProductModuleEntity>() {
             }
             (helper.itemView as PhoneOperatorView).setData(
                 OperatorViewEntity(
-                    title = AppServiceHelper.localString?.operatorOptions ?: "",
+                    title = AppServiceHelper.getLocalString()?.operatorOptions ?: "",
                     data
                 )
             )
@@ -58,7 +58,7 @@ class OperatorItemProvider : BaseItemProvider<ProductModuleEntity>() {
     private fun openOperatorUrl(item: Operator) {
         // Only a null url is skipped. An empty or blank url is still passed to openUrl.
         item.url?.let { url ->
-            WebServiceHelper.openUrl(
+            WebServiceHelper.startWeb(
                 context,
                 item.url ?: ""
             )

@@ -316,7 +316,7 @@ class SkuItemProvider(
             return CarrierEntity(
                 image = image,
                 enText = desc,
-                cnText = AppServiceHelper.getLocalStringResponse()?.checkLocalCarrier ?: "",
+                cnText = AppServiceHelper.getLocalString()?.checkLocalCarrier ?: "",
             )
         }
         return null

@@ -372,7 +372,7 @@ class TradeInProvider(fragment: ProductDetailFragment) : BaseItemProvider<Produc
                     processDialogHelper.showAnythingDialog(context)
                 } else {
                     if (AppServiceHelper.isInIndia()) {
-                        WebServiceHelper.openUrl(context, AppServiceHelper.getIndiaTradeInUrl())
+                        WebServiceHelper.startWeb(context, AppServiceHelper.getIndiaTradeInUrl())
                     } else {
                         val tradeInEntity = TradeInDialogEntity()
                         tradeInEntity.productCode = moduleEntity?.productResponse?.pageResponse2?.productCode

@@ -50,7 +50,7 @@ class VideoCommerceItemProvider : BaseItemProvider<ProductModuleEntity>() {
             callback = {// 点击埋点
                 videoCommerce?.apply {
                     this.uri?.apply {
-                        WebServiceHelper.openUrl(context, this)
+                        WebServiceHelper.startWeb(context, this)
                     }
                 }
 

@@ -59,7 +59,7 @@ object BenefitsDetailsUtil {
         if (benefitDetailResponse.orderStatus == BenefitOrderStatus.PAYMENT_COMPLETED.value && benefitDetailResponse.condition == ConditionStatus.SHARE.value) {
             if (benefitDetailResponse.skuFlag == 0) {
                 // With no localString the template is empty, so the description comes out empty.
-                val benefit = AppServiceHelper.localString?.benefitsStringOne
+                val benefit = AppServiceHelper.getLocalString()?.benefitsStringOne
                 description = String.format(
                     Locale.ENGLISH,
                     benefit.orEmpty(),
@@ -72,7 +72,7 @@ object BenefitsDetailsUtil {
 
         if (benefitDetailResponse.orderStatus == BenefitOrderStatus.PAYMENT_COMPLETED.value) {
             if (benefitDetailResponse.skuFlag == 0) {
-                val benefit = AppServiceHelper.localString?.benefitsStringTwo
+                val benefit = AppServiceHelper.getLocalString()?.benefitsStringTwo
                 // Argument order differs per template and must match its placeholders: here
                 // skuInfo comes before equityName.
                 description = String.format(
@@ -88,7 +88,7 @@ object BenefitsDetailsUtil {
 
         if (benefitDetailResponse.orderStatus == BenefitOrderStatus.SHIPPED.value) {
             if (benefitDetailResponse.skuFlag == 0) {
-                val benefit = AppServiceHelper.localString?.benefitsStringThree
+                val benefit = AppServiceHelper.getLocalString()?.benefitsStringThree
                 description = String.format(
                     Locale.ENGLISH,
                     benefit.orEmpty(),
@@ -102,7 +102,7 @@ object BenefitsDetailsUtil {
 
         if (benefitDetailResponse.orderStatus == BenefitOrderStatus.SIGNED_FOR.value) {
             if (benefitDetailResponse.skuFlag == 0) {
-                val benefit = AppServiceHelper.localString?.benefitsStringFour
+                val benefit = AppServiceHelper.getLocalString()?.benefitsStringFour
                 description = String.format(
                     Locale.ENGLISH,
                     benefit.orEmpty(),
@@ -117,7 +117,7 @@ object BenefitsDetailsUtil {
         // skuFlag 1 templates also take the start and end times, formatted by formatMonthDayYear.
         if (benefitDetailResponse.orderStatus == BenefitOrderStatus.SHIPPED.value) {
             if (benefitDetailResponse.skuFlag == 1) {
-                val benefit = AppServiceHelper.localString?.benefitsStringFive
+                val benefit = AppServiceHelper.getLocalString()?.benefitsStringFive
                 val startTime = DateToolUtil.formatMonthDayYear(benefitDetailResponse.startTime)
                 val endTime = DateToolUtil.formatMonthDayYear(benefitDetailResponse.endTime)
                 description = String.format(
@@ -135,7 +135,7 @@ object BenefitsDetailsUtil {
 
         if (benefitDetailResponse.orderStatus == BenefitOrderStatus.SIGNED_FOR.value) {
             if (benefitDetailResponse.skuFlag == 1) {
-                val benefit = AppServiceHelper.localString?.benefitsStringSix
+                val benefit = AppServiceHelper.getLocalString()?.benefitsStringSix
                 val startTime = DateToolUtil.formatMonthDayYear(benefitDetailResponse.startTime)
                 val endTime = DateToolUtil.formatMonthDayYear(benefitDetailResponse.endTime)
                 description = String.format(

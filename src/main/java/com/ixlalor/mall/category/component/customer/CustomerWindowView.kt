@@ -75,7 +75,7 @@ class CustomerWindowView @JvmOverloads constructor(
         binding?.rootLayout?.setOnClickListener {
             // An empty link makes the tap do nothing.
             if (url.isNotEmpty()) {
-                WebServiceHelper.openUrl(context, url)
+                WebServiceHelper.startWeb(context, url)
             }
         }
     }

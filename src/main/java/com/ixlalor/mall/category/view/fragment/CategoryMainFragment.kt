@@ -69,8 +69,8 @@ class CategoryMainFragment : StoreBaseFragment<CategoryModel, CategoryMainFragme
         addNetworkErrorViewCreator(
             FragmentNetworkErrorCreator(
                 { reloadCategories() },
-                AppServiceHelper.localString?.failedLoad,
-                AppServiceHelper.localString?.refreshPage
+                AppServiceHelper.getLocalString()?.failedLoad,
+                AppServiceHelper.getLocalString()?.refreshPage
             )
         )
     }
@@ -292,7 +292,7 @@ class CategoryMainFragment : StoreBaseFragment<CategoryModel, CategoryMainFragme
         binding?.euBinding?.tabContainer?.setOnClickListener {
             onShoppingCartClick(it)
         }
-        binding?.euBinding?.tabContainer?.contentDescription = AppServiceHelper.localString?.shoppingCart ?: ""
+        binding?.euBinding?.tabContainer?.contentDescription = AppServiceHelper.getLocalString()?.shoppingCart ?: ""
         binding?.cartIcon?.setOnClickListener {
             onShoppingCartClick(it)
         }
@@ -467,7 +467,7 @@ class CategoryMainFragment : StoreBaseFragment<CategoryModel, CategoryMainFragme
                         )
                     )
                 }
-                chatCard.contentDescription = AppServiceHelper.localString?.contactCustomerService
+                chatCard.contentDescription = AppServiceHelper.getLocalString()?.contactCustomerService
             }
             //对接智能客服
             viewModel.logoUrl.set(binding?.customerWindow?.viewModel?.linkUrl)

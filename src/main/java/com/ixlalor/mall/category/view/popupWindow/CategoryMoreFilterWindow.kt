@@ -99,7 +99,7 @@ class CategoryMoreFilterWindow(
         binding.closeButton.setOnClickListener { dismiss() }
 
         // Update close button content description from localization service
-        binding.closeButton.contentDescription = AppServiceHelper.getLocalStrings()?.closeStr
+        binding.closeButton.contentDescription = AppServiceHelper.getLocalString()?.closeStr
         categorySortFilter()
         categoryMoreFilter()
     }
@@ -199,7 +199,7 @@ class CategoryMoreFilterWindow(
     }
 
     fun updateResultCount(count: Int) {
-        binding.applyView.text = "$count ${AppServiceHelper.getLocalStrings()?.results}"
+        binding.applyView.text = "$count ${AppServiceHelper.getLocalString()?.results}"
     }
 
     /**
@@ -243,7 +243,7 @@ class CategoryMoreFilterWindow(
      */
     private fun showLoadingResults() {
         // Show loading text while fetching filtered count
-        binding.applyView.text = AppServiceHelper.getLocalStrings()?.loadingResults
+        binding.applyView.text = AppServiceHelper.getLocalString()?.loadingResults
     }
 
     /**

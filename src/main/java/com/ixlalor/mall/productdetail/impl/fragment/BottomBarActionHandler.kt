@@ -138,7 +138,7 @@ class BottomBarActionHandler(
 
             ButtonType.PAY_BALANCE.value -> {
                 // requireContext throws if the fragment is detached.
-                WebServiceHelper.openUrl(
+                WebServiceHelper.startWeb(
                     fragment.requireContext(), fragment.getOrderHistoryUrl()
                 )
             }

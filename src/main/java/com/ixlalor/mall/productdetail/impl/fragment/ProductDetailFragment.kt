@@ -770,7 +770,7 @@ class ProductDetailFragment :
                 }
             }
         } else {
-            ToastUtils.showToast(AppServiceHelper.getLocalStrings()?.productOutStock ?: "")
+            ToastUtils.showToast(AppServiceHelper.getLocalString()?.productOutStock ?: "")
         }
     }
 
@@ -1033,7 +1033,7 @@ class ProductDetailFragment :
     private fun initView3DClick() {
         binding?.threeDView?.setOnClickListener {
             context?.let {
-                WebServiceHelper.openUrl(
+                WebServiceHelper.startWeb(
                     it, productResponse?.pageResponse?.threeDUrl ?: ""
                 )
             }
@@ -1339,7 +1339,7 @@ class ProductDetailFragment :
                 val arr = this.urls
                 if (!arr.isNullOrEmpty()) {
                     context?.let {
-                        WebServiceHelper.openUrl(
+                        WebServiceHelper.startWeb(
                             it, arr[0]
                         )
 
@@ -1354,7 +1354,7 @@ class ProductDetailFragment :
             config?.run {
                 if (this@run.isNotEmpty()) {
                     context?.let {
-                        WebServiceHelper.openUrl(
+                        WebServiceHelper.startWeb(
                             it, this[0]
                         )
 
@@ -1510,7 +1510,7 @@ class ProductDetailFragment :
 
             override fun onOrderHistoryClick() {
                 context?.let {
-                    WebServiceHelper.openUrl(it, getOrderHistoryUrl())
+                    WebServiceHelper.startWeb(it, getOrderHistoryUrl())
                 }
             }
         })
@@ -1973,7 +1973,7 @@ class ProductDetailFragment :
     fun openWebPage() {
         // The page is reloaded once on the next resume after returning from the web page.
         needRefreshOnResume = true
-        WebServiceHelper.openUrl(
+        WebServiceHelper.startWeb(
             requireContext(),
             ProductDetailFragmentDataHelper.getWebPageUrl()
         )

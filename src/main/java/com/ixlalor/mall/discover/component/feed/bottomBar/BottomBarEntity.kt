@@ -22,7 +22,7 @@ data class BottomBarEntity(
     var contentPoolCode: String? = "",
     var pageName: String? = "",
     // Labels default to the localized strings provided by the app service.
-    var strLike:String? = AppServiceHelper.getLocalStringResponse()?.strLikeDesc,
-    var strSave:String? = AppServiceHelper.getLocalStringResponse()?.strSaveDesc,
-    var strShare:String? = AppServiceHelper.getLocalStringResponse()?.strShareDesc
+    var strLike:String? = AppServiceHelper.getLocalString()?.strLikeDesc,
+    var strSave:String? = AppServiceHelper.getLocalString()?.strSaveDesc,
+    var strShare:String? = AppServiceHelper.getLocalString()?.strShareDesc
 )

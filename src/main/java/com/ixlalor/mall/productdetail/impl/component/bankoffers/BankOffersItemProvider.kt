@@ -56,7 +56,7 @@ class BankOffersItemProvider(
     private fun buildOffersEntity(response: ProductResponse, skuId: String): BankOffersEntity {
         val offerItems = collectOfferItems(skuId)
         return BankOffersEntity(
-            title = AppServiceHelper.localString?.bankoffers.orEmpty(),
+            title = AppServiceHelper.getLocalString()?.bankoffers.orEmpty(),
             itemList = offerItems,
             action = object : OfferAction {
                 override fun onItemClick(position: Int) {
@@ -75,7 +75,7 @@ class BankOffersItemProvider(
                     if (!matchingContents.isNullOrEmpty()) {
                         val content = matchingContents[0]
                         val detailsEntity = BankOfferDetailsEntity(
-                            title = AppServiceHelper.localString?.bankDiscountDetails.orEmpty(),
+                            title = AppServiceHelper.getLocalString()?.bankDiscountDetails.orEmpty(),
                             desc = content.desc.orEmpty(),
                             imgUrl = content.image.orEmpty(),
                             linkDetails = "<a href=${content.uri.orEmpty()}>Terms & Conditions.</a>"

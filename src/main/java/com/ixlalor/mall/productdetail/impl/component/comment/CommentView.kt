@@ -50,7 +50,7 @@ class CommentView @JvmOverloads constructor(
     fun onMoreClick(url: String?) {
         // With no link, nothing opens and no event is logged.
         if (url.isNullOrEmpty()) return
-        WebServiceHelper.openWebPage(context, url)
+        WebServiceHelper.startWeb(context, url)
         AnalyticsHelper.onEvent(
             "Reviews_click", mapOf(
                 "current_screen" to (ResourcesUtils.getString(R.string.str_product_details_page) + " + " + binding.viewEntity?.productName),

@@ -27,10 +27,10 @@ data class DeliveryEntity(
             // ahead of now.
             if(cutOffTime >  System.currentTimeMillis()) {
                 // A missing localized template leaves an empty line after the date.
-                content += "\n" + String.format(AppServiceHelper.getLocalStringResponse()?.offTime ?: "", TimeUtils.formatByDateFormat(cutOffTime, SimpleDateFormat("h:mm a", Locale.ENGLISH)))
+                content += "\n" + String.format(AppServiceHelper.getLocalString()?.offTime ?: "", TimeUtils.formatByDateFormat(cutOffTime, SimpleDateFormat("h:mm a", Locale.ENGLISH)))
             }
             // A missing title gives an empty title, so the text starts with a newline.
-            buildTitleDescription(AppServiceHelper.getLocalStringResponse()?.fastest ?: "" ,content)
+            buildTitleDescription(AppServiceHelper.getLocalString()?.fastest ?: "" ,content)
         } else {
             SpannableStringBuilder(blindSaleShippingInfo)
         }

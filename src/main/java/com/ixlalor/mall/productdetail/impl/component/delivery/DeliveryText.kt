@@ -8,15 +8,15 @@ import com.ixlalor.servicehelper.AppServiceHelper
  * callStore.
  */
 data class DeliveryText(
-    val delivery: String? = AppServiceHelper.getLocalStringResponse()?.delivery,
-    val deliveryUnavailable: String? = AppServiceHelper.getLocalStringResponse()?.deliveryUnavailable,
-    val pickupUnavailable: String? = AppServiceHelper.getLocalStringResponse()?.pickupUnavailable,
-    val contactStore: String? = AppServiceHelper.getLocalStringResponse()?.callStore,
-    val allStore: String? = AppServiceHelper.getLocalStringResponse()?.allStore,
-    val nearStore: String? = AppServiceHelper.getLocalStringResponse()?.nearStore,
-    val pickupLocation: String? = AppServiceHelper.getLocalStringResponse()?.pickupLocation,
-    val googleMap: String? = AppServiceHelper.getLocalStringResponse()?.googleMap,
-    val opensTime: String? = AppServiceHelper.getLocalStringResponse()?.opensTime,
-    val pleaseCall: String? = AppServiceHelper.getLocalStringResponse()?.pleaseCall,
-    val callStore: String? = AppServiceHelper.getLocalStringResponse()?.callStore,
+    val delivery: String? = AppServiceHelper.getLocalString()?.delivery,
+    val deliveryUnavailable: String? = AppServiceHelper.getLocalString()?.deliveryUnavailable,
+    val pickupUnavailable: String? = AppServiceHelper.getLocalString()?.pickupUnavailable,
+    val contactStore: String? = AppServiceHelper.getLocalString()?.callStore,
+    val allStore: String? = AppServiceHelper.getLocalString()?.allStore,
+    val nearStore: String? = AppServiceHelper.getLocalString()?.nearStore,
+    val pickupLocation: String? = AppServiceHelper.getLocalString()?.pickupLocation,
+    val googleMap: String? = AppServiceHelper.getLocalString()?.googleMap,
+    val opensTime: String? = AppServiceHelper.getLocalString()?.opensTime,
+    val pleaseCall: String? = AppServiceHelper.getLocalString()?.pleaseCall,
+    val callStore: String? = AppServiceHelper.getLocalString()?.callStore,
 )

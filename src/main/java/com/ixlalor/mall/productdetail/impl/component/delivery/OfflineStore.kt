@@ -27,7 +27,7 @@ data class OfflineStore(
      */
     fun buildPickUpText(): SpannableStringBuilder {
         return buildTitleDescription(
-            AppServiceHelper.getLocalStringResponse()?.pickUp ?: "", storeName ?: ""
+            AppServiceHelper.getLocalString()?.pickUp ?: "", storeName ?: ""
         )
     }
 
@@ -35,7 +35,7 @@ data class OfflineStore(
         val stockText = SpannableStringBuilder()
         // A null inStock takes the out-of-stock branch, the same as false.
         if (inStock == true) {
-            val text = AppServiceHelper.getLocalStringResponse()?.inStock ?: ""
+            val text = AppServiceHelper.getLocalString()?.inStock ?: ""
             stockText.append(text)
             // EXCLUSIVE_INCLUSIVE lets text appended later pick up this color; a missing string
             // gives an empty label with a zero-length span.
@@ -46,7 +46,7 @@ data class OfflineStore(
                 Spanned.SPAN_EXCLUSIVE_INCLUSIVE
             )
         } else {
-            val text = AppServiceHelper.getLocalStringResponse()?.outOfStock ?: ""
+            val text = AppServiceHelper.getLocalString()?.outOfStock ?: ""
             stockText.append(text)
             stockText.setSpan(
                 ForegroundColorSpan(Color.parseColor("#4D000000")),

@@ -150,7 +150,7 @@ class DiscountsItemProvider(val fragment: ProductDetailFragment) :
             )
         )
         val dis = DiscountEntity()
-        dis.title = AppServiceHelper.getLocalStrings()?.exclusivePriceForYou ?: ""
+        dis.title = AppServiceHelper.getLocalString()?.exclusivePriceForYou ?: ""
         dis.desc = buildTotalSaveText
         dis.hint = ""
         dis.itemList = list
@@ -209,7 +209,7 @@ class DiscountsItemProvider(val fragment: ProductDetailFragment) :
         var actionStr: String? = null
         // When logged out, the item shows sign-in action text and a fixed description color.
         if (!UserServiceHelper.isLogin()) {
-            actionStr = AppServiceHelper.getLocalStrings()?.signIn ?: ""
+            actionStr = AppServiceHelper.getLocalString()?.signIn ?: ""
             desColor = Color.parseColor("#4D000000")
         }
         val formatDiscount =
@@ -220,24 +220,24 @@ class DiscountsItemProvider(val fragment: ProductDetailFragment) :
                 if ((couponVO.shippingFree ?: 0) == 1)
                 // free shipping and off (e.g. Used - $10 OFF & Free Shipping)
                     String.format(
-                        AppServiceHelper.getLocalStrings()?.usedOffAndFreeShip ?: "",
+                        AppServiceHelper.getLocalString()?.usedOffAndFreeShip ?: "",
                         formatDiscount
                     )
                 else // off (e.g. Used - $10 OFF
                     String.format(
-                        AppServiceHelper.getLocalStrings()?.usedOffCoupon ?: "",
+                        AppServiceHelper.getLocalString()?.usedOffCoupon ?: "",
                         formatDiscount
                     )
             } else {
                 if (couponVO?.shippingFree == 1)
                 // free shipping and off (e.g. Get $10 OFF & Free Shipping)
                     String.format(
-                        AppServiceHelper.getLocalStrings()?.getOffAndFreeShip ?: "",
+                        AppServiceHelper.getLocalString()?.getOffAndFreeShip ?: "",
                         formatDiscount
                     )
                 else // off (e.g. Get $10 OFF)
                     String.format(
-                        AppServiceHelper.getLocalStrings()?.getOffCoupon ?: "",
+                        AppServiceHelper.getLocalString()?.getOffCoupon ?: "",
                         formatDiscount
                     )
             }
@@ -302,9 +302,9 @@ class DiscountsItemProvider(val fragment: ProductDetailFragment) :
                 this.tradeInQuote!!.dec ?: ""
             } else {
                 if (Dispatcher.getDispatcher().appType == 0) {
-                    AppServiceHelper.getLocalStrings()?.saveWithExchange ?: ""
+                    AppServiceHelper.getLocalString()?.saveWithExchange ?: ""
                 } else {
-                    AppServiceHelper.getLocalStrings()?.addTradeInToSave ?: ""
+                    AppServiceHelper.getLocalString()?.addTradeInToSave ?: ""
                 }
             }
         } else {
@@ -342,7 +342,7 @@ class DiscountsItemProvider(val fragment: ProductDetailFragment) :
     private fun buildTotalSaveText(totalSave: String): Spanny {
         val span = ForegroundColorSpan(context.getColor(com.heytap.store.base.widget.R.color.color_f50514))
         return Spanny()
-            .append("${AppServiceHelper.getLocalStrings()?.totalSave ?: ""} ")
+            .append("${AppServiceHelper.getLocalString()?.totalSave ?: ""} ")
             .append(totalSave, span)
     }
 
@@ -531,7 +531,7 @@ class DiscountsItemProvider(val fragment: ProductDetailFragment) :
         var desColor: Int? = null
         var actionStr: String? = null
         if (!UserServiceHelper.isLogin()) {
-            actionStr = AppServiceHelper.getLocalStrings()?.signIn ?: "";
+            actionStr = AppServiceHelper.getLocalString()?.signIn ?: "";
             desColor = Color.parseColor("#4D000000")
         }
 
@@ -544,15 +544,15 @@ class DiscountsItemProvider(val fragment: ProductDetailFragment) :
         val desc =
             if (!UserServiceHelper.isLogin()) {
                 // sign in to have the benefits (e.g. Sign in to Save with 139.85 Red Coins)
-                String.format(AppServiceHelper.getLocalStrings()?.signInSaveWithRedCoins ?: "", formatAmount)
+                String.format(AppServiceHelper.getLocalString()?.signInSaveWithRedCoins ?: "", formatAmount)
             } else if (deductAmount <= 0) {
                 // no red coins can be deducted
                 desColor = Color.parseColor("#4D000000")
                 // You have Red Coins available for deduction
-                AppServiceHelper.getLocalStrings()?.youHaveRedCoinsForDeduction ?: ""
+                AppServiceHelper.getLocalString()?.youHaveRedCoinsForDeduction ?: ""
             } else {
                 // logged in can use red coins (e.g. Save with 139.85 Red Coins)
-                String.format(AppServiceHelper.getLocalStrings()?.saveWithRedCoins ?: "", formatAmount)
+                String.format(AppServiceHelper.getLocalString()?.saveWithRedCoins ?: "", formatAmount)
             }
         val redDiscountItem = DiscountItemEntity()
         redDiscountItem.enable = canUse

@@ -50,9 +50,9 @@ class EasyUpgradeView @JvmOverloads constructor(
      */
     private fun bindContent() {
         val easyUpgradeConfig = ConfigManagerDataHelper.easyUpgradeConfig
-        binding.textFooter.text = AppServiceHelper.localString?.easyUpgrade
-        binding.textAction.text = AppServiceHelper.localString?.payEasier
-        binding.textLabel.text = AppServiceHelper.localString?.joinNow
+        binding.textFooter.text = AppServiceHelper.getLocalString()?.easyUpgrade
+        binding.textAction.text = AppServiceHelper.getLocalString()?.payEasier
+        binding.textLabel.text = AppServiceHelper.getLocalString()?.joinNow
         binding.textNote.text = easyUpgradeConfig?.onlyWorksWith
         binding.textHint.text = easyUpgradeConfig?.creditCard
         binding.underlineText.text = easyUpgradeConfig?.upgradeWork
@@ -102,16 +102,16 @@ class EasyUpgradeView @JvmOverloads constructor(
             binding.joinedLayout.tvExchangeProgram.text = easyUpgradeConfig?.exchangeProgram
 
 
-            binding.textAction.text = AppServiceHelper.localString?.joinedProgram
+            binding.textAction.text = AppServiceHelper.getLocalString()?.joinedProgram
             binding.textLabel.setBackgroundResource(R.drawable.btn_bg_white_radius_2)
             binding.textLabel.setTextColor(ResourcesUtils.getColor(R.color.color_F2000000))
-            binding.textLabel.text = AppServiceHelper.localString?.cancel
+            binding.textLabel.text = AppServiceHelper.getLocalString()?.cancel
         } else {
             // Each amount is written only when it is non-null, so a null amount leaves the earlier
             // text in place.
             easyUpgradeEntity?.apply {
                 amountMonth?.apply {
-                    val mo = AppServiceHelper.localString?.mo ?: ""
+                    val mo = AppServiceHelper.getLocalString()?.mo ?: ""
                     binding.defaultLayout.tvAmountMonth.text = String.format(
                         mo,
                         PriceUtil.formatPrice(
@@ -129,15 +129,15 @@ class EasyUpgradeView @JvmOverloads constructor(
                 }
             }
 
-            val months = AppServiceHelper.localString?.months ?: ""
+            val months = AppServiceHelper.getLocalString()?.months ?: ""
             // The pattern receives the first month (1) and maximumEmiMonths, for example 1 and 6.
             binding.defaultLayout.tvMonths.text =
                 String.format(months, 1, easyUpgradeEntity?.maximumEmiMonths)
 
-            val inMonths = AppServiceHelper.localString?.inMonths ?: ""
+            val inMonths = AppServiceHelper.getLocalString()?.inMonths ?: ""
             // This shows the month after the EMI period, so 6 gives 7. A null maximum passes null.
             binding.defaultLayout.tvInMonths.text = String.format(inMonths, easyUpgradeEntity?.maximumEmiMonths?.plus(1))
-            binding.textAction.text = AppServiceHelper.localString?.payEasier
+            binding.textAction.text = AppServiceHelper.getLocalString()?.payEasier
 
             binding.textLabel.setBackgroundResource(R.drawable.btn_bg_black_radius)
             binding.textLabel.setTextColor(
@@ -145,7 +145,7 @@ class EasyUpgradeView @JvmOverloads constructor(
                     com.ixlalor.store.base.component.R.color.color_ffffff
                 )
             )
-            binding.textLabel.text = AppServiceHelper.localString?.joinNow
+            binding.textLabel.text = AppServiceHelper.getLocalString()?.joinNow
 
         }
     }
@@ -195,7 +195,7 @@ class EasyUpgradeView @JvmOverloads constructor(
        // No page opens when euLink is null, but onTextListener has already fired.
        easyUpgradeConfig?.euLink?.apply {
            val url = String.format(this, domain)
-           WebServiceHelper.openUrl(context, url)
+           WebServiceHelper.startWeb(context, url)
 
        }
    }

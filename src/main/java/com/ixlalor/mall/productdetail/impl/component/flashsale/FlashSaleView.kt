@@ -92,7 +92,7 @@ class FlashSaleView @JvmOverloads constructor(
                 binding.tvStock.visibility = VISIBLE
                 binding.tvStock.setText(
                     String.format(
-                        AppServiceHelper.getLocalStrings()?.onlyStock ?: "",
+                        AppServiceHelper.getLocalString()?.onlyStock ?: "",
                         data.stock
                     )
                 )
@@ -104,7 +104,7 @@ class FlashSaleView @JvmOverloads constructor(
             binding.tvPrice.visibility = VISIBLE
             binding.tvPrice.setText(
                 String.format(
-                    AppServiceHelper.getLocalStrings()?.price ?: "",
+                    AppServiceHelper.getLocalString()?.price ?: "",
                     PriceUtil.formatPrice(data.discountAmount ?: "", data.currencySymbol)
                 )
             )
@@ -116,12 +116,12 @@ class FlashSaleView @JvmOverloads constructor(
             override fun onTick(millisUntilFinished: Long) {
                 if (isEnded) {
                     binding.tvCountdown.text = this@FlashSaleView.buildCountdownSpan(
-                        "${AppServiceHelper.getLocalStrings()?.endIn ?: ""} ",
+                        "${AppServiceHelper.getLocalString()?.endIn ?: ""} ",
                         millisUntilFinished
                     )
                 } else {
                     binding.tvCountdown.text = String.format(
-                        AppServiceHelper.getLocalStrings()?.startIn ?: "",
+                        AppServiceHelper.getLocalString()?.startIn ?: "",
                         formatRemaining(millisUntilFinished)
                     )
                 }
@@ -134,7 +134,7 @@ class FlashSaleView @JvmOverloads constructor(
                     data.flashSaleEnds = true
                     RxBus.get().sendEvent("rx_event_flash_sale_goods", data)
                     binding.tvCountdown.text = Spanny()
-                        .append("${AppServiceHelper.getLocalStrings()?.endIn ?: ""} ")
+                        .append("${AppServiceHelper.getLocalString()?.endIn ?: ""} ")
                         .b(
                             "0m:0s",
                             ForegroundColorSpan(context.getColor(com.heytap.store.base.widget.R.color.color_f50514))
@@ -169,7 +169,7 @@ class FlashSaleView @JvmOverloads constructor(
                 ContextCompat.getColor(context, com.ixlalor.store.base.component.R.color.color_C7C7C7)
             disableTextColor = ContextCompat.getColor(context, R.color.color_BF000000)
             disableButtonColor = ContextCompat.getColor(context, R.color.color_EAEAEA)
-            binding.tvCountdown.text = AppServiceHelper.getLocalStrings()?.noDeals ?: ""
+            binding.tvCountdown.text = AppServiceHelper.getLocalString()?.noDeals ?: ""
 
         }
         binding.ivIcon.setColorFilter(enableTextColor)
@@ -215,7 +215,7 @@ class FlashSaleView @JvmOverloads constructor(
         }
 
         disCount?.let {
-            binding.tvFlashSale.text = String.format(AppServiceHelper.getLocalStrings()?.flashSale ?: "", it)
+            binding.tvFlashSale.text = String.format(AppServiceHelper.getLocalString()?.flashSale ?: "", it)
         }
 
         val diff = data.startTime - System.currentTimeMillis()

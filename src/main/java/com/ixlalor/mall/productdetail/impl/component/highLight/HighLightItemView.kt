@@ -102,7 +102,7 @@ internal class HighLightItemView : ConstraintLayout {
         val flags = strBuilder.getSpanFlags(span)
         val clickable = object : ClickableSpan() {
             override fun onClick(view: View) {
-                WebServiceHelper.openUrl(this@HighLightItemView.context, span.url)
+                WebServiceHelper.startWeb(this@HighLightItemView.context, span.url)
             }
 
             // Draws links in the fixed link color with no underline.

@@ -52,7 +52,7 @@ class InsuranceItemView : ConstraintLayout {
         binding?.timeLimitText?.text = "/ ${entity.getTimeLimit()}"
         // Only true writes the tax text. Null and false leave the current text as it is.
         if (entity.getIncludeTax() == true) {
-            binding?.taxText?.text = AppServiceHelper.getLocalStringResponse()?.taxIncluded
+            binding?.taxText?.text = AppServiceHelper.getLocalString()?.taxIncluded
         }
         // A null present price leaves the price text unchanged.
         entity.getPresentPrice()?.let {

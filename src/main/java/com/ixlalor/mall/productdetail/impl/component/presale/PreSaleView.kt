@@ -33,7 +33,7 @@ class PreSaleView : ConstraintLayout {
 
     private fun openTermsPage(entity: PreSaleEntity, productView: PreSaleView, view: View) {
         // A null URL makes the click do nothing.
-        entity.termsAndConditionUrl?.let { WebServiceHelper.openWebPage(productView.context, it) }
+        entity.termsAndConditionUrl?.let { WebServiceHelper.startWeb(productView.context, it) }
     }
 
     fun setData(boxEntity: PreSaleEntity) {

@@ -53,7 +53,7 @@ class PriceBarView @JvmOverloads constructor(context: Context, attr: AttributeSe
                 // nothing is struck.
                 setSpan(StrikethroughSpan(), 6, 6 + originText.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
             }
-            append(" ${AppServiceHelper.getLocalStringResponse()?.inclusiveTaxes ?: ""}")
+            append(" ${AppServiceHelper.getLocalString()?.inclusiveTaxes ?: ""}")
         }
     }
 
@@ -154,7 +154,7 @@ class PriceBarView @JvmOverloads constructor(context: Context, attr: AttributeSe
             binding.priceValue.visibility = View.GONE
             binding.priceTitle.visibility = View.GONE
             binding.priceNote.visibility = View.VISIBLE
-            binding.priceNote.text = AppServiceHelper.getLocalStringResponse()?.priceUnrevealed
+            binding.priceNote.text = AppServiceHelper.getLocalString()?.priceUnrevealed
         }
     }
 

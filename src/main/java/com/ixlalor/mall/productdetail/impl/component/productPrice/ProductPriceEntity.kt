@@ -13,6 +13,6 @@ data class ProductPriceEntity(
     var originPriceDisplay: SpannableStringBuilder? = null,
     var originPriceVisible: Boolean = true,
     var inclusiveTaxes: String =
-        AppServiceHelper.getLocalStringResponse()?.inclusiveTaxes ?: "",
+        AppServiceHelper.getLocalString()?.inclusiveTaxes ?: "",
     var isSimplifyDetail: Boolean = false
 )

@@ -78,7 +78,7 @@ class ProductPriceView @JvmOverloads constructor(
             // In India, the inclusive-taxes text goes on its own line.
             if (india.get()) {
                 append("\n")
-                append(AppServiceHelper.getLocalStringResponse()?.inclusiveTaxes ?: "")
+                append(AppServiceHelper.getLocalString()?.inclusiveTaxes ?: "")
             }
         }
     }
@@ -108,7 +108,7 @@ class ProductPriceView @JvmOverloads constructor(
             binding?.strikePriceText?.visibility = View.GONE
             binding?.memberPriceText?.visibility = View.GONE
             binding?.labelText?.visibility = View.VISIBLE
-            binding?.labelText?.text = AppServiceHelper.getLocalStringResponse()?.priceUnrevealed
+            binding?.labelText?.text = AppServiceHelper.getLocalString()?.priceUnrevealed
         } else {
             binding?.strikePriceText?.visibility = if (india.get()) View.GONE else View.VISIBLE
             binding?.memberPriceText?.visibility = if (india.get()) View.VISIBLE else View.GONE

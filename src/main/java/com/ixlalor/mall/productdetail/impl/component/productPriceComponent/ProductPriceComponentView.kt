@@ -37,7 +37,7 @@ class ProductPriceComponentView : ConstraintLayout {
             ViewGroup.LayoutParams.WRAP_CONTENT
         )
         // A null response or null seeOffers leaves the label empty.
-        binding.tvSeeOffers.text = AppServiceHelper.getLocalStringResponse()?.seeOffers
+        binding.tvSeeOffers.text = AppServiceHelper.getLocalString()?.seeOffers
     }
 
     /**

@@ -48,7 +48,7 @@ class BottomBarItemBlackView @JvmOverloads constructor(
         // had.
         when (entity.type) {
             ButtonType.PRE_SALE.value -> {
-                val result = AppServiceHelper.localStringResponse()
+                val result = AppServiceHelper.getLocalString()
                 binding.label.text = result?.preSale ?: ""
             }
             ButtonType.ADD_TO_CART.value -> {
@@ -57,7 +57,7 @@ class BottomBarItemBlackView @JvmOverloads constructor(
                 if (entity.customBtnName.isNotEmpty()) {
                     binding.label.text = entity.customBtnName
                 } else {
-                    val result = AppServiceHelper.localStringResponse()
+                    val result = AppServiceHelper.getLocalString()
                     binding.label.text = result?.addToCart ?: ""
                 }
             }

@@ -51,52 +51,52 @@ class BottomBarItemRedView @JvmOverloads constructor(
                 if (entity.customBtnName.isNotEmpty()) {
                     binding.textView.text = entity.customBtnName
                 } else {
-                    val result = AppServiceHelper.localStringResponse()
+                    val result = AppServiceHelper.getLocalString()
                     binding.textView.text = result?.buyNow ?: ""
                 }
             }
             ButtonType.OUT_OF_STOCK.value -> {
-                val result = AppServiceHelper.localStringResponse()
+                val result = AppServiceHelper.getLocalString()
                 binding.textView.text = result?.outOfStock ?: ""
             }
             ButtonType.NOTIFY_ME.value -> {
-                val result = AppServiceHelper.localStringResponse()
+                val result = AppServiceHelper.getLocalString()
                 binding.textView.text = result?.notifyMe ?: ""
             }
             ButtonType.PAY_BALANCE.value -> {
-                val result = AppServiceHelper.localStringResponse()
+                val result = AppServiceHelper.getLocalString()
                 binding.textView.text = result?.payBalance ?: ""
             }
             ButtonType.COMING_SOON.value -> {
-                val result = AppServiceHelper.localStringResponse()
+                val result = AppServiceHelper.getLocalString()
                 binding.textView.text = result?.comingSoon ?: ""
             }
             // With no empty-string fallback, a null response passes null to setText, and TextView
             // shows that as empty text.
             ButtonType.BUY_WITH_INVITATION_CODE.value -> {
-                val result = AppServiceHelper.localStringResponse()
+                val result = AppServiceHelper.getLocalString()
                 binding.textView.text = result?.buyWithInvitationCode
             }
             ButtonType.FLASH_SALE.value -> {
-                val result = AppServiceHelper.localStringResponse()
+                val result = AppServiceHelper.getLocalString()
                 binding.textView.text = result?.snatchFlash
             }
             ButtonType.TRADE_IN.value -> {
-                val result = AppServiceHelper.localStringResponse()
+                val result = AppServiceHelper.getLocalString()
                 binding.textView.text = result?.tradeInNow
             }
             ButtonType.EASY_UPGRADE.value -> {
-                val result = AppServiceHelper.localStringResponse()
+                val result = AppServiceHelper.getLocalString()
                 binding.textView.text = result?.buyEasyUpgrade
             }
             // TRADE_IN_ANYTHING shows the same buy-now string as BUY_NOW, but it never checks
             // customBtnName.
             ButtonType.TRADE_IN_ANYTHING.value -> {
-                val result = AppServiceHelper.localStringResponse()
+                val result = AppServiceHelper.getLocalString()
                 binding.textView.text = result?.buyNow
             }
             ButtonType.BLIND_DEPOSIT_SALE.value -> {
-                val result = AppServiceHelper.localStringResponse()
+                val result = AppServiceHelper.getLocalString()
                 binding.textView.text = result?.payDepositStr ?: ""
             }
         }

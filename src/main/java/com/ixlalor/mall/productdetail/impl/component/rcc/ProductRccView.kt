@@ -30,7 +30,7 @@ class ProductRccView @JvmOverloads constructor(
         binding.view = this
         // The title's text doubles as state: showing the "add" string means nothing is selected
         // yet. A missing response yields an empty string here and in the click check.
-        binding.titleView.text = AppServiceHelper.getLocalStringResponse()?.add ?: ""
+        binding.titleView.text = AppServiceHelper.getLocalString()?.add ?: ""
         binding.titleView.setOnClickListener {
             onAddButtonClick(it)
         }
@@ -54,7 +54,7 @@ class ProductRccView @JvmOverloads constructor(
         val textView = view as TextView
         val text = textView.text
         // Uses the same empty-string fallback as init so the two always compare equal.
-        if (text == (AppServiceHelper.getLocalStringResponse()?.add ?: "")) {
+        if (text == (AppServiceHelper.getLocalString()?.add ?: "")) {
             showDialog()
             // Fires even when no dialog could be built.
             listener?.onAddClick()
@@ -71,7 +71,7 @@ class ProductRccView @JvmOverloads constructor(
             binding.entity?.rccDialogEntity?.itemList?.forEach {
                 it.itemChecked = false
             }
-            textView.text = AppServiceHelper.getLocalStringResponse()?.add
+            textView.text = AppServiceHelper.getLocalString()?.add
             dialog?.refreshData()
             listener?.onRccRemove()
         }

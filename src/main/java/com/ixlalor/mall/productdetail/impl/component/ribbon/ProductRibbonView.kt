@@ -45,7 +45,7 @@ class ProductRibbonView @JvmOverloads constructor(
 
 	fun handleClick() {
 		// A missing link is passed on as an empty string rather than null.
-		WebServiceHelper.openWebPage(context, data?.link.orEmpty())
+		WebServiceHelper.startWeb(context, data?.link.orEmpty())
 		binding.entity?.callback?.invoke()
 	}
 

@@ -88,7 +88,7 @@ class SpecsCompareView @JvmOverloads constructor(
         //对话框只创建一次，之后复用同一个DialogFragment对象
         if (view.webViewDialog == null) {
             val url = ConfigManager.getCompareUrl()
-            val compare = AppServiceHelper.getLocalStringResponse()?.compare ?: ""
+            val compare = AppServiceHelper.getLocalString()?.compare ?: ""
             view.webViewDialog = WebServiceHelper.createWebDialogFragment(url, compare)
             val bundle = Bundle().apply {
                 putString("compareInfo", compareInfoEntity)

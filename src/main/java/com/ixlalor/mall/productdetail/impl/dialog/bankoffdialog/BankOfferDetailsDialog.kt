@@ -182,7 +182,7 @@ class BankOfferDetailsDialog constructor(
             public override fun onClick(view: View) {
                 // The click is tracked before the link's own URL opens in the in-app web page.
                 trackEvent(mainProductName,"Terms & Conditions")
-                WebServiceHelper.openWebPage(context,span.url)
+                WebServiceHelper.startWeb(context,span.url)
             }
 
             // Link colour comes from the app resource, without an underline.

@@ -38,7 +38,7 @@ class ContactStoreDialog(
     }
 
     fun openMap() {
-        WebServiceHelper.openUrl(context, "http://maps.google.com/?q=${store?.addressDetail}")
+        WebServiceHelper.startWeb(context, "http://maps.google.com/?q=${store?.addressDetail}")
     }
 
     /**

@@ -87,7 +87,7 @@ class EasyUpgradeDialog(
                     domain += it
                 }
                 url?.let {
-                    WebServiceHelper.openUrl(context, String.format(it, domain))
+                    WebServiceHelper.startWeb(context, String.format(it, domain))
                 }
             }
 

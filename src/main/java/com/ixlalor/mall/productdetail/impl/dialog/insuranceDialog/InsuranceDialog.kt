@@ -102,7 +102,7 @@ class InsuranceDialog(
         return object : ClickableSpan() {
             override fun onClick(view: View) {
                 LogUtils.log("getTermsClickableSpan url=$url")
-                WebServiceHelper.openUrl(context, url)
+                WebServiceHelper.startWeb(context, url)
             }
 
             override fun updateDrawState(ds: TextPaint) {
@@ -122,7 +122,7 @@ class InsuranceDialog(
 
         // This overwrites the caller's entity on every bind and falls back to empty text when no
         // localized strings are loaded.
-        insuranceDialogEntity.buttonText = AppServiceHelper.getLocalStringResponse()?.agreeAndAdd ?: ""
+        insuranceDialogEntity.buttonText = AppServiceHelper.getLocalString()?.agreeAndAdd ?: ""
 
         binding.tvTimeLimit.text = "/ ${entity.timeLimit}"
         entity.originPrice?.let {

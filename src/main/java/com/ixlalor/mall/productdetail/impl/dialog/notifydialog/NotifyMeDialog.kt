@@ -133,7 +133,7 @@ class NotifyMeDialog(
         val spanFlags: Int = builder.getSpanFlags(urlSpan)
         val inter = object : ClickableSpan() {
             override fun onClick(view: View) {
-                WebServiceHelper.openUrl(context, urlSpan.getURL())
+                WebServiceHelper.startWeb(context, urlSpan.getURL())
             }
 
             override fun updateDrawState(ds: TextPaint) {

@@ -151,7 +151,7 @@ class NotifyMeDialogNew(
 
         val clickable = object : ClickableSpan() {
             override fun onClick(widget: View) {
-                WebServiceHelper.openUrl(context, span.url)
+                WebServiceHelper.startWeb(context, span.url)
             }
 
             override fun updateDrawState(ds: TextPaint) {

@@ -15,7 +15,7 @@ data class RandomProductEntity(
     var desc: String = "",
     var imgUrls: List<String> = emptyList(),
     var outOfStock: Boolean = false,
-    var outOfStockText: String? = AppServiceHelper.getLocalStringResponse()?.outOfStock ?: "",
+    var outOfStockText: String? = AppServiceHelper.getLocalString()?.outOfStock ?: "",
     var originPriceTag: String = "",
     var nowPriceTag: String = "",
     var discountRate: Int = 0,

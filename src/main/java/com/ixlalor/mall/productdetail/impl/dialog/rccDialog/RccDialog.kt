@@ -68,7 +68,7 @@ class RccDialog(
 
     override fun initView() {
         window?.setGravity(Gravity.BOTTOM)
-        binding.titleText.text = AppServiceHelper.getLocalStringResponse()?.confirm
+        binding.titleText.text = AppServiceHelper.getLocalString()?.confirm
         binding.entity = binding3.entity?.rccDialogEntity
         // The checkbox area gets the screen height minus 106dp.
         binding.checkboxLayout.layoutParams.height = computeMaxHeight()
@@ -171,7 +171,7 @@ class RccDialog(
             // onConfirm from running with no item chosen.
             if (adapter.hasSelection()) {
                 val selectedItem = adapter.getSelectedItem()
-                binding3.titleView.text = AppServiceHelper.getLocalStringResponse()?.remove
+                binding3.titleView.text = AppServiceHelper.getLocalString()?.remove
                 // Switches the product card to the remove state for the confirmed item.
                 binding3.addLayout.isEnabled = false
                 binding3.subtitleView.text = selectedItem.title

@@ -147,7 +147,7 @@ class RccDialogItemAdapter : RecyclerView.Adapter<RccDialogItemAdapter.RccDialog
 
     private fun formatDiscountLabel(discount: Int): String {
         // If no localized strings are loaded, the label is only the percentage, e.g. "25% ".
-        val label = AppServiceHelper.getLocalStringResponse()?.OFF.orEmpty()
+        val label = AppServiceHelper.getLocalString()?.OFF.orEmpty()
         return "$discount% $label"
     }
 

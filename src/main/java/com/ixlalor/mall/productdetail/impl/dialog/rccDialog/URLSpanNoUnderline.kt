@@ -15,7 +15,7 @@ class URLSpanNoUnderline(url: String?) : URLSpan(url) {
     override fun onClick(widget: View) {
         val context = widget.context
         val mURL = url
-        WebServiceHelper.openUrl(context, mURL)
+        WebServiceHelper.startWeb(context, mURL)
     }
 
     override fun updateDrawState(ds: TextPaint) {

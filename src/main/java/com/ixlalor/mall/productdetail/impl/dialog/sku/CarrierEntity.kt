@@ -31,7 +31,7 @@ data class CarrierEntity(
                 // With no current activity, the tap does nothing.
                 val activity = ActivityHelper.currentActivity()
                 if (activity != null) {
-                    WebServiceHelper.openWebPage(activity, "https://en.wikipedia.org/wiki/List_of_LTE_networks")
+                    WebServiceHelper.startWeb(activity, "https://en.wikipedia.org/wiki/List_of_LTE_networks")
                 }
             }
 

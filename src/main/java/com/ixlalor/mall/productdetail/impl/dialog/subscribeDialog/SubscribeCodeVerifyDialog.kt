@@ -63,13 +63,13 @@ class SubscribeCodeVerifyDialog(
             // doFinally in requestVerifyCode re-enables it.
             override fun onTick(millisUntilFinished: Long) {
                 binding.m.isEnabled = false
-                val resendIn = AppServiceHelper.localString?.resendIn ?: ""
+                val resendIn = AppServiceHelper.getLocalString()?.resendIn ?: ""
                 binding.m.text = String.format(resendIn, millisUntilFinished / 1000)
             }
 
             override fun onFinish() {
                 binding.m.isEnabled = true
-                binding.m.text = AppServiceHelper.localString?.getCode ?: ""
+                binding.m.text = AppServiceHelper.getLocalString()?.getCode ?: ""
             }
         }.start()
     }
@@ -90,15 +90,15 @@ class SubscribeCodeVerifyDialog(
 
     override fun initView() {
         registerKeyboardListener()
-        binding.n.text = AppServiceHelper.localString?.subscribeText ?: ""
+        binding.n.text = AppServiceHelper.getLocalString()?.subscribeText ?: ""
         binding.j.text =
-            String.format(AppServiceHelper.localString?.getUpdatesAboutProducts ?: "", productName)
-        binding.e.hint = AppServiceHelper.localString?.enterPhoneNumber ?: ""
-        binding.k.text = AppServiceHelper.localString?.invalidPhone
-        binding.c.hint = AppServiceHelper.localString?.enterVerifyCode ?: ""
-        binding.l.text = AppServiceHelper.localString?.invalidCode
-        binding.m.text = AppServiceHelper.localString?.getCode ?: ""
-        binding.i.text = AppServiceHelper.localString?.continueText ?: ""
+            String.format(AppServiceHelper.getLocalString()?.getUpdatesAboutProducts ?: "", productName)
+        binding.e.hint = AppServiceHelper.getLocalString()?.enterPhoneNumber ?: ""
+        binding.k.text = AppServiceHelper.getLocalString()?.invalidPhone
+        binding.c.hint = AppServiceHelper.getLocalString()?.enterVerifyCode ?: ""
+        binding.l.text = AppServiceHelper.getLocalString()?.invalidCode
+        binding.m.text = AppServiceHelper.getLocalString()?.getCode ?: ""
+        binding.i.text = AppServiceHelper.getLocalString()?.continueText ?: ""
         // Stays disabled until both phone and code pass validation; see updateSubmitEnabled.
         binding.i.isEnabled = false
 

@@ -298,7 +298,7 @@ class TradeInImeiVerifyView @JvmOverloads constructor(
                 .appendPath(AppServiceHelper.getStoreViewCode())
                 .appendPath(span.url)
                 .build()
-                WebServiceHelper.openUrl(context, uri.toString())
+                WebServiceHelper.startWeb(context, uri.toString())
             }
 
             override fun updateDrawState(ds: TextPaint) {

@@ -67,7 +67,7 @@ open class TradeInProcessDialog(context: Context, private val tradeInDialogEntit
     private fun createTermsSpan(context: Context, url: String): ClickableSpan {
         return object : ClickableSpan() {
             override fun onClick(widget: View) {
-                WebServiceHelper.openUrl(context, url)
+                WebServiceHelper.startWeb(context, url)
             }
 
             /**

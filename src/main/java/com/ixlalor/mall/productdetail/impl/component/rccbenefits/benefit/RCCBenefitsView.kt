@@ -111,7 +111,7 @@ class RCCBenefitsView @JvmOverloads constructor(
 
     fun onClaimClick(text: String) {
         // Opens an empty URL when there is no member config or no upgrade URL.
-        WebServiceHelper.openUrl(context, binding.memberConfig?.upgradeUrl ?: "")
+        WebServiceHelper.startWeb(context, binding.memberConfig?.upgradeUrl ?: "")
         AnalyticsHelper.onEvent(
             "Claim_button_click", mapOf(
                 "button_name" to text
