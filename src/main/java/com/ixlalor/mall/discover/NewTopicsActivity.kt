@@ -55,7 +55,7 @@ class NewTopicsActivity :
         super.onCreate(savedInstanceState)
         // Paired with the clear() in onDestroy, which empties the whole helper rather than
         // removing only this instance.
-        ActivityStackHelper.instance.push(this)
+        ActivityStackHelper.push(this)
     }
 
     override fun getNeedAppBar(): Boolean {
@@ -75,7 +75,7 @@ class NewTopicsActivity :
         )
         SystemUIUtils.setStatusBarColor(
             this,
-            ResourcesUtils.instance.getColor(com.ixlalor.store.R.color.color_dark_white)
+            ResourcesUtils.getColor(com.ixlalor.store.R.color.color_dark_white)
         )
         // pageType falls back to 0 when the extra is absent. The string extras may be null, and
         // hashtagCode is null whenever launch got a blank code.
@@ -105,7 +105,7 @@ class NewTopicsActivity :
     override fun onDestroy() {
         super.onDestroy()
         // Clears every activity held by the helper, not just this one.
-        ActivityStackHelper.instance.clear()
+        ActivityStackHelper.clear()
     }
 
     companion object {

@@ -64,7 +64,7 @@ class FeedAdapter(private val activity: FragmentActivity?, private val viewModel
     private fun toggleThumbUp(response: ModuleResponse, view: FeedItemView) {
         var isThumbUp = response.thumbUp
         if (!UserServiceHelper.isLogin()) {
-            UserServiceHelper.login()
+            UserServiceHelper.startLogin()
             return
         }
         view.updateThumbUp(!isThumbUp)

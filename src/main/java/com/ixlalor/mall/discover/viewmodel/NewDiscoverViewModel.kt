@@ -47,8 +47,8 @@ class NewDiscoverViewModel(val pageName: String): BaseViewModel() {
 
         // When logged out, this starts the login flow and returns an Observable that only fails
         // with NotLoginExitException, without sending the request.
-        if(!UserServiceHelper.instance.isLogin()){
-            UserServiceHelper.instance.startLogin("$pageName DiscoverBehavior")
+        if(!UserServiceHelper.isLogin()){
+            UserServiceHelper.startLogin("$pageName DiscoverBehavior")
             return  Observable.create<BehaviorResponse> { subscriber ->
                 try {
                     subscriber.onError(NotLoginExitException("error_code_not_login","error_code_not_login"))

@@ -427,11 +427,11 @@ class TradeInProvider(fragment: ProductDetailFragment) : BaseItemProvider<Produc
         tradeInEntity.coverUrl = bonus?.product?.img
         tradeInEntity.deviceTitle = AppServiceHelper.getLocalString()?.my + ' ' + productFamily
         val currency = moduleEntity?.productResponse?.pageResponse2?.currency ?: "$"
-        tradeInEntity.deviceDec = AppServiceHelper.getLocalString()?.deviceValueUpto + ' ' + PriceUtil.instance.formatPrice(bonus?.topPrice ?: "0", currency)
+        tradeInEntity.deviceDec = AppServiceHelper.getLocalString()?.deviceValueUpto + ' ' + PriceUtil.formatPrice(bonus?.topPrice ?: "0", currency)
         val tradeInBonus = getBonusAmount(bonus)
         // The discount line appears only when the summed bonus is positive.
         if (tradeInBonus > 0) {
-            tradeInEntity.deviceDiscounts = AppServiceHelper.getLocalString()?.upTo + ' ' + PriceUtil.instance.formatPrice(tradeInBonus.toString(), currency) + ' ' + AppServiceHelper.getLocalString()?.bonus
+            tradeInEntity.deviceDiscounts = AppServiceHelper.getLocalString()?.upTo + ' ' + PriceUtil.formatPrice(tradeInBonus.toString(), currency) + ' ' + AppServiceHelper.getLocalString()?.bonus
         }
         return tradeInEntity
     }
@@ -608,7 +608,7 @@ class TradeInProvider(fragment: ProductDetailFragment) : BaseItemProvider<Produc
     private fun trackAddressSelected(name: String?, it: String) {
         AnalyticsHelper.onEvent("Trade_in_after",
                 mapOf("current_screen"
-                        to ResourcesUtils.instance.getString(R.string.str_product_details_page) + " + " + name,
+                        to ResourcesUtils.getString(R.string.str_product_details_page) + " + " + name,
                         "button_name"
                         to it))
     }
@@ -669,7 +669,7 @@ class TradeInProvider(fragment: ProductDetailFragment) : BaseItemProvider<Produc
         // For example, an amount of "200" and a promotion of "50" give 250.0. The bonus wording
         // applies because the promotion is above 0.
         val quoteBonus = amount + promotionAmount
-        val subPrice = PriceUtil.instance.formatPrice(quoteBonus.toString(), currency)
+        val subPrice = PriceUtil.formatPrice(quoteBonus.toString(), currency)
 
         var tradeInDec = ""
         if (quoteBonus > 0) {
@@ -706,7 +706,7 @@ class TradeInProvider(fragment: ProductDetailFragment) : BaseItemProvider<Produc
     }
 
     private fun trackAfterButtonClick(name: String) {
-        AnalyticsHelper.onEvent("Trade_in_after", mapOf("current_screen" to (ResourcesUtils.instance.getString(R.string.str_product_details_page)
+        AnalyticsHelper.onEvent("Trade_in_after", mapOf("current_screen" to (ResourcesUtils.getString(R.string.str_product_details_page)
                 + " + " + moduleEntity?.productResponse?.pageResponse2?.productName),
                 "button_name" to name))
     }
@@ -720,7 +720,7 @@ class TradeInProvider(fragment: ProductDetailFragment) : BaseItemProvider<Produc
             2 -> typeStr = "IMEI Variation"
         }
         val map = mapOf(
-                "current_screen" to (ResourcesUtils.instance.getString(R.string.str_product_details_page)
+                "current_screen" to (ResourcesUtils.getString(R.string.str_product_details_page)
                         + " + " + moduleEntity?.productResponse?.pageResponse2?.productName),
                 "button_name" to "continue",
                 "model_name" to typeStr

@@ -770,7 +770,7 @@ class ProductDetailFragment :
                 }
             }
         } else {
-            ToastUtils.showToast(AppServiceHelper.getLocalString()?.productOutStock ?: "")
+            ToastUtils.show(AppServiceHelper.getLocalString()?.productOutStock ?: "")
         }
     }
 
@@ -789,7 +789,7 @@ class ProductDetailFragment :
                 addToCart(isCheckout)
             }
         } else {
-            ToastUtils.showToast(response.errMsg ?: "")
+            ToastUtils.show(response.errMsg ?: "")
         }
     }
 
@@ -815,7 +815,7 @@ class ProductDetailFragment :
             }
         } else {
             if (needLoginChecked) {
-                UserServiceHelper.login(
+                UserServiceHelper.startLogin(
                     "${getPageName()} ProductCheckout"
                 )
             } else if (productType == ProductType.FLASH_SALE) {
@@ -846,7 +846,7 @@ class ProductDetailFragment :
     ) {
 
         if (needLoginChecked) {
-            UserServiceHelper.login(
+            UserServiceHelper.startLogin(
                 "${fragment.getPageName()} ProductCheckout"
             )
         } else {
@@ -904,7 +904,7 @@ class ProductDetailFragment :
     }
 
     private fun logTradeCartError(error: Throwable) {
-        ToastUtils.showToast(error.message ?: "")
+        ToastUtils.show(error.message ?: "")
         RxAction.errorPrint("requestTradeCart")
     }
 
@@ -928,9 +928,9 @@ class ProductDetailFragment :
     private fun handleCheckoutError(it: Throwable) {
         // An invalid-token error sends the user to login instead of showing the message.
         if (it is Errors && it.errCode == ConfigManagerDataHelper.getTokenInvalidCode()) {
-            UserServiceHelper.login()
+            UserServiceHelper.startLogin()
         } else {
-            ToastUtils.showToast(it.message ?: "")
+            ToastUtils.show(it.message ?: "")
         }
         RxAction.errorPrint("requestCheckout")
     }

@@ -60,7 +60,7 @@ class ProductTradeInLocationUnavailableView @JvmOverloads constructor(
 
         // The template puts a literal " + " between the page name and the product name. A null
         // productName appears as "null".
-        map["current_screen"] = "${ResourcesUtils.instance.getString(R.string.str_product_details_page)} + ${entity.productName}"
+        map["current_screen"] = "${ResourcesUtils.getString(R.string.str_product_details_page)} + ${entity.productName}"
         map["button_name"] = button
         AnalyticsHelper.onEvent("Trade_in_before", map)
     }

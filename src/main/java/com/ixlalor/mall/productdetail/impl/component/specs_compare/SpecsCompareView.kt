@@ -74,7 +74,7 @@ class SpecsCompareView @JvmOverloads constructor(
         AnalyticsHelper.onEvent(
             "Product_specs",
             mapOf(
-                "current_screen" to (ResourcesUtils.instance.getString(R.string.str_product_details_page) + " + " + view.entity.productName),
+                "current_screen" to (ResourcesUtils.getString(R.string.str_product_details_page) + " + " + view.entity.productName),
                 "button_name" to (view.entity.specs ?: "")
             )
         )
@@ -112,7 +112,7 @@ class SpecsCompareView @JvmOverloads constructor(
         AnalyticsHelper.onEvent(
             "Product_compare",
             mapOf(
-                "current_screen" to (ResourcesUtils.instance.getString(R.string.str_product_details_page) + " + " + view.entity.productName),
+                "current_screen" to (ResourcesUtils.getString(R.string.str_product_details_page) + " + " + view.entity.productName),
                 "module" to "compare entry",
                 "button_name" to (view.entity.compare ?: "")
             )

@@ -267,7 +267,7 @@ class NotifyMeDialogNew(
                     // Only ret == 1 counts as success. Any other value keeps the dialog open with
                     // the server's errMsg.
                     dismiss()
-                    ToastUtils.showToast(AppServiceHelper.getLocalString()?.notifyMeSuccessDesc ?: "")
+                    ToastUtils.show(AppServiceHelper.getLocalString()?.notifyMeSuccessDesc ?: "")
                 } else {
                     showErrorMessage(model)
                 }

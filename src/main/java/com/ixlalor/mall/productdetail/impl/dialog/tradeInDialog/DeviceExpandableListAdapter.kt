@@ -149,11 +149,11 @@ class DeviceExpandableListAdapter(
             if (child.bonus > 0) {
                 llPriceReal.visibility = View.VISIBLE
                 tvPriceReal.paint.flags = android.graphics.Paint.STRIKE_THRU_TEXT_FLAG
-                val colorAccent = ResourcesUtils.instance.getColor(R.color.color_FFF50514)
+                val colorAccent = ResourcesUtils.getColor(R.color.color_FFF50514)
                 tvPrice.setTextColor(colorAccent)
             }else{
                 llPriceReal.visibility = View.GONE
-                val color = ResourcesUtils.instance.getColor(R.color.color_BF000000)
+                val color = ResourcesUtils.getColor(R.color.color_BF000000)
                 tvPrice.setTextColor(color)
             }
 
@@ -161,10 +161,10 @@ class DeviceExpandableListAdapter(
             // white background.
             if (selectedChildren[groupPosition] == childPosition) {
                 clBg.background =
-                    ResourcesUtils.instance.getDrawable(R.drawable.bg_selected_black_shape)
+                    ResourcesUtils.getDrawable(R.drawable.bg_selected_black_shape)
             } else {
                 clBg.background =
-                    ResourcesUtils.instance.getDrawable(R.drawable.bg_selected_white_shape)
+                    ResourcesUtils.getDrawable(R.drawable.bg_selected_white_shape)
             }
 
             // getChildrenCount caps the rows, so only the last visible row can offer "show more".

@@ -173,7 +173,7 @@ class TradeInDialog(
 		binding.viewModel = viewModel
 		binding.executePendingBindings()
 		//缓存中获取设备列表
-		val tradeDeviceList = ConfigManagerDataHelper.instance.tradeInDevices
+		val tradeDeviceList = ConfigManagerDataHelper.tradeInDevices
 		// Without a cached device list the select view is not initialised, and deviceListLoaded
 		// stays false.
 		if (tradeDeviceList != null) {
@@ -416,11 +416,11 @@ class TradeInDialog(
 		imeiVerifyEntity.selectedDevice = selectedDevice
 		val priceResponse = findPriceResponse(getQuestionResponseList)
 		imeiVerifyEntity.immediateReduction = priceResponse?.isImmediateReduction
-		imeiVerifyEntity.oldDeviceValue = PriceUtil.instance.formatPrice(
+		imeiVerifyEntity.oldDeviceValue = PriceUtil.formatPrice(
 			price = formatPrice(priceResponse?.localCustomerPriceInCents.orEmpty()),
 			currency = currency
 		) // 任然显示原机价格
-		imeiVerifyEntity.bonusValue = PriceUtil.instance.formatPrice(
+		imeiVerifyEntity.bonusValue = PriceUtil.formatPrice(
 			price = sumPriceStrings(priceResponse?.oldDeviceBonus, priceResponse?.newDeviceBonus),
 			currency = currency
 		)
@@ -428,7 +428,7 @@ class TradeInDialog(
 			price = priceResponse?.localCustomerPriceInCents,
 			bonusA = priceResponse?.oldDeviceBonus, bonusB = priceResponse?.newDeviceBonus
 		)
-		imeiVerifyEntity.discount = PriceUtil.instance.formatPrice(
+		imeiVerifyEntity.discount = PriceUtil.formatPrice(
 			price = imeiVerifyEntity.discountValue, currency = currency
 		)
 		imeiVerifyEntity.network = getCarrierEntity?.value.orEmpty()
@@ -472,15 +472,15 @@ class TradeInDialog(
 		evaluationEntity.selectedDevice = localString?.anyDevice.orEmpty() //value 选中设备任意文案
 		evaluationEntity.discountTitle = localString?.instantDiscount.orEmpty() //即时抵扣标题
 		evaluationEntity.discountValue =
-			PriceUtil.instance.formatPrice(tradeInAnythingBonus, currency)
+			PriceUtil.formatPrice(tradeInAnythingBonus, currency)
 		evaluationEntity.oldDeviceTitle =
 			localString?.oldDeviceValue.orEmpty()//原机价格标题
 		// Trade-in-anything has no device value, so it is always shown as zero.
-		evaluationEntity.oldDeviceValue = PriceUtil.instance.formatPrice(
+		evaluationEntity.oldDeviceValue = PriceUtil.formatPrice(
 			price = "0", currency = currency
 		)
 		evaluationEntity.bonusTitle = localString?.recyclingReward.orEmpty()
-		evaluationEntity.bonusValue = PriceUtil.instance.formatPrice(
+		evaluationEntity.bonusValue = PriceUtil.formatPrice(
 			price = tradeInAnythingBonus, currency = currency
 		)
 		evaluationEntity.eventDesc = localString?.tradeInAnythingNote.orEmpty()
@@ -528,7 +528,7 @@ class TradeInDialog(
 			}.doFinally {
 				setProgressVisibility(View.GONE)
 			}.doOnError { err ->
-				err.message?.let { ToastUtils.instance.show(it) }
+				err.message?.let { ToastUtils.show(it) }
 			}.subscribe({
 			}, {
 				it.printStackTrace()
@@ -588,7 +588,7 @@ class TradeInDialog(
 			}.doFinally {
 				setProgressVisibility(View.GONE)
 			}.doOnError { err ->
-				err.message?.let { ToastUtils.instance.show(it) }
+				err.message?.let { ToastUtils.show(it) }
 			}.subscribe({
 			}, {
 				it.printStackTrace()
@@ -623,14 +623,14 @@ class TradeInDialog(
 				// question ids in the response.
 				val getStoreId = AppServiceHelper.getStoreViewCode().orEmpty()
 				@Suppress("UNCHECKED_CAST")
-				val content = ConfigManagerDataHelper.instance.getQuestionContent(
-					getStoreId, ConfigDataHelper.instance.getRegionCode(), result.questions
+				val content = ConfigManagerDataHelper.getQuestionContent(
+					getStoreId, ConfigDataHelper.getRegionCode(), result.questions
 				) as ArrayList<Question>?
 				callback?.invoke(content)
 			}.doFinally {
 				setProgressVisibility(View.GONE)
 			}.doOnError { err ->
-				err.message?.let { ToastUtils.instance.show(it) }
+				err.message?.let { ToastUtils.show(it) }
 			}.subscribe({
 			}, {
 				it.printStackTrace()

@@ -98,9 +98,9 @@ open class TradeInProcessDialog(context: Context, private val tradeInDialogEntit
      * config, all fields are null and the step list is empty.
      */
     override fun buildEntity(): TradeInProcessEntity {
-        val checkoutDetailsLocalEntity = ConfigManagerDataHelper.instance.getTradeInProcess(
+        val checkoutDetailsLocalEntity = ConfigManagerDataHelper.getTradeInProcess(
             AppServiceHelper.getStoreViewCode() ?: "",
-            ConfigDataHelper.instance.getRegionCode()
+            ConfigDataHelper.getRegionCode()
         )
         return TradeInProcessEntity().apply {
             title = checkoutDetailsLocalEntity?.title

@@ -94,7 +94,7 @@ class BenefitHintPupWindow constructor(context: Context, private val hint: Strin
      * starts a new 5-second timer.
      */
     fun initView() {
-        val padding = ResourcesUtils.instance.getDimensionPixelOffset(com.ixlalor.store.base.component.R.dimen.dp_16)
+        val padding = ResourcesUtils.getDimensionPixelOffset(com.ixlalor.store.base.component.R.dimen.dp_16)
         contentView.setPadding(padding, 0, padding, 0)
         width = ViewGroup.LayoutParams.MATCH_PARENT
         height = ViewGroup.LayoutParams.WRAP_CONTENT

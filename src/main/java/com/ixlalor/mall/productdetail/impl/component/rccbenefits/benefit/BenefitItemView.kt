@@ -31,7 +31,7 @@ class BenefitItemView @JvmOverloads constructor(context: Context, attrs: Attribu
         )
         orientation = VERTICAL
 
-        val padding: Int = ResourcesUtils.instance.getDimensionPixelOffset(com.heytap.store.base.core.R.dimen.dp_32)
+        val padding: Int = ResourcesUtils.getDimensionPixelOffset(com.heytap.store.base.core.R.dimen.dp_32)
         setPadding(0, padding, 0, 0)
     }
 
@@ -45,7 +45,7 @@ class BenefitItemView @JvmOverloads constructor(context: Context, attrs: Attribu
             LinearLayout.LayoutParams.WRAP_CONTENT
         )
         layoutParams.topMargin =
-            ResourcesUtils.instance.getDimensionPixelOffset(com.heytap.store.base.core.R.dimen.dp_16)
+            ResourcesUtils.getDimensionPixelOffset(com.heytap.store.base.core.R.dimen.dp_16)
         binding.root.layoutParams = layoutParams
         // This is needed for link spans in the description to react to taps.
         binding.descriptionText.movementMethod = LinkMovementMethod.getInstance()
@@ -64,7 +64,7 @@ class BenefitItemView @JvmOverloads constructor(context: Context, attrs: Attribu
     private fun createTitleView(titleStr: String): AppCompatTextView {
         titleView = AppCompatTextView(context)
         titleView?.let {
-            it.setTextColor(ResourcesUtils.instance.getColor(R.color.color_F2000000))
+            it.setTextColor(ResourcesUtils.getColor(R.color.color_F2000000))
             it.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18f)
             FontBindingAdapter.bindFont(it, OnePlusFont.SANS_TEXT_REGULAR_NORMAL)
             it.setGravity(Gravity.CENTER_VERTICAL)
@@ -74,7 +74,7 @@ class BenefitItemView @JvmOverloads constructor(context: Context, attrs: Attribu
                 LinearLayout.LayoutParams.WRAP_CONTENT
             )
             layoutParams.bottomMargin =
-                ResourcesUtils.instance.getDimensionPixelOffset(com.heytap.store.base.core.R.dimen.dp_8)
+                ResourcesUtils.getDimensionPixelOffset(com.heytap.store.base.core.R.dimen.dp_8)
             it.layoutParams = layoutParams
         }
         // titleView was assigned just above, so !! cannot fail. The field only keeps the latest
