@@ -83,8 +83,8 @@ class FeedItemProvider(
         val feedItemEntity = feedEntity?.feedItemList?.get(index)
         feedItemEntity?.bottomBarEntity?.collectNum = videoEntity.collectNum
         feedItemEntity?.bottomBarEntity?.likeNum = videoEntity.likeNum
-        feedItemEntity?.bottomBarEntity?.userCollect = videoEntity.collected
-        feedItemEntity?.bottomBarEntity?.userLike = videoEntity.liked
+        feedItemEntity?.bottomBarEntity?.isUserCollect = videoEntity.collected
+        feedItemEntity?.bottomBarEntity?.isUserLike = videoEntity.liked
         feedItemEntity?.videoContentEntity?.curPosition = videoEntity.curPosition
 
         feedItemEntity?.let {
@@ -201,9 +201,9 @@ class FeedItemProvider(
             existingEntity?.collectNum ?: bottomEntity.collectNum
         feedItemEntity?.bottomBarEntity?.likeNum =
             existingEntity?.likeNum ?: bottomEntity.likeNum
-        feedItemEntity?.bottomBarEntity?.userCollect =
+        feedItemEntity?.bottomBarEntity?.isUserCollect =
             existingEntity?.isCollected ?: bottomEntity.isCollected
-        feedItemEntity?.bottomBarEntity?.userLike =
+        feedItemEntity?.bottomBarEntity?.isUserLike =
             existingEntity?.isLiked ?: bottomEntity.isLiked
     }
 

@@ -12,58 +12,17 @@ import kotlinx.parcelize.Parcelize
 class BottomEntity(
 
     @SerializedName("liked")
-    private var liked: Boolean = false,
+    var isLiked: Boolean = false,
 
     @SerializedName("likeNum")
-    private var likeNum: Long = 0,
+    var likeNum: Long = 0,
 
     @SerializedName("collected")
-    private var collected: Boolean = false,
+    var isCollected: Boolean = false,
 
     @SerializedName("collectNum")
-    private var collectNum: Long = 0,
+    var collectNum: Long = 0,
 
     @SerializedName("contentCode")
-    private var contentCode: String? = ""
-) : Parcelable {
-
-    fun getCollectNum(): Long {
-        return collectNum
-    }
-
-    fun isCollected(): Boolean {
-        return collected
-    }
-
-    fun getContentCode(): String? {
-        return contentCode
-    }
-
-    fun getLikeNum(): Long {
-        return likeNum
-    }
-
-    fun isLiked(): Boolean {
-        return liked
-    }
-
-    fun setCollectNum(collectNum: Long) {
-        this.collectNum = collectNum
-    }
-
-    fun setCollected(collected: Boolean) {
-        this.collected = collected
-    }
-
-    fun setContentCode(contentCode: String?) {
-        this.contentCode = contentCode
-    }
-
-    fun setLikeNum(likeNum: Long) {
-        this.likeNum = likeNum
-    }
-
-    fun setLiked(liked: Boolean) {
-        this.liked = liked
-    }
-}
+    var contentCode: String? = ""
+) : Parcelable

@@ -9,8 +9,8 @@ import com.ixlalor.servicehelper.AppServiceHelper
 data class BottomBarEntity(
     var likeNum: Long? = 0,
     var collectNum: Long? = 0,
-    var userLike: Boolean = false,
-    var userCollect: Boolean = false,
+    var isUserLike: Boolean = false,
+    var isUserCollect: Boolean = false,
     var shareUrl: String? = "",
     var shareDescription: String? = "",
     var title: String? = "",
