@@ -76,7 +76,7 @@ class RCCBenefitsItemProvider(private val fragment: ProductDetailFragment) : Bas
            .addTo(fragment.getDisposables())
     }
 
-    private fun onMemberInfoLoaded(r: HttpMallResponse) {
+    private fun onMemberInfoLoaded(r: HttpMallResponse<*>) {
         // Null data leaves the view unchanged. The level is stored on the fragment so that later
         // sign-in changes can reuse it.
         val member = r.data as MemberLevel?

@@ -8,7 +8,7 @@ import io.reactivex.ObservableEmitter
 object ProductServiceErrorUtil {
 
 
-    private fun emitResult(result: HttpMallResponse, subscriber: ObservableEmitter<Any?>) {
+    private fun emitResult(result: HttpMallResponse<*>, subscriber: ObservableEmitter<Any?>) {
         try {
             if (result.ret != 1) {
                 val errCode = result.errCode
@@ -41,7 +41,7 @@ object ProductServiceErrorUtil {
         }
     }
 
-    fun toObservable(result: HttpMallResponse): Observable<Any?> {
+    fun toObservable(result: HttpMallResponse<*>): Observable<Any?> {
         // The result is emitted again for each new subscriber.
         return Observable.create { subscriber: ObservableEmitter<Any?> ->
             emitResult(result, subscriber)

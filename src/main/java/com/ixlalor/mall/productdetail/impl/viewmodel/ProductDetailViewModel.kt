@@ -343,7 +343,7 @@ class ProductDetailViewModel : BaseViewModel() {
             .onErrorReturnItem(ProductReviewResponse())
     }
 
-    fun fetchVisitorInfo(): Observable<HttpMallResponse?> {
+    fun fetchVisitorInfo(): Observable<HttpMallResponse<*>?> {
         return RetrofitManager.getApiService(ProductService::class.java).getVisitorInfo(params = buildBaseRequestBody())
             .subscribeOn(Schedulers.io())
 
@@ -389,7 +389,7 @@ class ProductDetailViewModel : BaseViewModel() {
             }
             .subscribeOn(Schedulers.io())
 
-    fun fetchCommonData(): Observable<HttpMallResponse?> {
+    fun fetchCommonData(): Observable<HttpMallResponse<*>?> {
         return RetrofitManager.getApiService(ProductService::class.java).commonData
             .subscribeOn(Schedulers.io())
     }
@@ -397,7 +397,7 @@ class ProductDetailViewModel : BaseViewModel() {
     fun requestMobileCaptcha(
         captchaScene: String,
         mobile: String
-    ): Observable<HttpMallResponse?> =
+    ): Observable<HttpMallResponse<*>?> =
         RetrofitManager.getApiService(ProductService::class.java)
             .sendCaptcha(
                 params = AppServiceHelper.createParameters2(
@@ -407,7 +407,7 @@ class ProductDetailViewModel : BaseViewModel() {
                 )
             ).subscribeOn(Schedulers.io())
 
-    fun queryBenefit(benefitCode: String): Observable<HttpMallResponse?> =
+    fun queryBenefit(benefitCode: String): Observable<HttpMallResponse<*>?> =
         RetrofitManager.getApiService(ProductService::class.java)
             .queryBenefit(params = AppServiceHelper.createParameters2(Pair("benefitCode", benefitCode)))
             .subscribeOn(Schedulers.io())
@@ -416,7 +416,7 @@ class ProductDetailViewModel : BaseViewModel() {
         benefitCode: String,
         assetsCode: String,
         region: String
-    ): Observable<HttpMallResponse?> {
+    ): Observable<HttpMallResponse<*>?> {
         // Pads sign the serial number and other devices sign the IMEI. Either result goes under
         // the same "imeiSignature" key.
         val signature = if (SplitUtils.isPad()) {
@@ -438,7 +438,7 @@ class ProductDetailViewModel : BaseViewModel() {
         email: String,
         subscribeType: Int,
         source: String
-    ): Observable<HttpMallResponse?> {
+    ): Observable<HttpMallResponse<*>?> {
         return RetrofitManager.getApiService(ProductService::class.java)
             .subscribe(
                 params = AppServiceHelper.createParameters2(
@@ -453,7 +453,7 @@ class ProductDetailViewModel : BaseViewModel() {
         email: String,
         skuCode: String,
         agreeMarketingEmail: Boolean
-    ): Observable<HttpMallResponse?> =
+    ): Observable<HttpMallResponse<*>?> =
         RetrofitManager.getApiService(ProductService::class.java)
             .subscribeSku(params = buildEmailSubscribeBody(email, skuCode, agreeMarketingEmail))
             .subscribeOn(Schedulers.io())
@@ -462,12 +462,12 @@ class ProductDetailViewModel : BaseViewModel() {
         agreeMarketingEmail: Boolean,
         phone: String,
         skuCode: String
-    ): Observable<HttpMallResponse?> =
+    ): Observable<HttpMallResponse<*>?> =
         RetrofitManager.getApiService(ProductService::class.java)
             .subscribeSku(params = buildSubscribeBody(agreeMarketingEmail, phone, skuCode))
             .subscribeOn(Schedulers.io())
 
-    fun checkOut(info: CheckOutInfo): Observable<HttpMallResponse?> =
+    fun checkOut(info: CheckOutInfo): Observable<HttpMallResponse<*>?> =
         RetrofitManager.getApiService(ProductService::class.java)
             .checkOut(params = buildCheckOutBody(info))
             .subscribeOn(Schedulers.io())
@@ -521,7 +521,7 @@ class ProductDetailViewModel : BaseViewModel() {
         mobile: String,
         subscribeType: Int,
         source: String
-    ): Observable<HttpMallResponse?> {
+    ): Observable<HttpMallResponse<*>?> {
         return RetrofitManager.getApiService(ProductService::class.java)
             .subscribe(
                 params = AppServiceHelper.createParameters2(
@@ -558,7 +558,7 @@ class ProductDetailViewModel : BaseViewModel() {
             ).subscribeOn(Schedulers.io()).map { it.data as ProductDeliveryResponse }
     }
 
-    fun fetchSkuInfo(skuCode: String): Observable<HttpMallResponse?> {
+    fun fetchSkuInfo(skuCode: String): Observable<HttpMallResponse<*>?> {
         return RetrofitManager.getApiService(ProductService::class.java)
             .getSkuInfo(
                 params = AppServiceHelper.createParameters2(
@@ -569,7 +569,7 @@ class ProductDetailViewModel : BaseViewModel() {
             ).subscribeOn(Schedulers.io())
     }
 
-    fun fetchProductQuestionnaire(): Observable<HttpMallResponse?> =
+    fun fetchProductQuestionnaire(): Observable<HttpMallResponse<*>?> =
         RetrofitManager.getApiService(ProductService::class.java)
             .getConfig(
                 params = AppServiceHelper.createParameters2(
@@ -579,12 +579,12 @@ class ProductDetailViewModel : BaseViewModel() {
                 )
             ).subscribeOn(Schedulers.io()).map { it }
 
-    fun fetchProductsByCodes(spuCode: String): Observable<HttpMallResponse?> =
+    fun fetchProductsByCodes(spuCode: String): Observable<HttpMallResponse<*>?> =
         RetrofitManager.getApiService(ProductService::class.java)
             .getProductsByCodes(params = buildProductCodesBody(spuCode))
             .subscribeOn(Schedulers.io())
 
-    fun fetchProductDetail(productCode: String): Observable<HttpMallResponse?> {
+    fun fetchProductDetail(productCode: String): Observable<HttpMallResponse<*>?> {
         // The same device split as queryAssetBenefit: pads send the signed serial number and
         // others the signed IMEI, both as "imeiSignature".
         val signature = if (SplitUtils.isPad()) {

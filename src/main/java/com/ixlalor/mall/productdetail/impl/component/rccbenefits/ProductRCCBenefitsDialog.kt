@@ -95,7 +95,7 @@ class ProductRCCBenefitsDialog(context: Context, private var fragment: ProductDe
                 memberLevelObservable,
                 userPointObservable,
                 benefitObservable
-            ) { memberLevel: HttpMallResponse, userPoint: HttpMallResponse, benefit: HttpMallResponse ->
+            ) { memberLevel: HttpMallResponse<*>, userPoint: HttpMallResponse<*>, benefit: HttpMallResponse<*> ->
                 ProductBenefitEntity(
                     memberLevel.data as MemberLevel?,
                     userPoint.data as UserPointInfoVO?,

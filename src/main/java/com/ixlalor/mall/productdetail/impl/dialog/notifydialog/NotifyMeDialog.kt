@@ -197,7 +197,7 @@ class NotifyMeDialog(
             )
     }
 
-    private fun handleNotifyMeResponse(response: HttpMallResponse) {
+    private fun handleNotifyMeResponse(response: HttpMallResponse<*>) {
         // The toast appears only for ret == 1. Any other value closes the dialog with no message.
         if (response.getRet() == 1) {
             ToastUtils.show(

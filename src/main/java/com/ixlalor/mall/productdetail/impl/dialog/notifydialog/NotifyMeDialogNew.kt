@@ -282,7 +282,7 @@ class NotifyMeDialogNew(
     /**
      * Shares the validation error view, so the next text edit replaces or hides this message.
      */
-    private fun showErrorMessage(response: HttpMallResponse) {
+    private fun showErrorMessage(response: HttpMallResponse<*>) {
         binding.errorText.setVisibility(View.VISIBLE)
         binding.errorText.text = response.errMsg
     }

@@ -184,7 +184,7 @@ class SubscribeCodeVerifyDialog(
         disposable.addTo(fragment.disposables)
     }
 
-    private fun handleSubscribeResult(it: HttpMallResponse) {
+    private fun handleSubscribeResult(it: HttpMallResponse<*>) {
         // ret 1 means success. Any other value shows the server's errMsg in the code error label.
         if (it.ret == 1) {
             dismiss()
