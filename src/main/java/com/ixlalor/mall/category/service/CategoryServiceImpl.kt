@@ -38,7 +38,7 @@ class CategoryServiceImpl : ICategoryService {
     }
 
     override fun getStoreCategory(): Observable<CategoryConfigResponse> {
-        return CategoryModel().fetchStoreCategoryConfig()
+        return CategoryModel().fetchCategoryList()
     }
 
     override fun startCategoryActivity(context: Context, source: String) {

@@ -68,10 +68,10 @@ class CategoryModel : BaseViewModel() {
      * The parameter currentPage shadows the property of the same name; a null value is sent as
      * page 1.
      */
-    fun getFindGoods (
+    fun findGoods(
         categoryCode: String,
         sortOption: String,
-        filterGroup: ArrayList<Any>,
+        filterGroup: ArrayList<out Any>,
         currentPage: Int?,
         pageSize: Int
     ): Observable<CategoryPageResponse> {

@@ -29,7 +29,7 @@ class ReviewFragment : StoreBaseFragment<ReviewViewModel,ReviewFragmentLayoutBin
     private var refreshLayout: SmartRefreshLayout? = null;
     private var recyclerView:RecyclerView? = null;
     private var adapter:ReviewAdapter? = null
-    override val layoutId: Int = R.layout.review_fragment_layout;
+    override fun getLayoutId(): Int = R.layout.review_fragment_layout
     private var disposables: CompositeDisposable = CompositeDisposable()
 
     override fun createViewModel(): ReviewViewModel {

@@ -10,7 +10,7 @@ import com.ixlalor.mall.discover.databinding.FragmentYoutubeH5Binding
 class YouTubeWebFragment :
     StoreBaseFragment<EmptyBaseVModel, FragmentYoutubeH5Binding>() {
 
-    override val needLoadingView: Boolean = false
+    override fun getNeedLoadingView(): Boolean = false
 
     /**
      * Computed on the first getLayoutId call and reused after that.

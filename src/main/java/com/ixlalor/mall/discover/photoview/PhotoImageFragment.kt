@@ -24,9 +24,7 @@ class PhotoImageFragment : StoreBaseFragment<EmptyBaseVModel, ActivityPhotoImage
     }
 
     private var needLoadingView: Boolean = false
-    override val layoutId: Int by lazy {
-        R.layout.activity_photo_image
-    }
+    override fun getLayoutId(): Int = R.layout.activity_photo_image
 
     private var mediaUrl:String=""
     private var mediaWidth:Int=0

@@ -19,9 +19,7 @@ class PhotoVideoFragment : StoreBaseFragment<EmptyBaseVModel, ActivityPhotoVideo
     }
 
     private var needLoadingView: Boolean = false
-    override val layoutId: Int by lazy {
-        R.layout.activity_photo_video
-    }
+    override fun getLayoutId(): Int = R.layout.activity_photo_video
 
     private var mediaUrl:String=""
     private var coverUrl:String=""

@@ -42,12 +42,12 @@ class CategoryFragment : StoreBaseFragment<CategoryModel, CategoryFragmentBindin
     private var moduleAdapter: CategoryPageModuleListAdapter? = null
 
     private var emptyCallback: ((Boolean) -> Unit)? = null
-    override val layoutId: Int
-        get() = R.layout.category_fragment
-    override val needLoadingView: Boolean
-        get() = false
-    override val pageName: String
-        get() = CategoryFragment::class.java.simpleName
+    override fun getLayoutId(): Int =
+            R.layout.category_fragment
+    override fun getNeedLoadingView(): Boolean =
+            false
+    override fun getPageName(): String =
+            CategoryFragment::class.java.simpleName
 
     private var categoryId: String? = "APP_RECOMMENDED"
     private val disposables = CompositeDisposable()
@@ -193,7 +193,7 @@ class CategoryFragment : StoreBaseFragment<CategoryModel, CategoryFragmentBindin
         viewModel.findGoods(
             categoryListResponse?.categoryCode.orEmpty(), categoryId.orEmpty(),
             filterList, viewModel.currentPage,
-            ConfigManagerDataHelper.requestParam()
+            ConfigManagerDataHelper.categoryPageSize
         ).observeOn(AndroidSchedulers.mainThread())
             .doOnNext(Consumer {
                 this.hideLoadingView()
