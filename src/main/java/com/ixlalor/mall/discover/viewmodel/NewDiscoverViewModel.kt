@@ -43,7 +43,7 @@ class NewDiscoverViewModel(val pageName: String): BaseViewModel() {
                 }
     }
 
-    fun postBehavior(userBehavior: String, behaviorStatus: Int, contentCode: String,poolCode:String): Observable<*> {
+    fun postBehavior(userBehavior: String, behaviorStatus: Int, contentCode: String,poolCode:String): Observable<BehaviorResponse> {
 
         // When logged out, this starts the login flow and returns an Observable that only fails
         // with NotLoginExitException, without sending the request.

@@ -22,7 +22,7 @@ class PhotoContentProvider :
             it.onClickCallBack = item.feedItemEntity?.onClickCallBack
             // A null entity is passed through; PhotoContentView then keeps its previous span
             // count.
-            it.setData(item.feedItemEntity?.photoContentEntity2)
+            it.setData(item.feedItemEntity?.photoContentEntity)
         }
     }
 }

@@ -28,7 +28,7 @@ class VideoContentProvider : BaseItemProvider<FeedModuleEntity>() {
         val videoContentEntity = feedItemEntity?.videoContentEntity
         val type = videoContentEntity?.videoType ?: ""
         val path = videoContentEntity?.videoPath ?: ""
-        val videoEntity = VideoEntity(type, onlineUrl = path)
+        val videoEntity = VideoEntity(type, mediaUrl = path)
         val bottomBarEntity = feedItemEntity?.bottomBarEntity
         videoEntity.liked = (bottomBarEntity?.isUserLike ?: false)
         videoEntity.likeNum = (bottomBarEntity?.likeNum ?: 0)
@@ -49,7 +49,7 @@ class VideoContentProvider : BaseItemProvider<FeedModuleEntity>() {
         // Passes the stored position so playback continues from there, or from 0 when none is
         // stored.
         videoEntity.curPosition = videoContentEntity?.curPosition ?: 0
-        VideoActivity.startVideo(context, videoEntity)
+        VideoActivity.start(context, videoEntity)
     }
 
     override fun convert(helper: BaseViewHolder, item: FeedModuleEntity) {
@@ -63,7 +63,7 @@ class VideoContentProvider : BaseItemProvider<FeedModuleEntity>() {
             }
             // The feed-level click callback reaches the view separately from the video launch
             // callback above.
-            view.setOnClickCallBack(item.feedItemEntity?.onClickCallBack)
+            view.onClickCallBack = item.feedItemEntity?.onClickCallBack
             view.setData(item.feedItemEntity?.videoContentEntity)
         }
     }

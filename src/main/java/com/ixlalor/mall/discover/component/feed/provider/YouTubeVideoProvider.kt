@@ -29,7 +29,7 @@ class YouTubeVideoProvider : BaseItemProvider<FeedModuleEntity>() {
         // A missing type or path becomes an empty string rather than null.
         val type = videoContentEntity?.videoType ?: ""
         val path = videoContentEntity?.videoPath ?: ""
-        val videoEntity = VideoEntity(type, onlineUrl = path)
+        val videoEntity = VideoEntity(type, mediaUrl = path)
         val bottomBarEntity = feedItemEntity?.bottomBarEntity
         videoEntity.liked = (bottomBarEntity?.isUserLike ?: false)
         videoEntity.likeNum = (bottomBarEntity?.likeNum ?: 0)
@@ -44,7 +44,7 @@ class YouTubeVideoProvider : BaseItemProvider<FeedModuleEntity>() {
         videoEntity.title = feedItemEntity?.title
         videoEntity.videoId = videoContentEntity?.videoId
         videoEntity.description = videoContentEntity?.content
-        VideoActivity.startVideo(context, videoEntity)
+        VideoActivity.start(context, videoEntity)
     }
 
     override fun convert(helper: BaseViewHolder, item: FeedModuleEntity) {
@@ -56,7 +56,7 @@ class YouTubeVideoProvider : BaseItemProvider<FeedModuleEntity>() {
             item.feedItemEntity?.videoContentEntity?.onClickCallBack = {
                 launchYouTubeVideo(this, item)
             }
-            view.setOnClickCallBack(item.feedItemEntity?.onClickCallBack)
+            view.onClickCallBack = item.feedItemEntity?.onClickCallBack
             view.setData(item.feedItemEntity?.videoContentEntity)
         }
     }
