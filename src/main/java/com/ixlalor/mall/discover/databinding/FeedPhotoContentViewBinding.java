@@ -44,4 +44,8 @@ public abstract class FeedPhotoContentViewBinding extends ViewDataBinding {
    * Setting the entity is expected to mark it dirty, so the title is rebound on the next pass.
    */
   public abstract void setEntity(PhotoContentEntity entity);
+
+  public PhotoContentEntity getEntity() {
+    return mEntity;
+  }
 }

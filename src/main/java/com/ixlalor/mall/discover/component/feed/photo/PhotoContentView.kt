@@ -111,7 +111,7 @@ class PhotoContentView : ConstraintLayout {
     }
 
     fun setData(photoContentEntity: PhotoContentEntity?) {
-        PadScreenAdaptationUtil.adaptViewForPad(binding.clPhoneMain)
+        PadScreenAdaptationUtil.applyEdgePadding(binding.clPhoneMain)
 
         contentEntity = photoContentEntity
         // The span count is set before the new list reaches the adapter, so the list is laid out
