@@ -127,7 +127,7 @@ class NewDiscoverFragment : StoreBaseFragment<NewDiscoverViewModel, NewDiscoverF
         // Topic events from other page sources share this bus event and are ignored here.
         if (event.pageSource != DiscoverPageSourceType.TYPE_DISCOVER.ordinal) return
         tagList.clear()
-        tagList.addAll(event.selectList)
+        tagList.addAll(event.selectList.map { it.hashtagCode })
         topicSelectList.clear()
         event.selectPositionList?.let { topicSelectList.addAll(it) }
         scrollToFeedsModule()
@@ -287,7 +287,7 @@ class NewDiscoverFragment : StoreBaseFragment<NewDiscoverViewModel, NewDiscoverF
      */
     private fun buildModuleList(loadMore: Boolean) {
         updateModuleLayout(false)
-        discoverResponse.loadMore = loadMore
+        discoverResponse.isLoadMore = loadMore
         val mallContentEntityList: MutableList<DiscoverModuleEntity> = mutableListOf()
         val feedConfig = discoverResponse.feedConfig
         //金币
@@ -372,7 +372,7 @@ class NewDiscoverFragment : StoreBaseFragment<NewDiscoverViewModel, NewDiscoverF
         )
         binding?.fakeTopicListView?.setData(topicList)
         binding?.fakeTopicListView
-            ?.findViewById<FeedTitleBarView>(R.id.feed_title_bar)?.setTitleSize(ResourcesUtils.getDimensionPixelOffset(com.ixlalor.store.base.component.R.dimen.dp_24))
+            ?.findViewById<FeedTitleBarView>(R.id.feed_title_bar)?.setTitleSize(ResourcesUtils.getDimensionPixelOffset(com.ixlalor.store.base.component.R.dimen.dp_24).toFloat())
         // The topic row inside the fake header starts invisible and fully transparent.
         binding?.fakeTopicListView?.findViewById<TopicListView>(com.ixlalor.store.base.component.R.id.top_list_view)?.let {
             it.visibility = View.INVISIBLE

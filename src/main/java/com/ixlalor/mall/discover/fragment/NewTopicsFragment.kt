@@ -442,7 +442,7 @@ class NewTopicsFragment :
             }
             discoverResponse?.let { response ->
                 binding?.topicListView?.setData(
-                    DataConvertHelper.buildTopicListEntity(
+                    DataConvertHelper.convertTopicListEntity(
                         response, DiscoverPageSourceType.TYPE_TOPIC.ordinal, "Saved", true
                     )
                 )
@@ -455,7 +455,7 @@ class NewTopicsFragment :
      * @param [type] 请求数据类型
      */
     private fun initRcyData(type: Int) {
-        discoverResponse?.loadMore = type == TopicRequestType.TYPE_LOAD_MORE.value
+        discoverResponse?.isLoadMore = type == TopicRequestType.TYPE_LOAD_MORE.value
 
         // Rows: on non-default pages a topic list row comes first, then one big card row, then one
         // small row per remaining feed item. For example, 4 feed items on a non-default page give
@@ -466,14 +466,14 @@ class NewTopicsFragment :
         if (!isDefaultPageType) {
             list.add(
                 DiscoverModuleEntity(
-                    itemType = DiscoverModuleEntity.ModuleType.TOPIC_LIST_MODULE.ordinal, response = discoverResponse
+                    moduleId = DiscoverModuleEntity.ModuleType.TOPIC_LIST_MODULE.ordinal, discoverResponse = discoverResponse
                 )
             )
         }
 
         // FEEDS 模块
         DiscoverModuleEntity(
-            itemType = DiscoverModuleEntity.ModuleType.FEEDS_MODULE.ordinal, response = discoverResponse
+            moduleId = DiscoverModuleEntity.ModuleType.FEEDS_MODULE.ordinal, discoverResponse = discoverResponse
         ).let {
             // feed 转换器
             val feedBean = FeedProvider(disposables, this@NewTopicsFragment, viewModel, "").buildFeedEntity(it)
@@ -483,22 +483,22 @@ class NewTopicsFragment :
                 // 大卡
                 list.add(
                     DiscoverModuleEntity(
-                        itemType = DiscoverModuleEntity.ModuleType.FEEDS_MODULE.ordinal, response = discoverResponse
+                        moduleId = DiscoverModuleEntity.ModuleType.FEEDS_MODULE.ordinal, discoverResponse = discoverResponse
                     )
                 )
                 // 小卡
                 feedBean.feedItemList.subList(1, feedBean.feedItemList.size).forEach { item ->
                     list.add(
                         DiscoverModuleEntity(
-                            itemType = DiscoverModuleEntity.ModuleType.FEEDS_ITEM_MODULE.ordinal, response = discoverResponse,
-                            feedEntity = feedBean, item = item
+                            moduleId = DiscoverModuleEntity.ModuleType.FEEDS_ITEM_MODULE.ordinal, discoverResponse = discoverResponse,
+                            feedEntity = feedBean, feedItemEntity = item
                         )
                     )
                 }
             } else { // 大卡
                 list.add(
                     DiscoverModuleEntity(
-                        itemType = DiscoverModuleEntity.ModuleType.FEEDS_MODULE.ordinal, response = discoverResponse
+                        moduleId = DiscoverModuleEntity.ModuleType.FEEDS_MODULE.ordinal, discoverResponse = discoverResponse
                     )
                 )
             }

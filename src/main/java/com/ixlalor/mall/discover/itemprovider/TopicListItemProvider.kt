@@ -27,7 +27,7 @@ class TopicListItemProvider(private val pageSource: Int) : BaseItemProvider<Disc
     override fun convert(helper: BaseViewHolder, item: DiscoverModuleEntity) {
         if (helper.itemView is TopicListView) {
             val entity = item.discoverResponse?.let {
-                DataConvertHelper.buildTopicListEntity(it, pageSource, "Saved", true)
+                DataConvertHelper.convertTopicListEntity(it, pageSource, "Saved", true)
             }
             entity?.run {
                 // Padding is applied only when an entity was built, and before setData, so the

@@ -76,7 +76,7 @@ class NewDiscoverViewModel(val pageName: String): BaseViewModel() {
      * Emits one sanitized FeedListResponse and completes. A ret other than 1 fails with the
      * server's error, and null data fails with TopicNotExitException.
      */
-    fun fetchFeedList(contentPoolCode: String,  sort: String? ="default",hashtags: List<String>? =  arrayListOf(),type:String?="" ): Observable<Any> {
+    fun fetchFeedList(contentPoolCode: String,  sort: String? ="default",hashtags: List<String>? =  arrayListOf(),type:String?="" ): Observable<FeedListResponse> {
 
         val body = buildFeedBody(contentPoolCode,sort,hashtags,type)
 
@@ -84,7 +84,7 @@ class NewDiscoverViewModel(val pageName: String): BaseViewModel() {
                 .getDiscoveryFeedList(body)
                 .subscribeOn(Schedulers.io())
                 .flatMap {
-                    Observable.create<Any> { subscriber ->
+                    Observable.create<FeedListResponse> { subscriber ->
                         try {
                             if (it.ret != 1) {
                                 subscriber.onError(ErrorUtils.toApiError(it.errCode, it.errMsg))

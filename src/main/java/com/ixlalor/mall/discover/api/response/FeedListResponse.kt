@@ -7,7 +7,7 @@ import kotlinx.parcelize.Parcelize
 @Parcelize
 data class FeedListResponse constructor(
     @SerializedName("mallContents")
-    val mallContents: List<FeedListDataItemResponse>? = ArrayList(),
+    val mallContents: MutableList<FeedListDataItemResponse>? = ArrayList(),
     @SerializedName("hashtags")
     var hashtags: Map<String, DiscoverHashtagResponse>? = emptyMap(),
     @SerializedName("offsetStart")
