@@ -61,7 +61,7 @@ interface CategoryService {
     @Multipart
     @POST("api/rest/mall/search/popular")
     fun getSearchPopular(
-        @Part("biz_content") bizContent: RequestBody = AppServiceHelper.getAppService()
+        @Part("biz_content") bizContent: RequestBody = AppServiceHelper.getDefaultRequestBody()
     ): Observable<HttpMallResponse<SearchResultVO>>
 
     @Multipart

@@ -1,5 +1,6 @@
 package com.ixlalor.mall.category.viewmodel
 
+import com.ixlalor.mall.category.api.response.CategoryListResponse
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import com.heytap.store.base.core.analytics.AnalyticsHelper
@@ -31,7 +32,7 @@ import okhttp3.RequestBody
 class CategoryModel : BaseViewModel() {
 
     val loading = ObservableBoolean(true)
-    val categoryList = arrayListOf<Any>()
+    val categoryList = arrayListOf<CategoryListResponse>()
 
     val logoUrl = ObservableField<String>()
 
@@ -53,7 +54,7 @@ class CategoryModel : BaseViewModel() {
      * Replaces the contents in place, so anything holding the categoryList reference sees the new
      * items.
      */
-    fun setCategoryList(categoryVOList: ArrayList<Any>) {
+    fun setCategoryList(categoryVOList: ArrayList<CategoryListResponse>) {
         categoryList.clear()
         categoryList.addAll(categoryVOList)
     }
@@ -136,7 +137,7 @@ class CategoryModel : BaseViewModel() {
      * Emits the first popular word, or an empty string when there are no words or no data.
      */
     fun getSearchKeyWord(): Observable<String> {
-        return RetrofitManager.createService(CategoryService::class.java).searchPopular2().compose(RxFilter.commonProcessor())
+        return RetrofitManager.createService(CategoryService::class.java).getSearchPopular().compose(RxFilter.commonProcessor())
                 .subscribeOn(Schedulers.io())
             .map { response ->
                 var keyword = ""

@@ -345,7 +345,7 @@ class CategoryFragment : StoreBaseFragment<CategoryModel, CategoryFragmentBindin
     }
 
     private fun setupAdapter() {
-        moduleAdapter = CategoryPageModuleListAdapter(categoryListResponse, pageName)
+        moduleAdapter = CategoryPageModuleListAdapter(categoryListResponse, getPageName())
         val recyclerView: RecyclerView? = binding?.recyclerView
         val layoutManager: GridLayoutManager =
             GridWrapperLayoutManager(getContext(), 2)

@@ -216,7 +216,7 @@ class CategoryMainFragment : StoreBaseFragment<CategoryModel, CategoryMainFragme
                 if (dataPreLoader.dataUsed) {
                     loadCategories(false)
                 } else {
-                    viewModel.fetchQuestionnaire().observeOn(AndroidSchedulers.mainThread()).doOnNext { response ->
+                    viewModel.getQuestionnaire().observeOn(AndroidSchedulers.mainThread()).doOnNext { response ->
                         val questionnaireVO = response.data
                         questionnaireVO?.let {
                             questionnaire = questionnaireVO
