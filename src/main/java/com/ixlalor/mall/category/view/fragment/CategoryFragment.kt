@@ -74,8 +74,8 @@ class CategoryFragment : StoreBaseFragment<CategoryModel, CategoryFragmentBindin
                         CategoryRequestType.TYPE_REFRESH.value
                     )
                 },
-                AppServiceHelper.commonEmptyTips?.failedLoad,
-                AppServiceHelper.commonEmptyTips?.refreshPage,
+                AppServiceHelper.getLocalString()?.failedLoad,
+                AppServiceHelper.getLocalString()?.refreshPage,
             )
         )
     }
