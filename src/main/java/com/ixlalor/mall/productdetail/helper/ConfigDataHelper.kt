@@ -6,9 +6,9 @@ object ConfigDataHelper {
 
     fun getRegionCode(): String {
         // NA is checked before India, so it wins if both are set; every other region maps to "uk".
-        val regionCode = if (AppServiceHelper.isNa) {
+        val regionCode = if (AppServiceHelper.isNa()) {
             "us"
-        } else if (AppServiceHelper.isInIndia) {
+        } else if (AppServiceHelper.isInIndia()) {
             "in"
         } else {
             "uk"

@@ -82,7 +82,7 @@ class InsuranceProvider(private val fragment: ProductDetailFragment) :
             }
         }
         insuranceEntity?.let { insuranceEntity ->
-            insuranceEntity.title = if (AppServiceHelper.isInIndia) insurance?.mainTitle ?: "" else AppServiceHelper.getLocalString()?.protectionPlan ?: ""
+            insuranceEntity.title = if (AppServiceHelper.isInIndia()) insurance?.mainTitle ?: "" else AppServiceHelper.getLocalString()?.protectionPlan ?: ""
             if (insuranceEntity.title.isNullOrEmpty()) insuranceEntity.title =
                 AppServiceHelper.getLocalString()?.insurance
             insuranceEntity.insuranceList.clear()

@@ -173,9 +173,9 @@ object BenefitsDetailsUtil {
         } else if (type == BenefitsTriggerName.CASH_COUPONS.value) {
             // Cash coupon icon depends on region: India first, then NA, and any other region gets
             // the EU icon.
-            if (AppServiceHelper.isInIndia) {
+            if (AppServiceHelper.isInIndia()) {
                 R.drawable.benefits_cash_coupons_in
-            } else if (AppServiceHelper.isNa) {
+            } else if (AppServiceHelper.isNa()) {
                 R.drawable.benefits_cash_coupons_na
             } else {
                 R.drawable.benefits_cash_coupons_eu

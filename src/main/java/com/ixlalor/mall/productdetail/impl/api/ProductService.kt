@@ -91,7 +91,7 @@ interface ProductService {
     @POST("api/router")
     fun emailScribe(
             @Part("method") method: RequestBody = RequestBody.create(null, "mall.email.subscribe"),
-            @Part("biz_content") bizContent: RequestBody = (com.ixlalor.servicehelper.AppServiceHelper.defaultBizContent())): Observable<HttpMallResponse<Any>>
+            @Part("biz_content") bizContent: RequestBody = (com.ixlalor.servicehelper.AppServiceHelper.getDefaultRequestBody())): Observable<HttpMallResponse<Any>>
 
     /**
      * There are no defaults here, so the caller must supply the operation name in the method part.
@@ -112,7 +112,7 @@ interface ProductService {
     @POST("api/router")
     public fun getTradeInQuestion(
             @Part("method") method: RequestBody = RequestBody.create(null, "mall.tradein.product.detail.fetch"),
-            @Part("biz_content") bizContent: RequestBody = (com.ixlalor.servicehelper.AppServiceHelper.defaultBizContent())): Observable<HttpMallResponse<QuestionDataResponse>>
+            @Part("biz_content") bizContent: RequestBody = (com.ixlalor.servicehelper.AppServiceHelper.getDefaultRequestBody())): Observable<HttpMallResponse<QuestionDataResponse>>
 
     /**
      * 以旧换新问答前获取报价
@@ -130,7 +130,7 @@ interface ProductService {
     @POST("api/rest/mall/tradein/brand/fetch")
     fun getTradeInBrand(
             @Part("method") method: RequestBody = RequestBody.create(null, "mall/tradein/brand/fetch"),
-            @Part("biz_content") bizContent: RequestBody = (AppServiceHelper.defaultBizContent())): Observable<HttpMallResponse<ArrayList<BrandResponse>>>
+            @Part("biz_content") bizContent: RequestBody = (AppServiceHelper.getDefaultRequestBody())): Observable<HttpMallResponse<ArrayList<BrandResponse>>>
 
     /**
      * 获取预约表单品牌对应的产品族
@@ -148,7 +148,7 @@ interface ProductService {
     @POST("api/router")
     fun getTradeInManufacturer(
             @Part("method") method: RequestBody = RequestBody.create(null, "mall.tradein.manufacturer.fetch"),
-            @Part("biz_content") bizContent: RequestBody = (com.ixlalor.servicehelper.AppServiceHelper.defaultBizContent())): Observable<HttpMallResponse<ArrayList<ManufacturerResponse>>>
+            @Part("biz_content") bizContent: RequestBody = (com.ixlalor.servicehelper.AppServiceHelper.getDefaultRequestBody())): Observable<HttpMallResponse<ArrayList<ManufacturerResponse>>>
 
     /**
      * 获取以旧换新机型内存选项
@@ -157,7 +157,7 @@ interface ProductService {
     @POST("api/rest/mall/tradein/memory/fetch")
     fun getTradeInProductMemory(
             @Part("method") method: RequestBody = RequestBody.create(null, "mall/tradein/memory/fetch"),
-            @Part("biz_content") bizContent: RequestBody = com.ixlalor.servicehelper.AppServiceHelper.defaultBizContent()): Observable<HttpMallResponse<ArrayList<ProductTradeInMemoryResponse>>>
+            @Part("biz_content") bizContent: RequestBody = com.ixlalor.servicehelper.AppServiceHelper.getDefaultRequestBody()): Observable<HttpMallResponse<ArrayList<ProductTradeInMemoryResponse>>>
 
     /**
      * 询价
@@ -202,7 +202,7 @@ interface ProductService {
     @POST("api/router")
     fun requestSmsCode(
             @Part("method") method: RequestBody = RequestBody.create(null, "levin.sms.captcha.send"),
-            @Part("biz_content") bizContent: RequestBody = (com.ixlalor.servicehelper.AppServiceHelper.defaultBizContent())): Observable<HttpMallResponse<Any>>
+            @Part("biz_content") bizContent: RequestBody = (com.ixlalor.servicehelper.AppServiceHelper.getDefaultRequestBody())): Observable<HttpMallResponse<Any>>
 
     /**
      * 获取Pvalue
@@ -257,7 +257,7 @@ interface ProductService {
     @POST("api/router")
     public fun getMemberInfoObtain(
             @Part("method") method: RequestBody = RequestBody.create(null, "mall.member.info.fetch"),
-            @Part("biz_content") bizContent: RequestBody = (AppServiceHelper.defaultBizContent())): Observable<HttpMallResponse<MemberLevel>>
+            @Part("biz_content") bizContent: RequestBody = (AppServiceHelper.getDefaultRequestBody())): Observable<HttpMallResponse<MemberLevel>>
 
     /**
      * getUserInfo
@@ -295,7 +295,7 @@ interface ProductService {
     @POST("api/router")
     fun getAppCommonConfig(
             @Part("method") method: RequestBody = RequestBody.create(null, "mall.common.config.fetch"),
-            @Part("biz_content") bizContent: RequestBody = (AppServiceHelper.defaultBizContent())): Observable<HttpMallResponse<ProductNpsConfigVO>>
+            @Part("biz_content") bizContent: RequestBody = (AppServiceHelper.getDefaultRequestBody())): Observable<HttpMallResponse<ProductNpsConfigVO>>
 
     /**
      * toRequestBody() with no argument creates a body with a null media type, just as
@@ -333,7 +333,7 @@ interface ProductService {
     @POST("api/router")
     fun getFlashSaleInfo(
             @Part("method") method: RequestBody = RequestBody.create(null, "mall.flash.sale.info.fetch"),
-            @Part("biz_content") bizContent: RequestBody = (AppServiceHelper.defaultBizContent())): Observable<HttpMallResponse<MutableList<FlashSaleResponse>>>
+            @Part("biz_content") bizContent: RequestBody = (AppServiceHelper.getDefaultRequestBody())): Observable<HttpMallResponse<MutableList<FlashSaleResponse>>>
 
     /**
      * Unlike most calls here, this one posts to its own REST path and also sends a method part.
@@ -345,7 +345,7 @@ interface ProductService {
     @POST("api/rest/mall/tradein/anything/bonus/fetch")
     fun getTradeInAnything(
             @Part("method") method: RequestBody = RequestBody.create(null, "mall/tradein/anything/bonus/fetch"),
-            @Part("biz_content") bizContent: RequestBody = (AppServiceHelper.defaultBizContent())): Observable<HttpMallResponse<MutableList<TradeInAnythingBonusResponse>>>
+            @Part("biz_content") bizContent: RequestBody = (AppServiceHelper.getDefaultRequestBody())): Observable<HttpMallResponse<MutableList<TradeInAnythingBonusResponse>>>
 
 
     /**

@@ -55,4 +55,8 @@ public abstract class CommentViewBinding extends ViewDataBinding {
   }
 
   public abstract void setCommentView(@Nullable CommentView commentView);
+
+    public CommentView getCommentView() {
+        return commentView;
+    }
 }

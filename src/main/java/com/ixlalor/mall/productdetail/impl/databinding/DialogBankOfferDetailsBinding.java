@@ -35,4 +35,8 @@ public abstract class DialogBankOfferDetailsBinding extends ViewDataBinding {
         this.amountText = amountText;
         this.footerText = footerText;
     }
+
+    public BankOfferDetailsEntity getEntity() {
+        return entity;
+    }
 }

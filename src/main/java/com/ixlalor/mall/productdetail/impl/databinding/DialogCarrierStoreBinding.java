@@ -39,4 +39,12 @@ public abstract class DialogCarrierStoreBinding extends ViewDataBinding {
         this.subtitleText = subtitleText;
         this.titleText = titleText;
     }
+
+    public CarrierEntity getCarrier() {
+        return carrier;
+    }
+
+    public LocalCarrierDialog getDialog() {
+        return dialog;
+    }
 }

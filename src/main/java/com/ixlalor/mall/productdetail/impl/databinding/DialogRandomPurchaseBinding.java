@@ -77,4 +77,8 @@ public abstract class DialogRandomPurchaseBinding extends ViewDataBinding {
         this.buyButtonText = buyButtonText;
         this.cancelText = cancelText;
     }
+
+    public RandomPurchaseDialogEntity getEntity() {
+        return entity;
+    }
 }

@@ -78,4 +78,8 @@ public abstract class DialogRccLayoutBinding extends ViewDataBinding {
         this.cancelText = cancelText;
         this.messageText = messageText;
     }
+
+    public RccDialogEntity getEntity() {
+        return entity;
+    }
 }

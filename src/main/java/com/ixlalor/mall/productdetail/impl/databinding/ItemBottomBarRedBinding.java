@@ -23,4 +23,8 @@ public abstract class ItemBottomBarRedBinding extends ViewDataBinding {
   }
 
   public abstract void setItem(BottomBarItemEntity item);
+
+    public BottomBarItemEntity getItem() {
+        return item;
+    }
 }

@@ -26,4 +26,8 @@ public abstract class ItemBtnCollapsibleBinding extends ViewDataBinding {
   }
 
   public abstract void setItem(CollapseBtnEntity item);
+
+    public CollapseBtnEntity getItem() {
+        return item;
+    }
 }

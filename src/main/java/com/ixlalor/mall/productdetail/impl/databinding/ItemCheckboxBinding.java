@@ -29,4 +29,8 @@ public abstract class ItemCheckboxBinding extends ViewDataBinding {
     }
 
   public abstract void setItem(CheckboxEntity item);
+
+    public CheckboxEntity getItem() {
+        return item;
+    }
 }

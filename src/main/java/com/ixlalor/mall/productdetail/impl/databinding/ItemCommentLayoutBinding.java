@@ -34,4 +34,8 @@ public abstract class ItemCommentLayoutBinding extends ViewDataBinding {
   }
 
   public abstract void setComment(Comment comment);
+
+    public Comment getComment() {
+        return comment;
+    }
 }

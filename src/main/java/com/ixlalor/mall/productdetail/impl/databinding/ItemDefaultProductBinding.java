@@ -13,4 +13,8 @@ public abstract class ItemDefaultProductBinding extends ViewDataBinding {
   }
 
   public abstract void setImageUrl(String imageUrl);
+
+    public String getImageUrl() {
+        return imageUrl;
+    }
 }

@@ -25,4 +25,8 @@ public abstract class ItemFaqContentLayoutBinding extends ViewDataBinding {
    * The subclass stores the Faq and schedules a rebind.
    */
   public abstract void setFaq(Faq faq);
+
+    public Faq getFaq() {
+        return faq;
+    }
 }

@@ -35,4 +35,8 @@ public abstract class ItemFaqLayoutBinding extends ViewDataBinding {
   }
 
   public abstract void setFaq(Faq faq);
+
+    public Faq getFaq() {
+        return faq;
+    }
 }

@@ -29,4 +29,8 @@ public abstract class ItemNodeFeaturesBinding extends ViewDataBinding {
    * The subclass supplies the storage and the rebind for the entity.
    */
   public abstract void setFeatures(FeaturesNodeEntity features);
+
+    public FeaturesNodeEntity getFeatures() {
+        return features;
+    }
 }

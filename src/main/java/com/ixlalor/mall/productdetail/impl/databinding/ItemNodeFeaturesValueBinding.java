@@ -23,4 +23,8 @@ public abstract class ItemNodeFeaturesValueBinding extends ViewDataBinding {
         this.valueView = valueView;
     }
     public abstract void setValueNode(FeaturesValueNodeEntity valueNode);
+
+    public FeaturesValueNodeEntity getValueNode() {
+        return valueNode;
+    }
 }

@@ -30,4 +30,8 @@ public abstract class ItemNodeTitleBinding extends ViewDataBinding {
      * The implementation also reaches this through setVariable with BR.entity.
      */
     public abstract void setTitleNode(TitleNodeEntity titleNode);
+
+    public TitleNodeEntity getTitleNode() {
+        return titleNode;
+    }
 }

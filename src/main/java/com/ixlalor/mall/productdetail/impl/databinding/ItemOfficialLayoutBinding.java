@@ -27,4 +27,8 @@ public abstract class ItemOfficialLayoutBinding extends ViewDataBinding {
         this.descView = descView;
     }
     public abstract void setOfficialView(OfficialViewEntity officialView);
+
+    public OfficialViewEntity getOfficialView() {
+        return officialView;
+    }
 }

@@ -23,4 +23,8 @@ public abstract class ItemOperatorLayoutBinding extends ViewDataBinding {
         this.logo = logo;
     }
     public abstract void setOperator(Operator operator);
+
+    public Operator getOperator() {
+        return operator;
+    }
 }

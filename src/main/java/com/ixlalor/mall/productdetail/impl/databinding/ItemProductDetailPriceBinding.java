@@ -53,4 +53,12 @@ public abstract class ItemProductDetailPriceBinding extends androidx.databinding
    */
   public abstract void setPriceEntity(@Nullable com.ixlalor.mall.productdetail.impl.component.productPrice.ProductPriceEntity priceEntity);
   public abstract void setPriceView(@Nullable com.ixlalor.mall.productdetail.impl.component.productPrice.ProductPriceView priceView);
+
+    public com.ixlalor.mall.productdetail.impl.component.productPrice.ProductPriceEntity getPriceEntity() {
+        return priceEntity;
+    }
+
+    public com.ixlalor.mall.productdetail.impl.component.productPrice.ProductPriceView getPriceView() {
+        return priceView;
+    }
 }

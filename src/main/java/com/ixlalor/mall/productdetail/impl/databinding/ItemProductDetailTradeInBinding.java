@@ -52,4 +52,8 @@ public abstract class ItemProductDetailTradeInBinding extends androidx.databindi
    */
   public abstract void setEntity(
       com.ixlalor.mall.productdetail.impl.component.productTradeIn.ProductTradeInEntity entity);
+
+    public com.ixlalor.mall.productdetail.impl.component.productTradeIn.ProductTradeInEntity getEntity() {
+        return entity;
+    }
 }

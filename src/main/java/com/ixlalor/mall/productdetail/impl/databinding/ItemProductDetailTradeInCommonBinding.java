@@ -55,4 +55,8 @@ public abstract class ItemProductDetailTradeInCommonBinding extends androidx.dat
 
   public abstract void setEntity(
       com.ixlalor.mall.productdetail.impl.component.productTradeIn.ProductTradeInEntity entity);
+
+    public com.ixlalor.mall.productdetail.impl.component.productTradeIn.ProductTradeInEntity getEntity() {
+        return entity;
+    }
 }

@@ -54,4 +54,7 @@ public abstract class ItemProductDetailTradeInDeviceInBinding extends ViewDataBi
     }
     public abstract void setTradeInEntity(ProductTradeInEntity TradeInEntity);
 
+    public ProductTradeInEntity getTradeInEntity() {
+        return tradeInEntity;
+    }
 }

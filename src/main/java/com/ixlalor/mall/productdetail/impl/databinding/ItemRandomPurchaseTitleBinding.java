@@ -19,4 +19,8 @@ public abstract class ItemRandomPurchaseTitleBinding extends ViewDataBinding {
     }
 
     public abstract void setEntity(com.ixlalor.mall.productdetail.impl.dialog.randompurchasedialog.RandomProductEntity entity);
+
+    public com.ixlalor.mall.productdetail.impl.dialog.randompurchasedialog.RandomProductEntity getEntity() {
+        return entity;
+    }
 }

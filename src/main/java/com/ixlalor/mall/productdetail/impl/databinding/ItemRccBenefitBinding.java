@@ -39,4 +39,8 @@ public abstract class ItemRccBenefitBinding extends ViewDataBinding {
     }
 
     public abstract void setBenefit(com.ixlalor.mall.productdetail.impl.component.rccbenefits.benefit.ItemBenefit benefit);
+
+    public com.ixlalor.mall.productdetail.impl.component.rccbenefits.benefit.ItemBenefit getBenefit() {
+        return benefit;
+    }
 }

@@ -34,4 +34,8 @@ public abstract class ItemSkuAttrLayoutBinding extends ViewDataBinding {
     }
 
     public abstract void setSkuItemLayout(com.ixlalor.mall.productdetail.impl.component.sku.SkuItemLayout skuItemLayout);
+
+    public com.ixlalor.mall.productdetail.impl.component.sku.SkuItemLayout getSkuItemLayout() {
+        return skuItemLayout;
+    }
 }

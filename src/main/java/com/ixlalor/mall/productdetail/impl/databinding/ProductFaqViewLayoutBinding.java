@@ -29,4 +29,7 @@ public abstract class ProductFaqViewLayoutBinding extends ViewDataBinding {
 
     public abstract void setFaqViewEntity(FAQViewEntity entity);
 
+    public FAQViewEntity getFaqViewEntity() {
+        return faqViewEntity;
+    }
 }

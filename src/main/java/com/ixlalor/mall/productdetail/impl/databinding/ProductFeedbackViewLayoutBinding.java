@@ -30,4 +30,8 @@ public abstract class ProductFeedbackViewLayoutBinding extends ViewDataBinding {
     }
 
     public abstract void setFeedbackView(FeedbackView feedbackView);
+
+    public FeedbackView getFeedbackView() {
+        return feedbackView;
+    }
 }

@@ -35,4 +35,8 @@ public abstract class ProductPhoneOperatorViewBinding extends ViewDataBinding {
      * A null entity is accepted and leaves the title text null.
      */
     public abstract void setEntity(@Nullable OperatorViewEntity entity);
+
+    public OperatorViewEntity getEntity() {
+        return entity;
+    }
 }

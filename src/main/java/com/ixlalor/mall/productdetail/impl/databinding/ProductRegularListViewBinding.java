@@ -41,4 +41,12 @@ public abstract class ProductRegularListViewBinding extends ViewDataBinding {
      */
     public abstract void setEntity(@Nullable ProductRegularListEntity entity);
     public abstract void setView(@Nullable ProductRegularListView view);
+
+    public ProductRegularListEntity getEntity() {
+        return entity;
+    }
+
+    public ProductRegularListView getView() {
+        return view;
+    }
 }

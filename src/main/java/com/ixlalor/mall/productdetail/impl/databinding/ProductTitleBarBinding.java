@@ -71,4 +71,12 @@ public abstract class ProductTitleBarBinding extends ViewDataBinding {
 
     public abstract void setEntity(@Nullable ProductTitleBarEntity entity);
     public abstract void setView(@Nullable ProductTitleBarView view);
+
+    public ProductTitleBarEntity getEntity() {
+        return entity;
+    }
+
+    public ProductTitleBarView getView() {
+        return view;
+    }
 }

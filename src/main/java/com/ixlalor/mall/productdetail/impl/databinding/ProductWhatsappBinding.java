@@ -60,4 +60,8 @@ public abstract class ProductWhatsappBinding extends ViewDataBinding {
     }
     public abstract void setEntity(@Nullable ProductWhatsAppEntity entity);
     public abstract void setView(@Nullable ProductWhatsAppView view);
+
+    public ProductWhatsAppView getView() {
+        return view;
+    }
 }

@@ -94,4 +94,8 @@ public abstract class RccBenefitsViewLayoutBinding extends androidx.databinding.
    * The subclass stores this under BR.view.
    */
   public abstract void setBenefitsView(@Nullable RCCBenefitsView benefitsView);
+
+    public RCCBenefitsView getBenefitsView() {
+        return benefitsView;
+    }
 }

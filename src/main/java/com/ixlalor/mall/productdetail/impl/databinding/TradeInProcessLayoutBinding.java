@@ -52,4 +52,12 @@ public abstract class TradeInProcessLayoutBinding extends ViewDataBinding {
     public abstract void setEntity(@Nullable TradeInProcessEntity Entity);
 
     public abstract void setDialog(@Nullable BaseTradeInDescDialog Dialog);
+
+    public TradeInProcessEntity getEntity() {
+        return entity;
+    }
+
+    public BaseTradeInDescDialog getDialog() {
+        return dialog;
+    }
 }

@@ -35,4 +35,8 @@ public abstract class VideoCommerceLayoutBinding extends ViewDataBinding {
         return entity;
     }
     public abstract void setCommerceView(@Nullable VideoCommerceView CommerceView);
+
+    public VideoCommerceView getCommerceView() {
+        return commerceView;
+    }
 }

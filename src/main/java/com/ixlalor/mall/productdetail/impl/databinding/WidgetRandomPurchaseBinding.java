@@ -49,4 +49,7 @@ public abstract class WidgetRandomPurchaseBinding extends ViewDataBinding {
      */
     public abstract void setEntity(com.ixlalor.mall.productdetail.impl.component.radompurchase.RandomPurchaseEntity entity);
 
+    public com.ixlalor.mall.productdetail.impl.component.radompurchase.RandomPurchaseEntity getEntity() {
+        return entity;
+    }
 }

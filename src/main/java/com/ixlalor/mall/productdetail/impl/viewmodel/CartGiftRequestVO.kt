@@ -8,7 +8,7 @@ import kotlinx.android.parcel.Parcelize
  * One gift line in a cart request; fields default to empty and zero.
  */
 @Parcelize
-internal data class CartGiftRequestVO(
+data class CartGiftRequestVO(
     @SerializedName("skuCode")
     var skuCode: String = "",
     @SerializedName("skuCount")

@@ -6,7 +6,7 @@ import com.ixlalor.mall.productdetail.impl.component.sku.Sku
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.internal.functions.Functions
 
-internal class CheckOutViewModel {
+class CheckOutViewModel {
 
     /**
      * 选中以旧换新

@@ -62,7 +62,7 @@ class ProductDetailViewModel : BaseViewModel() {
         evaluationQuestions: ArrayList<QuestionResponse>?,
         questionResponse: ArrayList<QuestionResponse>?
     ): Observable<Quote?> {
-        val param = if (AppServiceHelper.isInIndia) {
+        val param = if (AppServiceHelper.isInIndia()) {
             buildEvaluationBody(quote?.quoteId, evaluationQuestions)
         } else {
             buildQuoteRequestBody(quote?.quoteId, productId, skuCode, network, productCode, productName, manufacturer, questionResponse)
@@ -634,7 +634,7 @@ class ProductDetailViewModel : BaseViewModel() {
         // In India the answers go out as flat key fields built from questionResponses. Elsewhere
         // oldQuestion is sent as a list. requestQuote picks the same list per region, so each
         // region feeds one list to both calls.
-        val body = if (AppServiceHelper.isInIndia) {
+        val body = if (AppServiceHelper.isInIndia()) {
             buildReviewQuestionBody(imei, pinCode, productId, skuCode, questionResponses)
         } else {
             buildQuestionnaireBody(imei, productId, skuCode, network, productCode, oldQuestion)

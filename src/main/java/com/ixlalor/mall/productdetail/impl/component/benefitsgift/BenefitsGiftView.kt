@@ -196,7 +196,7 @@ class BenefitsGiftView @JvmOverloads constructor(
         }
 
     private fun setTitleData() {
-        val s = AppServiceHelper.appService.getLocalStringResponse()?.freeGift
+        val s = AppServiceHelper.getLocalString()?.freeGift
         // The placeholder gets "selected/freeCount", e.g. "1/2".
         val description = String.format(s.orEmpty(), "${getCheckedSize()}/${entity.freeCount}")
         checkboxEntity = CheckboxEntity().apply {
@@ -258,7 +258,7 @@ class BenefitsGiftView @JvmOverloads constructor(
     }
 
     private fun updateTitle() {
-        val s = AppServiceHelper.appService.getLocalStringResponse()?.freeGift
+        val s = AppServiceHelper.getLocalString()?.freeGift
         val description = String.format(s.orEmpty(), "${getCheckedSize()}/${entity.freeCount}")
         with(binding.checkbox) {
             checkboxEntity!!.apply {

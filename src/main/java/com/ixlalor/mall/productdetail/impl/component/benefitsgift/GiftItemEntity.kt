@@ -9,7 +9,7 @@ data class GiftItemEntity(
     var tag: String = "",
     var selected: Boolean = false,
     var outOfStock: Boolean = false,
-    val outOfStockText: String? = AppServiceHelper.appService.getLocalStringResponse()?.outOfStock.orEmpty(),
+    val outOfStockText: String? = AppServiceHelper.getLocalString()?.outOfStock.orEmpty(),
     var clickCallback: ((Boolean) -> Unit)? = null,
     var isFixed: Boolean = false
 ) {

@@ -4,7 +4,7 @@ package com.ixlalor.mall.productdetail.impl.component.groupoffer
  * GroupOfferView calls onActive or onExit on taps, and onActiveOrExitFromH5 when the state is
  * pushed in.
  */
-internal interface GroupOfferAction {
+interface GroupOfferAction {
     /**
      * 点击激活组合优惠
      */

@@ -107,7 +107,7 @@ class TradeInDialog(
 				}
 
 				TradeInPageName.QUESTION_VIEW.pageName -> {
-					if (AppServiceHelper.isEurope) {
+					if (AppServiceHelper.isEurope()) {
 						val imeiEntity = createImeiVerifyEntity(tradeInEntity?.currency)
 						// The quote is fetched before leaving the question page, and the page only
 						// advances when the request emits a result. On error a toast is shown and
@@ -123,13 +123,13 @@ class TradeInDialog(
 				}
 
 				TradeInPageName.VERIFY_VIEW.pageName -> {
-					if (AppServiceHelper.isEurope) {
+					if (AppServiceHelper.isEurope()) {
 						//欧洲验证提交报价
 						submitQuoteRequest(quote = binding.imeiVerifyView.quote) {
 							refreshPage()
 							binding.titleView.isEnabled = false
 						}
-					} else if (AppServiceHelper.isNa) {
+					} else if (AppServiceHelper.isNa()) {
 						//北美验证提交报价
 						submitQuoteRequest(binding.imeiVerifyView.getImei(), null) { quote ->
 							refreshPage()
@@ -290,7 +290,7 @@ class TradeInDialog(
 			TradeInPageName.VERIFY_VIEW.pageName -> { //北美验证页是否能验证
 				// Europe can always submit from the verify page. Other regions need the IMEI input
 				// to be finished.
-				if (AppServiceHelper.isEurope) {
+				if (AppServiceHelper.isEurope()) {
 					binding.titleView.isEnabled = true
 				} else {
 					binding.titleView.isEnabled = binding.imeiVerifyView.getFinish()
@@ -548,7 +548,7 @@ class TradeInDialog(
 		val getSkuCode = tradeInDialogEntity.skuCode
 		// Carrier is only used in Europe. Elsewhere network is null, and productId falls back to
 		// the storage value.
-		val getCarrierEntity = carrierEntity.takeIf { AppServiceHelper.isEurope }
+		val getCarrierEntity = carrierEntity.takeIf { AppServiceHelper.isEurope() }
 		val getQuestionResponseList = binding.questionView.getQuestionResponseList()
 
 		setProgressVisibility(View.VISIBLE)
@@ -579,7 +579,7 @@ class TradeInDialog(
 					modelName,
 					result.isImmediateReduction ?: 0,
 					getQuestionResponseList,
-					(if (AppServiceHelper.isEurope) quote else result)
+					(if (AppServiceHelper.isEurope()) quote else result)
 				)
 				// The dialog is dismissed before the caller's callback runs, so the callback's
 				// page refresh acts on a dismissed dialog.

@@ -70,7 +70,7 @@ class TradeInImeiVerifyView @JvmOverloads constructor(
     }
 
     private fun bindTexts() {
-        if (AppServiceHelper.isEurope) {
+        if (AppServiceHelper.isEurope()) {
             binding.priceDetailLayout.isVisible = false
             binding.totalTitleTv.text = AppServiceHelper.getLocalString()?.tradeInAmount
         } else {
@@ -80,7 +80,7 @@ class TradeInImeiVerifyView @JvmOverloads constructor(
         binding.selectedDeviceTitleTv.text = AppServiceHelper.getLocalString()?.selectedDeviceTitle
 
         binding.devicePriceTitleTv.text =
-            (if (AppServiceHelper.isNa) AppServiceHelper.getLocalString()?.marketingPrice
+            (if (AppServiceHelper.isNa()) AppServiceHelper.getLocalString()?.marketingPrice
             else AppServiceHelper.getLocalString()?.oldDeviceValue)
         binding.bonusTitleTv.text = AppServiceHelper.getLocalString()?.tradeInBonus
         binding.imeiTitleTv.text = AppServiceHelper.getLocalString()?.enterIMEI
@@ -215,9 +215,9 @@ class TradeInImeiVerifyView @JvmOverloads constructor(
 
     private fun updateReductionVisibility(isImmediateReduction: Int, quote: Quote?) {
         // Europe shows it unless immediate. NA also needs a quote. Other regions always hide it.
-        binding.receiveDeviceTv.isVisible = if (AppServiceHelper.isEurope) {
+        binding.receiveDeviceTv.isVisible = if (AppServiceHelper.isEurope()) {
             isImmediateReduction != 1
-        } else if (AppServiceHelper.isNa) {
+        } else if (AppServiceHelper.isNa()) {
             quote != null && isImmediateReduction != 1
         } else {
             false
