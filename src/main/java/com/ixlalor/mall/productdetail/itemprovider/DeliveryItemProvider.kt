@@ -227,11 +227,11 @@ class DeliveryItemProvider(private val fragment: ProductDetailFragment) :
                             text.isNotEmpty() -> text
                             startTime > 0L -> {
                                 "${AppServiceHelper.getLocalString()?.dispatchOn ?: ""} ${
-                                    TimeUtils.getDateString(
+                                    TimeUtils.getTime(
                                         startTime
                                     )
                                 }, ${
-                                    TimeUtils.formatDate(
+                                    TimeUtils.getTime(
                                         startTime,
                                         "MMM dd"
                                     )

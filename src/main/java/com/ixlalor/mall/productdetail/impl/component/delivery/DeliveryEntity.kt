@@ -21,13 +21,13 @@ data class DeliveryEntity(
     fun buildDescription():SpannableStringBuilder {
         // A non-empty blind-sale text replaces the whole date description, without styling.
         return if(blindSaleShippingInfo.isNullOrEmpty()) {
-            var content =  TimeUtils.formatWeekday(etaTime) + ", " + TimeUtils.formatByPattern(etaTime, "MMM dd")
+            var content =  TimeUtils.getWeekDayName(etaTime) + ", " + TimeUtils.getTime(etaTime, "MMM dd")
 
             // The cut-off line appears only while the cut-off, in epoch milliseconds, is still
             // ahead of now.
             if(cutOffTime >  System.currentTimeMillis()) {
                 // A missing localized template leaves an empty line after the date.
-                content += "\n" + String.format(AppServiceHelper.getLocalString()?.offTime ?: "", TimeUtils.formatByDateFormat(cutOffTime, SimpleDateFormat("h:mm a", Locale.ENGLISH)))
+                content += "\n" + String.format(AppServiceHelper.getLocalString()?.offTime ?: "", TimeUtils.getTime(cutOffTime, SimpleDateFormat("h:mm a", Locale.ENGLISH)))
             }
             // A missing title gives an empty title, so the text starts with a newline.
             buildTitleDescription(AppServiceHelper.getLocalString()?.fastest ?: "" ,content)
