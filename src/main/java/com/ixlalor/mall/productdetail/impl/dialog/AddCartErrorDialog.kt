@@ -10,18 +10,14 @@ class AddCartErrorDialog(
     private var fragment: ProductDetailFragment
 ) : StoreBaseDialog<DialogAddCartErrorBinding>(fragment.requireActivity(),R.style.Dialog_Immersion) {
 
-    override val layoutId: Int = com.ixlalor.mall.productdetail.impl.R.layout.dialog_add_cart_error
+    override fun getLayoutId(): Int = com.ixlalor.mall.productdetail.impl.R.layout.dialog_add_cart_error
 
     /**
      * -1 is the value of MATCH_PARENT, used for both height and width.
      */
-    override val height: Int by lazy {
-        -1
-    }
+    override fun getHeight(): Int = -1
 
-    override val width: Int by lazy {
-        -1
-    }
+    override fun getWidth(): Int = -1
 
     override fun initView() {
         // The close image is the only dismiss control set up here.

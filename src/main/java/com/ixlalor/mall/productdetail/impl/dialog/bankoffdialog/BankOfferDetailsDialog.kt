@@ -42,15 +42,11 @@ class BankOfferDetailsDialog constructor(
     private var callback : (()->Unit)?
 ) : StoreBaseDialog<DialogBankOfferDetailsBinding>(context, com.heytap.store.base.core.R.style.Dialog_Bottom) {
 
-    override val layoutId: Int = R.layout.dialog_bank_offer_details
+    override fun getLayoutId(): Int = R.layout.dialog_bank_offer_details
 
-    override val height: Int by lazy {
-        -1
-    }
+    override fun getHeight(): Int = -1
 
-    override val width: Int by lazy {
-        -1
-    }
+    override fun getWidth(): Int = -1
 
     override fun initView() {
         binding.apply {

@@ -26,10 +26,10 @@ class InsuranceDialog(
     private var entity: InsuranceDialogEntity
 ) : StoreBaseDialog<DialogInsuranceLayoutBinding>(context, R.style.Dialog_Bottom) {
 
-    override val layoutId: Int = com.ixlalor.mall.productdetail.impl.R.layout.dialog_insurance_layout
+    override fun getLayoutId(): Int = com.ixlalor.mall.productdetail.impl.R.layout.dialog_insurance_layout
 
-    override val height: Int by lazy { -1 }
-    override val width: Int by lazy { -1 }
+    override fun getHeight(): Int = -1
+    override fun getWidth(): Int = -1
 
     override fun initView() {
         setCanceledOnTouchOutside(true)

@@ -27,7 +27,7 @@ class RccDialog(
 ) {
     private val binding3 = productDetailRccBinding
     private var addListener: RccAddListener
-    override val layoutId: Int = com.ixlalor.mall.productdetail.impl.R.layout.dialog_rcc_layout
+    override fun getLayoutId(): Int = com.ixlalor.mall.productdetail.impl.R.layout.dialog_rcc_layout
     /**
      * Width and height both resolve to -1, which is also the fallback height when no window is
      * available.

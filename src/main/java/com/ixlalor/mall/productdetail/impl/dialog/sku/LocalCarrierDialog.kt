@@ -13,8 +13,8 @@ import io.core.ui.dialog.StoreBaseDialog
  */
 class LocalCarrierDialog(context: Context, private var carrierEntity: CarrierEntity?)
     : StoreBaseDialog<DialogCarrierStoreBinding>(context, IR.style.Dialog_Bottom) {
-    override val layoutId: Int
-        get() = R.layout.dialog_carrier_store
+    override fun getLayoutId(): Int =
+            R.layout.dialog_carrier_store
 
     private val heightLazy by lazy { defaultHeight() }
     private val widthLazy by lazy { defaultWidth() }

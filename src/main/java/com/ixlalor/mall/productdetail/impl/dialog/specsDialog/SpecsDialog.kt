@@ -22,8 +22,8 @@ class SpecsDialog(context: Context, private val dialogEntity: SpecsDialogEntity)
     StoreBaseDialog<DialogSpecsLayoutBinding>(context, IR.style.Dialog_Bottom) {
     private var tabLayout: TabLayout? = null
     private var viewPager: ViewPager2? = null
-    override val layoutId: Int
-        get() = R.layout.dialog_specs_layout
+    override fun getLayoutId(): Int =
+            R.layout.dialog_specs_layout
     private val adapter = SpecsViewPagerAdapter()
 
     private val heightLazy by lazy { defaultHeight() }

@@ -36,9 +36,9 @@ class SubscribeEmailDialog(
     R.style.Dialog_Bottom
 ) {
 
-    override val layoutId: Int = com.ixlalor.mall.productdetail.impl.R.layout.dialog_subscribe_with_email
-    override val width: Int by lazy { ViewGroup.LayoutParams.MATCH_PARENT }
-    override val height: Int by lazy { ViewGroup.LayoutParams.MATCH_PARENT }
+    override fun getLayoutId(): Int = com.ixlalor.mall.productdetail.impl.R.layout.dialog_subscribe_with_email
+    override fun getWidth(): Int = ViewGroup.LayoutParams.MATCH_PARENT
+    override fun getHeight(): Int = ViewGroup.LayoutParams.MATCH_PARENT
 
 
     override fun dismiss() {

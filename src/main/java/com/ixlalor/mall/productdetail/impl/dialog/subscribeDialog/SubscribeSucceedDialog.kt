@@ -16,11 +16,11 @@ class SubscribeSucceedDialog(
     productDetailFragment.requireActivity(), R.style.Dialog_Bottom
 ) {
 
-    override val layoutId: Int = com.ixlalor.mall.productdetail.impl.R.layout.dialog_subscribe_succeed
+    override fun getLayoutId(): Int = com.ixlalor.mall.productdetail.impl.R.layout.dialog_subscribe_succeed
 
-    override val width: Int by lazy { ViewGroup.LayoutParams.MATCH_PARENT }
+    override fun getWidth(): Int = ViewGroup.LayoutParams.MATCH_PARENT
 
-    override val height: Int by lazy { ViewGroup.LayoutParams.MATCH_PARENT }
+    override fun getHeight(): Int = ViewGroup.LayoutParams.MATCH_PARENT
 
     override fun initView() {
         binding.tvMessage.text = AppServiceHelper.getLocalString()?.youreSubscribed.orEmpty()
