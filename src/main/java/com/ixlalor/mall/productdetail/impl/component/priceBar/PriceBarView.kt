@@ -28,7 +28,7 @@ import kotlin.math.pow
 class PriceBarView @JvmOverloads constructor(context: Context, attr: AttributeSet? = null, def: Int = 0) : FrameLayout(context, attr, def) {
     companion object
 
-    var india: ObservableBoolean = ObservableBoolean(AppServiceHelper.isIndia())
+    var india: ObservableBoolean = ObservableBoolean(AppServiceHelper.isInIndia())
 
     private val binding: PriceBarLayoutBinding =
         DataBindingUtil.inflate(

@@ -29,7 +29,7 @@ class ProductPriceView @JvmOverloads constructor(
     private var nowPriceSize = ResourcesHelper.getAppDimensionPixelSize(R.dimen.font_20).toFloat()
     private var originPriceSize = ResourcesHelper.getAppDimensionPixelSize(R.dimen.font_14).toFloat()
     var entity: ProductPriceEntity = ProductPriceEntity()
-    var india: ObservableBoolean = ObservableBoolean(AppServiceHelper.isIndia())
+    var india: ObservableBoolean = ObservableBoolean(AppServiceHelper.isInIndia())
 
     private var binding: ItemProductDetailPriceBinding? = null
 

@@ -109,7 +109,7 @@ class NotifyMeDialog(
      */
     private fun trackEvent(currentScreen: String, buttonName: String) {
         AnalyticsHelper.onEvent(
-            eventName = "Arrival_notice", map = mapOf(
+            event = "Arrival_notice", params = mapOf(
                 "current_screen" to "Product Details Page + $currentScreen",
                 "button_name" to buttonName
             )
