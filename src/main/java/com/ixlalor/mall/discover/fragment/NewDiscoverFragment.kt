@@ -152,13 +152,13 @@ class NewDiscoverFragment : StoreBaseFragment<NewDiscoverViewModel, NewDiscoverF
     private fun onSingleTap(event: TapEntity) {
         // Only acts when the tap is on the discover tab while it is already shown. A single tap
         // scrolls up; a double tap also refreshes.
-        if (event.index == HomeTab.DISCOVERY.index && !event.switched) {
+        if (event.index == HomeTab.DISCOVERY.index && !event.isSwitched) {
             scrollToTopAndRefresh(false)
         }
     }
 
     private fun onDoubleTap(event: TapEntity) {
-        if (event.index == HomeTab.DISCOVERY.index && !event.switched) {
+        if (event.index == HomeTab.DISCOVERY.index && !event.isSwitched) {
             scrollToTopAndRefresh(true)
         }
     }
