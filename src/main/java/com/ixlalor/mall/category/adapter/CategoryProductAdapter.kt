@@ -25,7 +25,7 @@ class CategoryProductAdapter protected constructor() : BaseQuickAdapter<Category
         val response = AppServiceHelper.getLocalString()
         // The out-of-stock label is read from the local strings on every bind. A null response
         // passes null.
-        item.setOutOfStockStr(response?.outOfStock)
+        item.outOfStockStr = response?.outOfStock
         binding?.productView?.setData(item)
         binding?.productView?.setOnClickListener {
             onItemClick(item, this@CategoryProductAdapter, holder, it)

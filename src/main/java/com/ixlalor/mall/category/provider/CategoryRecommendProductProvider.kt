@@ -39,7 +39,7 @@ class CategoryRecommendProductProvider(
         response.storeProductSales?.forEach {
             val entity = CategoryProductEntity()
             // Every entity carries the module's id and title, not values of its own product.
-            entity.id = response.moduleId
+            entity.moduleId = response.moduleId
             entity.moduleTitle = response.title
             entity.productCode = it.productCode
             entity.desc = it.desc
@@ -49,7 +49,7 @@ class CategoryRecommendProductProvider(
             // When the app type is 0, prices show as whole numbers, truncated toward zero:
             // "199.90" becomes "199", and null becomes "0". A non-numeric price throws, and
             // convert's catch then leaves the row unfilled.
-            if (Dispatcher.getDispatcher().getAppType() == 0) {
+            if (Dispatcher.getDispatcher().appType == 0) {
                 entity.originPrice = if (it.originPrice != null) it.originPrice!!.toDouble()
                     .toInt().toString() else 0.toString() + ""
                 entity.price = if (it.price != null) it.price!!.toDouble().toInt()
@@ -70,7 +70,7 @@ class CategoryRecommendProductProvider(
             entity.pointsDeductionPriceText = it.pointsDeductionPriceText
             // The label stays null when local strings are not loaded.
             if (it.newProduct) {
-                entity.newLabel = AppServiceHelper.getLocalString()?.newStr
+                entity.newString = AppServiceHelper.getLocalString()?.newStr
             }
             // 赠品
             if (entity.hasGift) {
@@ -103,7 +103,7 @@ class CategoryRecommendProductProvider(
             }
             // tagVisible is only ever set to true here, and only when at least one tag was added.
             if (entity.tags.size > 0) {
-                entity.tagVisible = true
+                entity.isTagVisible = true
             }
             list.add(entity)
         }

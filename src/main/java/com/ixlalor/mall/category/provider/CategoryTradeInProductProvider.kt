@@ -98,7 +98,7 @@ class CategoryTradeInProductProvider(private var categoryListResponse: CategoryL
         itemData.storeProductSales?.forEach {
             val entity = CategoryProductEntity()
 
-            entity.id = itemData.moduleId
+            entity.moduleId = itemData.moduleId
             entity.moduleTitle = itemData.title
             entity.productCode = it.productCode
             entity.desc = it.desc
@@ -132,7 +132,7 @@ class CategoryTradeInProductProvider(private var categoryListResponse: CategoryL
             }
             if (it.newProduct) {
                 val localResponse = AppServiceHelper.getLocalString()
-                entity.newLabel = localResponse?.newStr
+                entity.newString = localResponse?.newStr
             }
             if (entity.hasGift) {
                 val tag = CategoryProductTagEntity()
@@ -160,7 +160,7 @@ class CategoryTradeInProductProvider(private var categoryListResponse: CategoryL
             }
             // Only ever set to true here; the entity default decides the case with no tags.
             if (entity.tags.size > 0) {
-                entity.tagVisible = true
+                entity.isTagVisible = true
             }
             entities.add(entity)
         }

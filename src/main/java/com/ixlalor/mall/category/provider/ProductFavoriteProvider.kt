@@ -130,7 +130,7 @@ class ProductFavoriteProvider(private var categoryListResponse: CategoryListResp
                 entity.tags.add(tag)
             }
             if (entity.tags.size > 0) {
-                entity.tagVisible = true
+                entity.isTagVisible = true
             }
             entities.add(entity)
         }

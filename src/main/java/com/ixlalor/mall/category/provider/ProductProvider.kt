@@ -29,7 +29,7 @@ class ProductProvider(
         val response = item.data as? StoreProductSaleResponse ?: return
         val binding = DataBindingUtil.getBinding<CategoryProductItemBinding>(helper.itemView) ?: return
         val entity = CategoryProductModel(context).toEntities(listOf(response)).firstOrNull() ?: return
-        entity.setOutOfStockStr(AppServiceHelper.getLocalString()?.outOfStock)
+        entity.outOfStockStr = AppServiceHelper.getLocalString()?.outOfStock
         binding.productView.setData(entity)
         binding.productView.setOnClickListener {
             ProductDetailServiceHelper.jumpToProductDetailByCode(entity.productCode, entity.productDetailUrl, context, pageName) {

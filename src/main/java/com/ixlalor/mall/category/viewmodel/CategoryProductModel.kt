@@ -35,21 +35,20 @@ class CategoryProductModel(private val context: Context) : BaseViewModel() {
                 "${entity.originPrice}",
                 entity.currencySymbol ?: ""
             ).run {
-                entity.setOriginPriceDisplay(this@CategoryProductModel.strikeThrough(this))
+                entity.originPriceDisplay = this@CategoryProductModel.strikeThrough(this)
             }
         }
         if ((entity.price?.toDouble() ?: 0.0) > 0.0) {
-            entity.setPriceDisplay(
+            entity.priceDisplay =
                 service.formatPriceAndCurrencySymbol(
                     "${entity.price}",
                     entity.currencySymbol ?: ""
                 )
-            )
         }
-        if (entity.isNewProduct) {
-            entity.setNewLabel(
+        if (entity.newProduct) {
+            entity.newString = 
                 service.getLocalString()?.newStr
-            )
+            
         }
         if (entity.hasGift) {
             CategoryProductTagEntity().apply {
@@ -85,7 +84,7 @@ class CategoryProductModel(private val context: Context) : BaseViewModel() {
         }
         // The tag row is shown only when at least one tag was added.
         if (entity.tags.size > 0)
-            entity.setTagVisible(true)
+            entity.isTagVisible = true
         return entity
 
 
@@ -107,7 +106,7 @@ class CategoryProductModel(private val context: Context) : BaseViewModel() {
                         originPrice = it.originPrice
                         price = it.price
                         //appType 为 0 时金额取整显示
-                        if (Dispatcher.getDispatcher().getAppType() == 0) {
+                        if (Dispatcher.getDispatcher().appType == 0) {
                             originPrice = (it.originPrice?.toDouble()?.toInt() ?: 0).toString()
                             price = (it.price?.toDouble()?.toInt() ?: 0).toString()
                         }
@@ -117,8 +116,8 @@ class CategoryProductModel(private val context: Context) : BaseViewModel() {
                         hasGift = it.hasGift
                         hasStock = it.hasStock
                         saleStatus = it.saleStatus
-                        isNewProduct =
-                            it.isNewProduct
+                        newProduct =
+                            it.newProduct
                         coverUrl = it.coverUrl
                         productDetailUrl = it.productDetailUrl
                         //红币

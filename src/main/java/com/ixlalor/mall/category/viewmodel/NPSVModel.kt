@@ -122,7 +122,7 @@ class NPSVModel : BaseViewModel() {
     fun show() {
         onShown?.invoke()
         // The click time is recorded only when appType is not 0.
-        if (Dispatcher.getDispatcher().getAppType() != 0) {
+        if (Dispatcher.getDispatcher().appType != 0) {
             recordClickTime()
         }
     }

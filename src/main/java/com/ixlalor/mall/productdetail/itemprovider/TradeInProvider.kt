@@ -676,20 +676,20 @@ class TradeInProvider(fragment: ProductDetailFragment) : BaseItemProvider<Produc
             if (promotionAmount > 0) {
                 // App type 0 uses the exchange strings and any other type uses the trade-in
                 // strings. A missing string formats to "".
-                tradeInDec = if (Dispatcher.getDispatcher().getAppType() == 0) {
+                tradeInDec = if (Dispatcher.getDispatcher().appType == 0) {
                     String.format(AppServiceHelper.getLocalString()?.saveWithExchangeBonus ?: "", subPrice)
                 } else {
                     String.format(AppServiceHelper.getLocalString()?.addTradeInAndSaveBonus ?: "", subPrice)
                 }
             } else {
-                tradeInDec = if (Dispatcher.getDispatcher().getAppType() == 0) {
+                tradeInDec = if (Dispatcher.getDispatcher().appType == 0) {
                     String.format(AppServiceHelper.getLocalString()?.saveWithExchangeEvaluate ?: "", subPrice)
                 } else {
                     String.format(AppServiceHelper.getLocalString()?.saveWithTradeInEvaluate ?: "", subPrice)
                 }
             }
         } else {
-            if (Dispatcher.getDispatcher().getAppType() == 0) {
+            if (Dispatcher.getDispatcher().appType == 0) {
                 tradeInDec = AppServiceHelper.getLocalString()?.saveWithExchange ?: ""
             } else {
                 tradeInDec = AppServiceHelper.getLocalString()?.addTradeInToSave ?: ""
