@@ -254,7 +254,7 @@ class ProductDetailViewModel : BaseViewModel() {
         params.add(Pair("sku", skuCode))
         params.add(Pair("agreeMarketingEmail", agreeMarketingEmail))
         // App type 0 subscribes with type 2 and both touch types; other app types use type 1
-        if (Dispatcher.dispatcher.appType == 0) {
+        if (Dispatcher.getDispatcher().appType == 0) {
             params.add(Pair("subscribeType ", 2))
             params.add(Pair("touchTypes  ", listOf(0, 1)))
         } else {

@@ -169,7 +169,7 @@ class SubscribeCodeVerifyDialog(
             binding.c.text.toString(),
             "+91",
             getEncryptedPhone() ?: "",
-            if (Dispatcher.dispatcher.appType == 0) 2 else 1,
+            if (Dispatcher.getDispatcher().appType == 0) 2 else 1,
             "$skuCode $productName",
         )
             .observeOn(AndroidSchedulers.mainThread())
