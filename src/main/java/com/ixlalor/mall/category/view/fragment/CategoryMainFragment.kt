@@ -184,7 +184,7 @@ class CategoryMainFragment : StoreBaseFragment<CategoryModel, CategoryMainFragme
         fragment?.setEmptyCallback { isEmpty: Boolean ->
             if (isEmpty) {
                 //筛选为空显示
-                binding?.customerWindow?.requestShow(CustomerType.FILTER.type)
+                binding?.customerWindow?.triggerFlow(CustomerType.FILTER.type)
             }
         }
     }
@@ -471,7 +471,7 @@ class CategoryMainFragment : StoreBaseFragment<CategoryModel, CategoryMainFragme
             }
             //对接智能客服
             viewModel.logoUrl.set(binding?.customerWindow?.viewModel?.linkUrl)
-            binding?.customerWindow?.requestShow(CustomerType.AUTO.type)
+            binding?.customerWindow?.triggerFlow(CustomerType.AUTO.type)
             viewModel.fetchChatMessageCount()
         }
     }
