@@ -272,7 +272,7 @@ class CategoryMainFragment : StoreBaseFragment<CategoryModel, CategoryMainFragme
     }
 
     private fun observeSearchText() {
-        viewModel.fetchSearchKeyword().observeOn(AndroidSchedulers.mainThread())
+        viewModel.getSearchKeyWord().observeOn(AndroidSchedulers.mainThread())
             .doOnNext { newText ->
                 binding?.searchBar?.searchText?.text = newText
             }

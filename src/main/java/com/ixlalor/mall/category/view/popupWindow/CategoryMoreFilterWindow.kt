@@ -79,7 +79,7 @@ class CategoryMoreFilterWindow(
             viewModel.selectedFilterGroups.addAll(filterAdapter.getSelectedFilters())
             // The sort code may be null here when no option is marked; requestFilteredGoods
             // substitutes an empty string instead.
-            filterCallback.invoke(viewModel.getRecommendedOption()?.optCode, viewModel.selectedFilterGroups)
+            filterCallback.invoke(viewModel.recommendedOption?.optCode, viewModel.selectedFilterGroups)
             dismiss()
             trackFilterEvent()
         }
@@ -93,7 +93,7 @@ class CategoryMoreFilterWindow(
             // When reset, immediately update filters with RECOMMENDED
             viewModel.selectedFilterGroups.clear()
             viewModel.selectedFilterGroups.addAll(filterAdapter.getSelectedFilters())
-            filterCallback.invoke(viewModel.getRecommendedOption()?.optCode, viewModel.selectedFilterGroups)
+            filterCallback.invoke(viewModel.recommendedOption?.optCode, viewModel.selectedFilterGroups)
         }
 
         binding.closeButton.setOnClickListener { dismiss() }
@@ -140,7 +140,7 @@ class CategoryMoreFilterWindow(
             viewModel.selectedFilterGroups.clear()
             viewModel.selectedFilterGroups.addAll(selected)
             showLoadingResults()
-            requestFilteredGoods(viewModel.getRecommendedOption()?.optCode ?: "", viewModel.selectedFilterGroups)
+            requestFilteredGoods(viewModel.recommendedOption?.optCode ?: "", viewModel.selectedFilterGroups)
         }
     }
 
@@ -159,9 +159,9 @@ class CategoryMoreFilterWindow(
 
         // A sort change keeps the current filter groups and only refreshes the count.
         sortAdapter.selectListener = { option ->
-            viewModel.setRecommendedOption(option)
+            viewModel.recommendedOption = option
             updateResultCount(0)
-            requestFilteredGoods(viewModel.getRecommendedOption()?.optCode ?: "", viewModel.selectedFilterGroups)
+            requestFilteredGoods(viewModel.recommendedOption?.optCode ?: "", viewModel.selectedFilterGroups)
         }
     }
 
