@@ -109,7 +109,7 @@ class VideoFragment : StoreBaseFragment<NewDiscoverViewModel, FragmentVideoBindi
                     // started
                     16 -> {
                         LogUtils.log("VideoFragment STATE_STARTED")
-                        hideLoadingView()
+                        hideVideoLoading()
                     }
                     // paused
                     32 -> {
@@ -125,7 +125,7 @@ class VideoFragment : StoreBaseFragment<NewDiscoverViewModel, FragmentVideoBindi
                         LogUtils.log("VideoFragment STATE_COMPLETED")
                         // On completion the loading view is shown and the position is reset to the
                         // start.
-                        showLoadingView()
+                        showVideoLoading()
                         binding?.videoView?.seekTo(0)
                     }
                 }
@@ -133,15 +133,15 @@ class VideoFragment : StoreBaseFragment<NewDiscoverViewModel, FragmentVideoBindi
         })
         binding?.videoView?.setVideoPath(data.mediaUrl.orEmpty())
         // Resumes from the position the entity carries rather than from the start.
-        binding?.videoView?.seekTo(data.currentPosition)
+        binding?.videoView?.seekTo(data.curPosition)
         binding?.videoView?.play()
     }
 
-    private fun hideLoadingView() {
+    private fun hideVideoLoading() {
         binding?.loadingView?.visibility = View.GONE
     }
 
-    private fun showLoadingView() {
+    private fun showVideoLoading() {
         binding?.loadingView?.visibility = View.VISIBLE
     }
 

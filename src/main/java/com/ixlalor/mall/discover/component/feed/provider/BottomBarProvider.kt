@@ -114,10 +114,10 @@ class BottomBarProvider(private val viewModel: NewDiscoverViewModel) :
         bottomBarEntity?.let {
             if(bottomBarEntity.contentCode != null) {
                 val bottomEntity = BottomEntity()
-                bottomEntity.liked = bottomBarEntity.isUserLike
+                bottomEntity.isLiked = bottomBarEntity.isUserLike
                 // Null counts are sent as 0.
                 bottomEntity.likeNum = bottomBarEntity.likeNum ?: 0L
-                bottomEntity.collected = bottomBarEntity.isUserCollect
+                bottomEntity.isCollected = bottomBarEntity.isUserCollect
                 bottomEntity.collectNum = bottomBarEntity.collectNum ?: 0L
                 bottomEntity.contentCode = bottomBarEntity.contentCode ?: ""
                 RxBus.get().sendEvent("rx_event_update_user_action_status_changed", bottomEntity)
