@@ -501,7 +501,7 @@ class NewDiscoverFragment : StoreBaseFragment<NewDiscoverViewModel, NewDiscoverF
 
     private fun openDiscoverService() {
         activity?.let {
-            DiscoverServiceHelper.startDiscoverPage(
+            DiscoverServiceHelper.startNewTopic(
                 it,
                 1,
                 AppServiceHelper.getLocalString()?.strSave,
@@ -630,17 +630,17 @@ class NewDiscoverFragment : StoreBaseFragment<NewDiscoverViewModel, NewDiscoverF
         // older entry, or one with no contents, falls through to a network request.
         val cacheValidTime = 1800_000L 
         val isCacheValid = System.currentTimeMillis() - cachedFeedList.first <= cacheValidTime
-        if (!isCacheValid || cachedFeedList.second.mallContents.isNullOrEmpty()) {
+        if (!isCacheValid || cachedFeedList.second?.mallContents.isNullOrEmpty()) {
             return false
         }
         // The current list is replaced, not appended to. The page and offset values are copied
         // too, so a later load-more continues after the cached pages.
         discoverResponse.feedList?.mallContents?.clear()
-        cachedFeedList.second.mallContents?.let {
+        cachedFeedList.second?.mallContents?.let {
             discoverResponse.feedList?.mallContents?.addAll(it)
-            discoverResponse.feedList?.offsetPage = cachedFeedList.second.offsetPage
-            discoverResponse.feedList?.offsetStart = cachedFeedList.second.offsetStart
-            discoverResponse.feedList?.currentPage = cachedFeedList.second.currentPage
+            discoverResponse.feedList?.offsetPage = cachedFeedList.second?.offsetPage
+            discoverResponse.feedList?.offsetStart = cachedFeedList.second?.offsetStart
+            discoverResponse.feedList?.currentPage = cachedFeedList.second?.currentPage
         }
         updateData(false)
         DiscoverFeedListLoadHelper.pauseFeedModule(adapter?.data, recyclerView)

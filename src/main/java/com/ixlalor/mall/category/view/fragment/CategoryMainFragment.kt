@@ -306,7 +306,7 @@ class CategoryMainFragment : StoreBaseFragment<CategoryModel, CategoryMainFragme
 
     private fun onShoppingCartClick(view: View) {
         view.context.let {
-            WebServiceHelper.openShoppingCart(it)
+            WebServiceHelper.startShoppingCart(it)
             viewModel.trackEvent(
                 "Shopping_bag", mapOf(
                     "current_screen" to "Store-${tabLayout?.getTabAt(currentTabIndex)?.tag}",
@@ -324,7 +324,7 @@ class CategoryMainFragment : StoreBaseFragment<CategoryModel, CategoryMainFragme
         if (showLoading) {
             showLoadingView()
         }
-        viewModel.fetchCategoryEntity().observeOn(AndroidSchedulers.mainThread())
+        viewModel.getCategoryEntity().observeOn(AndroidSchedulers.mainThread())
             .doOnNext {
                 // The loading view is only torn down on the path that showed it. A silent reload
                 // leaves the current view in place.
@@ -448,7 +448,7 @@ class CategoryMainFragment : StoreBaseFragment<CategoryModel, CategoryMainFragme
 
     private fun initCustomerService() {
         // Without a store view code the customer service entry is never set up.
-        val path = AppServiceHelper.storeViewCode ?: return
+        val path = AppServiceHelper.getStoreViewCode() ?: return
         /**
          * 获取智能客服的URL
          */
@@ -458,7 +458,7 @@ class CategoryMainFragment : StoreBaseFragment<CategoryModel, CategoryMainFragme
             binding?.liveChatCard?.let { chatCard ->
                 chatCard.visibility = View.VISIBLE
                 chatCard.setOnClickListener {
-                    WebServiceHelper.openCustomerService(chatCard.context, urlAI)
+                    WebServiceHelper.startWeb(chatCard.context, urlAI)
                     AnalyticsHelper.onEvent(
                         "Live_chat", mapOf(
                             "current_screen" to "Category",
@@ -472,7 +472,7 @@ class CategoryMainFragment : StoreBaseFragment<CategoryModel, CategoryMainFragme
             //对接智能客服
             viewModel.logoUrl.set(binding?.customerWindow?.viewModel?.linkUrl)
             binding?.customerWindow?.triggerFlow(CustomerType.AUTO.type)
-            viewModel.fetchChatMessageCount()
+            viewModel.getChatMessageNumber()
         }
     }
 
