@@ -44,7 +44,7 @@ class TradeInDialog(
 
 	private val categoryEntity: DeviceAttributeEntity? get() = (selectDeviceMap[DeviceModule.CATEGORY.value] as SelectDeviceEntity?)?.selectAttributeValue
 
-	private val selectDeviceMap get() = binding.selectDeviceView.getSelectDeviceList()
+	private val selectDeviceMap get() = binding.selectDeviceView.selectDeviceList
 
 	private val modelEntity: DeviceAttributeEntity? get() = (selectDeviceMap[DeviceModule.MODEL.value] as SelectDeviceEntity?)?.selectAttributeValue
 
@@ -107,7 +107,7 @@ class TradeInDialog(
 				}
 
 				TradeInPageName.QUESTION_VIEW.pageName -> {
-					if (AppServiceHelper.isEurope) {
+					if (AppServiceHelper.isEurope()) {
 						val imeiEntity = createImeiVerifyEntity(tradeInEntity?.currency)
 						// The quote is fetched before leaving the question page, and the page only
 						// advances when the request emits a result. On error a toast is shown and
@@ -123,13 +123,13 @@ class TradeInDialog(
 				}
 
 				TradeInPageName.VERIFY_VIEW.pageName -> {
-					if (AppServiceHelper.isEurope) {
+					if (AppServiceHelper.isEurope()) {
 						//欧洲验证提交报价
 						submitQuoteRequest(quote = binding.imeiVerifyView.quote) {
 							refreshPage()
 							binding.titleView.isEnabled = false
 						}
-					} else if (AppServiceHelper.isNa) {
+					} else if (AppServiceHelper.isNa()) {
 						//北美验证提交报价
 						submitQuoteRequest(binding.imeiVerifyView.getImei(), null) { quote ->
 							refreshPage()
@@ -173,7 +173,7 @@ class TradeInDialog(
 		binding.viewModel = viewModel
 		binding.executePendingBindings()
 		//缓存中获取设备列表
-		val tradeDeviceList = ConfigManagerDataHelper.instance.tradeInDevices
+		val tradeDeviceList = ConfigManagerDataHelper.tradeInDevices
 		// Without a cached device list the select view is not initialised, and deviceListLoaded
 		// stays false.
 		if (tradeDeviceList != null) {
@@ -290,7 +290,7 @@ class TradeInDialog(
 			TradeInPageName.VERIFY_VIEW.pageName -> { //北美验证页是否能验证
 				// Europe can always submit from the verify page. Other regions need the IMEI input
 				// to be finished.
-				if (AppServiceHelper.isEurope) {
+				if (AppServiceHelper.isEurope()) {
 					binding.titleView.isEnabled = true
 				} else {
 					binding.titleView.isEnabled = binding.imeiVerifyView.getFinish()
@@ -416,11 +416,11 @@ class TradeInDialog(
 		imeiVerifyEntity.selectedDevice = selectedDevice
 		val priceResponse = findPriceResponse(getQuestionResponseList)
 		imeiVerifyEntity.immediateReduction = priceResponse?.isImmediateReduction
-		imeiVerifyEntity.oldDeviceValue = PriceUtil.instance.formatPrice(
+		imeiVerifyEntity.oldDeviceValue = PriceUtil.formatPrice(
 			price = formatPrice(priceResponse?.localCustomerPriceInCents.orEmpty()),
 			currency = currency
 		) // 任然显示原机价格
-		imeiVerifyEntity.bonusValue = PriceUtil.instance.formatPrice(
+		imeiVerifyEntity.bonusValue = PriceUtil.formatPrice(
 			price = sumPriceStrings(priceResponse?.oldDeviceBonus, priceResponse?.newDeviceBonus),
 			currency = currency
 		)
@@ -428,7 +428,7 @@ class TradeInDialog(
 			price = priceResponse?.localCustomerPriceInCents,
 			bonusA = priceResponse?.oldDeviceBonus, bonusB = priceResponse?.newDeviceBonus
 		)
-		imeiVerifyEntity.discount = PriceUtil.instance.formatPrice(
+		imeiVerifyEntity.discount = PriceUtil.formatPrice(
 			price = imeiVerifyEntity.discountValue, currency = currency
 		)
 		imeiVerifyEntity.network = getCarrierEntity?.value.orEmpty()
@@ -472,15 +472,15 @@ class TradeInDialog(
 		evaluationEntity.selectedDevice = localString?.anyDevice.orEmpty() //value 选中设备任意文案
 		evaluationEntity.discountTitle = localString?.instantDiscount.orEmpty() //即时抵扣标题
 		evaluationEntity.discountValue =
-			PriceUtil.instance.formatPrice(tradeInAnythingBonus, currency)
+			PriceUtil.formatPrice(tradeInAnythingBonus, currency)
 		evaluationEntity.oldDeviceTitle =
 			localString?.oldDeviceValue.orEmpty()//原机价格标题
 		// Trade-in-anything has no device value, so it is always shown as zero.
-		evaluationEntity.oldDeviceValue = PriceUtil.instance.formatPrice(
+		evaluationEntity.oldDeviceValue = PriceUtil.formatPrice(
 			price = "0", currency = currency
 		)
 		evaluationEntity.bonusTitle = localString?.recyclingReward.orEmpty()
-		evaluationEntity.bonusValue = PriceUtil.instance.formatPrice(
+		evaluationEntity.bonusValue = PriceUtil.formatPrice(
 			price = tradeInAnythingBonus, currency = currency
 		)
 		evaluationEntity.eventDesc = localString?.tradeInAnythingNote.orEmpty()
@@ -528,7 +528,7 @@ class TradeInDialog(
 			}.doFinally {
 				setProgressVisibility(View.GONE)
 			}.doOnError { err ->
-				err.message?.let { ToastUtils.instance.show(it) }
+				err.message?.let { ToastUtils.show(it) }
 			}.subscribe({
 			}, {
 				it.printStackTrace()
@@ -548,7 +548,7 @@ class TradeInDialog(
 		val getSkuCode = tradeInDialogEntity.skuCode
 		// Carrier is only used in Europe. Elsewhere network is null, and productId falls back to
 		// the storage value.
-		val getCarrierEntity = carrierEntity.takeIf { AppServiceHelper.isEurope }
+		val getCarrierEntity = carrierEntity.takeIf { AppServiceHelper.isEurope() }
 		val getQuestionResponseList = binding.questionView.getQuestionResponseList()
 
 		setProgressVisibility(View.VISIBLE)
@@ -579,7 +579,7 @@ class TradeInDialog(
 					modelName,
 					result.isImmediateReduction ?: 0,
 					getQuestionResponseList,
-					(if (AppServiceHelper.isEurope) quote else result)
+					(if (AppServiceHelper.isEurope()) quote else result)
 				)
 				// The dialog is dismissed before the caller's callback runs, so the callback's
 				// page refresh acts on a dismissed dialog.
@@ -588,7 +588,7 @@ class TradeInDialog(
 			}.doFinally {
 				setProgressVisibility(View.GONE)
 			}.doOnError { err ->
-				err.message?.let { ToastUtils.instance.show(it) }
+				err.message?.let { ToastUtils.show(it) }
 			}.subscribe({
 			}, {
 				it.printStackTrace()
@@ -623,14 +623,14 @@ class TradeInDialog(
 				// question ids in the response.
 				val getStoreId = AppServiceHelper.getStoreViewCode().orEmpty()
 				@Suppress("UNCHECKED_CAST")
-				val content = ConfigManagerDataHelper.instance.getQuestionContent(
-					getStoreId, ConfigDataHelper.instance.getRegionCode(), result.questions
+				val content = ConfigManagerDataHelper.getQuestionContent(
+					getStoreId, ConfigDataHelper.getRegionCode(), result.questions
 				) as ArrayList<Question>?
 				callback?.invoke(content)
 			}.doFinally {
 				setProgressVisibility(View.GONE)
 			}.doOnError { err ->
-				err.message?.let { ToastUtils.instance.show(it) }
+				err.message?.let { ToastUtils.show(it) }
 			}.subscribe({
 			}, {
 				it.printStackTrace()
