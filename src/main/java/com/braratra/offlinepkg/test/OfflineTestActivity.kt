@@ -18,12 +18,12 @@ class OfflineTestActivity : AppCompatActivity() {
         setContentView(R.layout.activity_offline_test)
         // isChecked is set before the listener is attached, so the initial state does not call
         // setEnabled.
-        findViewById<SwitchCompat>(R.id.switcher_offline_pkg).apply {
+        findViewById<SwitchCompat>(R.id.switcher_offline_pkg)!!.apply {
             isChecked = OfflinePkgManager.isEnabled()
             setOnCheckedChangeListener(::onSwitchToggled)
         }
-        findViewById<Button>(R.id.btn_req_offline_pkg_info).setOnClickListener(::onReqInfoClick)
-        findViewById<Button>(R.id.btn_clear_offline_pkg).setOnClickListener(::onClearClick)
+        findViewById<Button>(R.id.btn_req_offline_pkg_info)!!.setOnClickListener(::onReqInfoClick)
+        findViewById<Button>(R.id.btn_clear_offline_pkg)!!.setOnClickListener(::onClearClick)
     }
 
     private fun onSwitchToggled(button: CompoundButton, isChecked: Boolean) {

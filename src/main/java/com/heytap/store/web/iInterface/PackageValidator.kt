@@ -2,7 +2,7 @@ package com.heytap.store.web.iInterface
 
 import android.content.Context
 import com.heytap.store.web.entity.PackageInfo
-import io.reactivex.Observable
+import io.reactivex.rxjava3.core.Observable
 
 /** Checks a downloaded package (md5); emits once when valid, errors otherwise. */
 interface PackageValidator {

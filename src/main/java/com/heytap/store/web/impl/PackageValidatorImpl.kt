@@ -42,7 +42,7 @@ class PackageValidatorImpl : PackageValidator {
     }
 
     override fun validate(context: Context, packageInfo: PackageInfo?): Observable<Any> {
-        return Observable.create { emitter ->
+        return Observable.create<Any> { emitter ->
             try {
                 if (emitter.isDisposed) return@create
 

@@ -1,8 +1,8 @@
 package com.heytap.store.web.listener
 
 interface DownloadCallback {
-    /** The package file was saved at path. */
-    fun onSuccess(path: String)
+    /** The package file was saved (packageID = its local path). */
+    fun onSuccess(packageID: String?)
 
-    fun onFailure(msg: String)
+    fun onFailure(packageID: String?)
 }

@@ -131,7 +131,7 @@ object OffLinePackageManager {
         val packageValidator = mPackageValidator ?: return
         // A null observable from the validator means nothing is installed and nothing is reported.
         val validateObservable = packageValidator.validate(
-            OfflinePkgApplication.appContext,
+            OfflinePkgApplication.appContext ?: return,
             packageInfo
         ) ?: return
         // Install and resource update run on the main thread.
@@ -373,7 +373,7 @@ object OffLinePackageManager {
                 deleteLocalPackage(packageInfo)
             }
         }
-        val downloadImpl = DownLoadImpl(context)
+        val downloadImpl = DownLoadImpl(context ?: return)
         downloadImpl.download(packageInfo, object : DownloadCallback {
             override fun onSuccess(packageID: String?) {
                 // An empty id is ignored, with no install and no report. The value is stored as
@@ -407,7 +407,7 @@ object OffLinePackageManager {
      * @param packageInfo 离线包信息
      */
     private fun emitPackageInfo(
-        emitter: ObservableEmitter<PackageInfo?>,
+        emitter: ObservableEmitter<PackageInfo>,
         packageInfo: PackageInfo?
     ) {
         try {
@@ -567,7 +567,7 @@ object OffLinePackageManager {
                     saveAndCleanData()
                 },
                 { error ->
-                    OfflinePackReportUtil.reportError(
+                    OfflinePackReportUtil.reportStatus(
                         "getPackageInfo",
                         "并发请求包信息失败: " + error.message
                     )
@@ -586,7 +586,7 @@ object OffLinePackageManager {
      * @param url 安装包配置地址
      * @return 安装包信息可观察对象
      */
-    private fun createPackageInfoObservable(url: String?): Observable<PackageInfo?> {
+    private fun createPackageInfoObservable(url: String?): Observable<PackageInfo> {
         if (url.isNullOrEmpty()) {
             return Observable.empty()
         }
@@ -602,7 +602,7 @@ object OffLinePackageManager {
      */
     private fun requestPackageInfo(
         url: String,
-        emitter: ObservableEmitter<PackageInfo?>
+        emitter: ObservableEmitter<PackageInfo>
     ) {
         mViewModel?.getPackageInfo(url, object : IPackageInfoCallback {
             override fun onSuccess(packageInfo: PackageInfo?) {

@@ -11,12 +11,12 @@ object GsonUtils {
 
     private val gson = Gson()
 
-    fun fromJson(json: String?, type: Type?) = gson.fromJson<Any>(json, type)
+    fun <T> fromJson(json: String?, type: Type?): T = gson.fromJson<T>(json, type)
 
     /**
      * Any parse failure becomes null, whereas fromJson lets Gson exceptions reach the caller.
      */
-    fun fromJsonSafely(json: String, classOfT: Class<Any>): Any? = kotlin.runCatching {
+    fun <T> fromJsonSafely(json: String, classOfT: Class<T>): T? = kotlin.runCatching {
         gson.fromJson(json, classOfT)
     }.getOrNull()
 

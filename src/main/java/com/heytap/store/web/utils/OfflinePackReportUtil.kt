@@ -33,7 +33,7 @@ object OfflinePackReportUtil {
         reportOfflineStatus(offlineStatus, offlineReason, packageInfo)
     }
 
-    fun reportOfflineStatus(offlineStatus: String?, offlineReason: String?, packageInfo: PackageInfo?) {
+    fun reportOfflineStatus(offlineStatus: String?, offlineReason: String?, packageInfo: PackageInfo? = null) {
         val appContext = OfflinePkgApplication.appContext
         val networkStatus = if (appContext != null) NetworkUtils.getNetworkType(appContext) else ""
         try {

@@ -9,7 +9,7 @@ class ReporterImpl : IReporter {
     private val tag: String = "OfflineSDK_ReporterImpl"
     override fun report(
         eventName: String,
-        properties: Map<Any, Any?>?
+        properties: Map<String, Any>?
     ) {
         try {
             // Only these three install and config events are tracked. Every other event name is

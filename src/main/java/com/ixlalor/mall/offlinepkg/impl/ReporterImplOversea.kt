@@ -11,7 +11,7 @@ class ReporterImplOversea : IOfflinePkgReporter{
     private val tag = "OfflineSDK_ReporterImpl"
     override fun report(
         eventName: String,
-        properties: Map<Any?, Any?>?
+        properties: Map<String, Any?>?
     ) {
         // Logging happens before the try, so every event is logged even when tracking fails.
         LogUtils.log(tag, "eventName = $eventName   properties = $properties")

@@ -11,6 +11,6 @@ object SystemUIUtils {
 
     /** Light mode = dark status bar icons. */
     fun setStatusBarLightMode(activity: Activity, isLightMode: Boolean) {
-        WindowCompat.getInsetsController(activity.window, activity.window.decorView).isAppearanceLightStatusBars = isLightMode
+        WindowCompat.getInsetsController(activity.window, activity.window.decorView)?.isAppearanceLightStatusBars = isLightMode
     }
 }

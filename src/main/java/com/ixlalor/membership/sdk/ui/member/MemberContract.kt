@@ -13,11 +13,11 @@ import io.reactivex.Completable
 interface MemberContract {
 
     interface View {
-        fun getContext(): Context
+        val context: Context
 
-        fun getPackageFrom(): String?
+        val packageFrom: String?
 
-        fun getAccountToken(): String?
+        val accountToken: String?
 
         fun callBackScript(responseBody: ScriptResponseBody?)
 
@@ -65,7 +65,8 @@ interface MemberContract {
     interface Model {
         /** What the page's "JSBridge" methods ask of the native side. */
         interface MemberBridgeCallBack {
-            fun getContext(): Context = OPMemberConfigProxy.context()
+            val context: Context
+                get() = OPMemberConfigProxy.context()
 
             fun startBack()
 

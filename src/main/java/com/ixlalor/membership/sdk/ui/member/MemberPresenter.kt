@@ -54,7 +54,7 @@ class MemberPresenter internal constructor(
         // opsenv is written only when logging is on; in that case a non-prerelease build sends it
         // with an empty value.
         if (OPMemberConfigProxy.openLog()){
-            cookieManager.setCookie(url, "opsenv=" + if (OPMemberConfigProxy.isPreRelease) "prerelease" else "")
+            cookieManager.setCookie(url, "opsenv=" + if (OPMemberConfigProxy.isPreRelease()) "prerelease" else "")
         }
     }
 
@@ -269,7 +269,7 @@ class MemberPresenter internal constructor(
         oneplusUrl = StringBuffer(".oneplus").append(".net")
         setCookieHeader(oneplusUrl.toString(), token, cookieManager)
         // The extra domain is added only in the test environment.
-        if (OPMemberConfigProxy.isTestEnv){
+        if (OPMemberConfigProxy.isTestEnv()){
             setCookieHeader(".wanyol.com",token, cookieManager)
         }
         // flush writes the cookies to persistent storage so they survive the WebView being

@@ -57,7 +57,7 @@ open class DeviceInfoJs(var callBack: MemberContract.Model.MemberBridgeCallBack)
 
     @JavascriptInterface
     open fun isLogin(): Boolean {
-        return OpAuthHelper.get().isLogin
+        return OpAuthHelper.get().isLogin()
     }
 
     @JavascriptInterface
@@ -102,7 +102,7 @@ open class DeviceInfoJs(var callBack: MemberContract.Model.MemberBridgeCallBack)
 
     @JavascriptInterface
     open fun startAppActivity(jsonStr: String?) {
-        val context = callBack.getContext()
+        val context = callBack.context
         OtherUtils.launchActivityWithDynamic(context, jsonStr)
     }
 }

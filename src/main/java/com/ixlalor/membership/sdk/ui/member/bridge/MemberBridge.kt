@@ -77,13 +77,13 @@ class MemberBridge(callBack: MemberContract.Model.MemberBridgeCallBack, handler:
     fun enableNotifications() {
         LogUtils.d(TAG, "enableNotifications ")
         //跳转到系统设置，然后手动开
-        val context = callBack.getContext()
+        val context = callBack.context
         OtherUtils.goToNotificationSetting(context, REQUEST_CODE_GO_TO_NOTIFICATION_SETTING)
     }
 
     @JavascriptInterface
     fun isAppInstalled(packageName: String): Boolean {
-        return AppPackageUtils.isAppExist(callBack.getContext(), packageName)
+        return AppPackageUtils.isAppExist(callBack.context, packageName)
     }
 
     @JavascriptInterface
@@ -92,18 +92,18 @@ class MemberBridge(callBack: MemberContract.Model.MemberBridgeCallBack, handler:
             val uri = Uri.parse("market://details?id=" + packageName)
             val intent = Intent(Intent.ACTION_VIEW, uri)
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-            callBack.getContext().startActivity(intent)
+            callBack.context.startActivity(intent)
         } catch (e: ActivityNotFoundException) {
             var uri = Uri.parse("https://play.google.com/store/apps/details?id=" + packageName)
             val intent = Intent(Intent.ACTION_VIEW, uri)
-            callBack.getContext().startActivity(intent)
+            callBack.context.startActivity(intent)
         }
     }
 
     @JavascriptInterface
     fun isStoreAppInstalled(): Boolean {
-        return (AppPackageUtils.isAppExist(callBack.getContext(), "com.ixlalor.mall")
-                || AppPackageUtils.isAppExist(callBack.getContext(), "com.ixlalor.store"))
+        return (AppPackageUtils.isAppExist(callBack.context, "com.ixlalor.mall")
+                || AppPackageUtils.isAppExist(callBack.context, "com.ixlalor.store"))
     }
 
     @JavascriptInterface
@@ -199,7 +199,7 @@ class MemberBridge(callBack: MemberContract.Model.MemberBridgeCallBack, handler:
 
     @JavascriptInterface
     fun getAccountToken(): String {
-        var account_token = SPUtils.getString(callBack.getContext(), "account_token", "");
+        var account_token = SPUtils.getString(callBack.context, "account_token", "");
         return account_token
     }
 
