@@ -127,7 +127,7 @@ class WebViewDialog : DialogFragment() {
 
     private fun attachWebFragment() {
         LogUtils.log("url=$url")
-        fragment = WebFragment.newInstance(url,title, type,compareInfo, tradeInInfo,true, startWebActivity = startWebActivity)
+        fragment = WebFragment.newInstance(url,title, type,compareInfo, tradeInInfo,true, isStartWebActivity = startWebActivity)
         fragment?.let {
             FragmentUtils.attachFragment(childFragmentManager,it, R.id.fl_web)
         }

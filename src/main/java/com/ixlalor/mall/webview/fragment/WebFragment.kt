@@ -66,7 +66,7 @@ import io.reactivex.rxkotlin.addTo
 import java.lang.ref.WeakReference
 import java.util.concurrent.TimeUnit
 
-open class WebFragment : BaseWebFragment<EmptyBaseVModel, LayoutWebViewBinding>(), OnePlusClientBaseJsListener,
+open class WebFragment : BaseWebFragment(), OnePlusClientBaseJsListener,
     OnePlusClientStoreJsListener {
     /**
      * The lazy value is computed once, on first access.
@@ -122,19 +122,19 @@ open class WebFragment : BaseWebFragment<EmptyBaseVModel, LayoutWebViewBinding>(
     override fun setTitleCallback(htmlTitleEntity: HtmlTitleEntity) {
         runOnUiThread {
             // The title text is set even when the bar is hidden.
-            binding?.titleBar?.visibility = if (htmlTitleEntity.hideTitle) View.GONE else View.VISIBLE
-            titleField.set(htmlTitleEntity.title)
+            binding?.titleBar?.visibility = if (htmlTitleEntity.isHideTitle()) View.GONE else View.VISIBLE
+            titleField.set(htmlTitleEntity.getTitle())
         }
     }
 
     override fun setShareCallBack(htmlDiscoverTitleEntity: HtmlShareTitleEntity) {
         runOnUiThread {
-            if (!htmlDiscoverTitleEntity.hideTitle) {
-                titleField.set(htmlDiscoverTitleEntity.title)
+            if (!htmlDiscoverTitleEntity.isHideTitle()) {
+                titleField.set(htmlDiscoverTitleEntity.getTitle())
             }
             // The listener captures the entity from the latest call. INVISIBLE keeps the button's
             // space in the layout, where GONE would not.
-            if (htmlDiscoverTitleEntity.isShowShare) {
+            if (htmlDiscoverTitleEntity.isShowShare()) {
                 binding?.shareButton?.visibility = View.VISIBLE
                 binding?.shareButton?.setOnClickListener {
                     shareEntity(htmlDiscoverTitleEntity)
@@ -345,9 +345,9 @@ open class WebFragment : BaseWebFragment<EmptyBaseVModel, LayoutWebViewBinding>(
      * consumes pendingRegionPopup.
      */
     companion object {
-        private var pendingRegionPopup = false
-        private var regionUrl = ""
-        private var regionName = ""
+        var pendingRegionPopup = false
+        var regionUrl = ""
+        var regionName = ""
         fun setPendingRegionPopup(pending: Boolean) {
             pendingRegionPopup = pending
         }
@@ -863,8 +863,8 @@ open class WebFragment : BaseWebFragment<EmptyBaseVModel, LayoutWebViewBinding>(
             AppServiceHelper.showSystemShareDialog(
                 it,
                 ShareEntity(
-                    htmlDiscoverTitleEntity.shareContent,
-                    htmlDiscoverTitleEntity.shareTitle,
+                    htmlDiscoverTitleEntity.getShareContent(),
+                    htmlDiscoverTitleEntity.getShareTitle(),
                     "",
                     "",
                     "",
@@ -890,7 +890,7 @@ open class WebFragment : BaseWebFragment<EmptyBaseVModel, LayoutWebViewBinding>(
         AnalyticsHelper.onEvent(
             "feed_posts_share", mapOf(
                 "current_screen" to "Discover",
-                "title" to ("${htmlDiscoverTitleEntity.postId}+${htmlDiscoverTitleEntity.postTitle}"),
+                "title" to ("${htmlDiscoverTitleEntity.getPostId()}+${htmlDiscoverTitleEntity.getPostTitle()}"),
                 "source" to "Post"
             )
         )
