@@ -41,7 +41,7 @@ import com.ixlalor.store.base.component.topiclist.RxBusSortModeEntity
 import com.ixlalor.store.base.component.topiclist.RxBusTopicEntity
 import com.ixlalor.store.base.component.topiclist.TopicListView
 import com.ixlalor.store.constant.HomeTab
-import com.ixlalor.store.view.IMediaPlayerHelper
+import com.ixlalor.mall.discover.helper.IMediaPlayerHelper
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
@@ -98,7 +98,7 @@ class NewDiscoverFragment : StoreBaseFragment<NewDiscoverViewModel, NewDiscoverF
         getViewModel().sort = entity.sortMode
         scrollToFeedsModule()
         loadFeedList(false)
-        DiscoverTopicDataHelper.syncSortMode(adapter?.data, recyclerView, getBinding()?.fakeTopicListView, entity)
+        DiscoverTopicDataHelper.updateSortTitle(adapter?.data, recyclerView, getBinding()?.fakeTopicListView, entity)
     }
 
     private fun subscribeScreenRotation() {
@@ -620,7 +620,7 @@ class NewDiscoverFragment : StoreBaseFragment<NewDiscoverViewModel, NewDiscoverF
         updateData(loadMore)
         if (!loadMore) {
             // Other topics are preloaded only after a first page, not after each load-more.
-            DiscoverDataPreLoadHelper.preloadTopics(poolCode, getViewModel(), disposables, tagList)
+            DiscoverDataPreLoadHelper.topicDataPreLoad(poolCode, getViewModel(), disposables, tagList)
         }
     }
 
@@ -758,7 +758,7 @@ class NewDiscoverFragment : StoreBaseFragment<NewDiscoverViewModel, NewDiscoverF
 
     override fun onDestroyView() {
         super.onDestroyView()
-        IMediaPlayerHelper.release()
+        IMediaPlayerHelper.releasePlayer()
         // clear disposes every subscription but leaves the container usable, so a recreated view
         // can add new ones to the same CompositeDisposable.
         disposables.clear()
