@@ -167,7 +167,7 @@ open class CommonWebActivity : ScreenOrientationUnspecifiedBaseActivity<BaseView
         }
 
         @JvmStatic
-        fun intentFor(
+        fun createWebIntent(
             context: Context,
             url: String,
             source: String? = "",
@@ -180,7 +180,7 @@ open class CommonWebActivity : ScreenOrientationUnspecifiedBaseActivity<BaseView
         }
 
         @JvmStatic
-        fun intentForShoppingCar(
+        fun createCartIntent(
             context: Context,
             source: String? = "",
             messageId: String? = "",
@@ -233,7 +233,7 @@ open class CommonWebActivity : ScreenOrientationUnspecifiedBaseActivity<BaseView
         }
 
         @JvmStatic
-        fun startActivity(
+        fun openUrl(
             context: Context?,
             url: String,
             source: String? = "",
@@ -242,12 +242,12 @@ open class CommonWebActivity : ScreenOrientationUnspecifiedBaseActivity<BaseView
             forceH5CheckOut: Boolean? = false
         ) {
             context?.let { ctx ->
-                dispatchIntent(ctx, intentFor(ctx, url, source, messageId, pushData), url, forceH5CheckOut)
+                dispatchIntent(ctx, createWebIntent(ctx, url, source, messageId, pushData), url, forceH5CheckOut)
             }
         }
 
         @JvmStatic
-        fun startActivity(
+        fun openWithRegion(
             context: Context,
             url: String,
             isShowRegion: Boolean,
@@ -258,11 +258,11 @@ open class CommonWebActivity : ScreenOrientationUnspecifiedBaseActivity<BaseView
             WebFragment.pendingRegionPopup = isShowRegion
             WebFragment.regionUrl = newUrl
             WebFragment.regionName = storeViewCode
-            dispatchIntent(context, intentFor(context, url), url)
+            dispatchIntent(context, createWebIntent(context, url), url)
         }
 
         @JvmStatic
-        fun startAsShoppingCar(
+        fun startShoppingCar(
             context: Context,
             forceWebShop: Boolean = false,
             source: String? = "",
@@ -275,11 +275,15 @@ open class CommonWebActivity : ScreenOrientationUnspecifiedBaseActivity<BaseView
                     "shopCart"
                 )
             ) {
-                val intent = intentForShoppingCar(context, source, messageId, pushData)
+                val intent = createCartIntent(context, source, messageId, pushData)
                 context.startActivity(intent)
             } else {
                 AppServiceHelper.startShopCartReactActivity(context)
             }
         }
+
+        /** A plain web page (the terms links): the same as openUrl. */
+        @JvmStatic
+        fun openWebPage(context: Context?, url: String) = openUrl(context, url)
     }
 }

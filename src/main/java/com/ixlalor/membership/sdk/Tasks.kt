@@ -30,6 +30,6 @@ fun <T> T.doAsync(
 }
 
 /** Runs the block on the main thread (now when already there). */
-fun runOnUiThread(block: Runnable) {
-    if (Looper.myLooper() == Looper.getMainLooper()) block.run() else mainHandler.post(block)
+fun runOnUiThread(block: () -> Unit) {
+    if (Looper.myLooper() == Looper.getMainLooper()) block() else mainHandler.post(block)
 }

@@ -19,4 +19,13 @@ object OfflinePkgLogUtils {
     fun log(tag: String, msg: String?) {
         if (debug) Log.d(tag, msg ?: "")
     }
+
+    @JvmStatic
+    fun logDebug(tag: String, msg: String?) = log(tag, msg)
+
+    /** Errors are always written. */
+    @JvmStatic
+    fun logError(msg: String?) {
+        Log.e(TAG, msg ?: "")
+    }
 }

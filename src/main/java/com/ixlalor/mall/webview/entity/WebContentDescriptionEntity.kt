@@ -9,11 +9,11 @@ import com.ixlalor.servicehelper.AppServiceHelper
  */
 data class WebContentDescriptionEntity(
     @SerializedName("closeStr")
-    val closeStr: String? = AppServiceHelper.localString?.closeStr,
+    val closeStr: String? = AppServiceHelper.getLocalString()?.closeStr,
     @SerializedName("returnToPreviousPage")
-    val returnToPreviousPage: String? = AppServiceHelper.localString?.returnToPreviousPage,
+    val returnToPreviousPage: String? = AppServiceHelper.getLocalString()?.returnToPreviousPage,
     @SerializedName("shoppingCart")
-    val shoppingCart: String? = AppServiceHelper.localString?.shoppingCart,
+    val shoppingCart: String? = AppServiceHelper.getLocalString()?.shoppingCart,
     @SerializedName("strShare")
-    val strShare: String? = AppServiceHelper.localString?.strShare
+    val strShare: String? = AppServiceHelper.getLocalString()?.strShare
 )

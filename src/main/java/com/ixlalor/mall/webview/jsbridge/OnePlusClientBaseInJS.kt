@@ -4,7 +4,7 @@ import android.webkit.JavascriptInterface
 import com.ixlalor.servicehelper.AppServiceHelper
 import java.lang.ref.WeakReference
 
-class OnePlusClientBaseInJS(private val weakReference: WeakReference<Any>) :
+class OnePlusClientBaseInJS(private val weakReference: WeakReference<com.ixlalor.mall.webview.fragment.WebFragment>) :
     OnePlusClientBaseJS(weakReference) {
 
     //--------设备fingerPrint---------

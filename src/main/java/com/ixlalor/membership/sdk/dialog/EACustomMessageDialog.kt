@@ -42,7 +42,7 @@ class EACustomMessageDialog(
 
         button = findViewById(R.id.btn_stay_connected)
         picture = findViewById(R.id.iv_message)
-        val closeIcon: AppCompatImageView = findViewById(R.id.iv_dialog_close)!!
+        val closeIcon: AppCompatImageView = findViewById(com.ixlalor.mall.R.id.iv_dialog_close)!!
         tvTitle = findViewById(R.id.tv_title)
         tvDesc = findViewById(R.id.tv_desc)
 

@@ -99,7 +99,7 @@ class PullToRefreshNativeViewManager  constructor(): ViewGroupManager<FrameLayou
      * Children go into the SmartRefreshLayout at the same index. Otherwise they would become
      * siblings of it.
      */
-    override fun addView(parent: FrameLayout, child: View?, index: Int) {
+    override fun addView(parent: FrameLayout, child: View, index: Int) {
         getSmartRefreshLayout(parent)?.addView(child,index)
     }
 

@@ -54,7 +54,7 @@ class SkeletonNativeViewManager constructor(): ViewGroupManager<FrameLayout>() {
     /**
      * Keeps React's child index but inserts into the skeleton, not the outer layout.
      */
-    override fun addView(parent: FrameLayout, child: View?, index: Int) {
+    override fun addView(parent: FrameLayout, child: View, index: Int) {
         val skeletonView = getSkeletonView(parent)
         skeletonView?.addView(child,index)
     }

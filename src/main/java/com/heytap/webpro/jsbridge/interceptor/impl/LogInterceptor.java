@@ -16,7 +16,7 @@ public class LogInterceptor extends BaseJsApiInterceptor {
     }
 
     public void logMessage(String log) {
-        Logger.i(LogInterceptor.class.getSimpleName(), log);
+        Logger.info(LogInterceptor.class.getSimpleName(), log);
     }
 
     @Override
