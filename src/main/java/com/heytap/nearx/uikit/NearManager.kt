@@ -60,8 +60,7 @@ internal object NearManager : Application.ActivityLifecycleCallbacks {
         get() = themeType == 1
 
     @JvmStatic
-    val isThemeType2: Boolean
-        get() = themeType == 2
+    fun isThemeType2(): Boolean = themeType == 2
 
     @JvmStatic
     val isThemeType3: Boolean

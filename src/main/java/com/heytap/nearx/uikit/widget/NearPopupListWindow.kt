@@ -278,7 +278,7 @@ open class NearPopupListWindow(private val mContext: Context) :
         ) ?: context.resources.getDrawable(R.drawable.nx_popup_list_window_bg)
 
         padding = Rect()
-        background?.getPadding(padding)
+        background?.getPadding(padding!!)
 
         v.background = background
 

@@ -26,7 +26,7 @@ class Scheduler private constructor(
         private fun executeCallable(callable: Callable<Unit>) {
             // The callable goes to NearXThreadManager with 30 seconds and ExecuteCallableListener,
             // which logs the outcome.
-            NearXThreadManager.d().c(callable, ExecuteCallableListener, false, 30, TimeUnit.SECONDS)
+            NearXThreadManager.getInstance().executeWithTimeout(callable, ExecuteCallableListener, false, 30, TimeUnit.SECONDS)
         }
 
         fun executeTask(task: Callable<Unit>) {

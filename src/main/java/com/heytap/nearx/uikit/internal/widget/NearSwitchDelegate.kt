@@ -8,7 +8,7 @@ import android.view.View
  * 开关按钮对外暴露接口
  */
 internal interface NearSwitchDelegate {
-    val circleRect: RectF
+    fun getCircleRect(): RectF
     fun initPaint()
     /**
      * Per-view values arrive in NearSwitchPropertyBean on every call. rtl is passed so the theme
@@ -16,8 +16,8 @@ internal interface NearSwitchDelegate {
      */
     fun onDraw(canvas: Canvas, checked: Boolean, enabled: Boolean, rtl: Boolean, bean: NearSwitchPropertyBean)
     fun onMeasureInit(checked: Boolean, switchView: View, bean: NearSwitchPropertyBean)
-    fun <T : View> initAnimator(view: T)
-    fun <T : View> animateWhenStateChanged(switchView: T, checked: Boolean, rtl: Boolean, nearSwitchPropertyBean: NearSwitchPropertyBean)
+    fun initAnimator(view: View)
+    fun animateWhenStateChanged(switchView: View, checked: Boolean, rtl: Boolean, nearSwitchPropertyBean: NearSwitchPropertyBean)
     fun onJumpDrawablesToCurrentState()
     abstract fun modifyWhenStateChanged(checked: Boolean, nearSwitchPropertyBean: NearSwitchPropertyBean)
 }

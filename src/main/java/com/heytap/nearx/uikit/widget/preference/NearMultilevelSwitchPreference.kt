@@ -52,7 +52,7 @@ open class NearMultilevelSwitchPreference @JvmOverloads constructor(
         // feedback. This must stay after super, or the base bind could set the background again.
         holder.itemView.apply {
             background = null
-            findViewById<View>(R.id.nx_multilevel_preference_layout_bg).setBackgroundResource(R.drawable.nx_color_preference_bg_selector)
+            findViewById<View>(R.id.nx_multilevel_preference_layout_bg)?.setBackgroundResource(R.drawable.nx_color_preference_bg_selector)
         }
     }
 

@@ -151,7 +151,7 @@ class SingleSelectAdapter(private val context: Context, private val itemList: Li
 
     override fun bindTitle(textView: TextView, item: PopupListItem, isEnable: Boolean) {
         textView.setEnabled(isEnable)
-        textView.setText(item.getTitle())
+        textView.setText(item.title)
         val size = if (NearManager.isThemeType2()) {
             textView.typeface = Typeface.create("sans-serif-medium", Typeface.NORMAL)
             TypedValue.applyDimension(

@@ -1,0 +1,6 @@
+package com.oplus.nearx.cloudconfig.observable
+
+/** Ends a subscription. */
+interface Disposable {
+    fun dispose()
+}
