@@ -33,7 +33,7 @@ open class NearPopTipView {
 
     private var tipView: View? = null
 
-    companion object
+    companion object {}
 
     private lateinit var popupWindow: ToolTipsPopupWindow
 
