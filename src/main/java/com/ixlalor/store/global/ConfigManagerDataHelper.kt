@@ -98,7 +98,7 @@ object ConfigManagerDataHelper {
         var inUrl: String?
         if (link == "in") {
             // For "in", the "inCcp" link is preferred over the plain regional link.
-            inUrl = customerServiceLinkConfig?.linkMap?.get("inCcp") ?: ""
+            inUrl = customerServiceLinkConfig?.link?.get("inCcp") ?: ""
             // When supportChat is true or "inCcp" is blank, the link falls back to linkMap["in"],
             // which may be null.
             if (customerServiceLinkConfig?.supportChat != true && inUrl.isNotBlank()) {
@@ -118,7 +118,7 @@ object ConfigManagerDataHelper {
                     inUrl = builder.build().toString()
                 }
             } else {
-                inUrl = customerServiceLinkConfig?.linkMap?.get(link)
+                inUrl = customerServiceLinkConfig?.link?.get(link)
             }
             domainInUrl = customerServiceLinkConfig?.domainIn ?: "oppo"
         } else {
@@ -533,4 +533,32 @@ object ConfigManagerDataHelper {
         return GsonUtils.fromJsonType(json, RnPageConfigTypeToken().type)
     }
 
+
+    // The names some callers use for the members above.
+
+    fun loadCommonConfigFromAsset() = setCommonConfigDataFromAsset()
+
+    fun loadLanguageConfigFromAsset() = setConfigDataFromAsset()
+
+    fun loadRnConfigFromAsset() = setRnConfigFromAsset()
+
+    fun isRnModuleUpdateRequired(moduleName: String): Boolean = isRnForceUpdate(moduleName)
+
+    fun getTradeInAnythingGuideDesc(storeViewCode: String): TradeInDescResponse? = getTradeInAnythingGuidDesc(storeViewCode)
+
+    fun getTradeInDevices(): ArrayList<*>? = getTradInDevices()
+
+    fun isJsonNotEmpty(json: String?): Boolean = !isJsonEmpty(json)
+
+    val categoryPageSize: Int
+        @JvmName("categoryPageSizeValue") get() = getCategoryPageSize()
+
+    val npsLocationPercentage: Double
+        @JvmName("npsLocationPercentageValue") get() = getNpsLocationPercentage()
+
+    val reportDelayTime: Long
+        @JvmName("reportDelayTimeValue") get() = getReportDelayTime()
+
+    val easyUpgradeConfig: EasyUpgradeConfig?
+        @JvmName("easyUpgradeConfigValue") get() = getEasyUpgradeConfig()
 }

@@ -10,18 +10,18 @@ import com.ixlalor.store.global.ConfigManagerDataHelper
 
 class OBusDataReportImpl : IDataReport {
     override fun init(context: Application) {
-        val key: OBusKey = Dispatcher.getDispatcher().getOBusKey()
+        val key: OBusKey = Dispatcher.getDispatcher().oBusKey
         // initialize returns early once initialized, so clearing the flag first makes every init
         // call rebuild the tracker with the current key.
         OBusSdkUtils.reset()
         OBusSdkUtils.initialize(context, key.appId, key.appKey, key.appSecret)
     }
 
-    override fun getReportFieldFilterMap(): Map<String, String> {
+    override fun getReportFieldFilterMap(): Map<String, Any>? {
         return ConfigManagerDataHelper.getReportFieldFilter()
     }
 
-    override fun getReportDataEmptyFilterList(): List<String> {
+    override fun getReportDataEmptyFilterList(): List<String>? {
         return ConfigManagerDataHelper.getReportDataEmptyFilter()
     }
 
