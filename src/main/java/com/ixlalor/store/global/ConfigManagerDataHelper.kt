@@ -177,7 +177,7 @@ object ConfigManagerDataHelper {
 
     fun getTradInDevices(): ArrayList<*>? {
         val json = ConfigManager.getStoreConfig("tradInDevicesConfig") ?: return null
-        return GsonUtils.fromJson(json, TradInDevicesResponse::class.java).devices
+        return GsonUtils.fromJson(json, TradInDevicesResponse::class.java).data
     }
 
     /**
