@@ -7,6 +7,8 @@ import okhttp3.Response
 import okio.Buffer
 
 object HttpRequestBoy {
+    val instance: HttpRequestBoy get() = this
+
 
    private fun parseFieldNames(params: String):List<String>{
         val parseStrs=params.split("\n")

@@ -45,7 +45,7 @@ class ReportDataInterceptor : HttpInterceptor {
                 // A body that cannot be parsed as HttpMallResponse is returned without any report.
                 val httpMallResponse = try {
                     Gson()
-                        .fromJson<HttpMallResponse>(jsonString, HttpMallResponse::class.java)
+                        .fromJson(jsonString, HttpMallResponse::class.java)
                 } catch (e: Exception) {
                     e.printStackTrace()
                     return response

@@ -46,4 +46,9 @@ public class HttpMallResponse<T> {
     public void setPage(Page page) { this.page = page; }
 
     public boolean isSuccess() { return ret == SUCCESS; }
+
+    /** The business sub code (e.g. "100102" for an expired token), read by ReportDataInterceptor. */
+    private String subCode;
+    public String getSubCode() { return subCode; }
+    public void setSubCode(String subCode) { this.subCode = subCode; }
 }
