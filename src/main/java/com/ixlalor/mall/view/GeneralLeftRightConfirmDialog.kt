@@ -22,20 +22,22 @@ class GeneralLeftRightConfirmDialog(context: Context) :
         context, com.heytap.store.base.core.R.style.Dialog_Bottom_Center
     ) {
 
-    override val layoutId: Int
-        get() = R.layout.dialog_general_left_right_confirm
+    override fun getLayoutId(): Int =
+        R.layout.dialog_general_left_right_confirm
 
     /**
      * Both sizes are MATCH_PARENT, so the window fills the screen and the layout places the
      * visible card. Lazy means each is computed once per dialog.
      */
-    override val height: Int by lazy {
+    private val heightLazy = lazy {
         computeHeight()
     }
+    override fun getHeight(): Int = heightLazy.value
 
-    override val width: Int by lazy {
+    private val widthLazy = lazy {
         computeWidth()
     }
+    override fun getWidth(): Int = widthLazy.value
 
     val titleField = ObservableField<String>()
     val messageField = ObservableField<String>()

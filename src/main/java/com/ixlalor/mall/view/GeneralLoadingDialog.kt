@@ -14,16 +14,18 @@ class GeneralLoadingDialog(context: Context) :
         context, com.heytap.store.base.core.R.style.Dialog_Loading
     ) {
 
-    override val layoutId: Int
-        get() = R.layout.dialog_general_loading
+    override fun getLayoutId(): Int =
+        R.layout.dialog_general_loading
 
-    override val height: Int by lazy {
+    private val heightLazy = lazy {
         computeHeight()
     }
+    override fun getHeight(): Int = heightLazy.value
 
-    override val width: Int by lazy {
+    private val widthLazy = lazy {
         computeWidth()
     }
+    override fun getWidth(): Int = widthLazy.value
 
     /**
      * Copied into messageText once in initView, so set it before the dialog is shown.

@@ -20,16 +20,18 @@ class NewGeneralLeftRightConfirmDialog(context: Context) :
         context, R.style.Address_Dialog_Bottom
     ) {
 
-    override val layoutId: Int
-        get() = R.layout.dialog_new_general_left_right_confirm
+    override fun getLayoutId(): Int =
+        R.layout.dialog_new_general_left_right_confirm
 
-    override val height: Int by lazy {
+    private val heightLazy = lazy {
         computeHeight()
     }
+    override fun getHeight(): Int = heightLazy.value
 
-    override val width: Int by lazy {
+    private val widthLazy = lazy {
         computeWidth()
     }
+    override fun getWidth(): Int = widthLazy.value
 
     val titleField = ObservableField<String>()
     val messageField = ObservableField<String>()

@@ -54,6 +54,9 @@ class LoadMoreLoadingVModel(context: Context) : RefreshFooter {
         return false
     }
 
+    // RefreshComponent of smart-refresh 3.x asks components to open themselves; this one does not.
+    override fun autoOpen(duration: Int, dragRate: Float, animationOnly: Boolean): Boolean = false
+
     override fun onMoving(
         isDragging: Boolean,
         percent: Float,

@@ -55,7 +55,7 @@ class AddressAdapter(
         // Selection matches by post code, so every address that shares the selected code is
         // highlighted.
         viewHolder.binding.addressLayout.isSelected =
-            responseItem.postCode == AppServiceHelper.getSelectedPostCode()
+            responseItem.postCode == AppServiceHelper.getCurrentPinCode()
         // Both layouts are reset first because recycled holders keep the visibility left by their
         // previous item.
         viewHolder.binding.addressLayout.visibility = View.GONE

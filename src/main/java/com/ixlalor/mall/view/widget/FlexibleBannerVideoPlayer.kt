@@ -24,7 +24,7 @@ class FlexibleBannerVideoPlayer : StandardGSYVideoPlayer {
 
     override fun init(context: Context?) {
         super.init(context)
-        val thumbImage: ImageView = findViewById(R.id.thumbImage)
+        val thumbImage: ImageView? = findViewById(R.id.thumbImage)
     }
 
     /**
