@@ -9,8 +9,8 @@ import com.ixlalor.servicehelper.AppServiceHelper
 data class BottomBarEntity(
     var likeNum: Long? = 0,
     var collectNum: Long? = 0,
-    var userLike: Boolean = false,
-    var userCollect: Boolean = false,
+    var isUserLike: Boolean = false,
+    var isUserCollect: Boolean = false,
     var shareUrl: String? = "",
     var shareDescription: String? = "",
     var title: String? = "",
@@ -22,7 +22,7 @@ data class BottomBarEntity(
     var contentPoolCode: String? = "",
     var pageName: String? = "",
     // Labels default to the localized strings provided by the app service.
-    var strLike:String? = AppServiceHelper.getLocalStringResponse()?.strLikeDesc,
-    var strSave:String? = AppServiceHelper.getLocalStringResponse()?.strSaveDesc,
-    var strShare:String? = AppServiceHelper.getLocalStringResponse()?.strShareDesc
+    var strLike:String? = AppServiceHelper.getLocalString()?.strLikeDesc,
+    var strSave:String? = AppServiceHelper.getLocalString()?.strSaveDesc,
+    var strShare:String? = AppServiceHelper.getLocalString()?.strShareDesc
 )
