@@ -32,13 +32,13 @@ class AddEnvironmentActivity : Activity() {
 		setContentView(R.layout.environment_add_activity)
 
 
-		val name = findViewById<EditText>(R.id.name)
-		val url1Et = findViewById<EditText>(R.id.url1)
-		val url2Et = findViewById<EditText>(R.id.url2)
-		val clientIdEt = findViewById<EditText>(R.id.client_id)
-		val clientSecEt = findViewById<EditText>(R.id.client_sec)
-		val privateCodeEt = findViewById<EditText>(R.id.private_code)
-		val submitBt = findViewById<View>(R.id.submit)
+		val name = findViewById<EditText>(R.id.name)!!
+		val url1Et = findViewById<EditText>(R.id.url1)!!
+		val url2Et = findViewById<EditText>(R.id.url2)!!
+		val clientIdEt = findViewById<EditText>(R.id.client_id)!!
+		val clientSecEt = findViewById<EditText>(R.id.client_sec)!!
+		val privateCodeEt = findViewById<EditText>(R.id.private_code)!!
+		val submitBt = findViewById<View>(R.id.submit)!!
 		// Every check runs before deciding, so each empty field shows its own toast rather than
 		// stopping at the first.
 		submitBt.setOnClickListener {

@@ -18,12 +18,12 @@ class EnvironmentDetailActivity : Activity() {
 		super.onCreate(savedInstanceState)
 		setContentView(R.layout.environment_detail_activity)
 
-		val envName = findViewById<TextView>(R.id.env_name)
-		val url1 = findViewById<TextView>(R.id.env_url1)
-		val url2 = findViewById<TextView>(R.id.env_url1)
-		val clientId = findViewById<TextView>(R.id.client_id)
-		val clientSec = findViewById<TextView>(R.id.client_sec)
-		val privateKey = findViewById<TextView>(R.id.private_code)
+		val envName = findViewById<TextView>(R.id.env_name)!!
+		val url1 = findViewById<TextView>(R.id.env_url1)!!
+		val url2 = findViewById<TextView>(R.id.env_url1)!!
+		val clientId = findViewById<TextView>(R.id.client_id)!!
+		val clientSec = findViewById<TextView>(R.id.client_sec)!!
+		val privateKey = findViewById<TextView>(R.id.private_code)!!
 
 		// May be null; each template then shows the text "null" through the safe calls.
 		val environmentBean = OPEnvironmentSwitcher.getCurrentEnvironment(this);

@@ -35,18 +35,18 @@ class EnvironmentSwitchActivity : Activity() {
 	override fun onCreate(savedInstanceState: Bundle?) {
 		super.onCreate(savedInstanceState)
 		setContentView(R.layout.environment_switcher_activity)
-		val backBt = findViewById<View>(R.id.bt_back)
+		val backBt = findViewById<View>(R.id.bt_back)!!
 		backBt.setOnClickListener {
 			finish()
 		}
-		val addBt = findViewById<View>(R.id.add_list)
+		val addBt = findViewById<View>(R.id.add_list)!!
 		// The add entry is hidden, so this page only selects among the listed environments.
 		addBt.visibility = View.GONE
 		val beans = EnvironmentSwitcher.getLocalEnvironments(this)
 		// If no environments load, no adapter is set and the list stays empty.
 		if (beans != null) {
 			environmentBeans = beans
-			val listView = findViewById<ListView>(R.id.list_view)
+			val listView = findViewById<ListView>(R.id.list_view)!!
 			adapter = Adapter()
 			listView.adapter = adapter
 		}
@@ -75,8 +75,8 @@ class EnvironmentSwitchActivity : Activity() {
 			} else {
 				convertView
 			}
-			val tvName = currentEnvView.findViewById<TextView>(R.id.tv_name)
-			val ivMark = currentEnvView.findViewById<ImageView>(R.id.iv_mark)
+			val tvName = currentEnvView.findViewById<TextView>(R.id.tv_name)!!
+			val ivMark = currentEnvView.findViewById<ImageView>(R.id.iv_mark)!!
 			// A missing name shows as an empty string; a non-String value would fail the cast.
 			val name = bean.get("name").let { if (it == null) "" else it as String };
 			tvName.text = name;

@@ -33,8 +33,8 @@ class OPEnvironmentSwitchActivity : Activity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.environment_switcher_activity)
-        findViewById<View>(R.id.bt_back).setOnClickListener(View.OnClickListener { v: View? -> finish() })
-        findViewById<View>(R.id.add_list).setOnClickListener(View.OnClickListener { v: View? ->
+        findViewById<View>(R.id.bt_back)!!.setOnClickListener(View.OnClickListener { v: View? -> finish() })
+        findViewById<View>(R.id.add_list)!!.setOnClickListener(View.OnClickListener { v: View? ->
             AddEnvironmentActivity.startForResult(
                 this@OPEnvironmentSwitchActivity
             )
@@ -81,7 +81,7 @@ class OPEnvironmentSwitchActivity : Activity() {
                 bean.checked = (bean.url == saveEnvironment?.url)
             }
 
-            val listView = findViewById<ListView>(R.id.list_view)
+            val listView = findViewById<ListView>(R.id.list_view)!!
             adapter = Adapter()
             listView.setAdapter(adapter)
         }
@@ -126,16 +126,16 @@ class OPEnvironmentSwitchActivity : Activity() {
             if (getItemViewType(position) == TYPE_MODULE) {
                 val view = LayoutInflater.from(parent.getContext())
                     .inflate(R.layout.environment_switcher_item_module, parent, false)
-                val tvName = view.findViewById<TextView>(R.id.tv_name)
+                val tvName = view.findViewById<TextView>(R.id.tv_name)!!
                 tvName.text = item.name
 
                 return view
             } else {
                 val view = LayoutInflater.from(parent.getContext())
                     .inflate(R.layout.environment_switcher_item_environment, parent, false)
-                val tvName = view.findViewById<TextView>(R.id.tv_name)
-                val tvUrl = view.findViewById<TextView>(R.id.tv_url)
-                val ivMark = view.findViewById<ImageView>(R.id.iv_mark)
+                val tvName = view.findViewById<TextView>(R.id.tv_name)!!
+                val tvUrl = view.findViewById<TextView>(R.id.tv_url)!!
+                val ivMark = view.findViewById<ImageView>(R.id.iv_mark)!!
                 tvUrl.text = item.url
                 tvName.text = item.name
                 ivMark.visibility =
