@@ -222,13 +222,13 @@ class AppServiceImpl : IAppService, com.heytap.store.base.core.service.IAppServi
     override fun isAvailableGooglePlay(callback: (Boolean) -> Unit) {
         // The callback receives the result of the Google Play update check. Starting the update
         // itself needs an activity, passed through startGooglePlayUpdate.
-        GooglePlayVersionHelper.getInstance()
+        GooglePlayVersionHelper.instance
             .checkForUpdate(callback)
     }
 
     override fun startGooglePlayUpdate(activity: ComponentActivity) {
         // The update flow is tied to this activity, which must be a ComponentActivity.
-        GooglePlayVersionHelper.getInstance().onActivityAttached(activity)
+        GooglePlayVersionHelper.instance.onActivityAttached(activity)
     }
 
     override fun handleSchemeUrl(

@@ -47,7 +47,7 @@ class AppServiceHelper {
             // Fallback is an empty body with no media type, so the request carries no business
             // parameters at all when the service is missing. Null pairs in the vararg are passed
             // through unchanged.
-            return appService?.createParameters(*businessPair) ?: "".toRequestBody(null)
+            return appService?.createParameters(*businessPair.filterNotNull().map { it.first to (it.second ?: "") }.toTypedArray()) ?: "".toRequestBody(null)
         }
 
         fun getDefaultRequestBody(): RequestBody {
@@ -187,7 +187,7 @@ class AppServiceHelper {
         }
 
         /************************* Callback start**************************/
-        fun getCurLocation(callback: (CountryResponse?) -> Unit) {
+        fun getCurLocation(callback: (String) -> Unit) {
             // If the service is absent, the callback is never invoked, so a caller that waits on
             // it gets no answer at all, not even null.
             appService?.getCurLocation(callback)
@@ -316,7 +316,7 @@ class AppServiceHelper {
             region: String,
             store: StoreResponse,
             country: CountryResponse,
-            callback: ((result: Boolean) -> Unit)?
+            callback: ((result: String) -> Unit)?
         ){
             appService?.applyCountryStoreSetting(context, bLogin, region, store, country,callback)
         }
@@ -447,7 +447,7 @@ class AppServiceHelper {
         fun getAllRegion(): MutableList<RegionResponse> {
             // A new empty list is created on each call without the service, so adding to it
             // affects nothing shared.
-            return appService?.getAllRegion() ?: mutableListOf()
+            return appService?.getAllRegion()?.toMutableList() ?: mutableListOf()
         }
 
         fun getCurrentStoreDomain(): String {
@@ -473,6 +473,28 @@ class AppServiceHelper {
             return appService?.getLocalString()
         }
 
+        // Other names callers use for the same local strings.
+        @get:JvmName("localStringValue")
+        val localString: LocalStringResponse?
+            get() = getLocalString()
+
+        fun getLocalStringResponse(): LocalStringResponse? = getLocalString()
+
+        fun getAppService(): LocalStringResponse? = getLocalString()
+
+        /** Developer builds read the *_developer remote configs. */
+        fun isDeveloper(): Boolean = appService?.isDebug() ?: false
+
+        /** Set once the lazy SDKs have started (after privacy consent). */
+        @Volatile
+        private var initFinished = false
+
+        fun setInitFinished(finished: Boolean) {
+            initFinished = finished
+        }
+
+        fun isInitFinished(): Boolean = initFinished
+
         /**
          * Null covers both a missing key and a missing service. The two cannot be told apart here.
          */
@@ -482,7 +504,7 @@ class AppServiceHelper {
 
         /***************************Track Event start**************************/
         fun trackEvent(event: String, params: Map<String, Any?>) {
-            appService?.onEvent(event, params)
+            appService?.onEvent(event, params.mapValues { it.value?.toString() ?: "" })
         }
 
         fun trackEventWithGroup(eventGroup: String, eventId: String, params: Map<String, Any>?) {
@@ -548,7 +570,7 @@ class AppServiceHelper {
         fun showArticleShareDialog(context:Context, share: ShareEntity){
             // Named arguments pin context and share to the service's mContext and share
             // parameters.
-            appService?.showArticleShareDialog(mContext = context, share = share)
+            appService?.showArticleShareDialog(context = context, share = share)
         }
         /************* flash sale start **************/
         fun showClearCacheDialog(context: Context, callback: (() -> Unit)) {

@@ -277,7 +277,7 @@ open class AppContext : AppCoreContext() {
 
     override fun onTerminate() {
         super.onTerminate()
-        OpAuthHelper.getInstance().release()
+        OpAuthHelper.instance.release()
     }
 
     override fun registerReceiver(receiver: BroadcastReceiver?, filter: IntentFilter?): Intent? {

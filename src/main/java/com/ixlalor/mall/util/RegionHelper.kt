@@ -181,10 +181,10 @@ class RegionHelper private constructor() {
     private fun getDefaultCountryCode(): String = when {
         // App types 0 and 2 are fixed. Otherwise isNorthAmerica decides, and it may itself rely on
         // the default region name derived from the system locale.
-        Dispatcher.getInstance().getAppType() == 0 -> {
+        Dispatcher.getDispatcher().appType == 0 -> {
             "IN"
         }
-        Dispatcher.getInstance().getAppType() == 2 -> {
+        Dispatcher.getDispatcher().appType == 2 -> {
             "MY"
         }
         isNorthAmerica() -> {
@@ -199,10 +199,10 @@ class RegionHelper private constructor() {
     private fun getDefaultRegionName(): String {
         val systemLocale = LanguageHelper.getSystemLocale()
         return when {
-            Dispatcher.getInstance().getAppType() == 0 -> {
+            Dispatcher.getDispatcher().appType == 0 -> {
                 "Asia"
             }
-            Dispatcher.getInstance().getAppType() == 2 -> {
+            Dispatcher.getDispatcher().appType == 2 -> {
                 "Asia-Pacific"
             }
             // North America is chosen if SysRegionUtils reports it, or if the system locale
@@ -227,10 +227,10 @@ class RegionHelper private constructor() {
      * 获取默认门店代码（小写）
      */
     private fun getDefaultStoreViewCodeLower(): String = when {
-        Dispatcher.getInstance().getAppType() == 0 -> {
+        Dispatcher.getDispatcher().appType == 0 -> {
             "in"
         }
-        Dispatcher.getInstance().getAppType() == 2 -> {
+        Dispatcher.getDispatcher().appType == 2 -> {
             "my"
         }
         isNorthAmerica() -> {
@@ -270,7 +270,7 @@ class RegionHelper private constructor() {
             }
             .flatMap {
                 // 加载本地需要使用的字符串
-                LocalStringUtil.instance.requestLocalStrings()
+                LocalStringUtil.getInstance().requestLocalStrings()
             }
             .doOnNext {
                 // 更新应用语言

@@ -7,7 +7,7 @@ import com.heytap.store.base.core.util.AsyncContext
 import com.heytap.store.base.core.util.doAsync
 import com.heytap.store.platform.network.RetrofitManager
 import com.ixlalor.mall.AppEnvironment
-import com.ixlalor.mall.context.initializer.HttpApplicationInitializer
+import com.ixlalor.mall.network.helper.HttpParameterHelper
 import com.ixlalor.mall.network.service.MainService
 import com.ixlalor.membership.sdk.utils.StdIDUtils
 import com.ixlalor.servicehelper.AppServiceHelper
@@ -26,11 +26,7 @@ object SdkLazyInitHelper {
         // Asset configs load first, so ConfigManager has values even when the request fails. A
         // non-empty remote map then replaces them.
         ConfigManagerDataHelper.loadCommonConfigFromAsset()
-        RetrofitManager.createService(
-            AppEnvironment.getStaticConfigHost(),
-            HttpApplicationInitializer.buildHttpClient(5L),
-            MainService::class.java
-        ).getCommonConfig(key)
+        RetrofitManager.getService(MainService::class.java).getCommonConfig(key)
             .subscribeOn(Schedulers.io())
             .map { stringMap ->
                 if (stringMap.isNotEmpty()) {
@@ -79,7 +75,7 @@ object SdkLazyInitHelper {
 
     private fun loadPreSaleConfig() {
         RetrofitManager.getService(MainService::class.java)
-            .getAppCommonConfig(AppServiceHelper.toParamMap(Pair("configKey", "preSaleTcConfig")))
+            .getAppCommonConfig(HttpParameterHelper.buildBusinessRequestBody(Pair("configKey", "preSaleTcConfig")))
             .subscribeOn(Schedulers.io())
             .doOnNext { tMallResponse ->
                 ConfigManager.setCurrentUrl(tMallResponse.data?.configMap?.tcUrl ?: "")

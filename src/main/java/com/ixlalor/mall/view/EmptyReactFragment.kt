@@ -50,7 +50,7 @@ class EmptyReactFragment : StoreBaseFragment<EmptyBaseVModel, EmptyReactFragment
         }
     }
 
-    override fun createViewModel(): EmptyBaseVModel? {
+    override fun createViewModel(): EmptyBaseVModel {
         return EmptyBaseVModel()
     }
 
@@ -120,7 +120,7 @@ class EmptyReactFragment : StoreBaseFragment<EmptyBaseVModel, EmptyReactFragment
         // Before remote config loads, this is always false, so the timeout path shows
         // StoreFragment.
         if (ConfigManager.isRemoteLoaded()) {
-            isReactPage = ReactNativeConfigUtils.isPageEnabled(AppServiceHelper.getAppService() , name)
+            isReactPage = ReactNativeConfigUtils.isPageEnabled(AppServiceHelper.getAppFlag() , name)
         }
         return isReactPage
     }

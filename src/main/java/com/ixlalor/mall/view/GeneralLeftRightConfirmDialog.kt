@@ -101,6 +101,22 @@ class GeneralLeftRightConfirmDialog(context: Context) :
 
     companion object {
         /**
+         * The start-up failure dialog of the splash: network error, with retry (left) and exit
+         * (right). It can't be dismissed otherwise.
+         */
+        fun showDialog(context: Context, onLeftClick: () -> Unit, onRightClick: () -> Unit): Dialog {
+            val dialog = GeneralLeftRightConfirmDialog(context)
+            dialog.titleField.set(context.getString(com.ixlalor.store.R.string.str_network_error))
+            dialog.negativeText = context.getString(com.ixlalor.mall.R.string.shell_retry)
+            dialog.positiveText = context.getString(com.ixlalor.store.R.string.str_country_language_exit)
+            dialog.leftFunc = onLeftClick
+            dialog.rightFunc = onRightClick
+            dialog.setCancelable(false)
+            dialog.show()
+            return dialog
+        }
+
+        /**
          * Builds the update dialog and returns it without calling show(); the caller decides when
          * to show it.
          */

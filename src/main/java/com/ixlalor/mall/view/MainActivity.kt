@@ -170,7 +170,7 @@ open class MainActivity : ScreenOrientationUnspecifiedBaseActivity<MainViewModel
         }
         onBackPressedDispatcher.addCallback(this, backPressedCallback!!)
         restoreTabIndex(savedInstanceState)
-        WebServiceHelper.attach(this)
+        WebServiceHelper.onCreate(this)
     }
 
     override fun onCreateActivityFragment() {
@@ -178,7 +178,7 @@ open class MainActivity : ScreenOrientationUnspecifiedBaseActivity<MainViewModel
         if (intent.getBooleanExtra("from_restart", false)) {
             startActivity(Intent(this@MainActivity, CategoryActivity::class.java))
         }
-        GooglePlayVersionHelper.getInstance().bindActivity(this, binding.tabLayout)
+        GooglePlayVersionHelper.instance.bindActivity(this, binding.tabLayout)
         SystemUIUtils.initWindowStyle(window)
         syncLoginStatus()
         initSplashObserver()
@@ -237,8 +237,8 @@ open class MainActivity : ScreenOrientationUnspecifiedBaseActivity<MainViewModel
         if (AppServiceHelper.isIndiaStoreApp()) {
             hideSoftKeyboard(window)
         }
-        GooglePlayVersionHelper.getInstance().showTipsIfNeeded()
-        WebServiceHelper.resume()
+        GooglePlayVersionHelper.instance.showTipsIfNeeded()
+        WebServiceHelper.onResume()
     }
 
     private fun hideSoftKeyboard(window: Window) {
@@ -265,8 +265,8 @@ open class MainActivity : ScreenOrientationUnspecifiedBaseActivity<MainViewModel
         // Clear cancels the current subscriptions, and dispose also rejects any added later.
         disposables.clear()
         disposables.dispose()
-        GooglePlayVersionHelper.getInstance().release()
-        WebServiceHelper.detach()
+        GooglePlayVersionHelper.instance.release()
+        WebServiceHelper.onDestroy()
     }
 
     private fun initView() {
@@ -628,9 +628,9 @@ open class MainActivity : ScreenOrientationUnspecifiedBaseActivity<MainViewModel
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext {
                 // A coin toast appears only when the task returned a reward.
-                if (!it.rewardVal.isNullOrEmpty()) {
+                if (!it?.rewardVal.isNullOrEmpty()) {
                     ToastUtils.show(
-                        ResourcesUtils.getString(com.ixlalor.store.R.string.str_get_conins, it.rewardVal)
+                        ResourcesUtils.getString(com.ixlalor.store.R.string.str_get_conins, it?.rewardVal)
                     )
                 }
                 LogUtils.debug("integration_task: doTaskFinish succeed")
@@ -648,7 +648,7 @@ open class MainActivity : ScreenOrientationUnspecifiedBaseActivity<MainViewModel
             // The splash runs only outside a split window and when "show_splash" is set. In every
             // other case ConfigManager is initialized here directly.
             if (intent?.getBooleanExtra("show_splash", false) == true) {
-                NormalSplashDelegate(WeakReference(this)).start()
+                NormalSplashDelegate(WeakReference(this)).showSplash()
             } else {
                 ConfigManager.init()
             }

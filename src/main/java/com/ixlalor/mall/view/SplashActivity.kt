@@ -74,7 +74,7 @@ class SplashActivity : ScreenOrientationUnspecifiedBaseActivity<EmptyBaseVModel,
         FirebaseApplicationInitializer().initializeFirebase(AppContext.instance)
         SdkLazyInitHelper.initialize(this@SplashActivity)
         Dispatcher.getDispatcher().initOPushSdk()
-        WebViewInitializer.initialize()
+        WebViewInitializer.scheduleWebViewInit()
     }
 
     private fun exitAppFromPrivacyDecline() {

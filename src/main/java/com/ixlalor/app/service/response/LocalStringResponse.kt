@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName
  * the JSON then overwrite them. A missing key keeps the English default.
  */
 class LocalStringResponse {
-    private var gsonMap: MutableMap<String, String> = mutableMapOf()
+    @JvmField var gsonMap: MutableMap<String, String> = mutableMapOf()
 
     @SerializedName("sort_and_filter")
     @JvmField var sortAndFilter: String? = "Sort and filter"

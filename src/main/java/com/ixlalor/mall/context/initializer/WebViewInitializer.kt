@@ -25,6 +25,13 @@ class WebViewInitializer : ApplicationInitializer {
         }
 
         /**
+         * The pooled WebViews were made with the old locale: fill the pool again.
+         */
+        fun onLanguageChanged() {
+            scheduleWebViewInit()
+        }
+
+        /**
          * 初始化 WebView
          */
         private fun initWebView() {

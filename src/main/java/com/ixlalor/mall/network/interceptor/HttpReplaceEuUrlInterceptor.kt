@@ -21,13 +21,13 @@ class HttpReplaceEuUrlInterceptor : HttpReplaceUrlInterceptor() {
         }
 
         // The host already points at this region's API, so there is nothing to rewrite.
-        if (RegionHelper.me.isEurope &&
+        if (RegionHelper.getInstance().isEurope() &&
             OnePlusHardcodeUtils.getEuApiUrl().contains(currentHost)
         ) {
             return false
         }
 
-        if (RegionHelper.me.isEurope.not() &&
+        if (RegionHelper.getInstance().isEurope().not() &&
             OnePlusHardcodeUtils.getNaApiUrl().contains(currentHost)
         ) {
             return false
@@ -40,7 +40,7 @@ class HttpReplaceEuUrlInterceptor : HttpReplaceUrlInterceptor() {
      * North America uses the NA url. Every other region falls back to the EU url.
      */
     override fun getBaseUrl(): String {
-        val apiUrl = if (RegionHelper.me.isNorthAmerica) {
+        val apiUrl = if (RegionHelper.getInstance().isNorthAmerica()) {
             OnePlusHardcodeUtils.getNaApiUrl()
         } else {
             OnePlusHardcodeUtils.getEuApiUrl()

@@ -75,7 +75,7 @@ data class ActionResponse(
             action: ActionResponse?,
         ) {
             if (action == null) return
-            if (action.checkLogin == true && !UserServiceHelper.isLogin) {
+            if (action.checkLogin == true && !UserServiceHelper.isLogin()) {
                 val contextPageName = ObusReportUtil
                     .getContextPageName(context, "") + " ActionResponseCheck"
                 UserServiceHelper.startLogin(sourceFrom = contextPageName)
@@ -442,7 +442,7 @@ data class ActionResponse(
 
         private fun openMemberShipSdk(action: ActionResponse, context: Context) {
             if (AppServiceHelper.isMemberSdkDisabled) return
-            val isLoggedIn = UserServiceHelper.isLogin
+            val isLoggedIn = UserServiceHelper.isLogin()
             if (!isLoggedIn) {
                 val contextPageName = ObusReportUtil
                     .getContextPageName(context, "") + " ActionResponseMemberShipSdk"
