@@ -245,7 +245,7 @@ class LocalStringUtil {
             val currentLocal = LocalStringResponse()
 
             // 2. 更新 ReactNative 缓存
-            ReactNativeUtils.getLoadingStates().clear()
+            ReactNativeUtils.loadingStates.clear()
             if (translateList.isNullOrEmpty()) {
                 // The event goes out before the fields and configs are translated and before
                 // localString is replaced. Listeners that read localString right away may still
@@ -256,7 +256,7 @@ class LocalStringUtil {
                 // empty string.
                 translateList.forEach { item ->
                     item.originString?.let { key ->
-                        ReactNativeUtils.getLoadingStates().put(key, item.translateString ?: "")
+                        ReactNativeUtils.loadingStates.put(key, item.translateString ?: "")
                     }
                 }
                 RxBus.get().sendEvent("rx_event_multilingual_translation", Any())

@@ -207,7 +207,7 @@ class RegionHelper private constructor() {
             }
             // North America is chosen if SysRegionUtils reports it, or if the system locale
             // country is CA, US or MX.
-            SysRegionUtils.isNorthAmericaRegion() || (systemLocale.country == "CA"
+            SysRegionUtils.isUsRegion() || (systemLocale.country == "CA"
                     || systemLocale.country == "US" || systemLocale.country == "MX") -> {
                 // 系统地区属于北美（加拿大、美国、墨西哥）
                 "North America"
@@ -285,7 +285,7 @@ class RegionHelper private constructor() {
                 callback?.invoke("ERROR")
             }
             .doFinally {
-                SdkLazyInitHelper.initLazySdks()
+                SdkLazyInitHelper.initialize(mContext)
             }
             .subscribe(Functions.emptyConsumer(), RxAction.errorPrint("getAccessToken"))
     }
@@ -367,7 +367,7 @@ class RegionHelper private constructor() {
         EasyDataStore.putObject("country", country)
         EasyDataStore.putObject("store", store)
 
-        CookieHelper.syncCookies()
+        CookieHelper.refreshAllCookies()
     }
 
     /**
