@@ -495,6 +495,9 @@ class AppServiceHelper {
 
         fun isInitFinished(): Boolean = initFinished
 
+        /** The splash ad cache is kept per store (the store view code). */
+        fun getProductId(): String = getStoreViewCode() ?: ""
+
         /**
          * Null covers both a missing key and a missing service. The two cannot be told apart here.
          */

@@ -233,7 +233,7 @@ class SplashDataHelper private constructor() {
             val requestBody = HttpParameterHelper.buildRequestBody()
             runOnUiThread {
                 disposable = RetrofitManager
-                    .create(service = SplashService::class.java)
+                    .create(SplashService::class.java)
                     .getSplashInfo(requestBody)
                     .subscribeOn((Schedulers.io()))
                     .compose(RxFilter.commonProcessorWithoutToast())

@@ -47,10 +47,10 @@ class MainViewModel : BaseViewModel() {
             "guideType" to "ALERT"
         )
         return if (AppServiceHelper.isNa()) {
-            AppServiceHelper.createParameters2(*rawRequest.toTypedArray())
+            AppServiceHelper.createParameters(*rawRequest.toTypedArray())
                 .let { requestBody ->
                     RetrofitManager.create(MainService::class.java)
-                        .getNoticeDialogInfoNa(body = requestBody)
+                        .getNoticeDialogInfoNa(bizContent = requestBody)
                         .subscribeOn(Schedulers.io())
                         .map { it ->
                             it.data?.getOrNull(
@@ -66,10 +66,10 @@ class MainViewModel : BaseViewModel() {
                     it.add("channel" to "APP")
                     it.add("businessLine" to "MALL")
                 }
-            AppServiceHelper.createParameters2(*parameters.toTypedArray())
+            AppServiceHelper.createParameters(*parameters.toTypedArray())
                 .let { requestBody ->
                     RetrofitManager.create(MainService::class.java)
-                        .getNoticeDialogInfo(body = requestBody)
+                        .getNoticeDialogInfo(bizContent = requestBody)
                         .subscribeOn(Schedulers.io())
                         .map {
                             // Only the first entry is used. A null or empty data list yields null.

@@ -6,7 +6,7 @@ import kotlinx.parcelize.Parcelize
 
 /**
  * One splash-ad entry of SplashInfoResponse.openScreenContentList: its media (image or video), the
- * action of its button, and how long it shows. The local paths are filled in once the media has
+ * action of its button, how long it shows and the time window it may show in. The local paths are filled in once the media has
  * been downloaded.
  */
 @Parcelize
@@ -14,6 +14,8 @@ data class OpenScreenContentResponse(
     @SerializedName("media") val media: OpenScreenMediaResponse? = null,
     @SerializedName("actionResponse") val actionResponse: ActionResponse? = null,
     @SerializedName("previewTime") val previewTime: Int? = null,
+    @SerializedName("startTime") val startTime: Long? = null,
+    @SerializedName("endTime") val endTime: Long? = null,
     var imageLocalPath: String? = null,
     var videoLocalPath: String? = null
 ) : Parcelable
