@@ -259,7 +259,7 @@ class AddAddressActivity :
             }
             .doOnError {
                 if (it is Errors.OnePlusAuthorizationException) {
-                    UserServiceHelper.instance.startLogin("${getPageName()} AddAddress")
+                    UserServiceHelper.startLogin("${getPageName()} AddAddress")
                 }
             }
             .doFinally {

@@ -52,7 +52,7 @@ class ConfirmAddressDialog(
      * This is a snapshot of the login state taken at construction. After that it changes only
      * through subscribeSignInStatus.
      */
-    val loginState = ObservableBoolean(UserServiceHelper.isLogin)
+    val loginState = ObservableBoolean(UserServiceHelper.isLogin())
 
     /**
      * 请求当前所在地址
@@ -140,7 +140,7 @@ class ConfirmAddressDialog(
     fun showSavedAddresses() {
         // When the user is not logged in, this starts login and returns. The dialog stays open and
         // no tracking event is sent.
-        if (!UserServiceHelper.isLogin) {
+        if (!UserServiceHelper.isLogin()) {
             UserServiceHelper.startLogin(
                 ObusReportUtil.getContextPageName(context, "ConfirmAddressDialog")
                     + " " + "ConfirmAddressDialog")

@@ -142,7 +142,7 @@ class PinCodeInputView @JvmOverloads constructor(
         // state at click time.
         onCheckCallback?.invoke()
 
-        val userState = if (UserServiceHelper.isLogin) "Login" else "unLogin"
+        val userState = if (UserServiceHelper.isLogin()) "Login" else "unLogin"
 
         val params = mapOf(
             "current_screen" to "Product detail page",
