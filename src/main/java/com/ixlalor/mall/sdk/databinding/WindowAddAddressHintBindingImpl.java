@@ -29,6 +29,7 @@ public class WindowAddAddressHintBindingImpl extends WindowAddAddressHintBinding
 
   private WindowAddAddressHintBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0,
+        (android.widget.FrameLayout) bindings[0],
         (android.widget.TextView) bindings[1]);
     setRootTag(root);
     invalidateAll();

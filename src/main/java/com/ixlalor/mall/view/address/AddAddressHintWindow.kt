@@ -15,18 +15,18 @@ import java.util.concurrent.TimeUnit
  * Hint popup that closes when tapped or after 2 seconds, positioned above an anchor view.
  */
 class AddAddressHintWindow(context: Context, private val hint: String) :
-    StoreBasePopupWindow<WindowAddAddressHintBinding?>(context) {
-    override val layoutId: Int
-        get() = R.layout.window_add_address_hint
+    StoreBasePopupWindow<WindowAddAddressHintBinding>(context) {
+    override fun getLayoutId(): Int =
+        R.layout.window_add_address_hint
 
     /**
      * -1 is MATCH_PARENT, so the hint spans the full width; the -2 height below is WRAP_CONTENT.
      */
-    override val width: Int
-        get() = -1
+    override fun getPopupWidth(): Int =
+        -1
 
-    override val height: Int
-        get() = -2
+    override fun getPopupHeight(): Int =
+        -2
 
     override fun initView() {
         super.initView()

@@ -49,9 +49,9 @@ class SelectAddressDialog(
     StoreBaseDialog<DialogSelectAddressBinding>(
         context, com.ixlalor.mall.sdk.R.style.Address_Dialog_Bottom
     ) {
-    override val layoutId: Int by lazy { com.ixlalor.mall.sdk.R.layout.dialog_select_address }
-    override val height: Int by lazy { ViewGroup.LayoutParams.MATCH_PARENT }
-    override val width: Int by lazy { ViewGroup.LayoutParams.MATCH_PARENT }
+    override fun getLayoutId(): Int = com.ixlalor.mall.sdk.R.layout.dialog_select_address
+    override fun getHeight(): Int = ViewGroup.LayoutParams.MATCH_PARENT
+    override fun getWidth(): Int = ViewGroup.LayoutParams.MATCH_PARENT
     private var addressRecycler: RecyclerView? = null
     private var addressAdapter: AddressAdapter? = null
     private val addressText = ObservableField<String>()
