@@ -45,7 +45,7 @@ class BootPageBannerAdapter constructor(dataList: MutableList<BootPageEntity>) :
 
 
     class ImageViewHolder(val binding: BannerBootPageItemBinding) :
-        RecyclerView.ViewHolder(binding.rootLayout)
+        RecyclerView.ViewHolder(binding.root)
 
     fun getImageHeight(): Int {
         return imageHeight.get()
@@ -92,7 +92,7 @@ class BootPageBannerAdapter constructor(dataList: MutableList<BootPageEntity>) :
             )
         // Lets the item layout's binding expressions read this adapter's values, such as topOffset
         // and getImageHeight().
-        binding.adapter = this
+        binding.setAdapter(this)
         return ImageViewHolder(binding)
     }
 

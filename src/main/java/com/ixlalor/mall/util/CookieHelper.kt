@@ -59,15 +59,15 @@ object CookieHelper {
             }
 
             val deviceUtils = DeviceUtils
-            cookieManager.setCookie(domain, "oneplusdn=${deviceUtils.getDeviceModelName()}")
-            cookieManager.setCookie(domain, "oneplusdm=${deviceUtils.getHeytapDeviceIdAlt()}")
+            cookieManager.setCookie(domain, "oneplusdn=${deviceUtils.deviceModelName}")
+            cookieManager.setCookie(domain, "oneplusdm=${deviceUtils.heytapDeviceIdAlt}")
             // The device identifier is only sent after the privacy agreement was accepted
             if (isPrivacyAgree) cookieManager.setCookie(domain, "oneplusdi=${deviceUtils.getUniqueId(ContextGetterUtils.getContext())}")
-            cookieManager.setCookie(domain, "onepluslang=${deviceUtils.getLanguage2()}")
-            cookieManager.setCookie(domain, "oneplusvs=${deviceUtils.getHeytapDeviceSn()}")
-            cookieManager.setCookie(domain, "onepluspn=${deviceUtils.getHeytapDeviceId()}")
+            cookieManager.setCookie(domain, "onepluslang=${deviceUtils.language2}")
+            cookieManager.setCookie(domain, "oneplusvs=${deviceUtils.heytapDeviceSn}")
+            cookieManager.setCookie(domain, "onepluspn=${deviceUtils.heytapDeviceId}")
             cookieManager.setCookie(domain, "oneplustheme=${deviceUtils.getThemeFlag(ContextGetterUtils.getContext())}")
-            cookieManager.setCookie(domain, "oneplusosvs=${deviceUtils.getRomVersion()}")
+            cookieManager.setCookie(domain, "oneplusosvs=${deviceUtils.romVersion}")
 
             cookieManager.setCookie(domain, "PartnershipCloudProfessional=${ImpackUtils.getClickId()}")
 

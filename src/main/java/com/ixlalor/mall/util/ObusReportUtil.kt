@@ -27,11 +27,11 @@ object ObusReportUtil {
 
     fun getActivityPageName(activity: Activity, defaultName: String): String {
         // Activities not based on StoreBaseActivity report under defaultName.
-        return if (activity is StoreBaseActivity) activity.pageName else defaultName
+        return if (activity is StoreBaseActivity<*, *>) activity.getPageName() else defaultName
     }
 
     fun getContextPageName(context: Context?, defaultName: String): String {
-        return if (context is StoreBaseActivity) context.pageName else defaultName
+        return if (context is StoreBaseActivity<*, *>) context.getPageName() else defaultName
     }
 
     /**

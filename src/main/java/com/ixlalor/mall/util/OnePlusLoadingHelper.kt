@@ -22,7 +22,7 @@ object OnePlusLoadingHelper {
     fun showWithResId(context: Context?, resId: Int, owner: LifecycleOwner?) {
         showLoadingDialog(
             context,
-            ResourcesHelper.getAppString(resId),
+            ResourcesHelper.getAppString(resId) ?: "",
             owner = owner
         )
     }
@@ -41,7 +41,7 @@ object OnePlusLoadingHelper {
         if (dialog == null) {
             dialog = GeneralLoadingDialog(context)
         }
-        dialog?.setMessage(message)
+        dialog?.message = message
         dialog?.show()
 
     }

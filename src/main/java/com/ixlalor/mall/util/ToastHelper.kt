@@ -35,7 +35,7 @@ fun showBottomCenterToast(tip: String) {
         val toastView = LayoutInflater
             .from(AppContext.getInstance())
             .inflate(R.layout.view_notification_successfully_toast, null, false)
-        toastView.findViewById<AppCompatTextView>(R.id.tv_content).text = tip
+        toastView.findViewById<AppCompatTextView>(R.id.tv_content)!!.text = tip
         // The 47 dp and 12 dp offsets are converted separately and then summed. At density 3 that
         // is about 141 + 36 = 177 px above the bottom.
         showToast(
@@ -52,7 +52,7 @@ fun showCenterToast(tip: String) {
         val toastView = LayoutInflater
             .from(AppContext.getInstance())
             .inflate(R.layout.view_add_cart_toast, null, false)
-        toastView.findViewById<AppCompatTextView>(R.id.tv_content).text = tip
+        toastView.findViewById<AppCompatTextView>(R.id.tv_content)!!.text = tip
         showToast(toastView, Gravity.CENTER, 0, 0, false)
     } catch (e: Exception) {
         e.printStackTrace()
@@ -64,12 +64,12 @@ fun showCouponResultToast(tip: String, isSuccess: Boolean) {
         val toastView = LayoutInflater
             .from(AppContext.getInstance())
             .inflate(R.layout.view_coupon_results_toast, null, false)
-        toastView.findViewById<AppCompatTextView>(R.id.tv_content).text = tip
+        toastView.findViewById<AppCompatTextView>(R.id.tv_content)!!.text = tip
         if (isSuccess) {
-            toastView.findViewById<AppCompatImageView>(R.id.iv_icon)
+            toastView.findViewById<AppCompatImageView>(R.id.iv_icon)!!
                 .setBackgroundResource(R.drawable.icon_successfully)
         } else {
-            toastView.findViewById<AppCompatImageView>(R.id.iv_icon)
+            toastView.findViewById<AppCompatImageView>(R.id.iv_icon)!!
                 .setBackgroundResource(R.drawable.icon_close_circle)
         }
         showToast(
@@ -85,7 +85,7 @@ fun showCouponResultToast(tip: String, isSuccess: Boolean) {
  * Resolves the string resource, then shows a short, centered general toast.
  */
 fun showToast(@StringRes contentRes: Int) {
-    showToast(ResourcesHelper.getAppString(contentRes))
+    showToast(ResourcesHelper.getAppString(contentRes) ?: "")
 }
 
 fun showToast(content: String) {
@@ -101,7 +101,7 @@ fun showToast(content: String, isLong: Boolean) {
         val toastView = LayoutInflater
             .from(AppContext.getInstance())
             .inflate(R.layout.view_general_toast, null, false)
-        (toastView.findViewById<AppCompatTextView>(R.id.tv_content)).text = content
+        (toastView.findViewById<AppCompatTextView>(R.id.tv_content)!!).text = content
         showToast(toastView, Gravity.CENTER, 0, 0, isLong)
     } catch (e: Exception) {
         e.printStackTrace()

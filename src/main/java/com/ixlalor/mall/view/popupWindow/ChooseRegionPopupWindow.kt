@@ -196,7 +196,7 @@ class ChooseRegionPopupWindow(
             .subscribeOn(Schedulers.io())
             .doOnSubscribe { d -> }
             .flatMap { token ->
-                RegionHelper.getInstance().fetchRegionList()
+                RegionHelper.getInstance().fetchRegionListObservable()
             }
             .flatMap { response ->
                 UrlHelper.getInstance().requestDomainWhiteList()
