@@ -80,7 +80,7 @@ object DownloadUtils {
                                 // 处理下载完成后的操作
                                 handleCompletedTask(task)
                             } else {
-                                ToastUtils.showToast(ResourcesUtils.getString(com.ixlalor.store.R.string.download_failed))
+                                ToastUtils.show(ResourcesUtils.getString(com.ixlalor.store.R.string.download_failed))
                                 ReportDownLoadHelper.reportDownLoadFailed(
                                     task.url,
                                     realCause?.message ?: cause.toString()
@@ -131,7 +131,7 @@ object DownloadUtils {
                             } else {
                                 // Callers get false on failure before the toast and report.
                                 callback(false)
-                                ToastUtils.showToast(ResourcesUtils.getString(com.ixlalor.store.R.string.download_failed))
+                                ToastUtils.show(ResourcesUtils.getString(com.ixlalor.store.R.string.download_failed))
                                 ReportDownLoadHelper.reportDownLoadFailed(
                                     task.url,
                                     realCause?.message ?: cause.toString()
@@ -277,11 +277,11 @@ object DownloadUtils {
     }
 
     private fun showSuccessToast(file: File) {
-        ToastUtils.showToast(ResourcesUtils.getString(com.ixlalor.store.R.string.download_success) + " " + file.absolutePath, 1)
+        ToastUtils.show(ResourcesUtils.getString(com.ixlalor.store.R.string.download_success) + " " + file.absolutePath, 1)
     }
 
     private fun showSuccessToastForTask(task : DownloadTask) {
-        ToastUtils.showToast(ResourcesUtils.getString(com.ixlalor.store.R.string.download_success) + " " + task.file!!.absolutePath, 1)
+        ToastUtils.show(ResourcesUtils.getString(com.ixlalor.store.R.string.download_success) + " " + task.file!!.absolutePath, 1)
     }
 
     // Helper method to build the download task

@@ -157,7 +157,7 @@ object DebugToolDialogHelper {
         try {
             EnvironmentSwitcher.start(activity)
         } catch (e: Exception) {
-            ToastUtils.showToast("启动环境界面失败")
+            ToastUtils.show("启动环境界面失败")
         }
     }
 

@@ -30,10 +30,10 @@ class DebugToolsActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_debug_tools)
-        findViewById<View>(R.id.tv_back)?.setOnClickListener {
+        findViewById<View>(R.id.tv_back)!!?.setOnClickListener {
             finish()
         }
-        findViewById<RecyclerView>(R.id.rv_kits)?.run {
+        findViewById<RecyclerView>(R.id.rv_kits)!!?.run {
             // Four columns: a tool item spans 1 (four per row), and a group title spans all 4.
             layoutManager = GridLayoutManager(this@DebugToolsActivity, 4)
             adapter = DebugToolsAdapter().also {
@@ -124,13 +124,13 @@ class DebugToolsActivity : AppCompatActivity() {
                     EasyDataStore.putBoolean("isNativeHomePageForceOpen", false)
                     // Only the clicked view's label changes; the item's name stays as built, so
                     // rebinding this item shows the label chosen at startup.
-                    it.findViewById<TextView>(R.id.name).text = "点击开启原生首页"
-                    ToastUtils.showToast("已关闭原生首页")
+                    it.findViewById<TextView>(R.id.name)!!.text = "点击开启原生首页"
+                    ToastUtils.show("已关闭原生首页")
                     isNativeHomePageOpen = false
                 } else {
                     EasyDataStore.putBoolean("isNativeHomePageForceOpen", true)
-                    it.findViewById<TextView>(R.id.name).text = "点击关闭原生首页"
-                    ToastUtils.showToast("已开启原生首页")
+                    it.findViewById<TextView>(R.id.name)!!.text = "点击关闭原生首页"
+                    ToastUtils.show("已开启原生首页")
                     isNativeHomePageOpen = true
                 }
             }
@@ -157,13 +157,13 @@ class DebugToolsActivity : AppCompatActivity() {
             ) {
                 if (isOpen) {
                     EasyDataStore.putBoolean("isReportOpen", false)
-                    it.findViewById<TextView>(R.id.name).text = "打开埋点"
-                    ToastUtils.showToast("埋点开关已关闭")
+                    it.findViewById<TextView>(R.id.name)!!.text = "打开埋点"
+                    ToastUtils.show("埋点开关已关闭")
                     isOpen = false
                 } else {
                     EasyDataStore.putBoolean("isReportOpen", true)
-                    it.findViewById<TextView>(R.id.name).text = "关闭埋点"
-                    ToastUtils.showToast("埋点开关已打开")
+                    it.findViewById<TextView>(R.id.name)!!.text = "关闭埋点"
+                    ToastUtils.show("埋点开关已打开")
                     isOpen = true
                 }
             }

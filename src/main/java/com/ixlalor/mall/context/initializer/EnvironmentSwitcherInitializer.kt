@@ -20,7 +20,7 @@ class EnvironmentSwitcherInitializer : ApplicationInitializer {
             val map = EnvironmentSwitcher.getCurrentEnvironment(application)
             // The map may be null; the safe calls log and toast "null" instead of throwing.
             LogUtils.log("EnvironmentSwitcher:${map?.toString()}")
-            ToastUtils.showToast("current env:${map?.get("name")}")
+            ToastUtils.show("current env:${map?.get("name")}")
 
             // Fields are applied after the log and toast, which report the environment read from
             // the switcher.

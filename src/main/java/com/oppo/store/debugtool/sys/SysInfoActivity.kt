@@ -86,12 +86,12 @@ class SysInfoActivity: AppCompatActivity() {
     }
 
     private fun initView() {
-        val toolbar = findViewById<Toolbar>(R.id.toolbar)
+        val toolbar = findViewById<Toolbar>(R.id.toolbar)!!
         toolbar.title = "返回"
         // A click anywhere on the toolbar closes the screen.
         toolbar.setOnClickListener { v -> finishOnClick(v) }
 
-        val recyclerView = findViewById<RecyclerView>(R.id.info_list)
+        val recyclerView = findViewById<RecyclerView>(R.id.info_list)!!
         recyclerView.layoutManager = LinearLayoutManager(this)
         adapter = SysInfoAdapter()
         recyclerView.adapter = adapter

@@ -30,7 +30,7 @@ class WebDoorActivity : AppCompatActivity() {
 
 
     private fun initView() {
-        val toolbar = findViewById<Toolbar>(R.id.toolbar)
+        val toolbar = findViewById<Toolbar>(R.id.toolbar)!!
         toolbar.title = "返回"
         toolbar.setOnClickListener { v -> onBackClick(v) }
 
@@ -59,7 +59,7 @@ class WebDoorActivity : AppCompatActivity() {
 
         exploreButton = findViewById(R.id.url_explore)
 
-        findViewById<View>(R.id.clear).setOnClickListener { v -> onClearClick(v) }
+        findViewById<View>(R.id.clear)!!.setOnClickListener { v -> onClearClick(v) }
 
         exploreButton?.let {
             it.setOnClickListener { v -> onExploreClick(v) }
@@ -107,7 +107,7 @@ class WebDoorActivity : AppCompatActivity() {
     }
 
     private fun openWebService(url: String) {
-        WebServiceHelper.openUrl(this, url)
+        WebServiceHelper.startWeb(this, url)
     }
 
     private fun onBackClick(v: View) {
