@@ -91,7 +91,7 @@ import okhttp3.RequestBody
 class AppServiceImpl : IAppService, com.heytap.store.base.core.service.IAppService {
 
     override fun getBasexApiUrl(): String {
-        return OnePlusHardcodeUtils.getBasexApiUrl()
+        return OnePlusHardcodeUtils.getGatewayUrl()
     }
 
     override fun showBottomToast(tips: String) {
@@ -259,7 +259,7 @@ class AppServiceImpl : IAppService, com.heytap.store.base.core.service.IAppServi
     }
 
     override fun launchWhatsAppWithOnePlus(context: Context, url: String) {
-        ShareUtils.launchWhatsApp(context, url)
+        ShareUtils.openWhatsAppUrl(context, url)
     }
 
     override fun onEvent(event: String, params: Map<String, String>) {
@@ -273,7 +273,7 @@ class AppServiceImpl : IAppService, com.heytap.store.base.core.service.IAppServi
     ) {
         // This overload routes through Dispatcher with a group and an id, and params may be null.
         // The two-argument overload goes to AnalyticsHelper with non-null string values.
-        Dispatcher.getInstance().onEvent(eventGroup, eventId, params)
+        Dispatcher.getDispatcher().onEvent(eventGroup, eventId, params)
     }
 
     override fun showAddressDialog(context: Context, callback: (String) -> Unit) {
@@ -289,7 +289,7 @@ class AppServiceImpl : IAppService, com.heytap.store.base.core.service.IAppServi
     }
 
     override fun getLocalString(): LocalStringResponse {
-        return LocalStringUtil.getInstance().getLocalString()
+        return LocalStringUtil.getInstance().localString
     }
 
     override fun deviceFingerprint(callBack: StoreRiskTokenCallBack?) {
@@ -709,7 +709,7 @@ class AppServiceImpl : IAppService, com.heytap.store.base.core.service.IAppServi
     }
 
     override fun getOneplusNetDomain(): String {
-        return OnePlusHardcodeUtils.getOnePlusNet()
+        return OnePlusHardcodeUtils.getNetDomain()
     }
 
     override fun startAddAddressActivity(context: Context) {
@@ -724,7 +724,7 @@ class AppServiceImpl : IAppService, com.heytap.store.base.core.service.IAppServi
     }
 
     override fun getCartNumCount(): Int {
-        return ShopCartHelper.getInstance().getCartCount()
+        return ShopCartHelper.getInstance().getUrlCartCount()
     }
 
     override fun updateCartNumCount(number: String) {
@@ -843,7 +843,7 @@ class AppServiceImpl : IAppService, com.heytap.store.base.core.service.IAppServi
     ) {
         // The popup is anchored to the given view. confirmCallback runs when the user confirms the
         // selected store view code.
-        ChooseRegionPopupWindow.show(context, view, storeViewCode, confirmCallback)
+        ChooseRegionPopupWindow.showFrom(context, view, storeViewCode, confirmCallback)
     }
 
     override fun showAddressDialog(context: Context) {
