@@ -61,7 +61,7 @@ class PushService : FirebaseMessagingService() {
         // instead of replacing the last.
         NotificationUtils.showNotificationWithDefaultChannel(
             System.currentTimeMillis().toInt()
-        ) { it.setupBuilder(this, title, content, messageId, action, data) }
+        ) { setupBuilder(this@PushService, title, content, messageId, action, data) }
     }
 
     private fun NotificationCompat.Builder.setupBuilder(

@@ -1,5 +1,6 @@
 package com.ixlalor.mall.view.messageNotifacation
 
+import com.ixlalor.mall.network.helper.HttpParameterHelper
 import android.app.Dialog
 import android.content.Context
 import android.graphics.drawable.ColorDrawable
@@ -186,7 +187,7 @@ class CustomMessageDialog(ctx: Context) : Dialog(ctx, R.style.fadeDialogTheme) {
         // the dialog does not cancel it.
         RetrofitManager.create(MainService::class.java)
             .recordNoticeDialogAction(
-                body = AppServiceHelper.createParameters2(
+                bizContent = HttpParameterHelper.buildBusinessRequestBody(
                     Pair("guideId", entity?.guideId ?: ""),
                     Pair("guideScene", "HOME"),
                     Pair("guideType", "ALERT"),

@@ -1,5 +1,6 @@
 package com.ixlalor.mall.view.messageNotifacation
 
+import com.ixlalor.mall.network.helper.HttpParameterHelper
 import android.app.Dialog
 import android.content.Context
 import android.graphics.Color
@@ -89,7 +90,7 @@ class EACustomMessageDialog(ctx: Context) : Dialog(ctx, R.style.fadeDialogTheme)
         val guideId = entity?.guideId ?: ""
         RetrofitManager.from(MainService::class.java)
             .recordNoticeDialogAction(
-                body = AppServiceHelper.createParameters2(
+                bizContent = HttpParameterHelper.buildBusinessRequestBody(
                     "guideId" to guideId,
                     "guideScene" to "HOME",
                     "guideType" to "ALERT",
@@ -221,7 +222,7 @@ class EACustomMessageDialog(ctx: Context) : Dialog(ctx, R.style.fadeDialogTheme)
 
     fun updateMarketingSwitch(enabled: Boolean) {
         RetrofitManager.from(MainService::class.java)
-            .turnOnOperationNotice(body = AppServiceHelper.createParameters2(
+            .turnOnOperationNotice(bizContent = HttpParameterHelper.buildBusinessRequestBody(
                 *arrayListOf<Pair<String, Any?>>().apply {
                     UserServiceHelper.run {
                         val userId = getUserId()
