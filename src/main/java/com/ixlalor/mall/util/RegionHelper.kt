@@ -181,10 +181,10 @@ class RegionHelper private constructor() {
     private fun getDefaultCountryCode(): String = when {
         // App types 0 and 2 are fixed. Otherwise isNorthAmerica decides, and it may itself rely on
         // the default region name derived from the system locale.
-        Dispatcher.getInstance().getAppType() == 0 -> {
+        Dispatcher.getDispatcher().appType == 0 -> {
             "IN"
         }
-        Dispatcher.getInstance().getAppType() == 2 -> {
+        Dispatcher.getDispatcher().appType == 2 -> {
             "MY"
         }
         isNorthAmerica() -> {
@@ -199,15 +199,15 @@ class RegionHelper private constructor() {
     private fun getDefaultRegionName(): String {
         val systemLocale = LanguageHelper.getSystemLocale()
         return when {
-            Dispatcher.getInstance().getAppType() == 0 -> {
+            Dispatcher.getDispatcher().appType == 0 -> {
                 "Asia"
             }
-            Dispatcher.getInstance().getAppType() == 2 -> {
+            Dispatcher.getDispatcher().appType == 2 -> {
                 "Asia-Pacific"
             }
             // North America is chosen if SysRegionUtils reports it, or if the system locale
             // country is CA, US or MX.
-            SysRegionUtils.isNorthAmericaRegion() || (systemLocale.country == "CA"
+            SysRegionUtils.isUsRegion() || (systemLocale.country == "CA"
                     || systemLocale.country == "US" || systemLocale.country == "MX") -> {
                 // 系统地区属于北美（加拿大、美国、墨西哥）
                 "North America"
@@ -227,10 +227,10 @@ class RegionHelper private constructor() {
      * 获取默认门店代码（小写）
      */
     private fun getDefaultStoreViewCodeLower(): String = when {
-        Dispatcher.getInstance().getAppType() == 0 -> {
+        Dispatcher.getDispatcher().appType == 0 -> {
             "in"
         }
-        Dispatcher.getInstance().getAppType() == 2 -> {
+        Dispatcher.getDispatcher().appType == 2 -> {
             "my"
         }
         isNorthAmerica() -> {
@@ -270,7 +270,7 @@ class RegionHelper private constructor() {
             }
             .flatMap {
                 // 加载本地需要使用的字符串
-                LocalStringUtil.instance.requestLocalStrings()
+                LocalStringUtil.getInstance().requestLocalStrings()
             }
             .doOnNext {
                 // 更新应用语言
@@ -285,7 +285,7 @@ class RegionHelper private constructor() {
                 callback?.invoke("ERROR")
             }
             .doFinally {
-                SdkLazyInitHelper.initLazySdks()
+                SdkLazyInitHelper.initialize(mContext)
             }
             .subscribe(Functions.emptyConsumer(), RxAction.errorPrint("getAccessToken"))
     }
@@ -367,7 +367,7 @@ class RegionHelper private constructor() {
         EasyDataStore.putObject("country", country)
         EasyDataStore.putObject("store", store)
 
-        CookieHelper.syncCookies()
+        CookieHelper.refreshAllCookies()
     }
 
     /**

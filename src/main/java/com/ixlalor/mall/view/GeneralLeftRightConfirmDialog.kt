@@ -22,20 +22,22 @@ class GeneralLeftRightConfirmDialog(context: Context) :
         context, com.heytap.store.base.core.R.style.Dialog_Bottom_Center
     ) {
 
-    override val layoutId: Int
-        get() = R.layout.dialog_general_left_right_confirm
+    override fun getLayoutId(): Int =
+        R.layout.dialog_general_left_right_confirm
 
     /**
      * Both sizes are MATCH_PARENT, so the window fills the screen and the layout places the
      * visible card. Lazy means each is computed once per dialog.
      */
-    override val height: Int by lazy {
+    private val heightLazy = lazy {
         computeHeight()
     }
+    override fun getHeight(): Int = heightLazy.value
 
-    override val width: Int by lazy {
+    private val widthLazy = lazy {
         computeWidth()
     }
+    override fun getWidth(): Int = widthLazy.value
 
     val titleField = ObservableField<String>()
     val messageField = ObservableField<String>()
@@ -98,6 +100,22 @@ class GeneralLeftRightConfirmDialog(context: Context) :
     }
 
     companion object {
+        /**
+         * The start-up failure dialog of the splash: network error, with retry (left) and exit
+         * (right). It can't be dismissed otherwise.
+         */
+        fun showDialog(context: Context, onLeftClick: () -> Unit, onRightClick: () -> Unit): Dialog {
+            val dialog = GeneralLeftRightConfirmDialog(context)
+            dialog.titleField.set(context.getString(com.ixlalor.store.R.string.str_network_error))
+            dialog.negativeText = context.getString(com.ixlalor.mall.R.string.shell_retry)
+            dialog.positiveText = context.getString(com.ixlalor.store.R.string.str_country_language_exit)
+            dialog.leftFunc = onLeftClick
+            dialog.rightFunc = onRightClick
+            dialog.setCancelable(false)
+            dialog.show()
+            return dialog
+        }
+
         /**
          * Builds the update dialog and returns it without calling show(); the caller decides when
          * to show it.
