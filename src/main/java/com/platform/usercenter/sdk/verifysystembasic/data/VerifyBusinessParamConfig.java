@@ -16,6 +16,8 @@ public class VerifyBusinessParamConfig implements Parcelable {
     private String appId;
     private String bizk;
     private String bizs;
+    /** bizs under the name the Kotlin callers read (paramConfig.MS). */
+    public String MS;
     private String ssoId;
     private String deviceId;
     private String curBrand;
@@ -86,7 +88,9 @@ public class VerifyBusinessParamConfig implements Parcelable {
         public Builder isExp(boolean v) { c.exp = v; return this; }
 
         public VerifyBusinessParamConfig create() {
-            return new Builder(c).c;
+            VerifyBusinessParamConfig made = new Builder(c).c;
+            made.MS = made.bizs;
+            return made;
         }
     }
 
@@ -99,6 +103,7 @@ public class VerifyBusinessParamConfig implements Parcelable {
         appId = in.readString();
         bizk = in.readString();
         bizs = in.readString();
+        MS = bizs;
         ssoId = in.readString();
         deviceId = in.readString();
         curBrand = in.readString();
