@@ -79,7 +79,7 @@ class CategoryMoreFilterWindow(
             viewModel.selectedFilterGroups.addAll(filterAdapter.getSelectedFilters())
             // The sort code may be null here when no option is marked; requestFilteredGoods
             // substitutes an empty string instead.
-            filterCallback.invoke(viewModel.getRecommendedOption()?.optCode, viewModel.selectedFilterGroups)
+            filterCallback.invoke(viewModel.recommendedOption?.optCode, viewModel.selectedFilterGroups)
             dismiss()
             trackFilterEvent()
         }
@@ -93,13 +93,13 @@ class CategoryMoreFilterWindow(
             // When reset, immediately update filters with RECOMMENDED
             viewModel.selectedFilterGroups.clear()
             viewModel.selectedFilterGroups.addAll(filterAdapter.getSelectedFilters())
-            filterCallback.invoke(viewModel.getRecommendedOption()?.optCode, viewModel.selectedFilterGroups)
+            filterCallback.invoke(viewModel.recommendedOption?.optCode, viewModel.selectedFilterGroups)
         }
 
         binding.closeButton.setOnClickListener { dismiss() }
 
         // Update close button content description from localization service
-        binding.closeButton.contentDescription = AppServiceHelper.getLocalStrings()?.closeStr
+        binding.closeButton.contentDescription = AppServiceHelper.getLocalString()?.closeStr
         categorySortFilter()
         categoryMoreFilter()
     }
@@ -140,7 +140,7 @@ class CategoryMoreFilterWindow(
             viewModel.selectedFilterGroups.clear()
             viewModel.selectedFilterGroups.addAll(selected)
             showLoadingResults()
-            requestFilteredGoods(viewModel.getRecommendedOption()?.optCode ?: "", viewModel.selectedFilterGroups)
+            requestFilteredGoods(viewModel.recommendedOption?.optCode ?: "", viewModel.selectedFilterGroups)
         }
     }
 
@@ -159,9 +159,9 @@ class CategoryMoreFilterWindow(
 
         // A sort change keeps the current filter groups and only refreshes the count.
         sortAdapter.selectListener = { option ->
-            viewModel.setRecommendedOption(option)
+            viewModel.recommendedOption = option
             updateResultCount(0)
-            requestFilteredGoods(viewModel.getRecommendedOption()?.optCode ?: "", viewModel.selectedFilterGroups)
+            requestFilteredGoods(viewModel.recommendedOption?.optCode ?: "", viewModel.selectedFilterGroups)
         }
     }
 
@@ -199,7 +199,7 @@ class CategoryMoreFilterWindow(
     }
 
     fun updateResultCount(count: Int) {
-        binding.applyView.text = "$count ${AppServiceHelper.getLocalStrings()?.results}"
+        binding.applyView.text = "$count ${AppServiceHelper.getLocalString()?.results}"
     }
 
     /**
@@ -243,7 +243,7 @@ class CategoryMoreFilterWindow(
      */
     private fun showLoadingResults() {
         // Show loading text while fetching filtered count
-        binding.applyView.text = AppServiceHelper.getLocalStrings()?.loadingResults
+        binding.applyView.text = AppServiceHelper.getLocalString()?.loadingResults
     }
 
     /**

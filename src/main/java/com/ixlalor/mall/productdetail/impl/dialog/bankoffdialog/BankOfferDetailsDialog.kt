@@ -42,15 +42,11 @@ class BankOfferDetailsDialog constructor(
     private var callback : (()->Unit)?
 ) : StoreBaseDialog<DialogBankOfferDetailsBinding>(context, com.heytap.store.base.core.R.style.Dialog_Bottom) {
 
-    override val layoutId: Int = R.layout.dialog_bank_offer_details
+    override fun getLayoutId(): Int = R.layout.dialog_bank_offer_details
 
-    override val height: Int by lazy {
-        -1
-    }
+    override fun getHeight(): Int = -1
 
-    override val width: Int by lazy {
-        -1
-    }
+    override fun getWidth(): Int = -1
 
     override fun initView() {
         binding.apply {
@@ -182,7 +178,7 @@ class BankOfferDetailsDialog constructor(
             public override fun onClick(view: View) {
                 // The click is tracked before the link's own URL opens in the in-app web page.
                 trackEvent(mainProductName,"Terms & Conditions")
-                WebServiceHelper.openWebPage(context,span.url)
+                WebServiceHelper.startWeb(context,span.url)
             }
 
             // Link colour comes from the app resource, without an underline.
