@@ -106,7 +106,7 @@ class ServiceFragment : StoreBaseFragment<ServiceViewModel, FragmentServiceBindi
         setNeedLoadingView(cachedEntity == null)
 
         val view = super.onCreateView(inflater, container, savedInstanceState)
-        // Runs after super.onCreateView. Until the binding exists, every getBinding()?. call here
+        // Runs after super.onCreateView. Until the binding exists, every binding?. call here
         // does nothing.
         initViews()
 
@@ -124,7 +124,7 @@ class ServiceFragment : StoreBaseFragment<ServiceViewModel, FragmentServiceBindi
 
     private fun initViews() {
 
-        refreshLayout = getBinding()?.refreshLayout
+        refreshLayout = binding?.refreshLayout
         refreshLayout?.let {
             it.setEnableRefresh(true)
             it.setEnableLoadMore(false)
@@ -139,7 +139,7 @@ class ServiceFragment : StoreBaseFragment<ServiceViewModel, FragmentServiceBindi
         }
         // The right button is shown only on supported devices. A logged-out click goes to login; a
         // logged-in click does nothing if the layout has no action.
-        getBinding()?.serviceToolbar?.setData(ServiceToolBarEntity(
+        binding?.serviceToolbar?.setData(ServiceToolBarEntity(
             isShowRightBtn = DeviceUtils.isSupportedDevice(context),
             clickCallBack = {
                 if (UserServiceHelper.isLogin()) {
@@ -158,9 +158,9 @@ class ServiceFragment : StoreBaseFragment<ServiceViewModel, FragmentServiceBindi
         WebViewManager.preloadUrls(list)
 
         adapter = ServiceAdapter(pageName)
-        getBinding()?.recyclerView?.layoutManager = LinearLayoutManager(context)
-        getBinding()?.recyclerView?.addItemDecoration(ServiceItemDecoration())
-        getBinding()?.recyclerView?.adapter = adapter
+        binding?.recyclerView?.layoutManager = LinearLayoutManager(context)
+        binding?.recyclerView?.addItemDecoration(ServiceItemDecoration())
+        binding?.recyclerView?.adapter = adapter
 
     }
 
@@ -221,7 +221,7 @@ class ServiceFragment : StoreBaseFragment<ServiceViewModel, FragmentServiceBindi
             .receiveEvent("main_screen_rotation", Any::class.java)
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext {
-                getBinding()?.recyclerView?.let { view ->
+                binding?.recyclerView?.let { view ->
                     PadScreenAdaptationUtil.applyEdgePadding(view, false)
                     // Nothing is re-rendered until the first data has arrived.
                     serviceEntity?.let { entity -> showData(entity) } // 大小屏切换时 直接重新赋值 全部重新渲染

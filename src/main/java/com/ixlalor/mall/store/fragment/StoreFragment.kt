@@ -95,7 +95,7 @@ class StoreFragment : StoreBaseFragment<StoreViewModel, StoreFragmentLayoutBindi
      * Indicates the selected category
      */
     private var categoryName: String = ""
-    override val layoutId: Int = R.layout.store_fragment_layout
+    override fun getLayoutId(): Int = R.layout.store_fragment_layout
 
     companion object {
         fun newInstance(categoryName: String?): StoreFragment {
@@ -124,7 +124,7 @@ class StoreFragment : StoreBaseFragment<StoreViewModel, StoreFragmentLayoutBindi
      */
     private fun loadCachedCategories() {
         // Cached tabs are drawn at once when present, then the network refresh runs regardless.
-        val cachedCategories = DataCacheHelper.instance.storeTabCache
+        val cachedCategories = DataCacheHelper.getStoreTabCache()
         if (!cachedCategories.isNullOrEmpty()) {
             handleCategoryData(cachedCategories)
         }
@@ -171,12 +171,12 @@ class StoreFragment : StoreBaseFragment<StoreViewModel, StoreFragmentLayoutBindi
      * step: 5 获取到后服务端分类后，显示
      */
     private fun saveStoreCategories(categories: List<StoreCategoryResponse>?) {
-        val oKey = DataCacheHelper.instance.storeTabCache
+        val oKey = DataCacheHelper.getStoreTabCache()
         // The list is stored and the pager rebuilt only when it differs from the cache by List
         // equality. A refresh that returns what the cached copy already drew leaves the existing
         // tabs and pages in place.
         if (oKey != categories) {
-            DataCacheHelper.instance.storeTabCache = categories!!
+            DataCacheHelper.setStoreTabCache(categories!!)
             // The category stream is never moved to the main thread, so the pager rebuild is
             // posted with runOnUiThread here.
             runOnUiThread { handleCategoryData(categories) }
@@ -277,7 +277,7 @@ class StoreFragment : StoreBaseFragment<StoreViewModel, StoreFragmentLayoutBindi
      */
     private fun findCategoryIndex(categoryName: String): Int {
         var index = 0
-        val categories = DataCacheHelper.instance.storeTabCache
+        val categories = DataCacheHelper.getStoreTabCache()
         this.categoryName = categoryName
         if (categories.isNullOrEmpty()) return index
         val temp: String = categoryName.lowercase(Locale.ROOT)
@@ -296,7 +296,7 @@ class StoreFragment : StoreBaseFragment<StoreViewModel, StoreFragmentLayoutBindi
      */
     private fun requestDefaultAddress() {
         val lastLocation = EasyDataStore.getString("current_location")
-        if (UserServiceHelper.instance.isLogin()) {
+        if (UserServiceHelper.isLogin()) {
             viewModel.getLogisticsAddress().observeOn(AndroidSchedulers.mainThread())
                 .doOnNext { saveDefaultAddress(lastLocation, it) }
                 .subscribe(Functions.emptyConsumer(), RxAction.errorPrint("getDefaultAddress"))
@@ -342,12 +342,12 @@ class StoreFragment : StoreBaseFragment<StoreViewModel, StoreFragmentLayoutBindi
     }
 
     private fun hideLoginView() {
-        val view = getBinding()?.loginBarStub?.root
+        val view = binding?.loginBarStub?.root
         view?.findViewById<StoreLoginView>(R.id.login_view)?.visibility = View.GONE
     }
 
     private fun trackSignupEvent(bean: StoreLoginBean) {
-        UserServiceHelper.instance.startLogin(pageName + " Home")
+        UserServiceHelper.startLogin(pageName + " Home")
         AnalyticsHelper.onEvent(
             "Signin_signup",
             mapOf(
@@ -358,16 +358,16 @@ class StoreFragment : StoreBaseFragment<StoreViewModel, StoreFragmentLayoutBindi
     }
 
     private fun getMessageEntry(): View? =
-        getBinding()?.shoppingCarLayout
+        binding?.shoppingCarLayout
 
     private fun getSearchIcon(): ImageView? =
-        getBinding()?.iconSearch
+        binding?.iconSearch
 
     private fun getLeftIcon(): ImageView? =
-        getBinding()?.ivButton
+        binding?.ivButton
 
     private fun getMessageBadge(): AppCompatImageView? =
-        getBinding()?.badgeView
+        binding?.badgeView
 
     private fun requestCommonModule() {
         viewModel.getStoreCommonModule2().observeOn(AndroidSchedulers.mainThread())
@@ -387,14 +387,14 @@ class StoreFragment : StoreBaseFragment<StoreViewModel, StoreFragmentLayoutBindi
 
     private fun tryShowLoginView(response: ModuleResponse) {
         // The login bar is offered only to signed-out users.
-        if (!UserServiceHelper.instance.isLogin()) {
+        if (!UserServiceHelper.isLogin()) {
             showLoginView(response)
         }
     }
 
     private fun tryShowPopWindow(response: ModuleResponse) {
         val entity = response.buildDialogEntity()
-        val popID = DataCacheHelper.instance.getPopWindowId()
+        val popID = DataCacheHelper.getPopWindowId()
         // A popup is shown only when its moduleKey differs from the last stored id. The id is
         // saved right after setData, so the same key is not shown again.
         if (popID == entity.moduleKey) return
@@ -416,7 +416,7 @@ class StoreFragment : StoreBaseFragment<StoreViewModel, StoreFragmentLayoutBindi
             }
         }
         popDialog?.setData(entity)
-        DataCacheHelper.instance.setPopWindowId(entity.moduleKey)
+        DataCacheHelper.setPopWindowId(entity.moduleKey)
         AnalyticsHelper.onEvent(
             "Start_popup_view",
             mapOf(
@@ -477,11 +477,11 @@ class StoreFragment : StoreBaseFragment<StoreViewModel, StoreFragmentLayoutBindi
     }
 
     private fun uploadLoginInfo() {
-        val userId = UserServiceHelper.instance.getUserId()
+        val userId = UserServiceHelper.getUserId()
         // The upload happens once per userId. The flag is set only in doOnNext after a successful
         // response, so a failed upload is retried on the next resume.
-        val hasUpload = DataCacheHelper.instance.getUserFlag(userId)
-        if (!UserServiceHelper.instance.isLogin() || hasUpload) return
+        val hasUpload = DataCacheHelper.getUserFlag(userId)
+        if (!UserServiceHelper.isLogin() || hasUpload) return
         viewModel.uploadUserLoginInfo2()
             ?.doOnNext { cacheLoginUser(userId, it) }
             ?.observeOn(AndroidSchedulers.mainThread())
@@ -491,7 +491,7 @@ class StoreFragment : StoreBaseFragment<StoreViewModel, StoreFragmentLayoutBindi
     }
 
     private fun cacheLoginUser(userId: String, it: HttpMallResponse<*>?) {
-        DataCacheHelper.instance.setUserFlag(userId)
+        DataCacheHelper.setUserFlag(userId)
     }
 
     fun subscribeNotificationSuccess() {
@@ -505,7 +505,7 @@ class StoreFragment : StoreBaseFragment<StoreViewModel, StoreFragmentLayoutBindi
     }
 
     private fun showLoginView(response: ModuleResponse) {
-        getBinding()?.loginBarStub?.viewStub?.inflate()?.let {
+        binding?.loginBarStub?.viewStub?.inflate()?.let {
             val loginView = it.findViewById<StoreLoginView>(R.id.login_view)
             loginView?.let {
                 val data = response.buildStoreLoginBean()
@@ -540,7 +540,7 @@ class StoreFragment : StoreBaseFragment<StoreViewModel, StoreFragmentLayoutBindi
     }
 
     private fun tryShowNewBieWindow(response: ModuleResponse) {
-        if (!UserServiceHelper.instance.isLogin()) {
+        if (!UserServiceHelper.isLogin()) {
             Log.e("StoreFragment", "用户未登录，不显示新人礼弹窗 ")
             return
         }
@@ -629,10 +629,10 @@ class StoreFragment : StoreBaseFragment<StoreViewModel, StoreFragmentLayoutBindi
     private fun subscribeSignInStatus() {
         // Keeps only the first login event in each 500 ms window and drops events once the
         // fragment is detached.
-        UserServiceHelper.instance.toLoginObservable()?.throttleFirst(500, TimeUnit.MILLISECONDS)
+        UserServiceHelper.toLoginObservable()?.throttleFirst(500, TimeUnit.MILLISECONDS)
             ?.filter { isAdded }?.observeOn(AndroidSchedulers.mainThread())
             ?.doOnNext {
-                if (UserServiceHelper.instance.isLogin()) {
+                if (UserServiceHelper.isLogin()) {
                     hideLoginView()
                     MessageServiceHelper.getMessageCount()
                 }
@@ -680,7 +680,7 @@ class StoreFragment : StoreBaseFragment<StoreViewModel, StoreFragmentLayoutBindi
     }
 
     private fun initView() {
-        tabLayout = getBinding()?.tabLayout.apply {
+        tabLayout = binding?.tabLayout.apply {
             this?.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
                 override fun onTabSelected(tab: TabLayout.Tab?) {
                     val currentCategoryName = tab?.tag?.toString() ?: ""
@@ -710,7 +710,7 @@ class StoreFragment : StoreBaseFragment<StoreViewModel, StoreFragmentLayoutBindi
                 }
             })
         }
-        viewPager = getBinding()?.storeViewPager?.apply {
+        viewPager = binding?.storeViewPager?.apply {
             // Swiping is disabled, so pages change only through tab selection.
             isUserInputEnabled = false
         }
@@ -748,7 +748,7 @@ class StoreFragment : StoreBaseFragment<StoreViewModel, StoreFragmentLayoutBindi
         val trackClick = { btnName: String ->
             trackPopupClick(btnName)
         }
-        getBinding()?.switchNowStub?.viewStub?.inflate()?.let {
+        binding?.switchNowStub?.viewStub?.inflate()?.let {
             popupView = it
             // An empty listener makes the popup consume taps so they do not reach the views
             // beneath it.
@@ -858,7 +858,7 @@ class StoreFragment : StoreBaseFragment<StoreViewModel, StoreFragmentLayoutBindi
         subscribeCommonModuleEvent()
         subscribeHideCountryTips()
         subscribeNotificationSuccess()
-        StoreTabObserver.instance.observeTabSwitch()
+        StoreTabObserver.observeTabSwitch()
         loadCachedCategories()
         requestDefaultAddress()
     }

@@ -383,7 +383,7 @@ enum class ModuleType(var value: String) {
                 override fun itemClick(item: LimitedTimeItem, pos: Int) {
                     // The last lambda opens the product URL as a web page; a null URL becomes an
                     // empty string.
-                    ProductDetailServiceHelper.openProductDetail(
+                    ProductDetailServiceHelper.jumpToProductDetail(
                         item.productCode,
                         item.productDetailUrl,
                         view.context,

@@ -23,6 +23,9 @@ public class DialogEmailUnsubscribeConfirmBindingImpl extends DialogEmailUnsubsc
     public DialogEmailUnsubscribeConfirmBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
+    public DialogEmailUnsubscribeConfirmBindingImpl(DataBindingComponent bindingComponent, View[] roots) {
+        this(bindingComponent, roots[0], mapBindings(bindingComponent, roots, 5, sIncludes, sViewsWithIds));
+    }
     private DialogEmailUnsubscribeConfirmBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]

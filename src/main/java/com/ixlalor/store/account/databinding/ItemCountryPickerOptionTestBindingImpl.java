@@ -23,6 +23,9 @@ public class ItemCountryPickerOptionTestBindingImpl extends ItemCountryPickerOpt
     public ItemCountryPickerOptionTestBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
+    public ItemCountryPickerOptionTestBindingImpl(DataBindingComponent bindingComponent, View[] roots) {
+        this(bindingComponent, roots[0], mapBindings(bindingComponent, roots, 1, sIncludes, sViewsWithIds));
+    }
     private ItemCountryPickerOptionTestBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );

@@ -23,6 +23,9 @@ public class ItemCountryTextViewBindingImpl extends ItemCountryTextViewBinding {
     public ItemCountryTextViewBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
+    public ItemCountryTextViewBindingImpl(DataBindingComponent bindingComponent, View[] roots) {
+        this(bindingComponent, roots[0], mapBindings(bindingComponent, roots, 1, sIncludes, sViewsWithIds));
+    }
     private ItemCountryTextViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );

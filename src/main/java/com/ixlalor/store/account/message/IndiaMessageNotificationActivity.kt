@@ -77,7 +77,7 @@ class IndiaMessageNotificationActivity : BaseMessageNotificationActivity<Message
             }
         })
 
-        val isLogin = UserServiceHelper.instance.isLogin
+        val isLogin = UserServiceHelper.isLogin
         updateViewVisibility(isLogin)
         if (!isLogin) {
             // Logged-out users get both switches off. Their rows are hidden by

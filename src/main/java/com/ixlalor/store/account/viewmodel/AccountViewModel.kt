@@ -40,8 +40,8 @@ class AccountViewModel(private var listener: IAccountModuleResp?) : BaseViewMode
      * @param con Context
      */
     fun loadAccountModuleData(con: Context) {
-        LogUtils.d("AccountFragment", "getAccountModuleData: ${UserServiceHelper.instance.isLogin()}")
-        if (UserServiceHelper.instance.isLogin()) {
+        LogUtils.d("AccountFragment", "getAccountModuleData: ${UserServiceHelper.isLogin()}")
+        if (UserServiceHelper.isLogin()) {
             // zip emits only once both requests have emitted. If either one fails, no layout data
             // is delivered and the error is only logged, though onFinally still runs.
             val zipRequest = Observable.zip(
@@ -64,7 +64,7 @@ class AccountViewModel(private var listener: IAccountModuleResp?) : BaseViewMode
                                 // The server no longer sees a login, so the local session is
                                 // cleared to match before the toast.
                                 if (it.second.errCode == "auth.user-not-login") {
-                                    UserServiceHelper.instance.logout()
+                                    UserServiceHelper.logout()
                                 }
                                 listener?.onLayoutData(it.first, null)
                                 ToastUtils.showToast(it.second.errMsg)

@@ -26,6 +26,9 @@ public class ActivityMessageBindingImpl extends ActivityMessageBinding {
     public ActivityMessageBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
+    public ActivityMessageBindingImpl(DataBindingComponent bindingComponent, View[] roots) {
+        this(bindingComponent, roots[0], mapBindings(bindingComponent, roots, 5, sIncludes, sViewsWithIds));
+    }
     private ActivityMessageBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.ixlalor.store.base.component.toolbar.ActivityAppBar) bindings[1]

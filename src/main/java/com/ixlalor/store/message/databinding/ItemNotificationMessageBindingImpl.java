@@ -23,6 +23,9 @@ public class ItemNotificationMessageBindingImpl extends ItemNotificationMessageB
     public ItemNotificationMessageBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
+    public ItemNotificationMessageBindingImpl(DataBindingComponent bindingComponent, View[] roots) {
+        this(bindingComponent, roots[0], mapBindings(bindingComponent, roots, 2, sIncludes, sViewsWithIds));
+    }
     private ItemNotificationMessageBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.ixlalor.store.base.component.message.NotificationItemView) bindings[1]

@@ -582,7 +582,7 @@ data class ModuleResponse(
 
     // Handles the action first, then reports the upgrade click against the Home screen.
     private fun onTradeInUpgradeClick(response: ModuleResponse, context: Context) {
-        AppServiceHelper.handleAction(response.action, context)
+        AppServiceHelper.actionResponse2(response.action, context)
         AnalyticsHelper.onEvent(
             "Trade_in_component",
             mapOf(
@@ -593,7 +593,7 @@ data class ModuleResponse(
     }
 
     private fun onTradeInNoticeClick(response: ModuleResponse, context: Context) {
-        AppServiceHelper.handleAction(response.action, context)
+        AppServiceHelper.actionResponse2(response.action, context)
     }
 
     fun buildAdvantageEntity() = AdvantageEntity().apply {
@@ -659,7 +659,7 @@ data class ModuleResponse(
         this.items = itemList
         loopTime = time
         isRemovePadding = this@ModuleResponse.isRemovePadding
-        action = object : CarouselAction {
+        action = object : CarouselAction() {
             override fun onItemClick(position: Int, data: CarouselItem) {
                 val bundle = Bundle()
                 bundle.putString("item_category", "")
@@ -668,7 +668,7 @@ data class ModuleResponse(
                 // one item per image in the same order. The list must not change between building
                 // and clicking.
                 slideShowImages?.let { list ->
-                    AppServiceHelper.handleAction(list[position].bannerAction, context)
+                    AppServiceHelper.actionResponse2(list[position].bannerAction, context)
 
                     val eventName: String
                     val bXXBundle: Bundle
@@ -710,13 +710,13 @@ data class ModuleResponse(
 
             override fun onFirstButtonClick(position: Int, data: CarouselItem) {
                 slideShowImages?.also { list ->
-                    AppServiceHelper.handleAction(list[position].action, context)
+                    AppServiceHelper.actionResponse2(list[position].action, context)
                 }
             }
 
             override fun onSecondButtonClick(position: Int, data: CarouselItem) {
                 slideShowImages?.let { list ->
-                    AppServiceHelper.handleAction(list[position].secondAction, context)
+                    AppServiceHelper.actionResponse2(list[position].secondAction, context)
                 }
             }
 
@@ -771,20 +771,19 @@ data class ModuleResponse(
             itemList.add(CommentItem().apply {
                 spuCode = it.spuCode ?: ""
                 userName = it.userName ?: ""
-                userAvatar = it.userAvatar ?: ""
-                star = it.star
-                content = it.content ?: ""
-                productUrl = it.productUrl ?: ""
-                productName = it.productName ?: ""
+                profilePicUrl = it.userAvatar ?: ""
+                rating = it.star.toFloat()
+                commentText = it.content ?: ""
+                skuName = it.productName ?: ""
             })
             preUrls.add(it.productUrl ?: "")
         }
         WebViewManager.preloadUrls(preUrls)
         this.header = header
-        this.commentList = itemList
+        this.content = itemList
         this.action = object : CommentAction {
             override fun headerMoreClick(data: HeaderEntity?) {
-                AppServiceHelper.handleAction(this@ModuleResponse.action, context)
+                AppServiceHelper.actionResponse2(this@ModuleResponse.action, context)
                 AppServiceHelper.trackEvent(
                     "Product_review_button",
                     mapOf(
@@ -798,7 +797,7 @@ data class ModuleResponse(
                 // position indexes productReviewDetailList, which matches commentList one-to-one.
                 // Both navigation and tracking are skipped when the list is null.
                 productReviewDetailList?.let {
-                    ProductDetailServiceHelper.openProductDetail(
+                    ProductDetailServiceHelper.jumpToProductDetail(
                         it[position].spuCode,
                         it[position].productUrl,
                         context,
@@ -811,7 +810,7 @@ data class ModuleResponse(
                         "Product_review_topic",
                         mapOf(
                             "current_screen" to "Home",
-                            "title" to "${data.productName}+${data.userName}",
+                            "title" to "${data.skuName}+${data.userName}",
                         )
                     )
                 }
@@ -822,7 +821,7 @@ data class ModuleResponse(
                 it: List<ProductReviewDetailVOResponse>,
                 position: Int
             ) {
-                WebServiceHelper.openWebPage(context, it[position].productUrl ?: "")
+                WebServiceHelper.startWeb(context, it[position].productUrl ?: "")
             }
         }
     }
@@ -927,7 +926,7 @@ data class ModuleResponse(
                     // Navigation runs only when storeProductSales is non-null. The select_item
                     // event below is logged either way.
                     storeProductSales?.apply {
-                        ProductDetailServiceHelper.openProductDetail(
+                        ProductDetailServiceHelper.jumpToProductDetail(
                             data.productCode,
                             data.productDetailUrl,
                             context,
@@ -964,11 +963,11 @@ data class ModuleResponse(
                 }
 
                 private fun openProduct(context: Context, data: ProductItem) {
-                    WebServiceHelper.openWebPage(context, data.productDetailUrl)
+                    WebServiceHelper.startWeb(context, data.productDetailUrl)
                 }
 
                 override fun headerMoreClick(data: HeaderEntity?) {
-                    AppServiceHelper.handleAction(this@ModuleResponse.action, context)
+                    AppServiceHelper.actionResponse2(this@ModuleResponse.action, context)
                     // `type` here is the entity type set from style. Style 2 reports
                     // "Hot_sale_button", and any other style reports "Rank_list_button".
                     val headerEvent = if (type == 2)
@@ -999,9 +998,9 @@ data class ModuleResponse(
             tag = topic ?: ""
             blurVisible = false
             actionTitle = this@ModuleResponse.action?.text ?: ""
-            action = object : FullImageAction {
+            action = object : FullImageAction() {
                 override fun onPrimaryClick() {
-                    AppServiceHelper.handleAction(this@ModuleResponse.action, context)
+                    AppServiceHelper.actionResponse2(this@ModuleResponse.action, context)
                 }
 
                 override fun onSecondaryClick() {
@@ -1048,7 +1047,7 @@ data class ModuleResponse(
             this.goodsList = itemList
             this.action = object : GoodsShelfAction {
                 override fun headerMoreClick(data: HeaderEntity?) {
-                    AppServiceHelper.handleAction(this@ModuleResponse.action, context)
+                    AppServiceHelper.actionResponse2(this@ModuleResponse.action, context)
                     AppServiceHelper.trackEvent(
                         "Multi_product_button",
                         mapOf(
@@ -1095,7 +1094,7 @@ data class ModuleResponse(
                     // GoodsItem is added per sale in order. The event is only logged when the list
                     // is non-null.
                     storeProductSales?.also {
-                        ProductDetailServiceHelper.openProductDetail(
+                        ProductDetailServiceHelper.jumpToProductDetail(
                             it[position].productCode,
                             it[position].productDetailUrl,
                             context,
@@ -1135,7 +1134,7 @@ data class ModuleResponse(
                     it: List<StoreProductSaleResponse>,
                     position: Int
                 ) {
-                    WebServiceHelper.openWebPage(context, it[position].productDetailUrl ?: "")
+                    WebServiceHelper.startWeb(context, it[position].productDetailUrl ?: "")
                 }
             }
         }
@@ -1146,7 +1145,7 @@ data class ModuleResponse(
             val preUrls = arrayListOf<String?>()
             lanterns?.forEach {
                 itemList.add(LanternItemEntity().apply {
-                    itemName = it.mediaUrl
+                    itemName = it.mainTitle
                     itemUrl = it.media?.mediaUrl ?: ""
                     textColor = it.action?.fontColor ?: ""
                 })
@@ -1160,7 +1159,7 @@ data class ModuleResponse(
                     // Clicks do nothing when lanterns is null.
                     lanterns?.also {
                         val item = it[position]
-                        AppServiceHelper.handleAction(item.action, context)
+                        AppServiceHelper.actionResponse2(item.action, context)
                         AppServiceHelper.trackEvent(
                             "activity_entry",
                             mapOf(
@@ -1253,7 +1252,7 @@ data class ModuleResponse(
             buttonTextColor = Color.parseColor("#000000")
             action = object : LiveModuleAction {
                 override fun onLiveClick(data: LiveEntity) {
-                    AppServiceHelper.handleAction(this@ModuleResponse.action, context)
+                    AppServiceHelper.actionResponse2(this@ModuleResponse.action, context)
                 }
             }
 
@@ -1291,7 +1290,7 @@ data class ModuleResponse(
             bgImgUrl = backgroundMedia?.mediaUrl ?: ""
             action = object : NewbieAction {
                 override fun actionClick() {
-                    AppServiceHelper.handleAction(this@ModuleResponse.action, context)
+                    AppServiceHelper.actionResponse2(this@ModuleResponse.action, context)
                 }
             }
 
@@ -1305,7 +1304,7 @@ data class ModuleResponse(
             actionText = (this@ModuleResponse.action?.text ?: "").trim()
             this.action = object : NotificationAction {
                 override fun onActionClick(data: NotificationEntity) {
-                    AppServiceHelper.handleAction(this@ModuleResponse.action, context)
+                    AppServiceHelper.actionResponse2(this@ModuleResponse.action, context)
                 }
             }
 
@@ -1328,7 +1327,7 @@ data class ModuleResponse(
             pointsDeductionTag = this@ModuleResponse.pointsDeduction ?: ""
             action = object : ProductAction {
                 override fun onItemClick() {
-                    ProductDetailServiceHelper.openProductDetail(
+                    ProductDetailServiceHelper.jumpToProductDetail(
                         this@ModuleResponse.productCode,
                         this@ModuleResponse.productDetailUrl,
                         context,
@@ -1362,7 +1361,7 @@ data class ModuleResponse(
                 }
 
                 private fun openProduct(context: Context, it: ModuleResponse) {
-                    WebServiceHelper.openWebPage(context, it.productDetailUrl ?: "")
+                    WebServiceHelper.startWeb(context, it.productDetailUrl ?: "")
                 }
             }
         }
@@ -1405,7 +1404,7 @@ data class ModuleResponse(
                 override fun itemCardClick(position: Int, data: RegularActivityItem) {
                     commonActivities?.also {
                         val item = it[position]
-                        AppServiceHelper.handleAction(item.action, context)
+                        AppServiceHelper.actionResponse2(item.action, context)
                     }
                 }
             }
@@ -1419,7 +1418,7 @@ data class ModuleResponse(
             topic = this@ModuleResponse.topic ?: ""
             buttonText = this@ModuleResponse.action?.text ?: ""
             date = DateUtil.formatDate(100000000000000000L)
-            action = object : SingleImageAction {
+            action = object : SingleImageAction() {
                 override fun onBind(data: SingleImageEntity) {
                     AppServiceHelper.trackEvent(
                         "view_promotion",
@@ -1450,7 +1449,7 @@ data class ModuleResponse(
                             UserServiceHelper.startLogin(ObusReportUtil.getContextPageName(context, "") + " CategorySingleImageView")
                         }
                     } else {
-                        AppServiceHelper.handleAction(this@ModuleResponse.action, context)
+                        AppServiceHelper.actionResponse2(this@ModuleResponse.action, context)
                     }
                 }
 
@@ -1472,9 +1471,9 @@ data class ModuleResponse(
                         // A non-empty productMediaReactUrl takes priority over the configured
                         // action.
                         if (TextUtils.isEmpty(this@ModuleResponse.productMediaReactUrl)) {
-                            AppServiceHelper.handleAction(this@ModuleResponse.action, context)
+                            AppServiceHelper.actionResponse2(this@ModuleResponse.action, context)
                         } else {
-                            WebServiceHelper.openWebPage(
+                            WebServiceHelper.startWeb(
                                 context,
                                 this@ModuleResponse.productMediaReactUrl ?: ""
                             )
@@ -1506,7 +1505,7 @@ data class ModuleResponse(
             this.pointsDeduction = this@ModuleResponse.pointsDeduction ?: ""
             originalPrice = ""
             buttonText = this@ModuleResponse.action?.text ?: ""
-            action = object : SingleProductAction {
+            action = object : SingleProductAction() {
                 override fun onExpose(data: SingleProductEntity) {
                     AppServiceHelper.trackEvent(
                         "view_promotion",
@@ -1519,7 +1518,7 @@ data class ModuleResponse(
                 }
 
                 override fun onItemClick(data: SingleProductEntity) {
-                    AppServiceHelper.handleAction(this@ModuleResponse.action, context)
+                    AppServiceHelper.actionResponse2(this@ModuleResponse.action, context)
                     //埋点
                     val bundle = Bundle()
                     bundle.putString("item_id", this@ModuleResponse.productCode ?: "")
@@ -1550,9 +1549,9 @@ data class ModuleResponse(
                     // detail opens with productMediaReactUrl as its URL, and the block opens that
                     // same URL as a web page.
                     if (TextUtils.isEmpty(this@ModuleResponse.productMediaReactUrl)) {
-                        AppServiceHelper.handleAction(this@ModuleResponse.action, context)
+                        AppServiceHelper.actionResponse2(this@ModuleResponse.action, context)
                     } else {
-                        ProductDetailServiceHelper.openProductDetail(
+                        ProductDetailServiceHelper.jumpToProductDetail(
                             this@ModuleResponse.productCode,
                             this@ModuleResponse.productMediaReactUrl,
                             context,
@@ -1587,7 +1586,7 @@ data class ModuleResponse(
                 }
 
                 private fun openProduct(context: Context, it: ModuleResponse) {
-                    WebServiceHelper.openWebPage(context, it.productMediaReactUrl ?: "")
+                    WebServiceHelper.startWeb(context, it.productMediaReactUrl ?: "")
                 }
             }
 

@@ -16,4 +16,8 @@ object FontBindingAdapter {
             typeface = it
         }
     }
+
+    /** Same as bindFont; the generated bindings of some layouts call it by this name. */
+    @JvmStatic
+    fun setFont(view: TextView, font: OnePlusFont) = view.bindFont(font)
 }

@@ -23,6 +23,9 @@ public class CategoryRecommendProductItemLayoutBindingImpl extends CategoryRecom
     public CategoryRecommendProductItemLayoutBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
+    public CategoryRecommendProductItemLayoutBindingImpl(DataBindingComponent bindingComponent, View[] roots) {
+        this(bindingComponent, roots[0], mapBindings(bindingComponent, roots, 2, sIncludes, sViewsWithIds));
+    }
     private CategoryRecommendProductItemLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.appcompat.widget.AppCompatTextView) bindings[1]

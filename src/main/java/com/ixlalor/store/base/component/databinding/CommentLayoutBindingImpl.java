@@ -23,6 +23,9 @@ public class CommentLayoutBindingImpl extends CommentLayoutBinding {
     public CommentLayoutBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
+    public CommentLayoutBindingImpl(DataBindingComponent bindingComponent, View[] roots) {
+        this(bindingComponent, roots[0], mapBindings(bindingComponent, roots, 3, sIncludes, sViewsWithIds));
+    }
     private CommentLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.ixlalor.store.base.component.header.HeaderView) bindings[1]

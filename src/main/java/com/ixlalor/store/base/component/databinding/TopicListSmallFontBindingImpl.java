@@ -23,6 +23,9 @@ public class TopicListSmallFontBindingImpl extends TopicListSmallFontBinding {
     public TopicListSmallFontBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
+    public TopicListSmallFontBindingImpl(DataBindingComponent bindingComponent, View[] roots) {
+        this(bindingComponent, roots[0], mapBindings(bindingComponent, roots, 2, sIncludes, sViewsWithIds));
+    }
     private TopicListSmallFontBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.ixlalor.store.base.component.topiclist.flowlayout.FlowLayout) bindings[1]

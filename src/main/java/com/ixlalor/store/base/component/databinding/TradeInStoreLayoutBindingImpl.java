@@ -23,6 +23,9 @@ public class TradeInStoreLayoutBindingImpl extends TradeInStoreLayoutBinding {
     public TradeInStoreLayoutBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
+    public TradeInStoreLayoutBindingImpl(DataBindingComponent bindingComponent, View[] roots) {
+        this(bindingComponent, roots[0], mapBindings(bindingComponent, roots, 2, sIncludes, sViewsWithIds));
+    }
     private TradeInStoreLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.ixlalor.store.base.component.tradein.TradeInView) bindings[1]

@@ -23,6 +23,9 @@ public class WindowFeedBindingImpl extends WindowFeedBinding {
     public WindowFeedBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
+    public WindowFeedBindingImpl(DataBindingComponent bindingComponent, View[] roots) {
+        this(bindingComponent, roots[0], mapBindings(bindingComponent, roots, 3, sIncludes, sViewsWithIds));
+    }
     private WindowFeedBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.FrameLayout) bindings[1]

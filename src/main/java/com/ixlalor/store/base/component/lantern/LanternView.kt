@@ -23,7 +23,7 @@ class LanternView @JvmOverloads constructor(
     defStyleAttr: Int = 0,
 ) : FrameLayout(context, attrs, defStyleAttr) {
 
-    /** Item width on wide screens (px); 0 keeps the width of the item layout. */
+    /** Item width on wide screens (px); 0 keeps the width of the item layout. The item binding reads it. */
     val padWidth = ObservableInt(0)
 
     private val adapter = LanternAdapter()
@@ -51,8 +51,6 @@ class LanternView @JvmOverloads constructor(
         addView(recyclerView, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT))
         recyclerView.adapter = adapter
     }
-
-    fun getPadWidth(): ObservableInt = padWidth
 
     override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
         super.onSizeChanged(w, h, oldw, oldh)
