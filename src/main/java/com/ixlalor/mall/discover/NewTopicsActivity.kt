@@ -71,7 +71,7 @@ class NewTopicsActivity :
         // bar colour set next.
         SystemUIUtils.setLightStatusBar(
             this,
-            ThemeUtils.instance.isNightMode(this).not()
+            ThemeUtils.isNightMode(this).not()
         )
         SystemUIUtils.setStatusBarColor(
             this,

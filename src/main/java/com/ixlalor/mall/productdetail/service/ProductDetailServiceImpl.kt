@@ -24,7 +24,7 @@ class ProductDetailServiceImpl : IProductDetailService {
             source,
             isShowGroupOffer,
             fallBackUrl,
-            isJumpToTradeIn = isJumpToTradeIn ?: ""
+            activityId = isJumpToTradeIn ?: ""
         )
     }
 
