@@ -53,8 +53,6 @@ data class StoreProductSaleResponse(
     var saleStatus: Int = -1,
     @SerializedName("newProduct")
     var newProduct: Boolean = false,
-    @SerializedName("isNewProduct")
-    var isNewProduct: Boolean = false,
     @SerializedName("coverUrl")
     var coverUrl: String? = null,
     @SerializedName("imageUrl")
