@@ -19,7 +19,7 @@ class CategoryMoreFilterAdapter constructor(private val categoryName: String?) :
      * Groups that have at least one checked option, keyed by the index the tag adapter reports.
      */
     private var selectedByPosition = hashMapOf<Int, CategoryFilterResponse>()
-    var onFilterChanged: ((ArrayList<CategoryFilterResponse>) -> Unit)? = null
+    @JvmField var onFilterChanged: ((ArrayList<CategoryFilterResponse>) -> Unit)? = null
     private var selectedFilters = arrayListOf<CategoryFilterResponse>()
     private var allFilters: ArrayList<CategoryFilterResponse> = arrayListOf()
     override fun onItemViewHolderCreated(viewHolder: BaseViewHolder, viewType: Int) {

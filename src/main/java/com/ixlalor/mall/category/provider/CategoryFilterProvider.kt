@@ -41,7 +41,7 @@ class CategoryFilterProvider(
      * this same instance, not a copy.
      */
     private var selectedFilters = ArrayList<CategoryFilterResponse>()
-    var filterListener: ((String?, ArrayList<CategoryFilterResponse>) -> Unit)? = null
+    @JvmField var filterListener: ((String?, ArrayList<CategoryFilterResponse>) -> Unit)? = null
     /**
      * Created on first use; convert and updateResultCount both trigger it.
      */

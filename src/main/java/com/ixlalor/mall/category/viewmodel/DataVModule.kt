@@ -4,8 +4,8 @@ package com.ixlalor.mall.category.viewmodel
  * Pairs a label with an untyped payload, so callers must cast what getData returns.
  */
 class DataVModule {
-    var data: Any? = null
-    var label: String = ""
+    @JvmField var data: Any? = null
+    @JvmField var label: String = ""
     private var extra: String = ""
     private var timestamp: Long? = 0
     private var selected: Boolean? = false

@@ -9,7 +9,7 @@ class ItemFilterSortVModel(private val option: CategoryFilterOptionResponse) : B
 
     private val label = ObservableField<String>()
     private val checked = ObservableBoolean()
-    var listener: ((Any) -> Unit)? = null
+    @JvmField var listener: ((Any) -> Unit)? = null
 
     fun getLabel() = label
     fun getChecked() = checked

@@ -8,7 +8,7 @@ import com.ixlalor.mall.category.api.response.FilterTagResponse
 class ItemFilterTagVModel(private val option: FilterTagResponse) :
     BaseViewModel() {
 
-    var listener: ((Any) -> Unit)? = null
+    @JvmField var listener: ((Any) -> Unit)? = null
     private val label = ObservableField<String>()
     private val checked = ObservableBoolean()
 

@@ -23,8 +23,8 @@ class NPSVModel : BaseViewModel() {
     private var intervalMillis: Long = 0L
     // 默认间隔：30天的毫秒数
     private val defaultIntervalMillis: Long = 30 * 24 * 60 * 60 * 1000L
-    var onShown: (() -> Unit)? = null
-    var onClosed: (() -> Unit)? = null
+    @JvmField var onShown: (() -> Unit)? = null
+    @JvmField var onClosed: (() -> Unit)? = null
 
     /**
      * A negative count falls back to 30 days, 0 gives a zero window, and 7 gives 604,800,000 ms.
@@ -37,10 +37,10 @@ class NPSVModel : BaseViewModel() {
 
     private val npsUriText = ObservableField<String>()
 
-    val npsTip = ObservableField<String>()
+    @JvmField val npsTip = ObservableField<String>()
 
     //问卷业务场景唯一标识
-    var scene: String = ""
+    @JvmField var scene: String = ""
 
     init {
         //提示文案

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView
  *  - Initializing layout positions on first measurement
  */
 class AnimationHelper(
-    var listener: InitListener? = null
+    @JvmField var listener: InitListener? = null
 ) {
 
     // Cached translationY offsets for each item when collapsed.

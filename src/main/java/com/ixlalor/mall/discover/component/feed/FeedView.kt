@@ -22,7 +22,7 @@ class FeedView @JvmOverloads constructor(
     var recyclerView: RecyclerView? = null
     private var adapter: FeedAdapter? = null
     private var refreshLayout: SmartRefreshLayout? = null
-    var entity: FeedEntity = FeedEntity()
+    @JvmField var entity: FeedEntity = FeedEntity()
 
     init {
         // Attaching to this view places the layout's root inside FeedView, so the binding's views

@@ -109,13 +109,13 @@ class ProductDetailFragment :
     }
 
     var scrollOffset = 0
-    val pageName: String =
+    @JvmField val pageName: String =
         ProductDetailFragment::class.simpleName ?: ""
     override fun getPageName(): String {
         return pageName
     }
 
-    var productId = ""
+    @JvmField var productId = ""
     private var isCnApp = false
 
     val disposables = CompositeDisposable()

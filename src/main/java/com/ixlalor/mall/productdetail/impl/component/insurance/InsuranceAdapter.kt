@@ -20,8 +20,8 @@ class InsuranceAdapter :
     BaseQuickAdapter<InsuranceItemEntity, BaseViewHolder>(
         R.layout.item_product_detail_insurance_adapter_item, null
     ) {
-    var selectCallback: ((InsuranceItemEntity) -> Unit)? = null
-    var addCallback: ((InsuranceItemEntity) -> Unit)? = null
+    @JvmField var selectCallback: ((InsuranceItemEntity) -> Unit)? = null
+    @JvmField var addCallback: ((InsuranceItemEntity) -> Unit)? = null
 
     private val dialogHelper = InsuranceDialogHelper()
 

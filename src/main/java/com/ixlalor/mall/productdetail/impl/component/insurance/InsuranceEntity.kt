@@ -4,10 +4,10 @@ package com.ixlalor.mall.productdetail.impl.component.insurance
  * Holds an insurance section: its title, more text, item list and callback.
  */
 class InsuranceEntity(
-    var title: String? = "",
-    var moreText: String? = "",
-    var insuranceList: ArrayList<InsuranceItemEntity> = arrayListOf(),
-    var insuranceCallBack: InsuranceCallBack? = null
+    @JvmField var title: String? = "",
+    @JvmField var moreText: String? = "",
+    @JvmField var insuranceList: ArrayList<InsuranceItemEntity> = arrayListOf(),
+    @JvmField var insuranceCallBack: InsuranceCallBack? = null
 ) {
     fun getInsuranceCallBack(): InsuranceCallBack? {
         return insuranceCallBack

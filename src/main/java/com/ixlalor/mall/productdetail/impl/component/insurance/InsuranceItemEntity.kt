@@ -24,25 +24,25 @@ class InsuranceItemEntity(
     insuranceTerms: List<String>? = emptyList(),
     clickCallback: ((InsuranceItemEntity) -> Unit)? = null
 ) {
-    var productMainName: String = productMainName
-    var skuCode: String? = skuCode
-    var productName: String = productName
-    var popularTag: String? = popularTag
-    var discountTag: String? = discountTag
-    var presentPrice: String? = presentPrice
-    var originPrice: String? = originPrice
+    @JvmField var productMainName: String = productMainName
+    @JvmField var skuCode: String? = skuCode
+    @JvmField var productName: String = productName
+    @JvmField var popularTag: String? = popularTag
+    @JvmField var discountTag: String? = discountTag
+    @JvmField var presentPrice: String? = presentPrice
+    @JvmField var originPrice: String? = originPrice
     private var originPriceVisible = originPriceVisible
     private var originPriceDisplay: SpannableStringBuilder? = originPriceDisplay
-    var timeLimit: String? = timeLimit
-    var currencySymbol: String? = currencySymbol
+    @JvmField var timeLimit: String? = timeLimit
+    @JvmField var currencySymbol: String? = currencySymbol
     /**
      * The constructor parameter dec is stored here. The adapter passes it to the dialog as its
      * description.
      */
-    var decimalText: String? = dec
-    var includeTax: Boolean? = includeTax
-    var checked: Boolean = checked
-    var insuranceTerms: List<String>? = insuranceTerms
+    @JvmField var decimalText: String? = dec
+    @JvmField var includeTax: Boolean? = includeTax
+    @JvmField var checked: Boolean = checked
+    @JvmField var insuranceTerms: List<String>? = insuranceTerms
     private var clickCallback: ((InsuranceItemEntity) -> Unit)? = clickCallback
 
     fun setProductMainName(productMainName: String) {

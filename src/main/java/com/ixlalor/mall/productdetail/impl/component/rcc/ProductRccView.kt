@@ -22,7 +22,7 @@ class ProductRccView @JvmOverloads constructor(
      */
     private val binding: ItemProductDetailRccBinding =
         DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.item_product_detail_rcc, this, true)
-    var listener: RccAddListener? = null
+    @JvmField var listener: RccAddListener? = null
     private var dialog: RccDialog? = null
 
     init {
