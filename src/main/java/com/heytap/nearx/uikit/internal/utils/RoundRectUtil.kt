@@ -28,6 +28,6 @@ object RoundRectUtil {
         return createRoundRect(RectF(rect), radius)
     }
     fun createRoundRect(rect: RectF, radius: Float): Path {
-        return NearShapePath.createRoundRectPath(path = Path(), rect = rect, radius = radius)
+        return NearShapePath.createRoundRectPath(Path(), rect, radius)
     }
 }
