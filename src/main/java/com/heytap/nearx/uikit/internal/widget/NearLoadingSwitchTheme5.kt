@@ -20,8 +20,8 @@ internal class NearLoadingSwitchTheme5 : NearLoadingSwitchDelegate {
     private val loadingAnimatorSet: AnimatorSet = AnimatorSet()
     private val stopAnimatorSet: AnimatorSet = AnimatorSet()
 
-    override val defaultStyle: Int
-        get() = R.style.NearLoadingSwitchStyleTheme1
+    override fun getDefaultStyle(): Int
+        = R.style.NearLoadingSwitchStyleTheme1
 
     /**
      * Must run before onStartLoading or onStopLoading. Otherwise both sets hold no animations.
