@@ -1,4 +1,4 @@
-// Stand-in for androidx.recyclerview.widget.COUIRecyclerView (the COUI UI library's RecyclerView, a vendor class with no
+// Stand-in for androidx.recyclerview.widget.COUIRecyclerView (a vendor UI library's RecyclerView, a vendor class with no
 // public artifact): a RecyclerView plus the item decoration that draws a divider under rows that ask for one.
 package androidx.recyclerview.widget;
 

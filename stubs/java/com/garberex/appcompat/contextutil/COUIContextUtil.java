@@ -1,4 +1,4 @@
-// Stand-in for com.coui.appcompat.contextutil.COUIContextUtil (COUI UI library, renamed com.garberex; no public artifact):
+// Stand-in for com.garberex.appcompat.contextutil.COUIContextUtil (a vendor UI library; no public artifact):
 // the colour a theme attribute holds.
 package com.garberex.appcompat.contextutil;
 

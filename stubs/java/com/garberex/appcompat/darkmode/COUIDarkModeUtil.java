@@ -1,4 +1,4 @@
-// Stand-in for com.coui.appcompat.darkmode.COUIDarkModeUtil (COUI UI library, renamed com.garberex; no public artifact):
+// Stand-in for com.garberex.appcompat.darkmode.COUIDarkModeUtil (a vendor UI library; no public artifact):
 // whether the context is in night mode.
 package com.garberex.appcompat.darkmode;
 

@@ -1,4 +1,4 @@
-// Stand-in for com.coui.appcompat.dialog.COUIAlertDialogBuilder (COUI UI library, renamed com.garberex; no public
+// Stand-in for com.garberex.appcompat.dialog.COUIAlertDialogBuilder (a vendor UI library; no public
 // artifact): an AppCompat alert dialog builder.
 package com.garberex.appcompat.dialog;
 

@@ -1,4 +1,4 @@
-// Stand-in for com.coui.appcompat.grid.COUIResponsiveUtils (COUI UI library, renamed com.garberex; no public artifact):
+// Stand-in for com.garberex.appcompat.grid.COUIResponsiveUtils (a vendor UI library; no public artifact):
 // window size classes; below 600dp wide is a small screen.
 package com.garberex.appcompat.grid;
 

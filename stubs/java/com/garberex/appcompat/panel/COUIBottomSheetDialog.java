@@ -1,4 +1,4 @@
-// Stand-in for com.coui.appcompat.panel.COUIBottomSheetDialog (COUI UI library, renamed com.garberex; no public
+// Stand-in for com.garberex.appcompat.panel.COUIBottomSheetDialog (a vendor UI library; no public
 // artifact): a dialog anchored to the bottom of the window at full width, with a coloured panel.
 package com.garberex.appcompat.panel;
 

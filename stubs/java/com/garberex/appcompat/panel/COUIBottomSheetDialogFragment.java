@@ -1,4 +1,4 @@
-// Stand-in for com.coui.appcompat.panel.COUIBottomSheetDialogFragment (COUI UI library, renamed com.garberex; no
+// Stand-in for com.garberex.appcompat.panel.COUIBottomSheetDialogFragment (a vendor UI library; no
 // public artifact): shows a COUIPanelFragment in a COUIBottomSheetDialog.
 package com.garberex.appcompat.panel;
 

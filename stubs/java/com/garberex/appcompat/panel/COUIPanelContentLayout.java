@@ -1,4 +1,4 @@
-// Stand-in for com.coui.appcompat.panel.COUIPanelContentLayout (COUI UI library, renamed com.garberex; no public
+// Stand-in for com.garberex.appcompat.panel.COUIPanelContentLayout (a vendor UI library; no public
 // artifact): the panel's frame, top to bottom: drag handle, title bar, content, button bar.
 package com.garberex.appcompat.panel;
 

@@ -1,4 +1,4 @@
-// Stand-in for com.coui.appcompat.panel.COUIPanelFragment (COUI UI library, renamed com.garberex; no public artifact):
+// Stand-in for com.garberex.appcompat.panel.COUIPanelFragment (a vendor UI library; no public artifact):
 // a fragment shown inside a COUIBottomSheetDialogFragment; subclasses fill its content in m(View).
 package com.garberex.appcompat.panel;
 

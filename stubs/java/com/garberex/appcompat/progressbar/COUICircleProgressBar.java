@@ -1,4 +1,4 @@
-// Stand-in for com.coui.appcompat.progressbar.COUICircleProgressBar (COUI UI library, renamed com.garberex; no public
+// Stand-in for com.garberex.appcompat.progressbar.COUICircleProgressBar (a vendor UI library; no public
 // artifact): an indeterminate circular progress bar.
 package com.garberex.appcompat.progressbar;
 

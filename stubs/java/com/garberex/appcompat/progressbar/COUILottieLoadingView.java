@@ -1,4 +1,4 @@
-// Stand-in for com.coui.appcompat.progressbar.COUILottieLoadingView (COUI UI library, renamed com.garberex; no public
+// Stand-in for com.garberex.appcompat.progressbar.COUILottieLoadingView (a vendor UI library; no public
 // artifact): a frame holding a looping Lottie loading animation.
 package com.garberex.appcompat.progressbar;
 

@@ -1,4 +1,4 @@
-// Stand-in for com.coui.appcompat.theme.COUIThemeOverlay (COUI UI library, renamed com.garberex; no public artifact):
+// Stand-in for com.garberex.appcompat.theme.COUIThemeOverlay (a vendor UI library; no public artifact):
 // applies the COUI theme overlays of the system colour; off a COUI ROM there are none, so the theme stays as set.
 package com.garberex.appcompat.theme;
 

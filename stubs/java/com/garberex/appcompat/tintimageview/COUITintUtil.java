@@ -1,4 +1,4 @@
-// Stand-in for com.coui.appcompat.tintimageview.COUITintUtil (COUI UI library, renamed com.garberex; no public
+// Stand-in for com.garberex.appcompat.tintimageview.COUITintUtil (a vendor UI library; no public
 // artifact): tints a drawable.
 package com.garberex.appcompat.tintimageview;
 

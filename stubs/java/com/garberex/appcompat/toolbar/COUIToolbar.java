@@ -1,4 +1,4 @@
-// Stand-in for com.coui.appcompat.toolbar.COUIToolbar (COUI UI library, renamed com.garberex; no public artifact): an
+// Stand-in for com.garberex.appcompat.toolbar.COUIToolbar (a vendor UI library; no public artifact): an
 // AppCompat toolbar whose title can be centred and sized.
 package com.garberex.appcompat.toolbar;
 

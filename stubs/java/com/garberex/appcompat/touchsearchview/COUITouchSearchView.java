@@ -1,4 +1,4 @@
-// Stand-in for com.coui.appcompat.touchsearchview.COUITouchSearchView (COUI UI library, renamed com.garberex; no public
+// Stand-in for com.garberex.appcompat.touchsearchview.COUITouchSearchView (a vendor UI library; no public
 // artifact): a vertical index bar of keys (A-Z, #); touching a key tells the listener.
 package com.garberex.appcompat.touchsearchview;
 

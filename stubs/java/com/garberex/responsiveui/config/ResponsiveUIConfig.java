@@ -1,4 +1,4 @@
-// Stand-in for com.coui.responsiveui.config.ResponsiveUIConfig (COUI responsive UI library, renamed com.garberex; no
+// Stand-in for com.garberex.responsiveui.config.ResponsiveUIConfig (a vendor responsive UI library; no
 // public artifact): the window's width class, read from the context's configuration.
 package com.garberex.responsiveui.config;
 

@@ -1,4 +1,4 @@
-// Stand-in for the OnePlus/HeyTap account service client (com.platform.usercenter.account.ams, no public artifact):
+// Stand-in for the vendor account service client (com.platform.usercenter.account.ams, no public artifact):
 // a sign-in service that answers "not signed in"; login and token refresh fail, no token is ever handed out.
 package com.platform.usercenter.account.ams;
 
