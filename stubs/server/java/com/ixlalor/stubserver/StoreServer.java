@@ -52,6 +52,7 @@ public final class StoreServer {
     private final Path dataDir;
     private final Gson gson = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
     private final List<String> requests = Collections.synchronizedList(new ArrayList<>());
+    private final List<String> trackedEvents = Collections.synchronizedList(new ArrayList<>());
     private final Map<String, Map<String, String>> lastParams = Collections.synchronizedMap(new HashMap<>());
 
     private StoreServer(HttpServer server, ExecutorService executor, Path dataDir) {
@@ -141,6 +142,10 @@ public final class StoreServer {
     }
 
     private void route(HttpExchange ex, String path, Map<String, String> p) throws IOException {
+        if (path.endsWith("/track/upload") && "POST".equals(ex.getRequestMethod())) {
+            trackUpload(ex, p);
+            return;
+        }
         if (path.endsWith("/oauth/token")) {
             token(ex, p);
             return;
@@ -172,6 +177,28 @@ public final class StoreServer {
             return;
         }
         json(ex, 404, fail("404", "Not found: " + path));
+    }
+
+    /** Event tracking: keeps each uploaded event ("group/id"), so a test can see what arrived; answers 2xx. */
+    private void trackUpload(HttpExchange ex, Map<String, String> p) throws IOException {
+        JsonElement events = JsonParser.parseString(p.getOrDefault("events", "[]"));
+        if (!events.isJsonArray() || p.get("appId") == null) {
+            json(ex, 400, fail("400", "events and appId are required"));
+            return;
+        }
+        for (JsonElement e : events.getAsJsonArray()) {
+            JsonObject o = e.getAsJsonObject();
+            trackedEvents.add(o.get("eventGroup").getAsString() + "/" + o.get("eventId").getAsString());
+        }
+        JsonObject answer = new JsonObject();
+        answer.addProperty("code", 0);
+        answer.addProperty("received", events.getAsJsonArray().size());
+        json(ex, 200, answer);
+    }
+
+    /** The events uploaded to the track endpoint, as "group/id", in arrival order. */
+    public List<String> trackedEvents() {
+        return new ArrayList<>(trackedEvents);
     }
 
     /** The mall API, keyed by the path after "api/rest". Returns the data part, or a whole response (with "ret"), or null if unknown. */
