@@ -96,7 +96,7 @@ class ReportDataInterceptor : HttpInterceptor {
                                 httpMallResponse.getErrMsg() ?: "",
                                 httpMallResponse.getResponseId() ?: "",
                                 method,
-                                mallResponse?.getToken() ?: ""
+                                mallResponse?.token ?: ""
                             )
                         } else {
                             ReportDataHelper.reportRequestError(

@@ -69,6 +69,13 @@ object SystemUIUtils {
 
     @JvmStatic fun setNavigationBarColor(activity: Activity, color: Int) = setNavigationBarColor(activity.window, color)
 
+    /** The page's navigation bar colour, with dark buttons on a light colour. */
+    @JvmStatic fun setNavigationBarForPage(activity: Activity, color: Int) {
+        setNavigationBarColor(activity.window, color)
+        controller(activity.window).isAppearanceLightNavigationBars =
+            androidx.core.graphics.ColorUtils.calculateLuminance(color) > 0.5
+    }
+
     /** Transparent status bar with the content drawn under it; icons dark when [lightMode]. */
     @JvmStatic fun setStatusBarStyle(activity: Activity, lightMode: Boolean) {
         initWindowStyle(activity.window)

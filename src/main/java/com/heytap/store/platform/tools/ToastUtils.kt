@@ -7,11 +7,22 @@ object ToastUtils {
 
     private var currentToast: Toast? = null
 
+    @JvmStatic
+    val instance: ToastUtils
+        get() = this
+
+    fun showToast(text: CharSequence?, duration: Int = Toast.LENGTH_SHORT) = show(text ?: "", duration)
+    fun showToast(stringResId: Int) = show(stringResId)
+    fun showText(text: CharSequence?, duration: Int = Toast.LENGTH_SHORT) = show(text ?: "", duration)
+    fun showTextToast(text: CharSequence?) = show(text ?: "")
+    fun showTextRes(stringResId: Int, duration: Int = Toast.LENGTH_SHORT) = show(stringResId, duration)
+    fun showResToast(stringResId: Int) = show(stringResId)
+
     fun show(stringResId: Int, duration: Int = Toast.LENGTH_SHORT, xOffset: Int = 0, yOffset: Int = 0) {
         show(ResourcesUtils.getString(stringResId), duration, xOffset, yOffset)
     }
 
-    fun show(charSequence: CharSequence, duration: Int = Toast.LENGTH_SHORT, xOffset: Int = 0, yOffset: Int = 0) {
+    fun show(charSequence: CharSequence?, duration: Int = Toast.LENGTH_SHORT, xOffset: Int = 0, yOffset: Int = 0) {
         // Cancelling the previous toast makes rapid calls replace the shown message instead of
         // queueing behind it.
         if (currentToast != null) {
@@ -21,7 +32,7 @@ object ToastUtils {
         // LENGTH_SHORT.
         currentToast = Toast.makeText(ContextGetterUtils.getContext(), "", Toast.LENGTH_SHORT)
         currentToast?.let {
-            it.setText(charSequence)
+            it.setText(charSequence ?: "")
             it.duration = duration
             // Gravity changes only when an offset is given; otherwise the platform default
             // position is kept.
