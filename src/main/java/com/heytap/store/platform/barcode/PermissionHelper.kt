@@ -19,7 +19,7 @@ fun requestPermission(context: Activity, permission: String, requestCode: Int): 
         try {
             context.requestPermissions(arrayOf(permission), requestCode)
         } catch (e: Exception) {
-            Log.e("PermissionHelper", e.message)
+            Log.e("PermissionHelper", e.message ?: "")
             e.printStackTrace()
         }
         return false
