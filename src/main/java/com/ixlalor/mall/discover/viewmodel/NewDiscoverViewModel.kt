@@ -43,12 +43,12 @@ class NewDiscoverViewModel(val pageName: String): BaseViewModel() {
                 }
     }
 
-    fun postBehavior(userBehavior: String, behaviorStatus: Int, contentCode: String,poolCode:String): Observable<*> {
+    fun postBehavior(userBehavior: String, behaviorStatus: Int, contentCode: String,poolCode:String): Observable<BehaviorResponse> {
 
         // When logged out, this starts the login flow and returns an Observable that only fails
         // with NotLoginExitException, without sending the request.
-        if(!UserServiceHelper.instance.isLogin()){
-            UserServiceHelper.instance.startLogin("$pageName DiscoverBehavior")
+        if(!UserServiceHelper.isLogin()){
+            UserServiceHelper.startLogin("$pageName DiscoverBehavior")
             return  Observable.create<BehaviorResponse> { subscriber ->
                 try {
                     subscriber.onError(NotLoginExitException("error_code_not_login","error_code_not_login"))
@@ -76,7 +76,7 @@ class NewDiscoverViewModel(val pageName: String): BaseViewModel() {
      * Emits one sanitized FeedListResponse and completes. A ret other than 1 fails with the
      * server's error, and null data fails with TopicNotExitException.
      */
-    fun fetchFeedList(contentPoolCode: String,  sort: String? ="default",hashtags: List<String>? =  arrayListOf(),type:String?="" ): Observable<Any> {
+    fun fetchFeedList(contentPoolCode: String,  sort: String? ="default",hashtags: List<String>? =  arrayListOf(),type:String?="" ): Observable<FeedListResponse> {
 
         val body = buildFeedBody(contentPoolCode,sort,hashtags,type)
 
@@ -84,7 +84,7 @@ class NewDiscoverViewModel(val pageName: String): BaseViewModel() {
                 .getDiscoveryFeedList(body)
                 .subscribeOn(Schedulers.io())
                 .flatMap {
-                    Observable.create<Any> { subscriber ->
+                    Observable.create<FeedListResponse> { subscriber ->
                         try {
                             if (it.ret != 1) {
                                 subscriber.onError(ErrorUtils.toApiError(it.errCode, it.errMsg))

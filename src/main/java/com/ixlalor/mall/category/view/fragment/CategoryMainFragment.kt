@@ -69,8 +69,8 @@ class CategoryMainFragment : StoreBaseFragment<CategoryModel, CategoryMainFragme
         addNetworkErrorViewCreator(
             FragmentNetworkErrorCreator(
                 { reloadCategories() },
-                AppServiceHelper.localString?.failedLoad,
-                AppServiceHelper.localString?.refreshPage
+                AppServiceHelper.getLocalString()?.failedLoad,
+                AppServiceHelper.getLocalString()?.refreshPage
             )
         )
     }
@@ -184,7 +184,7 @@ class CategoryMainFragment : StoreBaseFragment<CategoryModel, CategoryMainFragme
         fragment?.setEmptyCallback { isEmpty: Boolean ->
             if (isEmpty) {
                 //筛选为空显示
-                binding?.customerWindow?.requestShow(CustomerType.FILTER.type)
+                binding?.customerWindow?.triggerFlow(CustomerType.FILTER.type)
             }
         }
     }
@@ -216,7 +216,7 @@ class CategoryMainFragment : StoreBaseFragment<CategoryModel, CategoryMainFragme
                 if (dataPreLoader.dataUsed) {
                     loadCategories(false)
                 } else {
-                    viewModel.fetchQuestionnaire().observeOn(AndroidSchedulers.mainThread()).doOnNext { response ->
+                    viewModel.getQuestionnaire().observeOn(AndroidSchedulers.mainThread()).doOnNext { response ->
                         val questionnaireVO = response.data
                         questionnaireVO?.let {
                             questionnaire = questionnaireVO
@@ -272,7 +272,7 @@ class CategoryMainFragment : StoreBaseFragment<CategoryModel, CategoryMainFragme
     }
 
     private fun observeSearchText() {
-        viewModel.fetchSearchKeyword().observeOn(AndroidSchedulers.mainThread())
+        viewModel.getSearchKeyWord().observeOn(AndroidSchedulers.mainThread())
             .doOnNext { newText ->
                 binding?.searchBar?.searchText?.text = newText
             }
@@ -292,7 +292,7 @@ class CategoryMainFragment : StoreBaseFragment<CategoryModel, CategoryMainFragme
         binding?.euBinding?.tabContainer?.setOnClickListener {
             onShoppingCartClick(it)
         }
-        binding?.euBinding?.tabContainer?.contentDescription = AppServiceHelper.localString?.shoppingCart ?: ""
+        binding?.euBinding?.tabContainer?.contentDescription = AppServiceHelper.getLocalString()?.shoppingCart ?: ""
         binding?.cartIcon?.setOnClickListener {
             onShoppingCartClick(it)
         }
@@ -306,7 +306,7 @@ class CategoryMainFragment : StoreBaseFragment<CategoryModel, CategoryMainFragme
 
     private fun onShoppingCartClick(view: View) {
         view.context.let {
-            WebServiceHelper.openShoppingCart(it)
+            WebServiceHelper.startShoppingCart(it)
             viewModel.trackEvent(
                 "Shopping_bag", mapOf(
                     "current_screen" to "Store-${tabLayout?.getTabAt(currentTabIndex)?.tag}",
@@ -324,7 +324,7 @@ class CategoryMainFragment : StoreBaseFragment<CategoryModel, CategoryMainFragme
         if (showLoading) {
             showLoadingView()
         }
-        viewModel.fetchCategoryEntity().observeOn(AndroidSchedulers.mainThread())
+        viewModel.getCategoryEntity().observeOn(AndroidSchedulers.mainThread())
             .doOnNext {
                 // The loading view is only torn down on the path that showed it. A silent reload
                 // leaves the current view in place.
@@ -448,7 +448,7 @@ class CategoryMainFragment : StoreBaseFragment<CategoryModel, CategoryMainFragme
 
     private fun initCustomerService() {
         // Without a store view code the customer service entry is never set up.
-        val path = AppServiceHelper.storeViewCode ?: return
+        val path = AppServiceHelper.getStoreViewCode() ?: return
         /**
          * 获取智能客服的URL
          */
@@ -458,7 +458,7 @@ class CategoryMainFragment : StoreBaseFragment<CategoryModel, CategoryMainFragme
             binding?.liveChatCard?.let { chatCard ->
                 chatCard.visibility = View.VISIBLE
                 chatCard.setOnClickListener {
-                    WebServiceHelper.openCustomerService(chatCard.context, urlAI)
+                    WebServiceHelper.startWeb(chatCard.context, urlAI)
                     AnalyticsHelper.onEvent(
                         "Live_chat", mapOf(
                             "current_screen" to "Category",
@@ -467,12 +467,12 @@ class CategoryMainFragment : StoreBaseFragment<CategoryModel, CategoryMainFragme
                         )
                     )
                 }
-                chatCard.contentDescription = AppServiceHelper.localString?.contactCustomerService
+                chatCard.contentDescription = AppServiceHelper.getLocalString()?.contactCustomerService
             }
             //对接智能客服
             viewModel.logoUrl.set(binding?.customerWindow?.viewModel?.linkUrl)
-            binding?.customerWindow?.requestShow(CustomerType.AUTO.type)
-            viewModel.fetchChatMessageCount()
+            binding?.customerWindow?.triggerFlow(CustomerType.AUTO.type)
+            viewModel.getChatMessageNumber()
         }
     }
 

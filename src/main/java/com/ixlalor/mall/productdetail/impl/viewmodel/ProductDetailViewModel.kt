@@ -62,7 +62,7 @@ class ProductDetailViewModel : BaseViewModel() {
         evaluationQuestions: ArrayList<QuestionResponse>?,
         questionResponse: ArrayList<QuestionResponse>?
     ): Observable<Quote?> {
-        val param = if (AppServiceHelper.isInIndia) {
+        val param = if (AppServiceHelper.isInIndia()) {
             buildEvaluationBody(quote?.quoteId, evaluationQuestions)
         } else {
             buildQuoteRequestBody(quote?.quoteId, productId, skuCode, network, productCode, productName, manufacturer, questionResponse)
@@ -254,7 +254,7 @@ class ProductDetailViewModel : BaseViewModel() {
         params.add(Pair("sku", skuCode))
         params.add(Pair("agreeMarketingEmail", agreeMarketingEmail))
         // App type 0 subscribes with type 2 and both touch types; other app types use type 1
-        if (Dispatcher.dispatcher.appType == 0) {
+        if (Dispatcher.getDispatcher().appType == 0) {
             params.add(Pair("subscribeType ", 2))
             params.add(Pair("touchTypes  ", listOf(0, 1)))
         } else {
@@ -343,7 +343,7 @@ class ProductDetailViewModel : BaseViewModel() {
             .onErrorReturnItem(ProductReviewResponse())
     }
 
-    fun fetchVisitorInfo(): Observable<HttpMallResponse?> {
+    fun fetchVisitorInfo(): Observable<HttpMallResponse<*>?> {
         return RetrofitManager.getApiService(ProductService::class.java).getVisitorInfo(params = buildBaseRequestBody())
             .subscribeOn(Schedulers.io())
 
@@ -389,15 +389,15 @@ class ProductDetailViewModel : BaseViewModel() {
             }
             .subscribeOn(Schedulers.io())
 
-    fun fetchCommonData(): Observable<HttpMallResponse?> {
-        return RetrofitManager.getApiService(ProductService::class.java).getCommonData()
+    fun fetchCommonData(): Observable<HttpMallResponse<*>?> {
+        return RetrofitManager.getApiService(ProductService::class.java).commonData
             .subscribeOn(Schedulers.io())
     }
 
     fun requestMobileCaptcha(
         captchaScene: String,
         mobile: String
-    ): Observable<HttpMallResponse?> =
+    ): Observable<HttpMallResponse<*>?> =
         RetrofitManager.getApiService(ProductService::class.java)
             .sendCaptcha(
                 params = AppServiceHelper.createParameters2(
@@ -407,7 +407,7 @@ class ProductDetailViewModel : BaseViewModel() {
                 )
             ).subscribeOn(Schedulers.io())
 
-    fun queryBenefit(benefitCode: String): Observable<HttpMallResponse?> =
+    fun queryBenefit(benefitCode: String): Observable<HttpMallResponse<*>?> =
         RetrofitManager.getApiService(ProductService::class.java)
             .queryBenefit(params = AppServiceHelper.createParameters2(Pair("benefitCode", benefitCode)))
             .subscribeOn(Schedulers.io())
@@ -416,7 +416,7 @@ class ProductDetailViewModel : BaseViewModel() {
         benefitCode: String,
         assetsCode: String,
         region: String
-    ): Observable<HttpMallResponse?> {
+    ): Observable<HttpMallResponse<*>?> {
         // Pads sign the serial number and other devices sign the IMEI. Either result goes under
         // the same "imeiSignature" key.
         val signature = if (SplitUtils.isPad()) {
@@ -438,7 +438,7 @@ class ProductDetailViewModel : BaseViewModel() {
         email: String,
         subscribeType: Int,
         source: String
-    ): Observable<HttpMallResponse?> {
+    ): Observable<HttpMallResponse<*>?> {
         return RetrofitManager.getApiService(ProductService::class.java)
             .subscribe(
                 params = AppServiceHelper.createParameters2(
@@ -453,7 +453,7 @@ class ProductDetailViewModel : BaseViewModel() {
         email: String,
         skuCode: String,
         agreeMarketingEmail: Boolean
-    ): Observable<HttpMallResponse?> =
+    ): Observable<HttpMallResponse<*>?> =
         RetrofitManager.getApiService(ProductService::class.java)
             .subscribeSku(params = buildEmailSubscribeBody(email, skuCode, agreeMarketingEmail))
             .subscribeOn(Schedulers.io())
@@ -462,12 +462,12 @@ class ProductDetailViewModel : BaseViewModel() {
         agreeMarketingEmail: Boolean,
         phone: String,
         skuCode: String
-    ): Observable<HttpMallResponse?> =
+    ): Observable<HttpMallResponse<*>?> =
         RetrofitManager.getApiService(ProductService::class.java)
             .subscribeSku(params = buildSubscribeBody(agreeMarketingEmail, phone, skuCode))
             .subscribeOn(Schedulers.io())
 
-    fun checkOut(info: CheckOutInfo): Observable<HttpMallResponse?> =
+    fun checkOut(info: CheckOutInfo): Observable<HttpMallResponse<*>?> =
         RetrofitManager.getApiService(ProductService::class.java)
             .checkOut(params = buildCheckOutBody(info))
             .subscribeOn(Schedulers.io())
@@ -521,7 +521,7 @@ class ProductDetailViewModel : BaseViewModel() {
         mobile: String,
         subscribeType: Int,
         source: String
-    ): Observable<HttpMallResponse?> {
+    ): Observable<HttpMallResponse<*>?> {
         return RetrofitManager.getApiService(ProductService::class.java)
             .subscribe(
                 params = AppServiceHelper.createParameters2(
@@ -558,7 +558,7 @@ class ProductDetailViewModel : BaseViewModel() {
             ).subscribeOn(Schedulers.io()).map { it.data as ProductDeliveryResponse }
     }
 
-    fun fetchSkuInfo(skuCode: String): Observable<HttpMallResponse?> {
+    fun fetchSkuInfo(skuCode: String): Observable<HttpMallResponse<*>?> {
         return RetrofitManager.getApiService(ProductService::class.java)
             .getSkuInfo(
                 params = AppServiceHelper.createParameters2(
@@ -569,7 +569,7 @@ class ProductDetailViewModel : BaseViewModel() {
             ).subscribeOn(Schedulers.io())
     }
 
-    fun fetchProductQuestionnaire(): Observable<HttpMallResponse?> =
+    fun fetchProductQuestionnaire(): Observable<HttpMallResponse<*>?> =
         RetrofitManager.getApiService(ProductService::class.java)
             .getConfig(
                 params = AppServiceHelper.createParameters2(
@@ -579,12 +579,12 @@ class ProductDetailViewModel : BaseViewModel() {
                 )
             ).subscribeOn(Schedulers.io()).map { it }
 
-    fun fetchProductsByCodes(spuCode: String): Observable<HttpMallResponse?> =
+    fun fetchProductsByCodes(spuCode: String): Observable<HttpMallResponse<*>?> =
         RetrofitManager.getApiService(ProductService::class.java)
             .getProductsByCodes(params = buildProductCodesBody(spuCode))
             .subscribeOn(Schedulers.io())
 
-    fun fetchProductDetail(productCode: String): Observable<HttpMallResponse?> {
+    fun fetchProductDetail(productCode: String): Observable<HttpMallResponse<*>?> {
         // The same device split as queryAssetBenefit: pads send the signed serial number and
         // others the signed IMEI, both as "imeiSignature".
         val signature = if (SplitUtils.isPad()) {
@@ -634,7 +634,7 @@ class ProductDetailViewModel : BaseViewModel() {
         // In India the answers go out as flat key fields built from questionResponses. Elsewhere
         // oldQuestion is sent as a list. requestQuote picks the same list per region, so each
         // region feeds one list to both calls.
-        val body = if (AppServiceHelper.isInIndia) {
+        val body = if (AppServiceHelper.isInIndia()) {
             buildReviewQuestionBody(imei, pinCode, productId, skuCode, questionResponses)
         } else {
             buildQuestionnaireBody(imei, productId, skuCode, network, productCode, oldQuestion)

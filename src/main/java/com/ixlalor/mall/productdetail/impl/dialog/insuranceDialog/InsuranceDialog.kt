@@ -26,10 +26,10 @@ class InsuranceDialog(
     private var entity: InsuranceDialogEntity
 ) : StoreBaseDialog<DialogInsuranceLayoutBinding>(context, R.style.Dialog_Bottom) {
 
-    override val layoutId: Int = com.ixlalor.mall.productdetail.impl.R.layout.dialog_insurance_layout
+    override fun getLayoutId(): Int = com.ixlalor.mall.productdetail.impl.R.layout.dialog_insurance_layout
 
-    override val height: Int by lazy { -1 }
-    override val width: Int by lazy { -1 }
+    override fun getHeight(): Int = -1
+    override fun getWidth(): Int = -1
 
     override fun initView() {
         setCanceledOnTouchOutside(true)
@@ -102,7 +102,7 @@ class InsuranceDialog(
         return object : ClickableSpan() {
             override fun onClick(view: View) {
                 LogUtils.log("getTermsClickableSpan url=$url")
-                WebServiceHelper.openUrl(context, url)
+                WebServiceHelper.startWeb(context, url)
             }
 
             override fun updateDrawState(ds: TextPaint) {
@@ -122,7 +122,7 @@ class InsuranceDialog(
 
         // This overwrites the caller's entity on every bind and falls back to empty text when no
         // localized strings are loaded.
-        insuranceDialogEntity.buttonText = AppServiceHelper.getLocalStringResponse()?.agreeAndAdd ?: ""
+        insuranceDialogEntity.buttonText = AppServiceHelper.getLocalString()?.agreeAndAdd ?: ""
 
         binding.tvTimeLimit.text = "/ ${entity.timeLimit}"
         entity.originPrice?.let {

@@ -109,7 +109,7 @@ class NotifyMeDialog(
      */
     private fun trackEvent(currentScreen: String, buttonName: String) {
         AnalyticsHelper.onEvent(
-            eventName = "Arrival_notice", map = mapOf(
+            event = "Arrival_notice", params = mapOf(
                 "current_screen" to "Product Details Page + $currentScreen",
                 "button_name" to buttonName
             )
@@ -133,7 +133,7 @@ class NotifyMeDialog(
         val spanFlags: Int = builder.getSpanFlags(urlSpan)
         val inter = object : ClickableSpan() {
             override fun onClick(view: View) {
-                WebServiceHelper.openUrl(context, urlSpan.getURL())
+                WebServiceHelper.startWeb(context, urlSpan.getURL())
             }
 
             override fun updateDrawState(ds: TextPaint) {
@@ -197,7 +197,7 @@ class NotifyMeDialog(
             )
     }
 
-    private fun handleNotifyMeResponse(response: HttpMallResponse) {
+    private fun handleNotifyMeResponse(response: HttpMallResponse<*>) {
         // The toast appears only for ret == 1. Any other value closes the dialog with no message.
         if (response.getRet() == 1) {
             ToastUtils.show(

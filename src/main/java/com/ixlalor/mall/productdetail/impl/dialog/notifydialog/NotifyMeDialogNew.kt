@@ -151,7 +151,7 @@ class NotifyMeDialogNew(
 
         val clickable = object : ClickableSpan() {
             override fun onClick(widget: View) {
-                WebServiceHelper.openUrl(context, span.url)
+                WebServiceHelper.startWeb(context, span.url)
             }
 
             override fun updateDrawState(ds: TextPaint) {
@@ -267,7 +267,7 @@ class NotifyMeDialogNew(
                     // Only ret == 1 counts as success. Any other value keeps the dialog open with
                     // the server's errMsg.
                     dismiss()
-                    ToastUtils.showToast(AppServiceHelper.getLocalString()?.notifyMeSuccessDesc ?: "")
+                    ToastUtils.show(AppServiceHelper.getLocalString()?.notifyMeSuccessDesc ?: "")
                 } else {
                     showErrorMessage(model)
                 }
@@ -282,7 +282,7 @@ class NotifyMeDialogNew(
     /**
      * Shares the validation error view, so the next text edit replaces or hides this message.
      */
-    private fun showErrorMessage(response: HttpMallResponse) {
+    private fun showErrorMessage(response: HttpMallResponse<*>) {
         binding.errorText.setVisibility(View.VISIBLE)
         binding.errorText.text = response.errMsg
     }
