@@ -82,8 +82,7 @@ open class LocalUser private constructor() : AbstractLocalUser<UserInfoTable>() 
             return
         }
         if (loginIn) {
-            MessageServiceHelper.syncMessages()
-            MessageServiceHelper.checkNewMessages()
+            MessageServiceHelper.getMessageCount()
             AppServiceHelper.refreshServices()
             Dispatcher.getDispatcher().setAnalyticsUserid()
         } else {
@@ -212,7 +211,7 @@ open class LocalUser private constructor() : AbstractLocalUser<UserInfoTable>() 
             // The token argument overrides whatever the parsed info carried.
             table.token = token
             loginWithUser(table)
-            MessageServiceHelper.syncMessages()
+            MessageServiceHelper.getMessageCount()
         } catch (exception: Exception) {
             exception.printStackTrace()
             LogUtils.error("loginSuccessByH5:Exception:" + exception.message)
