@@ -29,13 +29,13 @@ class DialogView(context: Context) : Dialog(context) {
         setContentView(binding.root)
         window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         setCanceledOnTouchOutside(true)
-        binding.clickListener = View.OnClickListener { view ->
+        binding.setClickListener(View.OnClickListener { view ->
             val entity = data
             if (view !== binding.closeImage && entity != null) {
                 actionListener?.onClick(entity)
             }
             dismiss()
-        }
+        })
     }
 
     fun setActionListener(listener: DialogActionListener?) {
