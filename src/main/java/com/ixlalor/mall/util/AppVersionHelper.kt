@@ -73,11 +73,11 @@ class AppVersionHelper private constructor() {
     companion object {
         private const val KEY_SKIPPED_VERSION = "skipped_version_code"
 
-        private val instance: AppVersionHelper by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        private val sInstance: AppVersionHelper by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
             AppVersionHelper()
         }
 
         @JvmStatic
-        fun getInstance(): AppVersionHelper = instance
+        fun getInstance(): AppVersionHelper = sInstance
     }
 }

@@ -303,10 +303,10 @@ class LocalStringUtil {
          * SYNCHRONIZED ensures a single instance, so the cache is read in init only once per
          * process.
          */
-        private val instance: LocalStringUtil by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        private val sInstance: LocalStringUtil by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
             LocalStringUtil()
         }
 
-        fun getInstance(): LocalStringUtil = instance
+        fun getInstance(): LocalStringUtil = sInstance
     }
 }

@@ -13,11 +13,11 @@ class ReactNativeConfigHelper private constructor() {
     }
 
     companion object {
-        private val instance: ReactNativeConfigHelper by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        private val sInstance: ReactNativeConfigHelper by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
             ReactNativeConfigHelper()
         }
 
         @JvmStatic
-        fun getInstance(): ReactNativeConfigHelper = instance
+        fun getInstance(): ReactNativeConfigHelper = sInstance
     }
 }

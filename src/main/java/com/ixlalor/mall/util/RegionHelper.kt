@@ -72,12 +72,12 @@ class RegionHelper private constructor() {
         /**
          * Created once, even under concurrent first access. Construction starts the cache restore.
          */
-        private val instance: RegionHelper by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        private val sInstance: RegionHelper by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
             RegionHelper()
         }
 
         fun getInstance(): RegionHelper {
-            return instance
+            return sInstance
         }
     }
 

@@ -45,13 +45,13 @@ class UrlHelper private constructor() {
         /**
          * Built once on first access, and the white lists are loaded from cache at that point.
          */
-        private val instance: UrlHelper by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { UrlHelper() }
+        private val sInstance: UrlHelper by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { UrlHelper() }
 
-        fun getInstance(): UrlHelper = instance
+        fun getInstance(): UrlHelper = sInstance
 
-        fun getWwwHost(): String = instance.getWwwHost()
+        fun getWwwHost(): String = sInstance.getWwwHost()
 
-        fun hostSuffix(): String = instance.getWwwHost()
+        fun hostSuffix(): String = sInstance.getWwwHost()
 
         /**
          * Chosen once by region when the companion is first used, and it throws if the domain is

@@ -88,16 +88,16 @@ class AccessTokenHelper private constructor() {
         private const val KEY_EXPIRES_AT = "access_token_expires_at"
         private val gson = Gson()
 
-        private val instance: AccessTokenHelper by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        private val sInstance: AccessTokenHelper by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
             AccessTokenHelper()
         }
 
         @JvmStatic
-        fun getInstance(): AccessTokenHelper = instance
+        fun getInstance(): AccessTokenHelper = sInstance
 
         /** The kept token, or "" when there is none. */
         @JvmStatic
-        fun getAccessToken(): String = instance.currentToken()
+        fun getAccessToken(): String = sInstance.currentToken()
 
         @JvmStatic
         fun hasAccessToken(): Boolean = getAccessToken().isNotEmpty()
@@ -105,7 +105,7 @@ class AccessTokenHelper private constructor() {
         /** True when there is no token or it has expired. */
         @JvmStatic
         fun isTokenExpired(): Boolean {
-            return !hasAccessToken() || System.currentTimeMillis() >= instance.expiresAt
+            return !hasAccessToken() || System.currentTimeMillis() >= sInstance.expiresAt
         }
     }
 }

@@ -51,9 +51,9 @@ class BindDeviceHelper private constructor() {
     }
 
     companion object {
-        private val instance: BindDeviceHelper by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { BindDeviceHelper() }
+        private val sInstance: BindDeviceHelper by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { BindDeviceHelper() }
 
         @JvmStatic
-        fun getInstance(): BindDeviceHelper = instance
+        fun getInstance(): BindDeviceHelper = sInstance
     }
 }
