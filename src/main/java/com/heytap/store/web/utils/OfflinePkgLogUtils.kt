@@ -28,4 +28,9 @@ object OfflinePkgLogUtils {
     fun logError(msg: String?) {
         Log.e(TAG, msg ?: "")
     }
+
+    @JvmStatic
+    fun logWarning(tag: String, msg: String?) {
+        Log.w(tag, msg ?: "")
+    }
 }

@@ -284,8 +284,8 @@ class MemberBridgeHandler : BusinessBridgeHandler(), IMemberBridgeHandler {
                             LogUtils.d(
                                 "showShareDialog:开始分享：类型=$shareType, 有图片=$hasImg, 有文本=$hasText")
 
-                            ShowShareMenuManager.a
-                                .f(
+                            ShowShareMenuManager
+                                .shareMenu(
                                     context,
                                     shareType,
                                     shareEntity.img ?: "",
@@ -326,7 +326,7 @@ class MemberBridgeHandler : BusinessBridgeHandler(), IMemberBridgeHandler {
             }
 
             LogUtils.d("downloadFile:开始下载文件: $filePath")
-            DownLoadManager.a.d(filePath, fileName, object :
+            DownLoadManager.downLoadFile(filePath, fileName, object :
                 DownloadFileListener {
                 override fun success(path: String) {
                     LogUtils.d("downloadFile:下载成功: $path")
@@ -363,7 +363,7 @@ class MemberBridgeHandler : BusinessBridgeHandler(), IMemberBridgeHandler {
             }
 
             LogUtils.d("blobDownLoadFile:开始保存Blob文件: $fileName")
-            DownLoadManager.a.g(blobData, fileName, object : DownloadFileListener {
+            DownLoadManager.saveBase64FromBlobData(blobData, fileName, object : DownloadFileListener {
                 override fun success(path: String) {
                     LogUtils.d("blobDownLoadFile:保存成功: $path")
                     callbackToH5(request.callback, request.callbackId, true, path, callBack)
@@ -449,7 +449,7 @@ class MemberBridgeHandler : BusinessBridgeHandler(), IMemberBridgeHandler {
         request: ScriptRequestBody,
         callBack: MemberContract.Model.MemberBridgeCallBack
     ) {
-        SavePictureToAlbumManager.a.i(
+        SavePictureToAlbumManager.saveBase64PictureToAlbum(
             context,
             image,
             fileName,
@@ -476,7 +476,7 @@ class MemberBridgeHandler : BusinessBridgeHandler(), IMemberBridgeHandler {
         request: ScriptRequestBody,
         callBack: MemberContract.Model.MemberBridgeCallBack
     ) {
-        SavePictureToAlbumManager.a.k(
+        SavePictureToAlbumManager.savePictureToAlbum(
             context,
             image,
             object : SavePictureCallback {
