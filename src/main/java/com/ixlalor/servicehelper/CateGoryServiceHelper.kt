@@ -26,5 +26,8 @@ class CateGoryServiceHelper {
         fun getService(): ICategoryService? {
             return service
         }
+
+        fun openCategory(context: Context, source: String) = startCategory(context, source)
+
     }
 }
