@@ -431,7 +431,7 @@ class AppServiceImpl : IAppService, com.heytap.store.base.core.service.IAppServi
         region: String,
         store: StoreResponse,
         country: CountryResponse,
-        callback: ((String?) -> Unit)?
+        callback: ((String) -> Unit)?
     ) {
         // This overload forwards the relaunch flag and an optional callback to setRegionInternal.
         // The shorter overload below goes through setRegion without either.

@@ -158,7 +158,7 @@ interface IAppService : IProvider {
     /**
      * 获取当前城市区域点位
      */
-    fun getCurrentLocationInfo(callback: ((Address) -> Unit)?)
+    fun getCurrentLocationInfo(callback: ((Address?) -> Unit)?)
 
     /**
      * 获取终端类型
@@ -178,7 +178,7 @@ interface IAppService : IProvider {
     /**
      * 根据经纬度查询详细地址
      */
-    fun getLocationInfoByXY(latitude: Double, longitude: Double, callback: ((Address) -> Unit)?)
+    fun getLocationInfoByXY(latitude: Double, longitude: Double, callback: ((Address?) -> Unit)?)
 
     fun formatPriceAndCurrencySymbol(price: String?, currencySymbol: String?): String
 
@@ -406,6 +406,8 @@ interface IAppService : IProvider {
      * 展示商品的地址弹窗
      */
     fun showAddressDialog(context: Context, productName: String)
+
+    fun showAddressDialog(context: Context)
 
     /**
      * 展示支持门店地址
