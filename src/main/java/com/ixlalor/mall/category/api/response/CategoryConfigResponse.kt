@@ -2,6 +2,7 @@ package com.ixlalor.mall.category.api.response
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 import com.google.gson.annotations.SerializedName
 
 /**
@@ -20,7 +21,7 @@ data class CategoryConfigResponse(
         arrayListOf<CategoryListResponse>().apply {
             val size = parcel.readInt()
             for (i in 0 until size) {
-                add(CategoryListResponse.CREATOR.createFromParcel(parcel))
+                add(parcelableCreator<CategoryListResponse>().createFromParcel(parcel))
             }
         }
     )

@@ -2,6 +2,7 @@ package com.ixlalor.mall.category.api.response
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 import com.google.gson.annotations.SerializedName
 
 /**
@@ -43,19 +44,19 @@ data class CategoryFilterOptionResponse(
         parcel.readString(),
         parcel.readString()!!,
         if (parcel.readInt() == 0) null
-        else DisplayRange.CREATOR.createFromParcel(parcel),
+        else parcelableCreator<DisplayRange>().createFromParcel(parcel),
         parcel.readString()!!,
         parcel.readString()!!,
         if (parcel.readInt() == 0) null else arrayListOf<StorePriceRange>().apply {
             val size = parcel.readInt()
             for (i in 0 until size) {
-                add(StorePriceRange.CREATOR.createFromParcel(parcel))
+                add(parcelableCreator<StorePriceRange>().createFromParcel(parcel))
             }
         },
         if (parcel.readInt() == 0) null else arrayListOf<PriceRanges>().apply {
             val size = parcel.readInt()
             for (i in 0 until size) {
-                add(PriceRanges.CREATOR.createFromParcel(parcel))
+                add(parcelableCreator<PriceRanges>().createFromParcel(parcel))
             }
         },
         parcel.createStringArrayList(),
