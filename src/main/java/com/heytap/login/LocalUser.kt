@@ -83,7 +83,7 @@ open class LocalUser private constructor() : AbstractLocalUser<UserInfoTable>() 
         }
         if (loginIn) {
             MessageServiceHelper.getMessageCount()
-            AppServiceHelper.refreshServices()
+            AppServiceHelper.refreshCookies()
             Dispatcher.getDispatcher().setAnalyticsUserid()
         } else {
             // Logging out blanks the token field.

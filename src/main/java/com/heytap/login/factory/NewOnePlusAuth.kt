@@ -59,7 +59,7 @@ class NewOnePlusAuth : AccountAuth {
             .setAppId(config.accountAppId)
             .setAppKey(config.accountAppKey)
             .setBrand(AcOpenAccountConfig.Brand.BRAND_ONEPLUS)
-            .setCountry(AppServiceHelper.getCountry())
+            .setCountry(AppServiceHelper.getCurrentCountryCode())
             .setIsHost(true)
             .setTimeout(3000).create()
     }
@@ -71,7 +71,7 @@ class NewOnePlusAuth : AccountAuth {
         AcAccountManager.init(ContextGetterUtils.getContext(), buildAccountConfig(config))
         var env = 0
         // Builds that are not release switch the client to env 1; the env variable is only logged.
-        if (!AppServiceHelper.isReleaseEnv()) {
+        if (!AppServiceHelper.isAccountRelease()) {
             env = 1
             AcAccountManager.getClient(appId).switchEnv(1, true)
         }
@@ -177,7 +177,7 @@ class NewOnePlusAuth : AccountAuth {
             }
 
             private fun dismissLoading() {
-                AppServiceHelper.hideLoading()
+                AppServiceHelper.hideLoadingDialog()
             }
         })
     }
@@ -218,7 +218,7 @@ class NewOnePlusAuth : AccountAuth {
 
     // 显示loading
     private fun showLoadingToast() {
-        AppServiceHelper.showLoading(ResourcesUtils.getString(R.string.str_app_loading))
+        AppServiceHelper.showLoadingDialog(ResourcesUtils.getString(R.string.str_app_loading))
     }
 
     /**

@@ -184,7 +184,7 @@ class OPPOAuth : AccountAuth {
 
     private fun requestSignIn() {
         AccountAgent.reqSignInAccount(
-            AppServiceHelper.getCurrentContext() ?: ContextGetterUtils.getContext(),
+            AppServiceHelper.getCurrentActivity() ?: ContextGetterUtils.getContext(),
             "",
             object : AccountNameTask.onReqAccountCallback<SignInAccount> {
                 override fun onReqStart() {
@@ -193,12 +193,12 @@ class OPPOAuth : AccountAuth {
                     if (!isStartedLogin()) {
                         return
                     }
-                    AppServiceHelper.showLoading(ResourcesUtils.getString(R.string.str_app_loading))
+                    AppServiceHelper.showLoadingDialog(ResourcesUtils.getString(R.string.str_app_loading))
                 }
 
                 override fun onReqFinish(account: SignInAccount) {
                     // Hidden on every result, even when onReqStart showed nothing.
-                    AppServiceHelper.hideLoading()
+                    AppServiceHelper.hideLoadingDialog()
                     if (!account.isLogin) {
                         // Any sign-in that is not logged in clears LocalUser; code "1002" only
                         // suppresses the toast and is still reported.

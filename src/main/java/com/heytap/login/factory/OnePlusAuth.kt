@@ -103,7 +103,7 @@ class OnePlusAuth : AccountAuth, ILoginListener {
                     override fun onSuccess(result: AccountBean) {
                         // Loading is hidden on both success and failure, pairing with showLoading
                         // in onLogin.
-                        AppServiceHelper.hideLoading()
+                        AppServiceHelper.hideLoadingDialog()
 
                         val userInfo = UserInfoTable()
                         userInfo.userId = result.userId
@@ -122,7 +122,7 @@ class OnePlusAuth : AccountAuth, ILoginListener {
 
                     override fun onFailure(errorCode: String, errorMsg: String) {
                         LogUtils.info("login onFailure: $errorCode message: $errorMsg")
-                        AppServiceHelper.hideLoading()
+                        AppServiceHelper.hideLoadingDialog()
                         ToastUtils.show(errorCode)
 
                         // Only a missing-token error opens the account detail page. Every failure
@@ -190,7 +190,7 @@ class OnePlusAuth : AccountAuth, ILoginListener {
         AnalyticsHelper.onEvent("login_failure", mapOf(
             "md5" to Utils.getPackageMd5(DeviceUtils.instance.getDeviceId()),
             "message" to "$errorCode: $errorMsg",
-            "version" to AppServiceHelper.getAppVersionCode().toString()
+            "version" to AppServiceHelper.getVersionCode().toString()
         ))
     }
 
@@ -202,7 +202,7 @@ class OnePlusAuth : AccountAuth, ILoginListener {
         LogUtils.info("onLogin isLogin()=${isLogin()}")
         AnalyticsHelper.onEvent("Login_App_Success")
         // Loading is shown before the fetch and is hidden in the getAccountInfo callbacks.
-        AppServiceHelper.showLoading(ResourcesUtils.getString(R.string.str_app_loading))
+        AppServiceHelper.showLoadingDialog(ResourcesUtils.getString(R.string.str_app_loading))
         getAccountInfo()
     }
 
