@@ -109,10 +109,10 @@ public final class DeviceUtils {
      */
     private static String get(String key, String defaultVal) {
         try {
-            if (VersionUtils.a()) {
-                return SystemPropertiesNative.a(key, defaultVal);
+            if (VersionUtils.isOplusCompatSupported()) {
+                return SystemPropertiesNative.get(key, defaultVal);
             } else {
-                return com.ixlalor.compat.os.SystemPropertiesNative.b(key, defaultVal);
+                return com.ixlalor.compat.os.SystemPropertiesNative.getPropertyWithDefault(key, defaultVal);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -241,7 +241,7 @@ public final class DeviceUtils {
             e.printStackTrace();
             errorType = e.getMessage();
         }
-        if ((result == null || result.isEmpty()) && VersionUtils.a()) {
+        if ((result == null || result.isEmpty()) && VersionUtils.isOplusCompatSupported()) {
             try {
                 if (Build.VERSION.SDK_INT >= 30) {
                     result = TelephonyManagerNative.a(0);
@@ -345,7 +345,7 @@ public final class DeviceUtils {
      */
     private static String getReleaseType() {
         String releaseType;
-        if (VersionUtils.a()) {
+        if (VersionUtils.isOplusCompatSupported()) {
             releaseType = RELEASE_TYPE_STABLE;
         } else if (isBeta()) {
             releaseType = isAlpha() ? RELEASE_TYPE_CBT : RELEASE_TYPE_OBT;
@@ -526,7 +526,7 @@ public final class DeviceUtils {
     static boolean isCN() {
         // Platform builds read a different property key. An empty region also counts as CN.
         String region = get(
-                VersionUtils.a() ? "persist.sys.oplus.region" : "persist.sys.oem.region", "");
+                VersionUtils.isOplusCompatSupported() ? "persist.sys.oplus.region" : "persist.sys.oem.region", "");
         return TextUtils.isEmpty(region) || "CN".equalsIgnoreCase(region);
     }
 
