@@ -2,6 +2,7 @@ package com.ixlalor.membership.sdk.ui.member
 
 import android.content.Context
 import com.ixlalor.membership.sdk.base.IBasePresenter
+import com.ixlalor.membership.sdk.base.bridge.ScriptRequestBody
 import com.ixlalor.membership.sdk.base.bridge.ScriptResponseBody
 import com.ixlalor.membership.sdk.config.OPMemberConfigProxy
 import com.ixlalor.membership.sdk.data.bean.EaCustomMessageBean
@@ -40,6 +41,10 @@ interface MemberContract {
         fun notificationData(eaCustomMessageBeans: List<EaCustomMessageBean>?)
 
         fun showDialog()
+
+        fun callScript(requestBody: ScriptRequestBody?)
+
+        fun requestPermission(callBackMethod: String?, isForce: Boolean, galleryPermission: Boolean)
     }
 
     interface Presenter : IBasePresenter {
