@@ -62,11 +62,11 @@ open class CommonWebActivity : ScreenOrientationUnspecifiedBaseActivity<BaseView
         }
     }
 
-    override val layoutId: Int
-        get() = R.layout.activity_web_layout
+    override fun getLayoutId(): Int
+        = R.layout.activity_web_layout
 
-    override val pageName: String
-        get() = CommonWebActivity::class.java.simpleName
+    override fun getPageName(): String
+        = CommonWebActivity::class.java.simpleName
 
     override fun createViewModel(): EmptyBaseVModel {
         return EmptyBaseVModel()
@@ -112,9 +112,11 @@ open class CommonWebActivity : ScreenOrientationUnspecifiedBaseActivity<BaseView
     /**
      * Both are false, so the base activity adds neither an app bar nor a loading view.
      */
-    override val needAppBar: Boolean by lazy { false }
+    override fun getNeedAppBar(): Boolean = needAppBarLazy.value
+    private val needAppBarLazy by lazy { false }
 
-    override val needLoadingView: Boolean by lazy { false }
+    override fun getNeedLoadingView(): Boolean = needLoadingViewLazy.value
+    private val needLoadingViewLazy by lazy { false }
 
     fun goBack() {
         webFragment?.goBackWeb()

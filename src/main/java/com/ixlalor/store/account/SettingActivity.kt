@@ -37,19 +37,19 @@ class SettingActivity :
         resolveLayoutId()
     }
 
-    override var needAppBar: Boolean = false
+    override fun getNeedAppBar(): Boolean = false
 
-    override val needLoadingView: Boolean = false
-    override val layoutId: Int
-        get() = layoutIdLazy.value
+    override fun getNeedLoadingView(): Boolean = false
+    override fun getLayoutId(): Int
+        = layoutIdLazy.value
 
     /**
      * simpleName is null for anonymous classes, so the page name falls back to an empty string.
      */
-    override val pageName: String = SettingActivity::class.simpleName ?: ""
-    override val isImmersivePage: Boolean = false
+    override fun getPageName(): String = SettingActivity::class.simpleName ?: ""
+    override fun isImmersivePage(): Boolean = false
 
-    override val navigationBarColor: Int = com.ixlalor.store.R.color.color_dark_white
+    override fun getNavigationBarColor(): Int = com.ixlalor.store.R.color.color_dark_white
 
 
     /**

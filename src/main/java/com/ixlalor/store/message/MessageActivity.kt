@@ -114,7 +114,7 @@ class MessageActivity :
     private val needAppBarLazy = lazy { defaultNeedAppBar() }
     private val needLoadingLazy = lazy { defaultNeedLoadingView() }
 
-    override val pageName: String = MessageActivity::class.simpleName ?: ""
+    override fun getPageName(): String = MessageActivity::class.simpleName ?: ""
 
     private var immersivePage = false
 
@@ -123,18 +123,18 @@ class MessageActivity :
      */
     private val navBarColor = com.ixlalor.store.R.color.color_dark_white
 
-    override val layoutId: Int
-        get() = R.layout.activity_message
+    override fun getLayoutId(): Int
+        = R.layout.activity_message
 
     override fun getNavigationBarColor(): Int {
         return navBarColor
     }
 
-    override val needAppBar: Boolean
-        get() = needAppBarLazy.value
+    override fun getNeedAppBar(): Boolean
+        = needAppBarLazy.value
 
-    override val needLoadingView: Boolean
-        get() = needLoadingLazy.value
+    override fun getNeedLoadingView(): Boolean
+        = needLoadingLazy.value
 
     /**
      * Both creators are registered at construction. If no app service is available, the empty page

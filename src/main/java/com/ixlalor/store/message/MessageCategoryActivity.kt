@@ -31,7 +31,8 @@ import io.reactivex.rxkotlin.plusAssign
  * IMessageCategoryResp and reloads on pull-to-refresh.
  */
 public class MessageCategoryActivity : StoreBaseActivity<ActivityMessageCategoryVModel, ActivityMessageBinding>(), IMessageCategoryResp, OnRefreshListener {
-    public override val layoutId: Int by lazy {
+    public override fun getLayoutId(): Int = layoutIdLazy.value
+    private val layoutIdLazy by lazy {
         R.layout.activity_message
     }
 
@@ -39,9 +40,9 @@ public class MessageCategoryActivity : StoreBaseActivity<ActivityMessageCategory
 
     private var adapter: MessageCategoryAdapter? = null
 
-    override var needLoadingView: Boolean = true
+    override fun getNeedLoadingView(): Boolean = true
 
-    override var needAppBar: Boolean = false
+    override fun getNeedAppBar(): Boolean = false
 
     private val disposables = CompositeDisposable()
 

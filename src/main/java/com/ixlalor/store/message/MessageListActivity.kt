@@ -25,7 +25,8 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
  * Screen listing the messages of one category, with pull-to-refresh and load-more paging.
  */
 public class MessageListActivity : StoreBaseActivity<ActivityMessageListVModel, ActivityMessageBinding>(), IMessageListResp, OnRefreshLoadMoreListener {
-    public override val layoutId: Int by lazy {
+    public override fun getLayoutId(): Int = layoutIdLazy.value
+    private val layoutIdLazy by lazy {
         R.layout.activity_message
     }
 
@@ -33,9 +34,9 @@ public class MessageListActivity : StoreBaseActivity<ActivityMessageListVModel, 
 
     private var adapter: MessageListAdapter? = null
 
-    override var needLoadingView: Boolean = true
+    override fun getNeedLoadingView(): Boolean = true
 
-    override var needAppBar: Boolean = false
+    override fun getNeedAppBar(): Boolean = false
 
     /**
      * Only a loading creator is registered here. Unlike the category screen, no empty page creator

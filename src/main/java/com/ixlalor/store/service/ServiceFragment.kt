@@ -44,7 +44,7 @@ class ServiceFragment : StoreBaseFragment<ServiceViewModel, FragmentServiceBindi
         get() = R.layout.fragment_service
     private val lazyHelper: LazyHelper = LazyHelper(this)
     private var needLoadingView = false
-    override val pageName: String = ServiceFragment::class.simpleName ?: ""
+    override fun getPageName(): String = ServiceFragment::class.simpleName ?: ""
 
     private val disposables = CompositeDisposable()
     private var serviceEntity: ServiceEntity? = null
@@ -147,7 +147,7 @@ class ServiceFragment : StoreBaseFragment<ServiceViewModel, FragmentServiceBindi
                         AppServiceHelper.launchAction(it, context)
                     }
                 } else {
-                    UserServiceHelper.startLogin("$pageName ServiceToolBar")
+                    UserServiceHelper.startLogin("${getPageName()} ServiceToolBar")
                 }
             }))
 
@@ -157,7 +157,7 @@ class ServiceFragment : StoreBaseFragment<ServiceViewModel, FragmentServiceBindi
         list.add(url)
         WebViewManager.preloadUrls(list)
 
-        adapter = ServiceAdapter(pageName)
+        adapter = ServiceAdapter(getPageName())
         binding?.recyclerView?.layoutManager = LinearLayoutManager(context)
         binding?.recyclerView?.addItemDecoration(ServiceItemDecoration())
         binding?.recyclerView?.adapter = adapter

@@ -72,7 +72,7 @@ class StoreFragment : StoreBaseFragment<StoreViewModel, StoreFragmentLayoutBindi
      * 首页内容区域
      */
     private var viewPager: ViewPager2? = null
-    override val needLoadingView: Boolean = false
+    override fun getNeedLoadingView(): Boolean = false
 
     private var tabMediator: TabLayoutMediator? = null
 
@@ -87,7 +87,7 @@ class StoreFragment : StoreBaseFragment<StoreViewModel, StoreFragmentLayoutBindi
     private var popDialog: DialogView? = null
 
     private var popupView: View? = null
-    override val pageName: String = StoreFragment::class.simpleName ?: ""
+    override fun getPageName(): String = StoreFragment::class.simpleName ?: ""
 
     private val disposables = CompositeDisposable()
 
@@ -347,7 +347,7 @@ class StoreFragment : StoreBaseFragment<StoreViewModel, StoreFragmentLayoutBindi
     }
 
     private fun trackSignupEvent(bean: StoreLoginBean) {
-        UserServiceHelper.startLogin(pageName + " Home")
+        UserServiceHelper.startLogin(getPageName() + " Home")
         AnalyticsHelper.onEvent(
             "Signin_signup",
             mapOf(

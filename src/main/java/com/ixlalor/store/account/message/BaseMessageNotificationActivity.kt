@@ -42,15 +42,15 @@ abstract class BaseMessageNotificationActivity<VModel : BaseViewModel, Binding :
         return R.color.color_dark_white
     }
 
-    override var needAppBar: Boolean = false
+    override fun getNeedAppBar(): Boolean = false
 
     /**
      * 页面不需要 loading 视图时返回 false
      *
      * @return 是否启用 loading 视图
      */
-    override val needLoadingView: Boolean
-        get() = false
+    override fun getNeedLoadingView(): Boolean
+        = false
 
     override fun getPageName(): String {
         // simpleName is null for anonymous classes, so such pages report an empty page name.

@@ -22,18 +22,19 @@ import com.ixlalor.store.view.ScreenOrientationUnspecifiedBaseActivity
  * */
 class MessageNotificationActivity :
     ScreenOrientationUnspecifiedBaseActivity<MessageNotificationVModel, ActivityMessageNotificationBinding>() {
-    override var needAppBar: Boolean = false
-    override val needLoadingView: Boolean = false
-    override val layoutId: Int by lazy {
+    override fun getNeedAppBar(): Boolean = false
+    override fun getNeedLoadingView(): Boolean = false
+    override fun getLayoutId(): Int = layoutIdLazy.value
+    private val layoutIdLazy by lazy {
         R.layout.activity_message_notification
     }
     /**
      * If simpleName is null, the page name is an empty string.
      */
-    override val pageName: String = MessageNotificationActivity::class.simpleName ?: ""
+    override fun getPageName(): String = MessageNotificationActivity::class.simpleName ?: ""
     override val showStatusBar: Boolean = true
-    override val navigationBarColor: Int
-        get() = com.ixlalor.store.R.color.color_dark_white
+    override fun getNavigationBarColor(): Int
+        = com.ixlalor.store.R.color.color_dark_white
 
     override fun onCreateActivityFragment() {
         val isNight = ThemeUtils.isDarkMode(this)

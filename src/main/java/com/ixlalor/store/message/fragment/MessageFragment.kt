@@ -31,9 +31,9 @@ import java.util.concurrent.TimeUnit
 
 class MessageFragment : StoreBaseFragment<MessageVModel, MessageFragmentBinding>() {
 
-    override val layoutId: Int = R.layout.message_fragment
+    override fun getLayoutId(): Int = R.layout.message_fragment
 
-    override val pageName: String = MessageFragment::class.simpleName ?: ""
+    override fun getPageName(): String = MessageFragment::class.simpleName ?: ""
 
     private var tabLayout : TabLayout? = null
     private var viewPager : ViewPager2? = null
@@ -52,7 +52,7 @@ class MessageFragment : StoreBaseFragment<MessageVModel, MessageFragmentBinding>
      * This is read once at construction and is used as the page title.
      */
     private val notification = AppServiceHelper.getLocalString()?.notification?:""
-    override val needLoadingView: Boolean = false
+    override fun getNeedLoadingView(): Boolean = false
 
     init {
         // The network-error retry reloads categories.
@@ -61,7 +61,7 @@ class MessageFragment : StoreBaseFragment<MessageVModel, MessageFragmentBinding>
         },AppServiceHelper.getLocalString()?.failedLoad,
         AppServiceHelper.getLocalString()?.refreshPage))
         addEmptyViewCreator(EmptyPageCreator(AppServiceHelper.getLocalString()?.notMessage?:""))
-        addCreator(STATE_LOGIN_NOT, FragmentLoginCreator(pageName))
+        addCreator(STATE_LOGIN_NOT, FragmentLoginCreator(getPageName()))
     }
 
 

@@ -58,10 +58,10 @@ class MessageListFragment :
 
     override fun createViewModel(): MessageVModel = MessageVModel()
 
-    override val layoutId: Int
-        get() = R.layout.message_list_fragment
-    override val pageName: String
-        get() = MessageListFragment::class.simpleName ?: ""
+    override fun getLayoutId(): Int
+        = R.layout.message_list_fragment
+    override fun getPageName(): String
+        = MessageListFragment::class.simpleName ?: ""
 
     companion object {
         fun newInstance(categoryResponse: MessageCategoryResponse?): MessageListFragment =
@@ -72,8 +72,8 @@ class MessageListFragment :
             }
     }
 
-    override val needLoadingView: Boolean
-        get() = false
+    override fun getNeedLoadingView(): Boolean
+        = false
 
     override fun showFragmentContentView() {
         super.showFragmentContentView()
