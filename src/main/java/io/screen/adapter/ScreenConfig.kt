@@ -35,7 +35,7 @@ internal class ScreenConfig : IScreenConfig {
          * Zero means unset: updateMetrics writes it only while it is still zero, so the first
          * computed value sticks.
          */
-        private var globalDesignSize: Float = 0.0f
+        @JvmField internal var globalDesignSize: Float = 0.0f
 
         internal fun getGlobalDesignSize() = globalDesignSize
 

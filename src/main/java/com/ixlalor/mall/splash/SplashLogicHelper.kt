@@ -53,10 +53,10 @@ import java.math.BigDecimal
  * Subclasses decide what opening an action, finishing and skipping actually do.
  */
 abstract class SplashLogicHelper(
-    weakReference: WeakReference<*>
+    weakReference: WeakReference<out AppCompatActivity>
 ) : LifecycleObserver {
 
-    protected val activityRef: WeakReference<*> = weakReference
+    protected val activityRef: WeakReference<out AppCompatActivity> = weakReference
 
     var binding: SplashLayoutBinding? = null
         private set

@@ -83,7 +83,7 @@ object DeviceUtils {
 
     val romVersion: String
     get() {
-        val rom = RomUtils.getRomInfo()
+        val rom = RomUtils.romInfo
         return rom?.version ?: ""
     }
 

@@ -146,7 +146,7 @@ class GooglePlayVersionHelper private constructor() {
             val clientVersionStalenessDays = appUpdateInfo.clientVersionStalenessDays()
             // Returns while staleness is below the configured days. With 3 check days, a staleness
             // of 2 returns and 3 proceeds. A null staleness never blocks.
-            if (clientVersionStalenessDays != null && ConfigManagerDataHelper.getUpdateCheckDays() > clientVersionStalenessDays) {
+            if (clientVersionStalenessDays != null && ConfigManagerDataHelper.getClientVersionStalenessDays() > clientVersionStalenessDays) {
                 return
             }
             try {

@@ -4,7 +4,7 @@ import android.util.Log
 import com.heytap.store.base.core.bean.HttpMallResponse
 import com.heytap.store.base.core.rx.RxAction
 import com.heytap.store.base.core.rx.RxFilter
-import com.heytap.store.base.core.rx.RxHelper
+import com.heytap.store.base.core.rx.dataProcessor
 import com.heytap.store.base.core.rxbus.RxBus
 import com.heytap.store.base.core.util.doAsync
 import com.heytap.store.base.core.util.json.Gsons
@@ -77,7 +77,7 @@ class LocalStringUtil {
         // Results are ignored here. The work happens in the doOnNext of requestLocalStrings, and
         // errors are only printed under the given tag.
         requestLocalStrings()
-            .compose(RxHelper.dataProcessor())
+            .compose(dataProcessor())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext {
             }

@@ -336,8 +336,8 @@ class RegionHelper private constructor() {
         // relaunch if this region differs from the previous or default region.
         setRegionWithCallback(
             AppContext.getInstance(),
-            regions[0].region,
-            regions[0].countries!![0].store[0],
+            regions[0].region.orEmpty(),
+            regions[0].countries!![0].store!![0],
             regions[0].countries!![0],
             null
         )
@@ -385,12 +385,12 @@ class RegionHelper private constructor() {
 
         // 根据系统所在国家选择地区
         val targetRegion = regions.find { region ->
-            region.countries.any { country -> country.countryCode == systemCountry }
+            region.countries.orEmpty().any { country -> country.countryCode == systemCountry }
         }
 
         // 根据语言将国家关联的门店写入缓存
         if (targetRegion != null) {
-            val targetCountry = targetRegion.countries.find { country -> country.countryCode == systemCountry }
+            val targetCountry = targetRegion.countries?.find { country -> country.countryCode == systemCountry }
             this.region = targetRegion.region
             this.country = targetCountry
             // Prefer a store whose language equals the system language, else the country's first
@@ -408,7 +408,7 @@ class RegionHelper private constructor() {
         if (this.country == null) {
             val defaultRegion = regions.find { it.region == getDefaultRegionName() }
             if (defaultRegion != null) {
-                val defaultCountry = defaultRegion.countries.firstOrNull()
+                val defaultCountry = defaultRegion.countries?.firstOrNull()
                 saveCountryLanguagesDefault(defaultCountry, defaultCountry?.store?.firstOrNull())
             }
         }
@@ -569,8 +569,8 @@ class RegionHelper private constructor() {
         // An empty code returns false without scanning.
         if (storeViewCode.isNotEmpty()) {
             regions.forEach { region ->
-                region.countries.forEach { country ->
-                    country.store.forEach {
+                region.countries?.forEach { country ->
+                    country.store?.forEach {
                         if (storeViewCode == it.storeViewCode) {
                             return true
                         }

@@ -14,7 +14,7 @@ import com.bumptech.glide.request.transition.Transition
 import com.heytap.store.base.core.bean.MediaType
 import com.heytap.store.base.core.rx.RxAction
 import com.heytap.store.base.core.rx.RxFilter
-import com.heytap.store.base.core.rx.RxHelper
+import com.heytap.store.base.core.rx.dataProcessor
 import com.heytap.store.base.core.util.DownloadUtils
 import com.heytap.store.base.core.util.doAsync
 import com.heytap.store.base.core.util.runOnUiThread
@@ -237,7 +237,7 @@ class SplashDataHelper private constructor() {
                     .getSplashInfo(requestBody)
                     .subscribeOn((Schedulers.io()))
                     .compose(RxFilter.commonProcessorWithoutToast())
-                    .compose(RxHelper.dataProcessor())
+                    .compose(dataProcessor())
                     .observeOn(AndroidSchedulers.mainThread())
                     .doOnNext { response -> updateSplashInfo(response!!, onDataChanged) }
                     .doFinally { disposable?.dispose() }

@@ -330,7 +330,7 @@ open class MainActivity : ScreenOrientationUnspecifiedBaseActivity<MainViewModel
             TabModel().addTabViews(tabViews).setNeedAnim(false)
                 .setEnableClickAnim(true).setChooseListener(object : OnTabAdapterChooseListener {
                     override fun onChooseTab(position: Int) {
-                        ViewPager2Utils.scrollToPage(viewPager2, position, pagePxWidth = 0)
+                        with(ViewPager2Utils) { viewPager2.scrollToPage(position) }
                         applyTabSystemUi(position)
                     }
                 }).setSelectedChangeListener(object : OnTabSelectedChangeListener {
@@ -806,7 +806,7 @@ open class MainActivity : ScreenOrientationUnspecifiedBaseActivity<MainViewModel
             MessageServiceHelper.toggleMsgSwitch(enable)
             if (enable) {
                 RxBus.get().sendEvent("rx_event_notification_success", Any())
-                MessageServiceHelper.initMessageSwitch(uploadDist = enable)
+                MessageServiceHelper.initMessageSwitch(reason = enable)
                 // The toast is delayed 300 ms after the permission dialog result.
                 postDelayed(300L) {
                     showBottomCenterToast(

@@ -34,6 +34,8 @@ object ConfigManager {
     private var allowedList = ArrayList<String>()
     private var currentUrl = ""
     private var frontendId: String? = null
+    var productCode: String = ""; private set
+    fun updateProductCode(code: String) { productCode = code }
     private var testMode: Boolean = false
     private var urlConfigList = ArrayList<TradeAndCompareUrlConfig>()
     

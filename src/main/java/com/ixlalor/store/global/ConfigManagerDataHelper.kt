@@ -221,7 +221,7 @@ object ConfigManagerDataHelper {
         // does not fall back to "us".
         val response = map[storeViewCode]
             ?: if (country == "uk") map["uk"] else map["us"]
-        return response?.process
+        return response?.data
     }
 
     fun getDiscountDesc(): TradeInDescResponse? {
@@ -242,7 +242,7 @@ object ConfigManagerDataHelper {
         // country.
         val response = map[storeViewCode]
             ?: if (country == "uk") map["uk"] else map["us"]
-        return response?.process
+        return response?.data
     }
 
     /**

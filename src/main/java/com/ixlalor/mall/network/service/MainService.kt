@@ -9,7 +9,7 @@ import com.ixlalor.mall.util.OnePlusHardcodeUtils
 import com.ixlalor.servicehelper.AppServiceHelper
 import com.ixlalor.store.global.AppConfigResponse
 import com.ixlalor.store.global.AppConfigVO
-import com.ixlalor.store.global.VersionResponse
+import com.ixlalor.mall.network.response.VersionResponse
 import io.reactivex.Observable
 import okhttp3.RequestBody
 import retrofit2.http.Body

@@ -15,5 +15,9 @@ data class MessageDialogEntity(
     @SerializedName("isHome") var isHome: Boolean = false,
     @SerializedName("contentDescription") var contentDescription: String? = "",
     @SerializedName("guideId") var guideId: String? = "",
-    @SerializedName("terms") var terms: String? = ""
+    @SerializedName("terms") var terms: String? = "",
+    @SerializedName("imageUrl") var imageUrl: String? = "",
+    @SerializedName("text") var text: String? = "",
+    @SerializedName("ctaText") var ctaText: String? = "",
+    @SerializedName("showGapDay") var showGapDay: Int? = 0
 )

@@ -12,7 +12,7 @@ import androidx.asynclayoutinflater.view.AsyncLayoutInflater
 
 import com.heytap.store.platform.tools.ResourcesUtils
 import com.ixlalor.mall.sdk.R
-import com.ixlalor.store.bindingadapter.FontBindingAdapter
+import com.ixlalor.store.bindingadapter.bindFont
 import com.ixlalor.store.font.OnePlusFont
 
 //首页tab
@@ -77,7 +77,7 @@ class MainTabView(context: Context, attrs: AttributeSet?, defStyleAttr: Int) :
         tabView?.let { view ->
             val textView = view.findViewById<AppCompatTextView>(R.id.tab_name)
             textView.text = text
-            FontBindingAdapter.bindFont(textView, OnePlusFont.SANS_TEXT_MEDIUM_500)
+            textView.bindFont(OnePlusFont.SANS_TEXT_MEDIUM_500)
             // The account tab is recognised by its localized label and has its divider hidden. The
             // divider is never made visible again.
             if (text == ResourcesUtils.getString(com.ixlalor.store.R.string.main_tab_account)) {
