@@ -35,7 +35,7 @@ class FoldSplashDelegate(weakReference: WeakReference<AppCompatActivity>) :
     /**
      * The ad action is passed to the main activity as an extra rather than run here.
      */
-    override fun openAction(actionResponse: ActionResponse) {
+    override fun openAction(actionResponse: ActionResponse?) {
         activityRef.get()?.let {
             startMainActivity(it, false, actionResponse)
         }

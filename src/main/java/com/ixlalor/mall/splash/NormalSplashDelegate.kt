@@ -21,7 +21,7 @@ class NormalSplashDelegate(weakReference: WeakReference<AppCompatActivity>) :
         }
     }
 
-    override fun openAction(actionResponse: ActionResponse) {
+    override fun openAction(actionResponse: ActionResponse?) {
         activityRef.get()?.let {
             ActionResponse.createActionCallback(actionResponse, it).invoke()
             // The splash is dismissed one second after the action runs.

@@ -95,7 +95,7 @@ abstract class SplashLogicHelper(
                     override fun onResponse(info: OpenScreenContentResponse?) {
                         if (info != null) {
                             // Skip the ad entirely if the frequency cap has been exceeded.
-                            if (SplashDataHelper.instance.isFrequencyExceeded) {
+                            if (SplashDataHelper.instance.isFrequencyExceeded()) {
                                 // When the frequency cap is hit, fresh data is still requested so
                                 // that later launches have current content.
                                 fetchSplashData()
@@ -107,7 +107,7 @@ abstract class SplashLogicHelper(
                                 // The index is read before the ad is shown, and advanceIndexAsync
                                 // later moves on from this value, not from whatever the refresh
                                 // below may store.
-                                val openIndex = SplashDataHelper.instance.openIndex
+                                val openIndex = SplashDataHelper.instance.getOpenIndex()
 
                                 // Show image splash
                                 if (mediaType == MediaType.IMAGE.type) {
@@ -309,7 +309,7 @@ abstract class SplashLogicHelper(
      */
     private fun fetchSplashData() {
         SplashDataHelper.instance.requestSplashInfo {
-            SplashDataHelper.instance.downloadAllMedia(SplashDataHelper.instance.splashInfo2)
+            SplashDataHelper.instance.downloadAllMedia(SplashDataHelper.instance.getSplashInfo2())
         }
     }
 
@@ -612,7 +612,7 @@ abstract class SplashLogicHelper(
         doAsync {
             var openIndexNew = openIndex
             openIndexNew++
-            if (openIndexNew >= SplashDataHelper.instance.splashInfo2?.openScreenContentList!!.size) {
+            if (openIndexNew >= SplashDataHelper.instance.getSplashInfo2()?.openScreenContentList!!.size) {
                 openIndexNew = 0
             }
             SplashDataHelper.instance.saveOpenIndex(openIndexNew)
@@ -625,7 +625,7 @@ abstract class SplashLogicHelper(
     fun onDestroy() {
         // Dropping the binding stops this observer from holding the destroyed activity's views.
         binding = null
-        animationController.setListener(null)
+        animationController.listener = null
     }
 
     /**

@@ -22,6 +22,7 @@ import com.ixlalor.environment.EnvironmentSwitcher
 import com.ixlalor.mall.AppEnvironment
 import com.ixlalor.mall.bean.AppActionUri
 import com.ixlalor.mall.context.AppContext
+import com.ixlalor.mall.network.helper.HttpParameterHelper
 import com.ixlalor.mall.network.service.MainService
 import com.ixlalor.mall.productdetail.service.IProductDetailService
 import com.ixlalor.mall.view.MainActivity
@@ -370,14 +371,14 @@ class UrlHelper private constructor() {
 
     fun fetchSchemeWhiteList() {
         RetrofitManager.getService(MainService::class.java)
-            .getAppCommonConfig(AppServiceHelper.buildRequestBody("configKey" to "uriWhiteConfig"))
+            .getAppCommonConfig(HttpParameterHelper.buildBusinessRequestBody("configKey" to "uriWhiteConfig"))
             .subscribeOn(Schedulers.io())
             .compose(RxFilter.commonProcessorWithoutToast())
             .compose(RxFilter.filterResponseNotNull())
             .doOnNext { httpMallResponse ->
                 val appConfigVO = httpMallResponse.data as AppConfigVO?
                 appConfigVO?.let {
-                    val uriWhiteConfig = it.getConfigMap()?.getUriWhiteConfig()
+                    val uriWhiteConfig = it.configMap?.uriWhiteConfig
                     if (uriWhiteConfig != null) {
                         // The value is split on commas without trimming. The whole accumulated
                         // list is cached, defaults included.

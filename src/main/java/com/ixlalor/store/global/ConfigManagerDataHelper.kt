@@ -226,7 +226,7 @@ object ConfigManagerDataHelper {
 
     fun getDiscountDesc(): TradeInDescResponse? {
         val json = ConfigManager.getStoreConfig("discountDescConfig") ?: return null
-        return GsonUtils.fromJson(json, TradeInDiscountDescResponse::class.java).discountDesc
+        return GsonUtils.fromJson(json, TradeInDiscountDescResponse::class.java).data
     }
 
     /**
@@ -394,7 +394,7 @@ object ConfigManagerDataHelper {
      */
     fun getGooglePlayFailInterval(): Long {
         val googlePlayConfigResponse = getGooglePlayConfigResponse()
-        return googlePlayConfigResponse?.upgradeDelayTime ?: 604800000L
+        return googlePlayConfigResponse?.upgradeRejectDelayTime ?: 604800000L
     }
 
     /**
@@ -436,7 +436,7 @@ object ConfigManagerDataHelper {
         // key itself.
         return if (language == null) {
             ""
-        } else if (storeConfig == null || appConfigResponse.enable != true) {
+        } else if (storeConfig == null || appConfigResponse.assable != true) {
             language
         } else {
             appConfigResponse.data?.get(language)?.content ?: language
@@ -462,12 +462,12 @@ object ConfigManagerDataHelper {
      * 获取运营商编号。
      */
     fun getOperatorCodes(storeViewCode: String): String {
-        return ConfigManager.getOperatorCode(storeViewCode, "operatorCodes")
+        return ConfigManager.getOperatorCode(storeViewCode, "operatorCodes") ?: ""
     }
 
     fun getPriceMap(): PriceMap? {
         val json = ConfigManager.getAppConfig("priceFormatConfig") ?: return null
-        return Gsons.fromJson(json, PriceContentResponse::class.java).priceMap
+        return Gsons.fromJson(json, PriceContentResponse::class.java).data
     }
 
     fun getNotLoggedInErrorCode(): String? {
@@ -491,7 +491,7 @@ object ConfigManagerDataHelper {
             response = if (country == "uk") map?.get("uk") else map?.get("us")
         }
         // A missing entry or an enable that is not true returns defaultList.
-        return if (response != null && response.enable == true) response.questions else defaultList
+        return if (response != null && response.assable == true) response.data else defaultList
     }
 
     /**

@@ -16,7 +16,7 @@ class SignParameterInterceptor : HttpPostMethodParameterInterceptor() {
      * parts are dropped. Each key must be a String or the cast throws.
      */
     override fun addMultipartParameters(
-        parameter: Map<*, *>,
+        parameter: Map<String, Any>,
         request: Request,
         body: MultipartBody,
     ): Request {
