@@ -86,10 +86,10 @@ class FoldSplashDelegate(weakReference: WeakReference<AppCompatActivity>) :
                 // If blurring yields null the background stays as is, but the original image is
                 // still shown.
                 it?.let {
-                    binding?.ivSplash?.run {
+                    binding?.splashImage?.run {
                         scaleType = ImageView.ScaleType.FIT_CENTER
                     }
-                    binding?.ivSplash?.run {
+                    binding?.splashImage?.run {
                         background = BitmapDrawable(ContextGetterUtils.getContext().resources, it)
                     }
                 }
