@@ -22,7 +22,6 @@ import com.ixlalor.environment.EnvironmentSwitcher
 import com.ixlalor.mall.AppEnvironment
 import com.ixlalor.mall.bean.AppActionUri
 import com.ixlalor.mall.context.AppContext
-import com.ixlalor.mall.network.helper.HttpParameterHelper
 import com.ixlalor.mall.network.service.MainService
 import com.ixlalor.mall.productdetail.service.IProductDetailService
 import com.ixlalor.mall.view.MainActivity
@@ -371,7 +370,7 @@ class UrlHelper private constructor() {
 
     fun fetchSchemeWhiteList() {
         RetrofitManager.getService(MainService::class.java)
-            .getAppCommonConfig(HttpParameterHelper.buildBusinessRequestBody("configKey" to "uriWhiteConfig"))
+            .getAppCommonConfig(AppServiceHelper.buildRequestBody("configKey" to "uriWhiteConfig"))
             .subscribeOn(Schedulers.io())
             .compose(RxFilter.commonProcessorWithoutToast())
             .compose(RxFilter.filterResponseNotNull())
