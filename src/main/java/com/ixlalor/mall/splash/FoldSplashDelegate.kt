@@ -35,7 +35,7 @@ class FoldSplashDelegate(weakReference: WeakReference<AppCompatActivity>) :
     /**
      * The ad action is passed to the main activity as an extra rather than run here.
      */
-    override fun openAction(actionResponse: ActionResponse) {
+    override fun openAction(actionResponse: ActionResponse?) {
         activityRef.get()?.let {
             startMainActivity(it, false, actionResponse)
         }
@@ -86,10 +86,10 @@ class FoldSplashDelegate(weakReference: WeakReference<AppCompatActivity>) :
                 // If blurring yields null the background stays as is, but the original image is
                 // still shown.
                 it?.let {
-                    binding?.ivSplash?.run {
+                    binding?.splashImage?.run {
                         scaleType = ImageView.ScaleType.FIT_CENTER
                     }
-                    binding?.ivSplash?.run {
+                    binding?.splashImage?.run {
                         background = BitmapDrawable(ContextGetterUtils.getContext().resources, it)
                     }
                 }

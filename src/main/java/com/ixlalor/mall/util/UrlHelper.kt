@@ -40,6 +40,7 @@ class UrlHelper private constructor() {
     private val certifiedDomains = arrayListOf<String>()
     private val uriSchemes = arrayListOf<String>()
     private var lastRefreshTime = 0L
+    val baseUrl: String get() = AppEnvironment.getBaseUrl()
 
     companion object {
         /**
@@ -376,7 +377,7 @@ class UrlHelper private constructor() {
             .doOnNext { httpMallResponse ->
                 val appConfigVO = httpMallResponse.data as AppConfigVO?
                 appConfigVO?.let {
-                    val uriWhiteConfig = it.getConfigMap()?.getUriWhiteConfig()
+                    val uriWhiteConfig = it.configMap?.uriWhiteConfig
                     if (uriWhiteConfig != null) {
                         // The value is split on commas without trimming. The whole accumulated
                         // list is cached, defaults included.
