@@ -118,4 +118,13 @@ object MessageServiceHelper {
         messageService?.initFireBaseToken()
     }
 
+    /** Fetches the push token again after the message switch was synced with the system setting. */
+    fun refreshPushState() {
+        messageService?.initFireBaseToken()
+    }
+
+    /** Reloads the unread message count after the message switch was synced. */
+    fun refreshMessageState() {
+        messageService?.getMessageCount()
+    }
 }

@@ -35,6 +35,15 @@ class AppServiceHelper {
         private val appService: IAppService? =
             HTAliasRouter.getInstance().getService(IAppService::class.java)
 
+        /** True while the membership SDK has not been set up (OPMember.initConfig not run yet): its pages can't open. */
+        val isMemberSdkDisabled: Boolean
+            get() = try {
+                com.ixlalor.membership.sdk.OPMember.getInstance()
+                false
+            } catch (e: com.ixlalor.membership.sdk.exception.InitException) {
+                true
+            }
+
         fun getCurrentActivity(): Activity? {
             return appService?.currentActivity()
         }

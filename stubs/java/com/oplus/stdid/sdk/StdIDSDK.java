@@ -33,4 +33,20 @@ public final class StdIDSDK {
     public static StdIDInfo g(Context context, int flags) {
         return new StdIDInfo("", "");
     }
+
+    /** the named forms of the calls above */
+    public static void init(Context context) {
+        h(context);
+    }
+
+    public static void setDebug(boolean debug) {
+    }
+
+    public static boolean isSupported() {
+        return i();
+    }
+
+    public static String getGUID(Context context) {
+        return d(context);
+    }
 }

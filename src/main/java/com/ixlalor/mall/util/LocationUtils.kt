@@ -117,7 +117,7 @@ object LocationUtils {
         showLoading: Boolean,
         onResult: (Address) -> Unit,
     ) {
-        GeneralLeftRightConfirmDialog.showOpenGpsDialog(activity) {
+        GeneralLeftRightConfirmDialog.showGspSettingDialog(activity) {
             openGpsSettingAndRetry(activity, onResult, showLoading)
         }
     }

@@ -114,7 +114,7 @@ object ShareUtils {
     }
 
     private fun showSuccessToast() {
-        showToast(ResourcesHelper.getAppString(R.string.str_discover_article_share_success))
+        showToast(ResourcesHelper.getAppString(R.string.str_discover_article_share_success) ?: "")
     }
 
     /**
@@ -248,7 +248,7 @@ object ShareUtils {
                         runOnUiThread {
                             // If saving returns null, the share still goes ahead without an image.
                             if (file != null) {
-                                entity.setImageUri(UriUtils.fileToUri(file))
+                                entity.imageUri = UriUtils.fileToUri(file)
                             }
                             shareToTwitter(entity)
                         }

@@ -29,14 +29,14 @@ object StidSdkUtil {
         var temp = 0
         // 应用服务有Guid就直接返回，最多等待3秒
         if (appService != null) {
-            while (appService!!.guid.isBlank() && temp < 3000) {
+            while (appService!!.getGuid().isBlank() && temp < 3000) {
                 Thread.sleep(100)
                 temp += 100
             }
         }
         // Null when no app service is registered; null and blank both count as missing and trigger
         // the SDK fallback.
-        guid = appService?.guid
+        guid = appService?.getGuid()
         if (guid.isNullOrBlank()) {
             if (!sdkInitialized) {
                 StdIDSDK.init(ContextGetterUtils.instance.getAppContext())

@@ -84,7 +84,7 @@ class SystemShareHelper {
                     // Saving a quality-100 JPEG is disk work, so it runs on the thread pool. The
                     // intent is started back on the UI thread.
                     runOnThreadPool {
-                        val file = ImageUtils.instance.saveToAlbum(
+                        val file = ImageUtils.saveToAlbum(
                             resource,
                             Bitmap.CompressFormat.JPEG,
                             100

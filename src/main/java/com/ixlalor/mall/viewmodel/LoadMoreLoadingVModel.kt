@@ -67,7 +67,7 @@ class LoadMoreLoadingVModel(context: Context) : RefreshFooter {
         // Overdrag (percent above 1) is ignored, so progress never passes 100. For example,
         // percent 0.4 gives 40.
         if (isDragging && percent <= 1f) {
-            binding.progressBar.setProgress(percent * 100f)
+            binding.progressBar.progress = percent * 100f
         }
     }
 

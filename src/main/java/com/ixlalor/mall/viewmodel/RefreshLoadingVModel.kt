@@ -82,7 +82,7 @@ class RefreshLoadingVModel(context: Context) : RefreshHeader {
             // This drops any spin left over from the previous refresh, so dragging during the 1000
             // ms finish delay still shows drag progress.
             setIndeterminateMode(false)
-            binding.progressBar.setProgress(percent * 100f)
+            binding.progressBar.progress = percent * 100f
         }
     }
 
@@ -126,7 +126,7 @@ class RefreshLoadingVModel(context: Context) : RefreshHeader {
 
     // Shows the "refreshed" text after a finished refresh, otherwise the progress indicator
     private fun updateRefreshHint() {
-        binding.loadingText.setText(LocalStringUtil.getInstance().getRefreshHint().getContentRefreshed())
+        binding.loadingText.setText(LocalStringUtil.getInstance().localString.getContentRefreshed())
         if (refreshFinished.get()) {
             binding.loadingText.visibility = View.VISIBLE
             binding.progressBar.visibility = View.GONE

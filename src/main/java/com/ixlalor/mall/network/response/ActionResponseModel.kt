@@ -133,7 +133,7 @@ data class ActionResponse(
                 }
 
                 AppActionUri.SETTING.action -> {
-                    SettingActivity.createIntent(context);
+                    SettingActivity.intentFor(context);
                 }
 
                 AppActionUri.WEB.action -> {
@@ -141,7 +141,7 @@ data class ActionResponse(
                 }
 
                 AppActionUri.CATEGORY.action -> {
-                    CategoryActivity.createIntent(context);
+                    CategoryActivity.intentFor(context);
                 }
 
                 else -> {
@@ -327,7 +327,7 @@ data class ActionResponse(
         }
 
         private fun startCountrySelectFunc(context: Context, actionEntity: ActionResponse) {
-            CountryRegionActivity.launch(
+            CountryRegionActivity.start(
                 context, actionEntity.sourceFrom, actionEntity.messageId,
                 actionEntity.pushData
             )
@@ -340,7 +340,7 @@ data class ActionResponse(
         }
 
         private fun startSettingFunc(context: Context, actionEntity: ActionResponse) {
-            SettingActivity.launch(context, actionEntity.sourceFrom, actionEntity.messageId, actionEntity.pushData)
+            SettingActivity.start(context, actionEntity.sourceFrom, actionEntity.messageId, actionEntity.pushData)
         }
 
         private fun startWebFunc(context: Context, actionEntity: ActionResponse) {
