@@ -82,7 +82,7 @@ public class ComponentRefreshLoadingBindingImpl extends ComponentRefreshLoadingB
         // 0x1.
         if ((dirtyFlags & 0x1L) != 0) {
 
-            com.ixlalor.store.base.component.bindingadapter.FontBindingAdapter.a(this.loadingText, com.ixlalor.store.font.OnePlusFont.SANS_TEXT_LIGHT_300);
+            com.ixlalor.store.base.component.bindingadapter.FontBindingAdapter.setFont(this.loadingText, com.ixlalor.store.font.OnePlusFont.SANS_TEXT_LIGHT_300);
         }
     }
     // dirty flag
