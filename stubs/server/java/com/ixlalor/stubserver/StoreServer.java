@@ -54,6 +54,8 @@ public final class StoreServer {
     private final List<String> requests = Collections.synchronizedList(new ArrayList<>());
     private final List<String> trackedEvents = Collections.synchronizedList(new ArrayList<>());
     private final Map<String, Map<String, String>> lastParams = Collections.synchronizedMap(new HashMap<>());
+    /** Path endings that are "down": answered 503 until brought back up. */
+    private final List<String> down = Collections.synchronizedList(new ArrayList<>());
 
     private StoreServer(HttpServer server, ExecutorService executor, Path dataDir) {
         this.server = server;
@@ -117,6 +119,15 @@ public final class StoreServer {
         return null;
     }
 
+    /** Takes the API whose path ends with pathSuffix down (503) or brings it back up. */
+    public void setDown(String pathSuffix, boolean isDown) {
+        if (isDown) {
+            down.add(pathSuffix);
+        } else {
+            down.remove(pathSuffix);
+        }
+    }
+
     public static void main(String[] args) throws InterruptedException {
         int port = Integer.parseInt(args.length > 0 ? args[0] : System.getProperty("store.server.port", "8787"));
         StoreServer s = start(port);
@@ -132,6 +143,14 @@ public final class StoreServer {
             requests.add(ex.getRequestMethod() + " " + path);
             Map<String, String> p = readParams(ex);
             lastParams.put(path, p);
+            synchronized (down) {
+                for (String d : down) {
+                    if (path.endsWith(d)) {
+                        json(ex, 503, fail("503", "Service unavailable: " + path));
+                        return;
+                    }
+                }
+            }
             route(ex, path, p);
         } catch (Exception e) {
             send(ex, 500, "application/json;charset=UTF-8",
