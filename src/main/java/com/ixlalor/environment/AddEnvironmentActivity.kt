@@ -82,7 +82,7 @@ class AddEnvironmentActivity : Activity() {
 				val environmentBean = EnvironmentBean(envName,"",url1,url2,clientId,clientSec,"",privateCode,false,false)
 				// The page closes only when addEnvironment reports success; otherwise the form
 				// stays open for another try.
-				if(OPEnvironmentSwitcher.addEnvironment(this,environmentBean)){
+				if(OPEnvironmentSwitcher.saveEnvironment(this,environmentBean)){
 					finish()
 				}
 			}

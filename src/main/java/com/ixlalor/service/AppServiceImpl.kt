@@ -277,11 +277,11 @@ class AppServiceImpl : IAppService, com.heytap.store.base.core.service.IAppServi
     }
 
     override fun showAddressDialog(context: Context, callback: (String) -> Unit) {
-        AddressDialogUtil.showAddressSelectDialog(context, callback)
+        AddressDialogUtil.showSelectAddressDialog(context, callback)
     }
 
     override fun getFCMToken(): String {
-        return MessageHelper.getInstance().getFcmToken()
+        return MessageHelper.getInstance().fcmToken
     }
 
     override fun showGoogleAppReview() {
@@ -549,7 +549,7 @@ class AppServiceImpl : IAppService, com.heytap.store.base.core.service.IAppServi
 
     override fun showFlashSaleExpiredDialog(context: Context,
                                 callback: (() -> Unit)) {
-        GeneralLeftRightConfirmDialog.showFlashSaleExpiredDialog(context, callback)
+        GeneralLeftRightConfirmDialog.showDiscountExpiredDialog(context, callback)
     }
 
     override fun showClearCacheDialog(context: Context,
@@ -590,11 +590,11 @@ class AppServiceImpl : IAppService, com.heytap.store.base.core.service.IAppServi
     }
 
     override fun getGuid(): String {
-        return StdIDUtils.getGuid()
+        return StdIDUtils.guid
     }
 
     override fun getDuid(): String {
-        return StdIDUtils.getDuid()
+        return StdIDUtils.duid
     }
 
     override fun currentActivity(): Activity? {
@@ -651,7 +651,7 @@ class AppServiceImpl : IAppService, com.heytap.store.base.core.service.IAppServi
     }
 
     override fun getLoginSource(): String {
-        return LocalUser.getLoginSource()
+        return LocalUser.loginSource
     }
 
     override fun getAddressInfo(): String {
@@ -847,11 +847,11 @@ class AppServiceImpl : IAppService, com.heytap.store.base.core.service.IAppServi
     }
 
     override fun showAddressDialog(context: Context) {
-        AddressDialogUtil.showAddressDialog(context)
+        AddressDialogUtil.showSelectAddressDialog(context)
     }
 
     override fun showConfirmAddressDialog(context: Context) {
-        AddressDialogUtil.showAddressDialog(context)
+        AddressDialogUtil.showSelectAddressDialog(context)
     }
 
     override fun getDeviceBindInfo(context: Context, result: IBindInfo) {

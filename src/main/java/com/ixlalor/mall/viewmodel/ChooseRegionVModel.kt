@@ -109,10 +109,10 @@ class ChooseRegionVModel(
     private fun findCountryName(): String {
         val regions = RegionHelper.getInstance().getRegions()
         for (region in regions) {
-            for (country in region.countries) {
-                for (store in country.store) {
+            for (country in region.countries.orEmpty()) {
+                for (store in country.store.orEmpty()) {
                     if (store.storeViewCode == storeViewCode) {
-                        return store.countryName
+                        return store.countryName ?: ""
                     }
                 }
             }

@@ -129,9 +129,9 @@ object DebugToolDialogHelper {
                         // still dismissed below.
                         HTAliasRouter.getInstance().getService(IWebViewService::class.java)
                             ?.let { service ->
-                                service.openUrl(
+                                service.startWeb(
                                     activity,
-                                    "https://${appService?.currentStoreDomain ?: ""}/$skuId"
+                                    "https://${appService?.getCurrentStoreDomain() ?: ""}/$skuId"
                                 )
                             }
                     }
@@ -155,7 +155,7 @@ object DebugToolDialogHelper {
     private fun openEnvironment(activity: Activity) {
         // Any exception from the switcher becomes a toast instead of a crash.
         try {
-            EnvironmentSwitcher.start(activity)
+            EnvironmentSwitcher.openSwitchPage(activity)
         } catch (e: Exception) {
             ToastUtils.show("启动环境界面失败")
         }
@@ -163,7 +163,7 @@ object DebugToolDialogHelper {
 
     private fun showUserId(activity: Activity) {
         // A missing user service or user id shows an empty message.
-        val userId = HTAliasRouter.getInstance().getService(IUserService::class.java)?.userId ?: ""
+        val userId = HTAliasRouter.getInstance().getService(IUserService::class.java)?.getUserId() ?: ""
         showMessage(activity, "UserID:", userId)
     }
 
@@ -192,7 +192,7 @@ object DebugToolDialogHelper {
             messageDialog?.show()
             val messageTextView = messageDialog?.findViewById<TextView>(android.R.id.message)
             // Makes the shown text, such as the user id, selectable for copying.
-            messageTextView?.isTextSelectable = true
+            messageTextView?.setTextIsSelectable(true)
         }
     }
 }

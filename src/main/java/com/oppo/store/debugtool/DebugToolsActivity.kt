@@ -66,7 +66,7 @@ class DebugToolsActivity : AppCompatActivity() {
                 "环境切换",
                 R.drawable.dk_sys_info
             ) {
-                EnvironmentSwitcher.start(this)
+                EnvironmentSwitcher.openSwitchPage(this)
             }
         )
         items.add(ItemEntity(999, "常用工具"))

@@ -45,6 +45,8 @@ object SystemUIUtils {
 
     @JvmStatic fun setLightStatusBar(activity: Activity, light: Boolean) = setStatusBarLightMode(activity, light)
 
+    @JvmStatic fun setStatusBar(activity: Activity, light: Boolean) = setStatusBarLightMode(activity, light)
+
     @JvmStatic fun setStatusBarIconDark(activity: Activity, dark: Boolean) = setStatusBarLightMode(activity, dark)
 
     @JvmStatic fun setStatusBarTextColor(activity: Activity, dark: Boolean) = setStatusBarLightMode(activity, dark)

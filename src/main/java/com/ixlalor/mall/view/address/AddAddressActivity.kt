@@ -108,7 +108,7 @@ class AddAddressActivity :
 
     override fun onCreateActivityFragment() {
         SystemUIUtils.instance.let {
-            it.setStatusBar(this, !ThemeUtils.instance.isNightMode(this))
+            it.setStatusBar(this, !ThemeUtils.isNightMode(this))
             it.setNavigationBarForPage(this, ResourcesUtils.instance.getColor(com.ixlalor.store.R.color.color_dark_white))
         }
         initView()
@@ -135,7 +135,7 @@ class AddAddressActivity :
         //firstName
         val firstName = addressInfo.firstName
         if (firstName.isNullOrBlank() || firstName.length > NAME_MAX_LENGTH) {
-            binding.firstNameInput.showError(ResourcesHelper.getAppString(com.ixlalor.store.R.string.str_address_add_name_invalid))
+            binding.firstNameInput.showError(ResourcesHelper.getAppString(com.ixlalor.store.R.string.str_address_add_name_invalid) ?: "")
             hasError = true
         } else {
             binding.firstNameInput.showError("")
@@ -147,21 +147,21 @@ class AddAddressActivity :
         // then needs exactly 10 digits starting with 6 to 9. For example, "9876543210" passes,
         // while "+919876543210" and "5876543210" fail.
         if (phone.isNullOrBlank() || phone.length > PHONE_MAX_LENGTH) {
-            binding.phoneInput.showError(ResourcesHelper.getAppString(com.ixlalor.store.R.string.str_address_add_phone_invalid))
+            binding.phoneInput.showError(ResourcesHelper.getAppString(com.ixlalor.store.R.string.str_address_add_phone_invalid) ?: "")
             hasError = true
         } else {
             val regex = Regex(INDIA_PHONE_REG)
             if (regex.matches(phone)) {
                 binding.phoneInput.showError("")
             } else {
-                binding.phoneInput.showError(ResourcesHelper.getAppString(com.ixlalor.store.R.string.str_address_add_phone_invalid))
+                binding.phoneInput.showError(ResourcesHelper.getAppString(com.ixlalor.store.R.string.str_address_add_phone_invalid) ?: "")
                 hasError = true
             }
         }
         //houseNum
         val houseNum = addressInfo.houseNum
         if (houseNum.isNullOrBlank() || houseNum.length > BUILDING_MAX_LENGTH) {
-            binding.houseInput.showError(ResourcesHelper.getAppString(com.ixlalor.store.R.string.str_address_add_building_invalid))
+            binding.houseInput.showError(ResourcesHelper.getAppString(com.ixlalor.store.R.string.str_address_add_building_invalid) ?: "")
             hasError = true
         } else {
             binding.houseInput.showError("")
@@ -172,7 +172,7 @@ class AddAddressActivity :
         // The zip code must be exactly ZIP_CODE_LENGTH (6) characters. Only the length is checked
         // here, not the content.
         if (zipCode.isNullOrBlank() || zipCode.length != ZIP_CODE_LENGTH) {
-            binding.zipCodeInput.showError(ResourcesHelper.getAppString(com.ixlalor.store.R.string.str_address_add_zip_code_invalid))
+            binding.zipCodeInput.showError(ResourcesHelper.getAppString(com.ixlalor.store.R.string.str_address_add_zip_code_invalid) ?: "")
             hasError = true
         } else {
             binding.zipCodeInput.showError("")
@@ -181,7 +181,7 @@ class AddAddressActivity :
         //city
         val city = addressInfo.city
         if (city.isNullOrBlank() || city.length > CITY_MAX_LENGTH) {
-            binding.cityInput.showError(ResourcesHelper.getAppString(com.ixlalor.store.R.string.str_address_add_city_invalid))
+            binding.cityInput.showError(ResourcesHelper.getAppString(com.ixlalor.store.R.string.str_address_add_city_invalid) ?: "")
             hasError = true
         } else {
             binding.cityInput.showError("")
@@ -244,7 +244,7 @@ class AddAddressActivity :
 
     private fun requestAddAddress() {
         // The loading view is dismissed in doFinally, so it closes on both success and error.
-        OnePlusLoadingHelper.instance.show(this, com.scwang.smart.refresh.footer.classics.R.string.srl_footer_loading)
+        OnePlusLoadingHelper.show(this, com.scwang.smart.refresh.footer.classics.R.string.srl_footer_loading)
         val disposable = viewModel.addAddress2(addressInfo)
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext {
@@ -263,7 +263,7 @@ class AddAddressActivity :
                 }
             }
             .doFinally {
-                OnePlusLoadingHelper.instance.dismiss()
+                OnePlusLoadingHelper.dismiss()
             }
             .subscribe(Functions.emptyConsumer(), RxAction.errorPrint("requestAddAddress"))
         // Kept in disposables so that onDestroy cancels the request and its callbacks never run on
@@ -275,7 +275,7 @@ class AddAddressActivity :
         KeyboardUtils.instance.hideKeyboard(view)
         val popPhoneWarningHint = AddAddressHintWindow(
             this,
-            ResourcesHelper.getAppString(com.ixlalor.store.R.string.str_address_add_phone_warmming)
+            ResourcesHelper.getAppString(com.ixlalor.store.R.string.str_address_add_phone_warmming) ?: ""
         )
         popPhoneWarningHint.showAboveView(view)
     }
@@ -302,7 +302,7 @@ class AddAddressActivity :
             phoneInput.setData(
                 AddressInputEntity(
                     input = "",
-                    hint = ResourcesHelper.getAppString(com.ixlalor.store.R.string.str_address_add_phone),
+                    hint = ResourcesHelper.getAppString(com.ixlalor.store.R.string.str_address_add_phone) ?: "",
                     maxLength = PHONE_MAX_LENGTH,
                     inputType = 2,
                     endIconMode = TextInputLayout.END_ICON_CUSTOM,
@@ -319,7 +319,7 @@ class AddAddressActivity :
             )
 
             val buildingInputData = AddressInputEntity(
-                hint = ResourcesHelper.getAppString(com.ixlalor.store.R.string.str_address_add_building),
+                hint = ResourcesHelper.getAppString(com.ixlalor.store.R.string.str_address_add_building) ?: "",
                 paddingTop = ResourcesHelper.getAppDimensionPixelOffset(com.ixlalor.store.base.component.R.dimen.dp_20),
             )
             buildingInput.setData(buildingInputData)
@@ -327,7 +327,7 @@ class AddAddressActivity :
             houseInput.setData(
                 AddressInputEntity(
                     maxLength = BUILDING_MAX_LENGTH,
-                    hint = ResourcesHelper.getAppString(com.ixlalor.store.R.string.str_address_add_house_num),
+                    hint = ResourcesHelper.getAppString(com.ixlalor.store.R.string.str_address_add_house_num) ?: "",
                     paddingTop = ResourcesHelper.getAppDimensionPixelOffset(com.ixlalor.store.base.component.R.dimen.dp_31),
                 )
             )
@@ -338,7 +338,7 @@ class AddAddressActivity :
                     inputType = 1,
                     imeOption = EditorInfo.IME_ACTION_DONE,
                     input = "",
-                    hint = ResourcesHelper.getAppString(com.ixlalor.store.R.string.str_address_add_zip_code),
+                    hint = ResourcesHelper.getAppString(com.ixlalor.store.R.string.str_address_add_zip_code) ?: "",
                     maxLength = ZIP_CODE_LENGTH,
                     paddingTop = ResourcesHelper.getAppDimensionPixelOffset(com.ixlalor.store.base.component.R.dimen.dp_21),
                     action = object : AddressInputActionAdapter() {
@@ -370,7 +370,7 @@ class AddAddressActivity :
             // refreshAddressFields.
             cityInput.setData(
                 AddressInputEntity(
-                    hint = ResourcesHelper.getAppString(com.ixlalor.store.R.string.str_address_add_city),
+                    hint = ResourcesHelper.getAppString(com.ixlalor.store.R.string.str_address_add_city) ?: "",
                     paddingTop = ResourcesHelper.getAppDimensionPixelOffset(com.ixlalor.store.base.component.R.dimen.dp_21),
                     endIconMode = TextInputLayout.END_ICON_NONE,
                     input = addressInfo.city,
@@ -391,7 +391,7 @@ class AddAddressActivity :
 
             labelText.text = RegionHelper.getInstance().getCountryName()
             ImageLoader.load(RegionHelper.getInstance().getCountryImgUrl() ?: "")
-                .into(ivFlag)
+                .into(flagIcon)
 
             backIcon.setOnClickListener {
                 this@AddAddressActivity.finish()

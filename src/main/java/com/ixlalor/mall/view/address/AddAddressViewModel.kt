@@ -1,6 +1,9 @@
 package com.ixlalor.mall.view.address
 
+import com.heytap.store.base.core.bean.AddressResponse
+import com.heytap.store.base.core.bean.HttpMallResponse
 import com.heytap.store.base.core.rx.RxFilter
+import com.ixlalor.mall.store.api.response.PinCodeResponse
 import com.heytap.store.platform.mvvm.BaseViewModel
 import com.heytap.store.platform.network.RetrofitManager
 import com.ixlalor.mall.network.helper.HttpParameterHelper
@@ -35,14 +38,14 @@ class AddAddressViewModel : BaseViewModel() {
     /**
      * The body is built when this is called, but nothing is sent until the result is subscribed.
      */
-    fun addAddress2(entity: AddressInfoEntity): Observable<*> {
+    fun addAddress2(entity: AddressInfoEntity): Observable<HttpMallResponse<AddressResponse>> {
         return RetrofitManager.createService(AddressService::class.java).addAddress(buildRequestBody(entity))
             .subscribeOn(Schedulers.io())
             .compose(RxFilter.commonProcessor())
             .compose(RxFilter.filterResponseNotNull())
     }
 
-    fun queryPinCode2(pinCode: String): Observable<*> {
+    fun queryPinCode2(pinCode: String): Observable<HttpMallResponse<PinCodeResponse>> {
         return RetrofitManager.createService(AddressService::class.java).queryPinCode(
             HttpParameterHelper.buildBusinessRequestBody(
                 "pinCode" to pinCode

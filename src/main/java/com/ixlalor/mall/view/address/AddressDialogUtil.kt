@@ -45,7 +45,7 @@ object AddressDialogUtil {
             ) && UserServiceHelper.isLogin()
         ) {
             val addressDialog = SelectAddressDialog(context)
-            addressDialog.productName = productName
+            addressDialog.setProductName(productName)
             addressDialog.show()
         } else {
             val addressDialog = ConfirmAddressDialog(context)
@@ -58,7 +58,7 @@ object AddressDialogUtil {
     /**
      * 已登录且设备列表不为空时显示地址选择弹窗，否则显示地址确认弹窗
      */
-    fun showSelectAddressDialog(context: Context, function: ((AddressResponse) -> Unit)? = null) {
+    fun showSelectAddressDialog(context: Context, function: ((String) -> Unit)? = null) {
         if (!EasyDataStore.getBoolean(
                 "is_empty_device_list",
                 true

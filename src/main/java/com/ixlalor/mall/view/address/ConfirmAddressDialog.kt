@@ -59,7 +59,7 @@ class ConfirmAddressDialog(
      */
     private fun requestCurrentLocation() {
         LocationUtils
-            .locateOrDefault(ActivityHelper.currentActivity()) { address ->
+            .locate(ActivityHelper.currentActivity()) { address ->
                 val displayAddress = LocationUtils.formatAddressLabel(address)
 
                 //检查地址所属地区

@@ -110,7 +110,7 @@ class SelectAddressDialog(
         }
         // Read once here, so setProductName must be called before initView for the input layout to
         // receive it; the tracking events read productName at click time.
-        binding.tvSelectAddressInputLayout.setProductName(productName)
+        binding.tvSelectAddressInputLayout.productName = productName
         addressRecycler = binding.rvAddress
 
         addressAdapter = AddressAdapter(
@@ -193,7 +193,7 @@ class SelectAddressDialog(
     }
 
     private fun requestLocation() {
-        LocationUtils.locateOrDefault(ActivityHelper.currentActivity()) { result ->
+        LocationUtils.locate(ActivityHelper.currentActivity()) { result ->
             val tmp = LocationUtils.formatAddressLabel(result)
             // In an unsupported country the warning is shown and the dialog stays open.
             RegionHelper.getInstance().checkAddressCountry(result) {  supported ->
@@ -265,7 +265,7 @@ class SelectAddressDialog(
             ToastUtils.show(ResourcesUtils.instance.getString(R.string.enter_pin_code))
             return
         }
-        binding.tvSelectAddressInputLayout.showLoading()
+        binding.tvSelectAddressInputLayout.showLoadingIndicator()
         RetrofitManager.instance.get(
             AddressService::class.java
         ).queryPinCode(
@@ -300,7 +300,7 @@ class SelectAddressDialog(
                 binding.tvSelectAddressInputLayout.setWarningViewVisible(true)
             }.doFinally {
                 // Runs after success, error, or disposal, so the spinner never stays on.
-                binding.tvSelectAddressInputLayout.hideLoading()
+                binding.tvSelectAddressInputLayout.showCheckButton()
             }
             .subscribe(Functions.emptyConsumer(), RxAction.errorPrint("queryPinCode"))
             .addTo(disposables)

@@ -139,7 +139,7 @@ class CustomMessageDialog(ctx: Context) : Dialog(ctx, R.style.fadeDialogTheme) {
         }else if (contentUrl.isNullOrEmpty()){
             binding.ivMessage.setBackgroundResource(com.ixlalor.store.base.component.R.drawable.delivery_message_notification)
         }else{
-            ImageBindingAdapter.loadImageWithSize(binding.ivMessage, binding.entity?.imageUrl, null, null, null)
+            with(ImageBindingAdapter) { binding.ivMessage.loadImageWithSize(binding.entity?.imageUrl, null, null, null) }
         }
 
         // The exposure event and SHOW_ALERT are sent only after show() returns.

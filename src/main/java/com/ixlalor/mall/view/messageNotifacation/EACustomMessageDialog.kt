@@ -83,7 +83,7 @@ class EACustomMessageDialog(ctx: Context) : Dialog(ctx, R.style.fadeDialogTheme)
     }
 
     private fun reportGuideAction(action: String) {
-        if (AppServiceHelper.isNa) {
+        if (AppServiceHelper.isNa()) {
             // NA不上報
             return
         }
@@ -148,7 +148,7 @@ class EACustomMessageDialog(ctx: Context) : Dialog(ctx, R.style.fadeDialogTheme)
         decorView?.systemUiVisibility =
             (View.SYSTEM_UI_FLAG_FULLSCREEN or View.SYSTEM_UI_FLAG_LAYOUT_STABLE)
         window?.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
-        binding.dialog = this
+        binding.setDialog(this)
         bindContent()
 
     }
@@ -159,7 +159,7 @@ class EACustomMessageDialog(ctx: Context) : Dialog(ctx, R.style.fadeDialogTheme)
         binding.subtitleView.text = LocalStringUtil.getInstance().localString.eaDialogTerms
         // Tapping the terms text toggles the checkbox, the same as tapping the box.
         binding.subtitleView.setOnClickListener {
-            binding.checkBox.isChecked = !binding.checkBox.isChecked
+            binding.cbBtn.isChecked = !binding.cbBtn.isChecked
         }
     }
 
@@ -207,7 +207,7 @@ class EACustomMessageDialog(ctx: Context) : Dialog(ctx, R.style.fadeDialogTheme)
     }
 
     fun onGuideConfirm() {
-        if (binding.checkBox.isChecked) {
+        if (binding.cbBtn.isChecked) {
             updateMarketingSwitch(true)
         }
         AppServiceHelper.currentActivity?.run {
@@ -228,11 +228,11 @@ class EACustomMessageDialog(ctx: Context) : Dialog(ctx, R.style.fadeDialogTheme)
                         val userId = getUserId()
                         // A user id of "0" is treated like no user, so only the visitor id is
                         // sent.
-                        if (isLogin() && userId.isNotEmpty() && userId != "0") {
+                        if (isLogin() && !userId.isNullOrEmpty() && userId != "0") {
                             add("userId" to userId)
                         }
                     }
-                    add("visitorId" to (ConfigManager.frontendId ?: ""))
+                    add("visitorId" to ConfigManager.getFrontendId())
                     add(
                         "fcmToken" to AppServiceHelper.fcmToken
                     )

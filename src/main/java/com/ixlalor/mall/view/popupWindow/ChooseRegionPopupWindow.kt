@@ -231,10 +231,10 @@ class ChooseRegionPopupWindow(
         // storeViewCode matches wins. With no match, nothing is switched.
         val regions = RegionHelper.getInstance().getRegions()
         for (region in regions) {
-            for (country in region.countries) {
-                for (store in country.store) {
+            for (country in region.countries.orEmpty()) {
+                for (store in country.store.orEmpty()) {
                     if (store.storeViewCode == storeViewCode) {
-                        switchRegion(region.region, store, country)
+                        switchRegion(region.region ?: "", store, country)
                         return
                     }
                 }

@@ -61,9 +61,10 @@ class FlexibleBannerVideoPlayer : StandardGSYVideoPlayer {
             startPlayLogic();
             return;
         }
-        GeneralLeftRightConfirmDialog.show(context) {
-            startPlayLogic()
-        }
+        GeneralLeftRightConfirmDialog(context).apply {
+            messageField.set(context.getString(R.string.tips_not_wifi))
+            rightFunc = { startPlayLogic() }
+        }.show()
     }
 
 

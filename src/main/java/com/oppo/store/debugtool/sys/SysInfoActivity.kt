@@ -80,7 +80,7 @@ class SysInfoActivity: AppCompatActivity() {
         items.add(entity)
 
         name = "RegisterId"
-        value = ObusReportUtil.instance.getCurrentPageName()
+        value = ObusReportUtil.getCurrentPageName()
         entity = SysInfoAdapter.ItemEntity(SysInfoAdapter.ItemEntity.TYPE_INFO, name, value)
         items.add(entity)
     }

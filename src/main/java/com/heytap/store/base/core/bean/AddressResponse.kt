@@ -9,6 +9,8 @@ import kotlinx.parcelize.Parcelize
 data class AddressResponse(
     @SerializedName("id") var id: String? = null,
     @SerializedName("name") var name: String? = null,
+    @SerializedName("firstName") var firstName: String? = null,
+    @SerializedName("lastName") var lastName: String? = null,
     @SerializedName("phone") var phone: String? = null,
     @SerializedName("provinceName") var provinceName: String? = null,
     @SerializedName("stateName") var stateName: String? = null,

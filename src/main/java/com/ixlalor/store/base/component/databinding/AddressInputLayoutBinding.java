@@ -27,4 +27,8 @@ public abstract class AddressInputLayoutBinding extends ViewDataBinding {
   }
 
   public abstract void setEntity(AddressInputEntity entity);
+
+  public AddressInputEntity getEntity() {
+    return mEntity;
+  }
 }
