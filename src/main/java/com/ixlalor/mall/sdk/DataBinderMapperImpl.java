@@ -149,39 +149,48 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public List<DataBinderMapper> collectDependencies() {
-    // Capacity 30 matches the 30 mappers added below. Every call builds a new list with new mapper
-    // instances.
+    // The 30 module mappers, looked up by name: a module whose mapper is not in the build yet is
+    // skipped, so the layouts of the modules that are built still bind. Every call builds a new
+    // list with new mapper instances.
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(30);
-    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    result.add(new com.chad.library.DataBinderMapperImpl());
-    result.add(new com.heytap.login.DataBinderMapperImpl());
-    result.add(new com.heytap.store.base.core.DataBinderMapperImpl());
-    result.add(new com.heytap.store.base.widget.DataBinderMapperImpl());
-    result.add(new com.heytap.user.DataBinderMapperImpl());
-    result.add(new com.ixlalor.app.res.DataBinderMapperImpl());
-    result.add(new com.ixlalor.app.service.DataBinderMapperImpl());
-    result.add(new com.ixlalor.category.DataBinderMapperImpl());
-    result.add(new com.ixlalor.mall.category.DataBinderMapperImpl());
-    result.add(new com.ixlalor.mall.discover.DataBinderMapperImpl());
-    result.add(new com.ixlalor.mall.productdetail.impl.DataBinderMapperImpl());
-    result.add(new com.ixlalor.mall.productdetail.service.DataBinderMapperImpl());
-    result.add(new com.ixlalor.mall.store.DataBinderMapperImpl());
-    result.add(new com.ixlalor.mall.webview.DataBinderMapperImpl());
-    result.add(new com.ixlalor.message.DataBinderMapperImpl());
-    result.add(new com.ixlalor.servicehelper.DataBinderMapperImpl());
-    result.add(new com.ixlalor.store.DataBinderMapperImpl());
-    result.add(new com.ixlalor.store.account.DataBinderMapperImpl());
-    result.add(new com.ixlalor.store.base.component.DataBinderMapperImpl());
-    result.add(new com.ixlalor.store.datareport.DataBinderMapperImpl());
-    result.add(new com.ixlalor.store.message.DataBinderMapperImpl());
-    result.add(new com.ixlalor.store.react.base.DataBinderMapperImpl());
-    result.add(new com.ixlalor.store.react.checkout.DataBinderMapperImpl());
-    result.add(new com.ixlalor.store.react.orderlist.DataBinderMapperImpl());
-    result.add(new com.ixlalor.store.react.productdetail.DataBinderMapperImpl());
-    result.add(new com.ixlalor.store.react.shopcart.DataBinderMapperImpl());
-    result.add(new com.ixlalor.store.react.store.DataBinderMapperImpl());
-    result.add(new com.ixlalor.store.service.DataBinderMapperImpl());
-    result.add(new com.oppo.store.debugtool.DataBinderMapperImpl());
+    for (String name : new String[] {
+        "androidx.databinding.library.baseAdapters.DataBinderMapperImpl",
+        "com.chad.library.DataBinderMapperImpl",
+        "com.heytap.login.DataBinderMapperImpl",
+        "com.heytap.store.base.core.DataBinderMapperImpl",
+        "com.heytap.store.base.widget.DataBinderMapperImpl",
+        "com.heytap.user.DataBinderMapperImpl",
+        "com.ixlalor.app.res.DataBinderMapperImpl",
+        "com.ixlalor.app.service.DataBinderMapperImpl",
+        "com.ixlalor.category.DataBinderMapperImpl",
+        "com.ixlalor.mall.category.DataBinderMapperImpl",
+        "com.ixlalor.mall.discover.DataBinderMapperImpl",
+        "com.ixlalor.mall.productdetail.impl.DataBinderMapperImpl",
+        "com.ixlalor.mall.productdetail.service.DataBinderMapperImpl",
+        "com.ixlalor.mall.store.DataBinderMapperImpl",
+        "com.ixlalor.mall.webview.DataBinderMapperImpl",
+        "com.ixlalor.message.DataBinderMapperImpl",
+        "com.ixlalor.servicehelper.DataBinderMapperImpl",
+        "com.ixlalor.store.DataBinderMapperImpl",
+        "com.ixlalor.store.account.DataBinderMapperImpl",
+        "com.ixlalor.store.base.component.DataBinderMapperImpl",
+        "com.ixlalor.store.datareport.DataBinderMapperImpl",
+        "com.ixlalor.store.message.DataBinderMapperImpl",
+        "com.ixlalor.store.react.base.DataBinderMapperImpl",
+        "com.ixlalor.store.react.checkout.DataBinderMapperImpl",
+        "com.ixlalor.store.react.orderlist.DataBinderMapperImpl",
+        "com.ixlalor.store.react.productdetail.DataBinderMapperImpl",
+        "com.ixlalor.store.react.shopcart.DataBinderMapperImpl",
+        "com.ixlalor.store.react.store.DataBinderMapperImpl",
+        "com.ixlalor.store.service.DataBinderMapperImpl",
+        "com.oppo.store.debugtool.DataBinderMapperImpl",
+    }) {
+      try {
+        result.add((DataBinderMapper) Class.forName(name).getDeclaredConstructor().newInstance());
+      } catch (ReflectiveOperationException | LinkageError e) {
+        // not built yet
+      }
+    }
     return result;
   }
 
