@@ -109,8 +109,8 @@ class ChooseRegionVModel(
     private fun findCountryName(): String {
         val regions = RegionHelper.getInstance().getRegions()
         for (region in regions) {
-            for (country in region.countries.orEmpty()) {
-                for (store in country.store.orEmpty()) {
+            for (country in region.countries ?: emptyList()) {
+                for (store in country.store ?: emptyList()) {
                     if (store.storeViewCode == storeViewCode) {
                         return store.countryName ?: ""
                     }
