@@ -33,7 +33,7 @@ import com.ixlalor.mall.config.BuildConfig
 import com.ixlalor.mall.network.helper.AccessTokenHelper
 import com.ixlalor.mall.network.helper.BindDeviceHelper
 import com.ixlalor.mall.network.helper.HttpParameterHelper
-import com.ixlalor.mall.network.response.ActionResponse.Companion.createActionCallback
+import com.ixlalor.mall.network.response.action
 import com.ixlalor.mall.productdetail.helper.ConfigDataHelper
 import com.ixlalor.mall.productdetail.utils.PriceUtil
 import com.ixlalor.mall.store.helper.DataCacheHelper
@@ -479,7 +479,7 @@ class AppServiceImpl : IAppService, com.heytap.store.base.core.service.IAppServi
     ) {
         // The parameters are reordered on the way through. fallBackUrl moves ahead of source and
         // isShowGroupOffer to match startReact's signature.
-        ProductDetailReactActivity.startReact(context, productId, fallBackUrl, source, isShowGroupOffer, forceNative, isJumpToTradeIn)
+        ProductDetailReactActivity.start(context, productId, fallBackUrl, source, isShowGroupOffer, forceNative, isJumpToTradeIn)
     }
 
     override fun getCcpDomain(): String {
@@ -617,7 +617,7 @@ class AppServiceImpl : IAppService, com.heytap.store.base.core.service.IAppServi
     }
 
     override fun startOrderListActivity(context: Context, url: String) {
-        OrderListReactActivity.start(context, url)
+        OrderListReactActivity.launch(context, url)
     }
 
     override fun getCheckOrderUrl(): String {
@@ -871,7 +871,7 @@ class AppServiceImpl : IAppService, com.heytap.store.base.core.service.IAppServi
             action.summeryText,
             action.eventKey,
             action.checkLogin
-        ).createActionCallback(context).invoke()
+        ).action(context).invoke()
     }
 
     override fun startCountryActivity(context: Context) {

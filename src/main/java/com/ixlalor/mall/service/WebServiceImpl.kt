@@ -41,7 +41,7 @@ class WebServiceImpl : IWebViewService {
         isNpsView: Boolean
     ): DialogFragment {
         val webViewDialog = WebViewDialog.newInstance(title, type, isNpsView)
-        webViewDialog.setUrl(url)
+        webViewDialog.url = url
         // Zero leaves the dialog's default; any other height is written to cornerRadius.
         if (height != 0) {
             webViewDialog.cornerRadius.set(height.toFloat())

@@ -118,10 +118,10 @@ object DebugToolDialogHelper {
                             activity,
                             skuId,
                             "",
-                            null,
+                            "",
                             false,
                             true,
-                            null
+                            ""
                         )
                     } else {
                         val appService = HTAliasRouter.getInstance().getService(IAppService::class.java)

@@ -22,7 +22,7 @@ object AddressDialogUtil {
                 val paramMap = Arguments.createMap()
                 paramMap.putString("eventProperty", address)
                 ReactNativeUtils.emitEvent(
-                    activity.getReactContext(),
+                    activity.reactContext,
                     "rx_event_update_current_address",
                     paramMap
                 )
