@@ -29,6 +29,7 @@ import com.heytap.store.base.core.bean.ShareEntity
 import com.heytap.store.base.core.datareport.DataReportHelper
 import com.heytap.store.base.core.datareport.helper.ReportConversionRateHelper
 import com.heytap.store.base.core.datareport.helper.ReportDataHelper
+import com.heytap.store.base.core.datareport.helper.APM_GROUP
 import com.heytap.store.base.core.datareport.helper.ReportPageHelper
 import com.heytap.store.base.core.rxbus.RxBus
 import com.heytap.store.base.core.util.BarUtils
@@ -228,7 +229,7 @@ class AppNativeModule(var context: ReactApplicationContext) :
     fun skip2HomePage() {
         ReportConversionRateHelper.reportHomePageStart(
             "ReactNative",
-            ObusReportUtil.pageNameOrDefault()
+            ObusReportUtil.getCurrentPageName()
         )
         // The conversion report is sent first on the calling thread. Navigation is posted to the
         // UI thread.
@@ -619,7 +620,7 @@ class AppNativeModule(var context: ReactApplicationContext) :
                 if (dto.success == true) {
                    if (ConfigManagerDataHelper.isJsonNotEmpty(dto.data)) {
                         val isShouldReport =
-                            DataReportHelper.dataReporter?.reportDataEmptyFilterList?.contains(path) != true
+                            DataReportHelper.dataReporter?.getReportDataEmptyFilterList()?.contains(path) != true
                         if (isShouldReport) {
                             ReportDataHelper.reportDataEmpty(
                                 dto.url,
@@ -637,7 +638,7 @@ class AppNativeModule(var context: ReactApplicationContext) :
                            dto.url ?: "",
                            ReportDataHelper.tryParseJson(dto.data ?: ""),
                            dto.responseId,
-                           DataReportHelper.dataReporter?.reportFieldFilterMap,
+                           DataReportHelper.dataReporter?.getReportFieldFilterMap(),
                            dto.eventGroup
                        )
                     }
@@ -648,7 +649,7 @@ class AppNativeModule(var context: ReactApplicationContext) :
                         path,
                         dto.errMsg ?: "",
                         dto.responseId ?: "",
-                        dto.eventGroup
+                        dto.eventGroup ?: APM_GROUP
                     )
                 }
             } catch (e: Exception) {

@@ -88,7 +88,7 @@ class ProductDetailNativeModule(context: ReactApplicationContext) : ReactContext
     @ReactMethod
     fun getPreSaleTc(callback: Callback){
         // The current URL is a format pattern filled with the app locale.
-        var preTc = ConfigManager.getCurrentUrl().format(AppServiceHelper.getLocale())
+        var preTc = ConfigManager.getCurrentUrl().format(AppServiceHelper.getCurrentCountryCode())
         callback.invoke(preTc)
     }
 

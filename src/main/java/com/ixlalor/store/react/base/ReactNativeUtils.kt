@@ -66,8 +66,8 @@ object ReactNativeUtils {
     private val VERSION_COMPLETED = "completed"
     private val VERSION_CONFIG_STYLE = "json"
 
-    val loadingStates = ConcurrentHashMap<String, Any>()
-    private val instanceStates = HashMap<String, ReactInstanceManagerState>()
+    val loadingStates = ConcurrentHashMap<String, String>()
+    private val instanceStates = HashMap<String, ReactInstanceManagerState?>()
 
     fun getReactInstanceState(moduleName: String) = instanceStates[moduleName]
 
@@ -132,7 +132,7 @@ object ReactNativeUtils {
             handleUpdate(rnDataReportEntity, listener, context, localVersionCode, moduleName, isForceUpload, callback, newVersionUrl, newVersionCode)
         } else if (isForceUpload) {
             handleForceUploadFailure(context, localVersionCode, moduleName, isFailed, callback, listener)
-        } else if (rnDataReportEntity != null && rnDataReportEntity.loadType == RnLoadType.LASETVERSION_AND_DOWNLOAD.getType()) {
+        } else if (rnDataReportEntity != null && rnDataReportEntity.loadType == RnLoadType.LASETVERSION_AND_DOWNLOAD.type) {
             invokeBundleCallback(context, localVersionCode, moduleName, callback)
         }
     }
@@ -252,7 +252,7 @@ object ReactNativeUtils {
                 .map {
                     var newVersionUrl: String? = null;
                     var noneMobileDevice: Map<String, List<VersionContentResponse>>? = null;
-                    when(Dispatcher.getDispatcher().getAppType()) {
+                    when(Dispatcher.getDispatcher().appType) {
                         0 -> { noneMobileDevice = it.data?.get("INDIA") }
                         1 -> { noneMobileDevice = it.data?.get("NA_EU") }
                     }
@@ -300,7 +300,7 @@ object ReactNativeUtils {
         result: (File?) -> Unit
     ) {
         if (url.isNullOrEmpty()) {
-            result.invoke(null)
+            return result.invoke(null)
         }
         val task: DownloadTask = DownloadTask.Builder(url, fileDir, fileName)
                 .setAutoCallbackToUIThread(true)

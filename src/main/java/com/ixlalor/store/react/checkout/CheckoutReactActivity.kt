@@ -12,11 +12,10 @@ import com.ixlalor.store.react.base.activity.BaseReactActivity
 
 class CheckoutReactActivity : BaseReactActivity() {
 
-    private val moduleName = "checkout"
-    override fun getModuleName() = moduleName
-    override fun getModuleAppName() = "ReactNativeCheckout"
-    override fun getBundleAssetsName() = "$moduleName.android.bundle"
-    override fun getModuleEntryName() = "index.$moduleName"
+    override val moduleName = "checkout"
+    override val moduleAppName = "ReactNativeCheckout"
+    override val bundleAssetsName = "$moduleName.android.bundle"
+    override val moduleEntryName = "index.$moduleName"
 
     override fun onPrepare() {
         // A missing extra becomes an empty string, so the bundle always receives a fallBackUrl

@@ -8,11 +8,10 @@ import com.ixlalor.store.react.base.activity.BaseReactActivity
 
 class OrderListReactActivity : BaseReactActivity() {
 
-    private val moduleName = "orderlist"
-    override fun getModuleName() = moduleName
-    override fun getModuleAppName() = "ReactNativeOrderList"
-    override fun getBundleAssetsName() = "$moduleName.android.bundle"
-    override fun getModuleEntryName() = "index.$moduleName"
+    override val moduleName = "orderlist"
+    override val moduleAppName = "ReactNativeOrderList"
+    override val bundleAssetsName = "$moduleName.android.bundle"
+    override val moduleEntryName = "index.$moduleName"
 
     override fun showFallback() {
         super.showFallback()

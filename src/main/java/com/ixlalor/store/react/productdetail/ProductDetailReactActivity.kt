@@ -36,11 +36,10 @@ class ProductDetailReactActivity : BaseReactActivity() {
         initGroupOfferObserver()
     }
 
-    private val moduleName = "productdetail"
-    override fun getModuleName() = moduleName
-    override fun getModuleAppName() = "ReactNativeProductDetail"
-    override fun getBundleAssetsName() = "$moduleName.android.bundle"
-    override fun getModuleEntryName() = "index.product"
+    override val moduleName = "productdetail"
+    override val moduleAppName = "ReactNativeProductDetail"
+    override val bundleAssetsName = "$moduleName.android.bundle"
+    override val moduleEntryName = "index.product"
 
     private fun initShopCartObserver() {
 

@@ -24,20 +24,20 @@ class ShopCartReactActivity : BaseReactActivity() {
     }
 
 
-    override fun getModuleName(): String {
+    override val moduleName: String get() {
         return "shopcart"
     }
 
-    override fun getModuleAppName(): String {
+    override val moduleAppName: String get() {
         return "ReactNativeShopCart"
     }
 
-    override fun getModuleEntryName(): String {
+    override val moduleEntryName: String get() {
         return "index.shopcart"
     }
-    override fun getBundleAssetsName(): String {
+    override val bundleAssetsName: String get() {
         // Yields "shopcart.android.bundle" from the module name.
-        return getModuleName() + ".android.bundle"
+        return moduleName + ".android.bundle"
     }
 
     private fun finishSilently() {

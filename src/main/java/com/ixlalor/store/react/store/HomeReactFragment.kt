@@ -49,7 +49,7 @@ class HomeReactFragment : BaseReactFragment() {
             .doOnNext {
                 val map = Arguments.createMap()
                 map.putBoolean("isNotificationClicked", true)
-                ReactNativeUtils.emitEvent(reactContext, "rx_event_notification_clicked", map)
+                ReactNativeUtils.emitEvent(getReactContext(), "rx_event_notification_clicked", map)
             }
             .subscribe(Functions.emptyConsumer())
             .addTo(getDisposables())
@@ -63,7 +63,7 @@ class HomeReactFragment : BaseReactFragment() {
                 map.putString("npsType", it)
                 // The bus event is forwarded to React Native under a different name,
                 // "npsHomeFinish", with the payload in "npsType".
-                ReactNativeUtils.emitEvent(reactContext, "npsHomeFinish", map)
+                ReactNativeUtils.emitEvent(getReactContext(), "npsHomeFinish", map)
             }.subscribe(Functions.emptyConsumer())
             .addTo(getDisposables())
     }
@@ -82,7 +82,7 @@ class HomeReactFragment : BaseReactFragment() {
                     0
                 }
                 map.putInt("cartNum", cartNum)
-                ReactNativeUtils.emitEvent(reactContext, "updateCartNum", map)
+                ReactNativeUtils.emitEvent(getReactContext(), "updateCartNum", map)
             }
             .subscribe(Functions.emptyConsumer(), RxAction.errorPrint("--initShopCartObserver--"))
             .addTo(getDisposables())

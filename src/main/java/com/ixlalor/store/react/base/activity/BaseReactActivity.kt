@@ -129,7 +129,7 @@ abstract class BaseReactActivity : AppCompatActivity(), DefaultHardwareBackBtnHa
                         }
                         val p = Arguments.createMap()
                         p.putBoolean("isLogin", it)
-                        ReactNativeUtils.sendEvent(reactContext, REFRESH_LOGIN, p)
+                        ReactNativeUtils.emitEvent(reactContext, REFRESH_LOGIN, p)
                     }
                 }
             }
@@ -231,6 +231,7 @@ abstract class BaseReactActivity : AppCompatActivity(), DefaultHardwareBackBtnHa
                 HTAliasRouter.getInstance().getService(IAppService::class.java)?.refreshCookies()
             }
             runOnUiThread {
+                onLoginChecked(UserServiceHelper.isLogin()) {
                 startPage(isModuleEnabled()) {
                     SystemUIUtils.setStatusBarTextColor(this@BaseReactActivity, true)
                     instanceManagerState?.filePath?.let { FirebaseCrashlytics.getInstance().setCustomKey("rnFilePath_$moduleName", it) }
@@ -241,6 +242,7 @@ abstract class BaseReactActivity : AppCompatActivity(), DefaultHardwareBackBtnHa
                             ReactNativeReportUtils.reportTimings(it)
                         }
                     }
+                }
                 }
             }
         }
@@ -260,6 +262,11 @@ abstract class BaseReactActivity : AppCompatActivity(), DefaultHardwareBackBtnHa
 
     protected open fun onPrepare() {}
 
+    /** Goes on to load the page (callback) once the login state is known; subclasses may show their fallback instead. */
+    protected open fun onLoginChecked(isLogin: Boolean, callback: ((Boolean) -> Unit)?) {
+        callback?.invoke(isLogin)
+    }
+
     protected open fun startPage(needUpdate: Boolean, callback: ((RnDataReportEntity?) -> Unit)? = null) {
         setPageState(pageState = PageState.LOADING)
         val entity = RnDataReportEntity(moduleName)
@@ -270,7 +277,7 @@ abstract class BaseReactActivity : AppCompatActivity(), DefaultHardwareBackBtnHa
         // local bundle is used.
         if (!reuseAllowed || screenSizeChanged || needUpdate) {
             entity.setLoadType(RnLoadType.DOWNLOAD_AND_LASETVERSION.type)
-            ReactNativeUtils.downloadBundle(
+            ReactNativeUtils.loadModule(
                 this@BaseReactActivity,
                 moduleName,
                 needUpdate,
@@ -281,12 +288,12 @@ abstract class BaseReactActivity : AppCompatActivity(), DefaultHardwareBackBtnHa
                         // A downloaded or local file is used only when it is a regular file. A
                         // null or missing file falls back to the bundle named by bundleAssetsName.
                         val builder: ReactInstanceManagerBuilder =
-                            if (file?.isFile == true) ReactNativeUtils.createInstanceManagerBuilder(
+                            if (file?.isFile == true) ReactNativeUtils.createBuilder(
                                 this,
                                 moduleEntryName,
                                 file.absolutePath,
                                 false
-                            ) else ReactNativeUtils.createInstanceManagerBuilder(
+                            ) else ReactNativeUtils.createBuilder(
                                 this,
                                 moduleEntryName,
                                 bundleAssetsName,
@@ -315,7 +322,7 @@ abstract class BaseReactActivity : AppCompatActivity(), DefaultHardwareBackBtnHa
             // This download runs after the page is already shown. Its callback only records the
             // end time and reports timings; it never swaps the running instance, and a null
             // listener keeps the loading UI untouched.
-            ReactNativeUtils.downloadBundle(
+            ReactNativeUtils.loadModule(
                 this,
                 moduleName,
                 needUpdate,
@@ -333,7 +340,7 @@ abstract class BaseReactActivity : AppCompatActivity(), DefaultHardwareBackBtnHa
                 if (ReactNativeUtils.getInstanceStates()[moduleName] == null) {
                     entity.setBundleLoadStartTime(System.currentTimeMillis())
                     entity.setLoadType(RnLoadType.LASETVERSION.type)
-                    ReactNativeUtils.loadLocalBundle(
+                    ReactNativeUtils.prepareVersion(
                         ContextGetterUtils.getApplicationContext(),
                         moduleName,
                         needUpdate,
@@ -341,12 +348,12 @@ abstract class BaseReactActivity : AppCompatActivity(), DefaultHardwareBackBtnHa
                         runOnUiThread {
                             entity.setBundleLoadEndTime(System.currentTimeMillis())
                             val builder: ReactInstanceManagerBuilder =
-                                if (file?.isFile == true) ReactNativeUtils.createInstanceManagerBuilder(
+                                if (file?.isFile == true) ReactNativeUtils.createBuilder(
                                     this@BaseReactActivity,
                                     moduleEntryName,
                                     file.absolutePath,
                                     false
-                                ) else ReactNativeUtils.createInstanceManagerBuilder(
+                                ) else ReactNativeUtils.createBuilder(
                                     this@BaseReactActivity,
                                     moduleEntryName,
                                     bundleAssetsName,
@@ -406,7 +413,7 @@ abstract class BaseReactActivity : AppCompatActivity(), DefaultHardwareBackBtnHa
             darkMode = ThemeUtils.isNightMode(this)
             val p = Arguments.createMap()
             p.putBoolean("isDarkMode", darkMode)
-            ReactNativeUtils.sendEvent(reactContext, "rx_event_dark_mode", p)
+            ReactNativeUtils.emitEvent(reactContext, "rx_event_dark_mode", p)
         }
         rotateAdapter.onConfigurationChanged(
                 newConfig,

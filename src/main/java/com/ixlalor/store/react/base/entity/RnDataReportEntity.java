@@ -129,4 +129,22 @@ public class RnDataReportEntity {
     public Long getHotloadTotalEndTime() { return hotloadTotalEndTime; }
     public Long getRenderStartTime() { return renderStartTime; }
     public Long getRenderEndTime() { return renderEndTime; }
+
+    public void setLoadStartTime(long time) { hotloadTotalStartTime = time; }
+    // ReactNativeUtils' steps: local version lookup = get latest, config request = version config,
+    // download = download zip, patch = save file
+    public Long getLocalVersionStartTime() { return getLatestStartTime; }
+    public void setLocalVersionStartTime(Long time) { getLatestStartTime = time; }
+    public Long getLocalVersionEndTime() { return getLatestEndTime; }
+    public void setLocalVersionEndTime(Long time) { getLatestEndTime = time; }
+    public Long getConfigRequestStartTime() { return versionConfigStartTime; }
+    public void setConfigRequestStartTime(Long time) { versionConfigStartTime = time; }
+    public Long getConfigRequestEndTime() { return versionConfigEndTime; }
+    public void setConfigRequestEndTime(Long time) { versionConfigEndTime = time; }
+    public Long getDownloadStartTime() { return downloadZipStartTime; }
+    public Long getDownloadEndTime() { return downloadZipEndTime; }
+    public Long getPatchStartTime() { return saveFileStartTime; }
+    public void setPatchStartTime(Long time) { saveFileStartTime = time; }
+    public Long getPatchEndTime() { return saveFileEndTime; }
+    public void setPatchEndTime(Long time) { saveFileEndTime = time; }
 }

@@ -84,13 +84,13 @@ abstract class BaseReactFragment : Fragment(), IShowFallback {
     abstract fun getBundleKey(): String
 
     /** 主入口组件名，传给 startReactApplication */
-    abstract fun getMainComponentName(): String?
+    abstract fun getMainComponentName(): String
 
     /** Bundle 名称，用于创建 ReactInstanceManagerBuilder */
-    abstract fun getBundleName(): String?
+    abstract fun getBundleName(): String
 
     /** 内置 bundle 路径（无下载文件时使用） */
-    abstract fun getBundleAssetPath(): String?
+    abstract fun getBundleAssetPath(): String
 
     // ─────────────────────────────────────────────────────────────
     // 受保护/公开 API（供子类调用）
@@ -147,14 +147,14 @@ abstract class BaseReactFragment : Fragment(), IShowFallback {
         val appContext = requireActivity().applicationContext
         // Needs onCreateView to have run first, because reactRootView is dereferenced with !!.
         ReactNativeUtils.reloadRnModule(
-            context = appContext,
-            bundleKey = getBundleKey(),
-            bundleAssetPath = getBundleAssetPath(),
-            forceUseCache = useCache,
+            applicationContext = appContext,
+            moduleName = getBundleKey(),
+            bundleAssetsName = getBundleAssetPath(),
+            isLocalModule = useCache,
             reactRootView = reactRootView!!,
-            mainComponentName = getMainComponentName(),
-            existingInstance = reactInstanceManager,
-            existingState = instanceState
+            moduleAppName = getMainComponentName(),
+            reactInstanceManager = reactInstanceManager,
+            insState = instanceState
         ) { newState -> applyInstanceState(newState) }
     }
 
@@ -330,7 +330,7 @@ abstract class BaseReactFragment : Fragment(), IShowFallback {
                 getBundleKey(),
                 alwaysLatest,
                 entity,
-                onSuccess = { filePath, versionCode ->
+                callback = { filePath, versionCode ->
                     runOnUiThread {
                         // The callback can arrive after the fragment is detached; requireActivity
                         // below would throw, so it stops here.
@@ -366,7 +366,7 @@ abstract class BaseReactFragment : Fragment(), IShowFallback {
                         emitLifecycleEvent("ON_CREATE")
                     }
                 },
-                downloadProgressListener = downloadListener
+                listener = downloadListener
             )
             return
         }
@@ -405,11 +405,11 @@ abstract class BaseReactFragment : Fragment(), IShowFallback {
             emitLifecycleEvent("ON_CREATE")
             ReactNativeUtils.loadModule(
                 ContextGetterUtils.getContext(), getBundleKey(), alwaysLatest, entity,
-                onSuccess = { _, _ ->
+                callback = { _, _ ->
                     entity.setLoadEndTime(System.currentTimeMillis())
                     ReactNativeReportUtils.reportTimings(entity)
                 },
-                downloadProgressListener = null
+                listener = null
             )
         }
     }
