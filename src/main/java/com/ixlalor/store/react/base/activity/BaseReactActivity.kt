@@ -181,7 +181,7 @@ abstract class BaseReactActivity : AppCompatActivity(), DefaultHardwareBackBtnHa
                 val manager = reactInstanceManager
                 reactRootView.startReactApplication(manager, moduleAppName, intent?.extras)
                 reactRootView.requestLayout()
-            } catch (e: Exception) {
+            } catch (e: Throwable) {
                 Log.e(TAG, "[$moduleName] RN 启动失败", e)
                 this@BaseReactActivity.setPageState(pageState = PageState.ERROR)
             }

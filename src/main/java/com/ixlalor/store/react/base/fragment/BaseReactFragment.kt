@@ -475,7 +475,7 @@ abstract class BaseReactFragment : Fragment(), IShowFallback {
                 )
                 reactRootView!!.requestLayout()
                 activity?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN)
-            } catch (e: Exception) {
+            } catch (e: Throwable) {
                 Log.e(
                     TAG,
                     "[${getBundleKey()}] RN 启动失败",
