@@ -615,7 +615,12 @@ object ReactNativeUtils {
             builder.setJSBundleFile(moduleBundlePathOrName)
         }
         val reactInstanceManager = builder.build()
-        reactInstanceManager.createReactContextInBackground()
+        try {
+            reactInstanceManager.createReactContextInBackground()
+        } catch (e: Throwable) {
+            // without a JS engine React Native fails its own check here; the page that uses it shows its error page
+            e.printStackTrace()
+        }
         val insManagerState = ReactInstanceManagerState(
             reactInstanceManager,
             versionCode,
