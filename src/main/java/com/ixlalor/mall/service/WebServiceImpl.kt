@@ -44,7 +44,7 @@ class WebServiceImpl : IWebViewService {
         webViewDialog.url = url
         // Zero leaves the dialog's default; any other height is written to cornerRadius.
         if (height != 0) {
-            webViewDialog.cornerRadius.set(height)
+            webViewDialog.cornerRadius.set(height.toFloat())
         }
         return webViewDialog
 

@@ -40,7 +40,7 @@ abstract class BaseWebViewActivity : StoreBaseActivity<EmptyBaseVModel, LayoutWe
     IPageStateListener {
 
     private val jsInterfaces = mutableMapOf<String, Any>()
-    private var fileCallback: ValueCallback<Array<Uri>?>? = null
+    private var fileCallback: ValueCallback<Array<Uri>>? = null
     val lifecycleComposite = CompositeDisposable()
     open var mWebView: WebView? = null
     var isFinished = false
@@ -280,7 +280,7 @@ abstract class BaseWebViewActivity : StoreBaseActivity<EmptyBaseVModel, LayoutWe
 
     override fun onShowFileChooser(
         view: WebView?,
-        filePathCallback: ValueCallback<Array<Uri>?>?,
+        filePathCallback: ValueCallback<Array<Uri>>?,
         fileChooserParams: WebChromeClient.FileChooserParams?
     ): Boolean {
         // Returning false leaves the request to WebView. Returning true means fileCallback must be

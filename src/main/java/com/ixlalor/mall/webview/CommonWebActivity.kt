@@ -113,10 +113,10 @@ open class CommonWebActivity : ScreenOrientationUnspecifiedBaseActivity<BaseView
      * Both are false, so the base activity adds neither an app bar nor a loading view.
      */
     override fun getNeedAppBar(): Boolean = needAppBarLazy.value
-    private val needAppBarLazy by lazy { false }
+    private val needAppBarLazy = lazy { false }
 
     override fun getNeedLoadingView(): Boolean = needLoadingViewLazy.value
-    private val needLoadingViewLazy by lazy { false }
+    private val needLoadingViewLazy = lazy { false }
 
     fun goBack() {
         webFragment?.goBackWeb()
@@ -257,9 +257,9 @@ open class CommonWebActivity : ScreenOrientationUnspecifiedBaseActivity<BaseView
             storeViewCode: String
         ) {
             // These static fields are set before dispatch, whichever branch ends up running.
-            WebFragment.pendingRegionPopup = isShowRegion
-            WebFragment.regionUrl = newUrl
-            WebFragment.regionName = storeViewCode
+            WebFragment.setPendingRegionPopup(isShowRegion)
+            WebFragment.setRegionUrl(newUrl)
+            WebFragment.setRegionName(storeViewCode)
             dispatchIntent(context, createWebIntent(context, url), url)
         }
 

@@ -11,10 +11,10 @@ class IndependentProcessCommonWebActivity : CommonWebActivity() {
     override fun onCreateActivityFragment() {
         // The fragment has to be set before reporting, because the report reads it back through
         // getWebFragment().
-        setWebFragment(createFragment())
-        ReportIntentUtil.reportPushMsgLandingPageFragment(intent, getWebFragment()!!)
-        getWebFragment()?.let { fragment ->
-            FragmentUtils.c(supportFragmentManager, fragment, R.id.root)
+        webFragment = createFragment()
+        ReportIntentUtil.reportPushMsgLandingPageFragment(intent, webFragment!!)
+        webFragment?.let { fragment ->
+            FragmentUtils.addFragment(supportFragmentManager, fragment, R.id.root)
         }
     }
 }

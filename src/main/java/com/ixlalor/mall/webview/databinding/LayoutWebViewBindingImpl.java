@@ -169,7 +169,7 @@ public class LayoutWebViewBindingImpl extends LayoutWebViewBinding {
         if ((dirtyFlags & 0x7L) != 0) {
             if (Fragment != null) {
                 // With no fragment the title stays null, so tvTitle is cleared below.
-                fragmentTitle = Fragment.getTitle();
+                fragmentTitle = Fragment.getTitleField();
             }
             // observe the title so later changes mark the binding dirty
             updateRegistration(0, fragmentTitle);

@@ -61,24 +61,19 @@ class WebViewDialog : DialogFragment() {
     private var compareInfo: String? = ""
     private var tradeInInfo: String? = ""
     private var fragment : WebFragment? = null
-    private var url:String = ""
-    /**
-     * Exposed through getCornerRadius. initView also uses its value (8 by default) as the
-     * content's layout weight.
-     */
-    private var cornerRadius = ObservableFloat(8F)
-    private var title: String = ""
-    private var type: String = ""
-
-    fun getCornerRadius() = cornerRadius
-
     /**
      * The url is kept only in this field, not in arguments. Set it before the view is created,
      * because attachWebFragment reads it then.
      */
-    fun setUrl(url:String) {
-        this.url = url
-    }
+    var url:String = ""
+    /**
+     * Exposed through getCornerRadius. initView also uses its value (8 by default) as the
+     * content's layout weight.
+     */
+    val cornerRadius = ObservableFloat(8F)
+    private var title: String = ""
+    private var type: String = ""
+
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -112,12 +107,12 @@ class WebViewDialog : DialogFragment() {
 
     private fun initView() {
         if (title.isBlank()){
-            binding?.titleView?.visibility = View.GONE
+            binding?.tvTitle?.visibility = View.GONE
         }else{
-            binding?.titleView?.text = title
+            binding?.tvTitle?.text = title
         }
-        binding?.closeButton?.setOnClickListener(::onCloseClick)
-        binding?.emptyView?.setOnClickListener(::onCancelClick)
+        binding?.ivClose?.setOnClickListener(::onCloseClick)
+        binding?.empty?.setOnClickListener(::onCancelClick)
         // A height of 0 plus a weight lets the content fill the space left in its LinearLayout
         // parent.
         binding?.clDialogContent?.layoutParams = LinearLayout.LayoutParams(MATCH_PARENT,0, cornerRadius.get())

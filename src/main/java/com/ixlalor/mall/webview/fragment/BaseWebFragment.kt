@@ -206,7 +206,7 @@ abstract class BaseWebFragment: StoreBaseFragment<BaseViewModel, LayoutWebViewBi
         }
     }
 
-    private fun showErrorView() {
+    override fun showErrorView() {
         errorShown = true
         // errorShown is set even when nothing can be shown, so onFinished still keeps any overlay
         // in place.
@@ -559,7 +559,7 @@ abstract class BaseWebFragment: StoreBaseFragment<BaseViewModel, LayoutWebViewBi
 
     override fun onShowFileChooser(
         webView: WebView?,
-        filePathCallback: ValueCallback<Array<Uri?>?>?,
+        filePathCallback: ValueCallback<Array<Uri>>?,
         fileChooserParams: WebChromeClient.FileChooserParams?
     ): Boolean {
         // Returning true means this fragment now owns filePathCallback and must answer it once
@@ -567,7 +567,8 @@ abstract class BaseWebFragment: StoreBaseFragment<BaseViewModel, LayoutWebViewBi
         if (fileChooserParams == null) {
             return false
         } else {
-            pickFileCallback = WebViewPickFilePathCallback(filePathCallback)
+            @Suppress("UNCHECKED_CAST")
+            pickFileCallback = WebViewPickFilePathCallback(filePathCallback as ValueCallback<Array<Uri?>?>?)
             ReportPickImageHelper.reportPickImageStart(getPageName())
             // From Android 11 the picker runs without the storage permission check.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {

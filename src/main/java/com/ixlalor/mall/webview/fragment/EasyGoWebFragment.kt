@@ -5,9 +5,9 @@ import android.view.View
 open class EasyGoWebFragment : WebFragment() {
     override fun showFragmentContentView() {
         super.showFragmentContentView()
-        loadUrl("https://www.store.example/diwali/2022")
+        loadPageUrl("https://www.store.example/diwali/2022")
         // Done after super, so base setup cannot show these again.
-        binding?.imageView?.visibility = View.GONE
-        binding?.container?.visibility = View.GONE
+        binding?.ivButton?.visibility = View.GONE
+        binding?.flEndContainer?.visibility = View.GONE
     }
 }

@@ -256,7 +256,7 @@ open class WebFragment : BaseWebFragment(), OnePlusClientBaseJsListener,
             val positionFrom = Uri.parse(url).getQueryParameter("position")
             ThreadUtils.runOnUiThread {
                 // 这里有可能是H5页面,也可能是Activity
-                val pageName = pageName + " shouldOverrideUrlLoading"
+                val pageName = getPageName() + " shouldOverrideUrlLoading"
                 val curActivity: ComponentActivity? = ActivityHelper.currentActivity()
                 if (curActivity != null) {
                     productDetailService?.startProductDetailActivity(
@@ -345,9 +345,9 @@ open class WebFragment : BaseWebFragment(), OnePlusClientBaseJsListener,
      * consumes pendingRegionPopup.
      */
     companion object {
-        var pendingRegionPopup = false
-        var regionUrl = ""
-        var regionName = ""
+        private var pendingRegionPopup = false
+        private var regionUrl = ""
+        private var regionName = ""
         fun setPendingRegionPopup(pending: Boolean) {
             pendingRegionPopup = pending
         }
@@ -659,15 +659,15 @@ open class WebFragment : BaseWebFragment(), OnePlusClientBaseJsListener,
     override fun getActiveWebView(): WebView {
         // The WebView is created once per fragment and attached to the container. If binding is
         // null, it is still created but not attached.
-        if (webView == null) {
-            webView = obtainWebView()
+        if (getWebView() == null) {
+            setWebView(obtainWebView())
             val params = FrameLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT
             )
-            binding?.webViewContainer?.addView(webView, params)
+            binding?.webViewContainer?.addView(getWebView(), params)
         }
-        return webView!!
+        return getWebView()!!
     }
 
     // 优先复用缓存的WebView，并挂到当前页面的context上
@@ -761,7 +761,7 @@ open class WebFragment : BaseWebFragment(), OnePlusClientBaseJsListener,
                 updateBadge(describeContents)
             }
             .subscribe(Functions.emptyConsumer(), RxAction.errorPrint("--initShopCartBadgeObserver-- ${getPageName()}"))
-            .addTo(disposables)
+            .addTo(getDisposables())
     }
 
     private fun initEvaluateJsObserver() {
@@ -773,7 +773,7 @@ open class WebFragment : BaseWebFragment(), OnePlusClientBaseJsListener,
                 evaluateScript(js, null)
             }
             .subscribe(Functions.emptyConsumer(), RxAction.errorPrint("--obsRxEventEvaluateJs--"))
-            .addTo(disposables)
+            .addTo(getDisposables())
     }
 
     private fun initUserActionObserver() {
@@ -786,7 +786,7 @@ open class WebFragment : BaseWebFragment(), OnePlusClientBaseJsListener,
                 }
             }
             .subscribe(Functions.emptyConsumer(), RxAction.errorPrint("initAddAddressSuccessObserver"))
-            .addTo(disposables)
+            .addTo(getDisposables())
     }
 
     // 添加地址成功的回调函数
@@ -799,7 +799,7 @@ open class WebFragment : BaseWebFragment(), OnePlusClientBaseJsListener,
                 }
             }
             .subscribe(Functions.emptyConsumer(), RxAction.errorPrint("initAddAddressSuccessObserver"))
-            .addTo(disposables)
+            .addTo(getDisposables())
     }
 
     private fun initDownloadFileObserver() {
@@ -811,7 +811,7 @@ open class WebFragment : BaseWebFragment(), OnePlusClientBaseJsListener,
                 }
             }
             .subscribe(Functions.emptyConsumer(), RxAction.errorPrint("initDownloadFileObserver"))
-            .addTo(disposables)
+            .addTo(getDisposables())
     }
 
     private fun initLoginObserver() {
@@ -827,7 +827,7 @@ open class WebFragment : BaseWebFragment(), OnePlusClientBaseJsListener,
                 getActiveWebView().reload()
             }
             ?.subscribe(Functions.emptyConsumer(), RxAction.errorPrint("initLoginObserver"))
-            ?.addTo(disposables)
+            ?.addTo(getDisposables())
     }
 
     private fun initDownloadImageObserver() {
@@ -839,7 +839,7 @@ open class WebFragment : BaseWebFragment(), OnePlusClientBaseJsListener,
                 }
             }
             .subscribe(Functions.emptyConsumer(), RxAction.errorPrint("initDownloadImageObserver"))
-            .addTo(disposables)
+            .addTo(getDisposables())
     }
 
     private fun initMessageNotificationsObserver() {
@@ -855,7 +855,7 @@ open class WebFragment : BaseWebFragment(), OnePlusClientBaseJsListener,
                 Functions.emptyConsumer(),
                 RxAction.errorPrint("initMessageNotificationsObserver")
             )
-            .addTo(disposables)
+            .addTo(getDisposables())
     }
 
     private fun shareEntity(htmlDiscoverTitleEntity: HtmlShareTitleEntity) {
@@ -883,7 +883,7 @@ open class WebFragment : BaseWebFragment(), OnePlusClientBaseJsListener,
                 evaluateScript(OnePlusJavaScriptFunc.buildAddressInfoScript(it)) { result ->
                     // do nothing
                 }
-            }.addTo(disposables)
+            }.addTo(getDisposables())
     }
 
     private fun reportSharePostEvent(htmlDiscoverTitleEntity: HtmlShareTitleEntity) {

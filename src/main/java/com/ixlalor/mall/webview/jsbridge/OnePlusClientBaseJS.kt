@@ -143,7 +143,7 @@ open class OnePlusClientBaseJS(private val weakReference: WeakReference<WebFragm
     @JavascriptInterface
     fun getUserId(): String {
         return if (UserServiceHelper.isLogin()) {
-            UserServiceHelper.getUserId()
+            UserServiceHelper.getUserId() ?: ""
         } else {
             ""
         }
@@ -647,7 +647,7 @@ open class OnePlusClientBaseJS(private val weakReference: WeakReference<WebFragm
         return AppServiceHelper.getAddressInfo()
     }
 
-    private fun sendAddressInfo(any: Any) {
+    private fun sendAddressInfo(any: Any?) {
     }
 
     @JavascriptInterface
@@ -742,7 +742,7 @@ open class OnePlusClientBaseJS(private val weakReference: WeakReference<WebFragm
         }
         try {
             val userGroupOfferInfo = Gsons.fromJson<GroupInfoEntity>(jsonString, GroupInfoEntity::class.java as Type)
-            userGroupOfferInfo?.userId = UserServiceHelper.getUserId()
+            userGroupOfferInfo?.userId = UserServiceHelper.getUserId() ?: ""
             ConfigManager.saveUserGroupInfo(userGroupOfferInfo)
 
             userGroupOfferInfo?.let {
