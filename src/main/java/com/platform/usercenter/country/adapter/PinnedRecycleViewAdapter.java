@@ -163,7 +163,7 @@ public class PinnedRecycleViewAdapter extends RecyclerView.Adapter<RecyclerView.
       // Its layout params must be RelativeLayout params.
       int topMarginDp = position==0 ? 12 : 16;
       RelativeLayout.LayoutParams layoutParams =(RelativeLayout.LayoutParams) titleView.getLayoutParams();
-      layoutParams.topMargin = COUIDisplayUtil.b(titleView.getContext(), topMarginDp);
+      layoutParams.topMargin = COUIDisplayUtil.dpToPx(titleView.getContext(), topMarginDp);
       titleView.setLayoutParams(layoutParams);
 
     }
