@@ -6,10 +6,10 @@ import android.content.SharedPreferences;
 import java.util.Set;
 
 /** The user-centre SDK's shared preferences file. */
-public final class SPreferenceCommonHelper {
+public class SPreferenceCommonHelper {
     private static final String NAME = "usercenter_common_sp";
 
-    private SPreferenceCommonHelper() {
+    protected SPreferenceCommonHelper() {
     }
 
     public static SharedPreferences getPreferences(Context context) {

@@ -67,7 +67,7 @@ class RemoteVerifySysBasicDataSource(mApi: VerifySysBasicApi) {
                 // A response with data but isSuccess false still takes this branch. isSuccess is
                 // copied onto the result so callers can tell the two cases apart.
                 if (response != null && (response.isSuccess || response.data != null)) {
-                    val result = CoreResponse.success(response?.data)
+                    val result = CoreResponse.success(response.data)
                     response?.let {
                         result.isSuccess = response.isSuccess
                     }
@@ -119,7 +119,7 @@ class RemoteVerifySysBasicDataSource(mApi: VerifySysBasicApi) {
 
             override fun parseCoreResponse(response: CoreResponseAndError<VerifyCompleteBean.Result, VerifyCompleteBean.ErrorData>?): CoreResponse<VerifyCompleteBean.Result>? {
                 if (response != null && (response.isSuccess || response.data != null)) {
-                    val result = CoreResponse.success(response?.data)
+                    val result = CoreResponse.success(response.data)
                     response?.let {
                         result.isSuccess = response.isSuccess
                     }
