@@ -4,6 +4,11 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import com.platform.usercenter.basic.core.mvvm.ComputableLiveData
 import com.platform.usercenter.basic.core.mvvm.ProtocolHelper
+import com.platform.usercenter.basic.core.mvvm.Resource
+import com.platform.usercenter.sdk.verifysystembasic.data.request.GetBusinessUrlProtocol
+import com.platform.usercenter.sdk.verifysystembasic.data.request.GetCaptchaHtml
+import com.platform.usercenter.sdk.verifysystembasic.data.request.VerifyCompleteBean
+import com.platform.usercenter.sdk.verifysystembasic.data.request.VerifyConfigBean
 import com.platform.usercenter.sdk.verifysystembasic.repository.IVerifySysBasicRepository
 import javax.inject.Inject
 import com.oplus.omes.orp.envcheck.RiskProbe
@@ -25,7 +30,7 @@ class VerifySysBasicViewModel @Inject constructor(
         captchaCode: String?,
         checkEnvStr: String?,
         validateSdkVersion: String
-    ): LiveData<*> {
+    ): LiveData<Resource<VerifyConfigBean.Result>> {
         // The repository call is an argument, so it is evaluated on every call before
         // runIfNotRunning checks the key. validateSdkVersion is not forwarded.
         return mProtocolHelper.runIfNotRunning(
@@ -54,7 +59,7 @@ class VerifySysBasicViewModel @Inject constructor(
         processToken: String?,
         captchaCode: String?,
         envStr: String?
-    ): LiveData<*> {
+    ): LiveData<Resource<VerifyCompleteBean.Result>> {
         return mProtocolHelper.runIfNotRunning(
             "completeVerifyInfo",
             mRepository.completeVerifyInfo(
@@ -71,7 +76,7 @@ class VerifySysBasicViewModel @Inject constructor(
         )
     }
 
-    fun queryChildAccountUrl(userToken: String, type: String): LiveData<*> {
+    fun queryChildAccountUrl(userToken: String, type: String): LiveData<Resource<GetBusinessUrlProtocol.GetUrlResult>> {
         return mProtocolHelper.runIfNotRunning(
             "queryChildAccountUrl",
             mRepository.queryChildAccountUrl(userToken, type)
@@ -82,7 +87,7 @@ class VerifySysBasicViewModel @Inject constructor(
      * The running key is "getCaptchaHtml", not the method name. Any other caller that shares this
      * key is deduplicated with it.
      */
-    fun queryCaptchaHtml(processToken: String): LiveData<*> {
+    fun queryCaptchaHtml(processToken: String): LiveData<Resource<GetCaptchaHtml.Result>> {
         return mProtocolHelper.runIfNotRunning(
             "getCaptchaHtml",
             mRepository.getCaptchaHtml(processToken)
