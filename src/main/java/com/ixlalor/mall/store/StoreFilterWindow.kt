@@ -77,15 +77,15 @@ class StoreFilterWindow(private val context: Context, private val filters: List<
     private fun buildFilterRequests() {
         selectedRequests.clear()
         filters.forEach {
-            val request = AccessoryFilterRequest(groupType = it.getGroupType())
+            val request = AccessoryFilterRequest(groupType = it.groupType)
             selectedOptions.forEach { option ->
-                if (it.getGroupType() == option.getGroupType()) {
-                    if (option.isSelected()) {
-                        request.getFilterOptions().add(option.getOptCode())
+                if (it.groupType == option.groupType) {
+                    if (option.isSelected) {
+                        request.filterOptions.add(option.optCode)
                     }
                 }
             }
-            if (request.getFilterOptions().isNotEmpty()) {
+            if (request.filterOptions.isNotEmpty()) {
                 selectedRequests.add(request)
             }
         }
@@ -98,12 +98,12 @@ class StoreFilterWindow(private val context: Context, private val filters: List<
     private fun getSelectedSummary(): String {
         val builder = StringBuilder()
         if (selectedOptions.isEmpty()) return ""
-        builder.append(selectedOptions[0].getOptName())
+        builder.append(selectedOptions[0].optName)
         selectedOptions.subList(1, selectedOptions.size)
             .asSequence()
             .forEach {
                 builder.append("/ ")
-                builder.append(it.getOptName())
+                builder.append(it.optName)
             }
         return builder.toString()
     }
@@ -158,14 +158,14 @@ class StoreFilterWindow(private val context: Context, private val filters: List<
         val adapterItems = arrayListOf<Any>()
         filters.asSequence()
             .forEach { filter ->
-                adapterItems.add(filter.getGroupName())
-                filter.getFilterOptions().asSequence()
+                adapterItems.add(filter.groupName)
+                filter.filterOptions.asSequence()
                     .forEach {
                         // Each option carries its group's type and mode, so a toggle needs no
                         // lookup of its group. Selection is reset whenever the window is built.
-                        it.setMultiSelect(filter.isGroupMutilSelect())
-                        it.setGroupType(filter.getGroupType())
-                        it.setSelected(false)
+                        it.isMultiSelect = filter.isGroupMutilSelect
+                        it.groupType = filter.groupType
+                        it.isSelected = false
                         adapterItems.add(it)
                     }
             }
@@ -175,7 +175,7 @@ class StoreFilterWindow(private val context: Context, private val filters: List<
     }
 
     private fun toggleOption(option: AccessoryFilterOptionResponse) {
-        if (option.isMultiSelect()) {
+        if (option.isMultiSelect) {
             toggleMultiSelect(option)
         } else {
             toggleSingleSelect(option)
@@ -187,12 +187,12 @@ class StoreFilterWindow(private val context: Context, private val filters: List<
      * picked.
      */
     private fun toggleMultiSelect(option: AccessoryFilterOptionResponse) {
-        if (option.isSelected()) {
+        if (option.isSelected) {
             selectedOptions.remove(option)
         } else {
             selectedOptions.add(option)
         }
-        option.setSelected(!option.isSelected())
+        option.isSelected = !option.isSelected
     }
 
     /**
@@ -200,14 +200,14 @@ class StoreFilterWindow(private val context: Context, private val filters: List<
      * group holds at most one.
      */
     private fun toggleSingleSelect(option: AccessoryFilterOptionResponse) {
-        if (option.isSelected()) {
-            option.setSelected(false)
+        if (option.isSelected) {
+            option.isSelected = false
             selectedOptions.remove(option)
         } else {
             var selectedItem: AccessoryFilterOptionResponse? = null
             for (selected in selectedOptions) {
-                if (selected.getGroupType() == option.getGroupType()) {
-                    if (selected.isSelected()) {
+                if (selected.groupType == option.groupType) {
+                    if (selected.isSelected) {
                         selectedItem = selected
                         break
                     }
@@ -216,10 +216,10 @@ class StoreFilterWindow(private val context: Context, private val filters: List<
             }
             if (selectedItem != null) {
                 selectedOptions.remove(selectedItem)
-                selectedItem?.setSelected(false)
+                selectedItem?.isSelected = false
             }
             selectedOptions.add(option)
-            option.setSelected(true)
+            option.isSelected = true
         }
     }
 

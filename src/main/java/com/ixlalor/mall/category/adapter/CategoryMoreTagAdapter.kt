@@ -27,7 +27,7 @@ class CategoryMoreTagAdapter(private val tagIndex: Int) :
             it.listener = { onTagClicked(binding, this@CategoryMoreTagAdapter, it) }
         }
 
-        binding?.viewModel = vmodel
+        binding?.setViewModel(vmodel)
         binding?.executePendingBindings()
     }
 

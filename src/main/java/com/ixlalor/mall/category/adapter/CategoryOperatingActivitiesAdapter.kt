@@ -37,7 +37,7 @@ class CategoryOperatingActivitiesAdapter(private val listResponse: CategoryListR
         binding?.operatingActivitiesView?.setOnClickListener {
             onItemClick(item, this@CategoryOperatingActivitiesAdapter, it)
         }
-        binding?.operatingActivitiesView?.setButtonActionCallback {
+        binding?.operatingActivitiesView?.buttonActionCallback = {
             onButtonClick(item, this@CategoryOperatingActivitiesAdapter)
         }
         binding?.executePendingBindings()

@@ -1,6 +1,7 @@
 package com.ixlalor.mall.category.adapter
 
 import com.chad.library.adapter.base.BaseProviderMultiAdapter
+import com.ixlalor.mall.category.api.response.CategoryFilterResponse
 import com.ixlalor.mall.category.api.response.CategoryListResponse
 import com.ixlalor.mall.category.enums.ModuleType
 import com.ixlalor.mall.category.provider.CategoryBannerProvider
@@ -22,7 +23,7 @@ class CategoryPageModuleListAdapter(
     pageName: String
 ) :
     BaseProviderMultiAdapter<DataVModule>() {
-    private var requestListener: ((option: String?, requests: ArrayList<*>) -> Unit)? = null
+    private var requestListener: ((option: String?, requests: ArrayList<CategoryFilterResponse>) -> Unit)? = null
     private var productProvider: ProductProvider? = null
     private var filterProvider: CategoryFilterProvider? = null
 
@@ -66,12 +67,12 @@ class CategoryPageModuleListAdapter(
          * Takes the adapter explicitly and reads requestListener when called, so the latest
          * listener is used.
          */
-        private fun forwardRequests(adapter: CategoryPageModuleListAdapter, option:String?, requests:ArrayList<*>){
+        private fun forwardRequests(adapter: CategoryPageModuleListAdapter, option:String?, requests:ArrayList<CategoryFilterResponse>){
             adapter.requestListener?.invoke(option, requests)
         }
     }
 
-    fun setOnRequestListener(listener: ((option: String?, requests: ArrayList<*>) -> Unit)?) {
+    fun setOnRequestListener(listener: ((option: String?, requests: ArrayList<CategoryFilterResponse>) -> Unit)?) {
         requestListener = listener
     }
 }

@@ -92,7 +92,7 @@ class CategoryBannerProvider(
     override fun onViewAttachedToWindow(holder: BaseViewHolder) {
         super.onViewAttachedToWindow(holder)
 
-        val response = (adapter?.getItem(holder.adapterPosition) as DataVModule?)?.data
+        val response = (getAdapter()?.getItem(holder.adapterPosition) as DataVModule?)?.data
         trackViewPromotion(toBannerEntity(response as ModuleResponse))
     }
 

@@ -97,7 +97,7 @@ class CategoryFilterProvider(
             binding?.filterLayout?.setOnClickListener { this.onMoreFilterClick(this, binding, it) }
             binding?.compareLayout?.setOnClickListener { this.onCompareClick(this, it) }
 
-            binding?.viewModel = filterModel
+            binding?.setViewModel(filterModel)
         } catch (e: Exception) {
             e.printStackTrace()
         }

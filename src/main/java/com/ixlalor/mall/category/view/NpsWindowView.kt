@@ -208,7 +208,7 @@ class NpsWindowView @JvmOverloads constructor(
 
     private fun fetchNpsSetting(npsId: String, appType: Long) {
         // Skipped entirely when the survey was shown recently for this interval.
-        if (vm.isRecentlyShown(appType)) return
+        if (vm.isRecentlyEnded(appType)) return
         // Logged-out users see the banner at once. If the setting request fails, isShow stays
         // true, so doFinally still shows it.
         if (UserServiceHelper.isLogin()) {
@@ -249,14 +249,14 @@ class NpsWindowView @JvmOverloads constructor(
             (Dispatcher.getInstance().appType != 0)
         // Returns while the click interval has not expired. By then the scene is already set and
         // the view hidden.
-        if (!vm.isClickExpired(data.configMap.intervalMillis)) {
+        if (!vm.isClickExpired(data.configMap.expiryTime)) {
             return
         }
-        vm.npsTip.set(data.configMap.npsTip)
-        vm.intervalMillis = data.configMap.intervalMillis
+        vm.npsTip.set(data.configMap.popUpCopy)
+        vm.setIntervalMillis(data.configMap.expiryTime)
         fetchNpsSetting(
             type,
-            data.configMap.intervalMillis
+            data.configMap.expiryTime
         )
     }
 

@@ -6,7 +6,7 @@ import androidx.databinding.ObservableField
 import com.heytap.store.base.core.analytics.AnalyticsHelper
 import com.heytap.store.base.core.bean.HttpMallResponse
 import com.heytap.store.base.core.rx.RxFilter
-import com.heytap.store.base.core.rx.RxHelper
+import com.heytap.store.base.core.rx.dataProcessor
 import com.heytap.store.platform.mvvm.BaseViewModel
 import com.heytap.store.platform.network.RetrofitManager
 import com.ixlalor.mall.category.api.CategoryService
@@ -60,7 +60,7 @@ class CategoryModel : BaseViewModel() {
     }
 
     fun trackEvent(
-        event: String, map: Map<String?, Any?>?
+        event: String, map: Map<String, Any?>?
     ) {
         AnalyticsHelper.onEvent(event, map)
     }
@@ -187,7 +187,7 @@ class CategoryModel : BaseViewModel() {
         val getCategoryList = RetrofitManager.createService(CategoryService::class.java).getStoreCategoryConfig(
             AppServiceHelper.getDefaultRequestBody()
         ).subscribeOn(Schedulers.io()).compose(RxFilter.commonProcessor())
-            .compose(RxHelper.dataProcessor())
+            .compose(dataProcessor())
         val questionnaire = getQuestionnaire()
         return Observable.zip(
             getCategoryList, questionnaire,

@@ -144,7 +144,7 @@ class CategoryMoreFilterWindowVModel : BaseViewModel() {
     fun getFilteredCount(
         categoryCode: String,
         sortOption: String,
-        filterGroup: ArrayList<Any>
+        filterGroup: ArrayList<out Any>
     ): Observable<Int> {
         return RetrofitManager.createService(CategoryService::class.java).getFindGoods(
             AppServiceHelper.createParameters2(

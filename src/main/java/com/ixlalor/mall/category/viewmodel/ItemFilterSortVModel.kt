@@ -9,7 +9,7 @@ class ItemFilterSortVModel(private val option: CategoryFilterOptionResponse) : B
 
     private val label = ObservableField<String>()
     private val checked = ObservableBoolean()
-    @JvmField var listener: ((Any) -> Unit)? = null
+    @JvmField var listener: ((CategoryFilterOptionResponse) -> Unit)? = null
 
     fun getLabel() = label
     fun getChecked() = checked
@@ -32,7 +32,7 @@ class ItemFilterSortVModel(private val option: CategoryFilterOptionResponse) : B
         }
     }
 
-    fun setListener(listener: ((Any) -> Unit)?) {
+    fun setListener(listener: ((CategoryFilterOptionResponse) -> Unit)?) {
         this.listener = listener
     }
 }

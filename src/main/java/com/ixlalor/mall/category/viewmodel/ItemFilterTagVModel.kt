@@ -8,7 +8,7 @@ import com.ixlalor.mall.category.api.response.FilterTagResponse
 class ItemFilterTagVModel(private val option: FilterTagResponse) :
     BaseViewModel() {
 
-    @JvmField var listener: ((Any) -> Unit)? = null
+    @JvmField var listener: ((FilterTagResponse) -> Unit)? = null
     private val label = ObservableField<String>()
     private val checked = ObservableBoolean()
 
@@ -30,7 +30,7 @@ class ItemFilterTagVModel(private val option: FilterTagResponse) :
         listener?.invoke(option)
     }
 
-    fun setListener(listener: ((Any) -> Unit)?) {
+    fun setListener(listener: ((FilterTagResponse) -> Unit)?) {
         this.listener = listener
     }
 }

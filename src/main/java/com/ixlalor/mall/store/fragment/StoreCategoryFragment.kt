@@ -204,7 +204,7 @@ class StoreCategoryFragment : StoreBaseFragment<StoreCategoryViewModel, StoreCat
         recyclerView?.post {
             // Modules whose view type is -1 have no matching row type and are dropped before
             // positions are computed.
-            val validModules = modules.filter { ModuleType.getViewType(it) != -1 }.toMutableList()
+            val validModules = modules.filter { ModuleType.layoutResId(it) != -1 }.toMutableList()
             val isNeedReport = arguments?.getBoolean(IS_NEED_REPORT)
             if (validModules.size > 0 && isNeedReport == true) {
                 // Insert index rounds up. For example, 5 modules at 0.5 gives ceil(2.5) = 3, so
@@ -278,7 +278,7 @@ class StoreCategoryFragment : StoreBaseFragment<StoreCategoryViewModel, StoreCat
                 val dataPreLoader = PreloadDataManager.getDataPreLoader(category.categoryCode.hashCode())
                 dataPreLoader.loadData(object : DataPreLoader.IDataPreLoaderListener {
                     override fun onLoadData() {
-                        service.getFindGoods(category.categoryCode, "APP_RECOMMENDED", mutableListOf())
+                        service.getFindGoods(category.categoryCode, "APP_RECOMMENDED", arrayListOf())
                             .doOnNext {
                                 dataPreLoader.setData(it)
                                 dataPreLoader.loadState = DataPreLoader.LOADED_SUCCESS
@@ -305,7 +305,7 @@ class StoreCategoryFragment : StoreBaseFragment<StoreCategoryViewModel, StoreCat
                     root.postDelayed(
                         {
                             ReportPageHelper.reportViewCount(
-                                pageName,
+                                getPageName(),
                                 binding.root as ViewGroup,
                                 "fragment",
                                 activity?.intent?.getBooleanExtra("store_isDeepLink", false) ?: false,

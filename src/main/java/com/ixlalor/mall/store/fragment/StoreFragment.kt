@@ -224,7 +224,7 @@ class StoreFragment : StoreBaseFragment<StoreViewModel, StoreFragmentLayoutBindi
                     this@StoreFragment.context?.let { ctx ->
                         val categoryEntity = categories[position]
                         val tabView = CustomNavigationTabView(ctx)
-                        val style = categoryEntity.categoryStyle
+                        val style = categoryEntity.categoryTabStyle
                         // Text-style tabs carry a name and no icon. Image-style tabs carry an icon
                         // and an empty name. Any other style gets neither.
                         val name = when (style) {
@@ -295,7 +295,7 @@ class StoreFragment : StoreBaseFragment<StoreViewModel, StoreFragmentLayoutBindi
      * 获取默认地址
      */
     private fun requestDefaultAddress() {
-        val lastLocation = EasyDataStore.getString("current_location")
+        val lastLocation = EasyDataStore.getString("current_location") ?: ""
         if (UserServiceHelper.isLogin()) {
             viewModel.getLogisticsAddress().observeOn(AndroidSchedulers.mainThread())
                 .doOnNext { saveDefaultAddress(lastLocation, it) }
@@ -377,10 +377,10 @@ class StoreFragment : StoreBaseFragment<StoreViewModel, StoreFragmentLayoutBindi
     }
 
     private fun dispatchCommonModule(storeCommonModule: StoreCommonModuleResponse) {
-        storeCommonModule.loginBootModule?.let {
+        storeCommonModule.getLoginBootModule()?.let {
             tryShowLoginView(it)
         }
-        storeCommonModule.popupModule?.let {
+        storeCommonModule.getPopupModule()?.let {
             tryShowPopWindow(it)
         }
     }
@@ -455,15 +455,15 @@ class StoreFragment : StoreBaseFragment<StoreViewModel, StoreFragmentLayoutBindi
                 // Only tabs whose custom view is a CustomNavigationTabView are recoloured. Other
                 // tabs are skipped.
                 val tabView = tabLayout?.getTabAt(i)?.customView as? CustomNavigationTabView
-                tabView?.setColors(bean.tabLayout.primaryColor, bean.tabLayout.secondaryColor)
+                tabView?.setTextColors(bean.tabLayout.textUnselectedColor, bean.tabLayout.textSelectedColor)
             }
         }
         context?.let {
             // Icons are tinted with the banner colour only in day mode. In night mode they keep
             // their current tint.
             if (!ThemeUtils.isNightMode(it)) {
-                getSearchIcon()?.setColorFilter(bean.cart.iconColor)
-                getLeftIcon()?.setColorFilter(bean.cart.iconColor)
+                getSearchIcon()?.setColorFilter(bean.cart.bgColor)
+                getLeftIcon()?.setColorFilter(bean.cart.bgColor)
             }
         }
     }
@@ -477,7 +477,7 @@ class StoreFragment : StoreBaseFragment<StoreViewModel, StoreFragmentLayoutBindi
     }
 
     private fun uploadLoginInfo() {
-        val userId = UserServiceHelper.getUserId()
+        val userId = UserServiceHelper.getUserId() ?: ""
         // The upload happens once per userId. The flag is set only in doOnNext after a successful
         // response, so a failed upload is retried on the next resume.
         val hasUpload = DataCacheHelper.getUserFlag(userId)
@@ -527,7 +527,7 @@ class StoreFragment : StoreBaseFragment<StoreViewModel, StoreFragmentLayoutBindi
         newBieLoading = true
         viewModel.getStoreCommonModule2().observeOn(AndroidSchedulers.mainThread())
             .doOnNext {
-                val module = it.popupNewbieModule
+                val module = it.getPopupNewbieModule()
                 module?.let {
                     tryShowNewBieWindow(it)
                 }

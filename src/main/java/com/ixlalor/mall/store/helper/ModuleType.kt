@@ -180,7 +180,7 @@ enum class ModuleType(var value: String) {
         private fun getNewbieLayoutResId(response: ModuleResponse): Int {
             // Logged-out users always get the newbie layout. Logged-in users get it only when the
             // module is supported.
-            if (!UserServiceHelper.isLogin) {
+            if (!UserServiceHelper.isLogin()) {
                 return R.layout.module_newbie_layout
             }
             return if (!response.isSupport) {
@@ -223,65 +223,65 @@ enum class ModuleType(var value: String) {
                     bindNewBieDetail(response, view, data, adapter)
                 }
                 NEWBIE_MODULE.value -> {//新手有礼任务组件
-                    (view as NewbieView).data = response.buildNewbieEntity(view.context)
+                    (view as NewbieView).setData(response.buildNewbieEntity(view.context))
                 }
 
                 NOTICE_MODULE.value -> {//公告组件
-                    (view as NotificationView).data = response.buildNotificationEntity(view.context)
+                    (view as NotificationView).setData(response.buildNotificationEntity(view.context))
                 }
                 PRODUCT_IMAGE_MODULE.value -> {//单商品组件
-                    (view as SingleProductView).data = response.buildSingleProductEntity(view.context, pageName)
+                    (view as SingleProductView).setData(response.buildSingleProductEntity(view.context, pageName))
                 }
                 PAD_PRODUCT_IMAGE_MODULE.value -> {//bind pad Single Product View
-                    (view as PadSingleProductView).data = response.padProductList
+                    (view as PadSingleProductView).setData(response.padProductList)
                 }
                 SINGLE_IMAGE_MODULE.value -> {//单图图文组件
-                    (view as SingleImageView).data = response.buildSingleImageEntity(view.context)
+                    (view as SingleImageView).setData(response.buildSingleImageEntity(view.context))
                 }
                 PAD_SINGLE_IMAGE_MODULE.value -> {//bind Pad Single Image View
-                    (view as PadSingleImageView).data = response.padSingleImageList
+                    (view as PadSingleImageView).setData(response.padSingleImageList)
                 }
                 LIMITED_TIME_ACTIVITY_MODULE.value -> {// 限时秒杀模块
                     bindLimitedTimeData(response, view, pageName)
                 }
                 COMMON_ACTIVITY_MODULE.value -> {//常驻活动
-                    (view as RegularActivityView).data = response.buildRegularActivityEntity(view.context)
+                    (view as RegularActivityView).setData(response.buildRegularActivityEntity(view.context))
                 }
                 MULTI_PRODUCT_IMAGE_MODULE.value -> {//多商品组件
-                    (view as GoodsShelfView).data = response.buildGoodsShelfEntity(view.context, pageName)
+                    (view as GoodsShelfView).setData(response.buildGoodsShelfEntity(view.context, pageName))
                 }
                 TRADE_IN_MODULE.value -> {//折抵组件
                     bindTradeIn(response, view)
                 }
                 OFFICE_ADVANTAGE_MODULE.value -> {//官方权益组件
-                    (view as AdvantageView).data = response.buildAdvantageEntity()
+                    (view as AdvantageView).setData(response.buildAdvantageEntity())
                 }
                 // 轮播图组件
                 SIDESHOW_IMAGE_MODULE.value -> {
-                    (view as CarouselView).data = response.buildCarouselEntity(view.context)
+                    (view as CarouselView).setData(response.buildCarouselEntity(view.context))
                 }
                 /** pad 轮播图组件 */
                 PAD_SIDESHOW_IMAGE_MODULE.value -> {
-                    (view as PadCarouselView).data = response.padBannerList
+                    (view as PadCarouselView).setData(response.padBannerList)
                 }
                 LANTERN_SITE_MODULE.value -> {//灯笼位组件
                     (view as LanternView).data = response.buildLanternEntity(view.context)
                 }
                 MAIN_PUSH_MODULE.value -> {//商品推荐组件
-                    (view as FeaturedProductsView).data = response.buildFeaturedProductsEntity(view.context, pageName)
+                    (view as FeaturedProductsView).setData(response.buildFeaturedProductsEntity(view.context, pageName))
                 }
                 REVIEW_MODULE.value -> {
-                    (view as CommentModuleView).data = response.buildCommentEntity(view.context, pageName)
+                    (view as CommentModuleView).setData(response.buildCommentEntity(view.context, pageName))
                 }
                 FULL_IMAGE_MODULE.value -> {
-                    (view as FullImageView).data = response.buildFullImageEntity(view.context)
+                    (view as FullImageView).setData(response.buildFullImageEntity(view.context))
                 }
                 PAD_FULL_IMAGE_MODULE.value -> {//pad 一图流全屏组件
-                    (view as PadFullImageView).data = response.padFullImageList
+                    (view as PadFullImageView).setData(response.padFullImageList)
                 }
 
                 LIVE_MODULE.value -> {
-                    (view as LiveModuleView).data = response.buildLiveEntity(view.context)
+                    (view as LiveModuleView).setData(response.buildLiveEntity(view.context))
                 }
                 MULTI_COUPON_MODULE.value -> {//多优惠券组件
                     bindCouponData(response, view, pageName)
@@ -309,7 +309,7 @@ enum class ModuleType(var value: String) {
                     val userService = UserServiceHelper
                     // Claiming or opening a coupon needs a login. Otherwise the login flow starts
                     // and the click is dropped.
-                    if (!userService.isLogin) {
+                    if (!userService.isLogin()) {
                         userService.startLogin("$pageName CategoryCouponView")
                         return
                     }
@@ -336,7 +336,7 @@ enum class ModuleType(var value: String) {
                                         // error is only printed.
                                         couponModule.activityStatus =
                                             MultiCouponView.CouponStatus.USE_NOW.value
-                                        (view as BaseCouponView).data = response.buildMultiCouponEntity(view.context)
+                                        (view as BaseCouponView).setData(response.buildMultiCouponEntity(view.context))
                                     }, {
                                         it.printStackTrace()
                                     }
@@ -363,7 +363,7 @@ enum class ModuleType(var value: String) {
                                         couponModule.activityStatus = it.first().activityStatus
                                         couponModule.activityStartTime = it.first().activityStartTime
                                         couponModule.activityEndTime = it.first().activityEndTime
-                                        (view as BaseCouponView).data = response.buildMultiCouponEntity(view.context)
+                                        (view as BaseCouponView).setData(response.buildMultiCouponEntity(view.context))
                                     }
                                     .subscribe(Functions.emptyConsumer(), RxAction.errorPrint("queryCouponDetail"))
                             }
@@ -371,9 +371,9 @@ enum class ModuleType(var value: String) {
                     }
                 }
             }
-            (view as BaseCouponView).action = couponAction
+            (view as BaseCouponView).setAction(couponAction)
             // The action is attached before the data is assigned.
-            view.data = couponEntity
+            view.setData(couponEntity)
         }
 
         private fun bindLimitedTimeData(response: ModuleResponse, view: View, pageName: String) {
@@ -408,7 +408,7 @@ enum class ModuleType(var value: String) {
                         Bundle().apply {
                             putString(
                                 FirebaseAnalytics.Param.ITEM_LIST_NAME,
-                                StoreTabObserver.tabName
+                                StoreTabObserver.getTabName()
                             )
                             putString(
                                 "action",
@@ -452,12 +452,12 @@ enum class ModuleType(var value: String) {
                             response.activityStartTime = it.activityStartTime
                             // A null list becomes empty, so later reads of these lists see an
                             // empty list rather than null.
-                            response.storeProductSalesList = if (it.storeProductSalesList == null) {
+                            response.storeProductSalesDTOList = if (it.storeProductSalesList == null) {
                                 emptyList()
                             } else {
                                 it.storeProductSalesList
                             }
-                            response.mallModuleAction = it.action
+                            response.actionDTO = it.action
                             response.activityType = it.activityType
 
                             response.storeSkuSalesList = if (it.storeSkuSalesList == null) {
@@ -465,7 +465,7 @@ enum class ModuleType(var value: String) {
                             } else {
                                 it.storeSkuSalesList
                             }
-                            (view as LimitedTimeView).details = response.buildLimitedTimeEntity(view.context)
+                            (view as LimitedTimeView).setDetails(response.buildLimitedTimeEntity(view.context))
 
                             // One view_item_list event is logged per SKU.
                             response.storeSkuSalesList?.forEach { item ->
@@ -495,7 +495,7 @@ enum class ModuleType(var value: String) {
                                     Bundle().apply {
                                         putString(
                                             FirebaseAnalytics.Param.ITEM_LIST_NAME,
-                                            StoreTabObserver.tabName
+                                            StoreTabObserver.getTabName()
                                         )
                                         // Example: SKU "Phone" at index 2 gives "Phone + 2".
                                         // indexOf returns the first equal entry, so equal SKUs
@@ -517,8 +517,8 @@ enum class ModuleType(var value: String) {
             }
 
             (view as LimitedTimeView).clearDetailsMode()
-            (view).action = limitedTimeAction
-            view.data = limitedTimeEntity
+            (view).setAction(limitedTimeAction)
+            view.setData(limitedTimeEntity)
         }
 
         private fun bindNewBieDetail(
@@ -581,14 +581,14 @@ enum class ModuleType(var value: String) {
                     AnalyticsHelper.onEvent("welcome_gifts_slide", view.getFunctionTypeParams(isLeft))
                 }
             }
-            view.newBieListener = newBieListener
+            view.setNewBieListener(newBieListener)
             StoreViewModel().getNewBieDetail2(response.activityCode ?: "")
                 ?.doOnNext {
                     // Cast to JsonObject; any other payload type throws here and reaches the error
                     // path. The module response is round-tripped through Gson to hand the view a
                     // JsonObject copy of its fields.
                     view.setData(it.data as JsonObject,
-                        UserServiceHelper.isLogin,
+                        UserServiceHelper.isLogin(),
                         Gson().fromJson(Gson().toJson(response), JsonObject::class.java))
 
                     // Exposure is logged only after the data has been set on the view.
@@ -619,11 +619,11 @@ enum class ModuleType(var value: String) {
             when (response.contentType) {
                 // 自动报价
                 TradeInType.AUTO_PRICE.value -> {
-                    (view as StoreTradeInView).data = response.buildTradeInViewEntity(view.context)
+                    (view as StoreTradeInView).setData(response.buildTradeInViewEntity(view.context))
                 }
                 // 通知型
                 TradeInType.NOTICE.value -> {
-                    (view as TradeInNoticeView).data = response.buildTradeInNoticeEntity(view.context)
+                    (view as TradeInNoticeView).setData(response.buildTradeInNoticeEntity(view.context))
                 }
             }
         }

@@ -3,6 +3,10 @@ package com.ixlalor.mall.store.helper
 import android.content.Context
 import com.ixlalor.mall.store.api.response.ModuleResponse
 import com.ixlalor.mall.util.ObusReportUtil
+import com.ixlalor.store.base.component.carousel.CarouselEntity
+import com.ixlalor.store.base.component.fullimage.FullImageEntity
+import com.ixlalor.store.base.component.singleimge.SingleImageEntity
+import com.ixlalor.store.base.component.singleproduct.SingleProductEntity
 
 object PadDataUtils {
 
@@ -25,7 +29,7 @@ object PadDataUtils {
             // Every group is created with one module, so first() always has an element.
             when (it.first().moduleId) {
                 ModuleType.PRODUCT_IMAGE_MODULE.value -> {
-                    val products = arrayListOf<PadModulePro>()
+                    val products = arrayListOf<SingleProductEntity>()
                     it.forEach { info ->
                         products.add(info.buildSingleProductEntity(context, ObusReportUtil.getContextPageName(context, "")))
                     }
@@ -36,7 +40,7 @@ object PadDataUtils {
                     processedModules.add(it.first())
                 }
                 ModuleType.SINGLE_IMAGE_MODULE.value -> {
-                    val images = arrayListOf<PadModuleSingleImage>()
+                    val images = arrayListOf<SingleImageEntity>()
                     it.forEach { info ->
                         images.add(info.buildSingleImageEntity(context))
                     }
@@ -45,7 +49,7 @@ object PadDataUtils {
                     processedModules.add(it.first())
                 }
                 ModuleType.FULL_IMAGE_MODULE.value -> {
-                    val images = arrayListOf<PadModuleFullImage>()
+                    val images = arrayListOf<FullImageEntity>()
                     it.forEach { info ->
                         images.add(info.buildFullImageEntity(context))
                     }
@@ -57,9 +61,9 @@ object PadDataUtils {
                     // Only slideshows with slideType 2 are merged. Other slideshow groups pass
                     // through one module each.
                     if (it.first().slideType == 2) {
-                        val images = arrayListOf<PadModuleBanner>()
+                        val images = arrayListOf<CarouselEntity>()
                         it.forEach { info ->
-                            images.add(info.buildSideshowImageEntity(context))
+                            images.add(info.buildCarouselEntity(context))
                         }
                         it.first().moduleId = ModuleType.PAD_SIDESHOW_IMAGE_MODULE.value
                         it.first().padBannerList = images
@@ -77,7 +81,7 @@ object PadDataUtils {
         // matches here.
         if (processedModules.size > 1) {
             if (processedModules[0].moduleId == ModuleType.SIDESHOW_IMAGE_MODULE.value && processedModules[1].moduleId == ModuleType.OFFICE_ADVANTAGE_MODULE.value) {
-                processedModules[0].removePadding = true
+                processedModules[0].isRemovePadding = true
             }
         }
         return processedModules

@@ -5,6 +5,7 @@ import com.heytap.store.platform.mvvm.BaseViewModel
 import com.heytap.store.platform.network.RetrofitManager
 import com.ixlalor.mall.store.api.StoreService
 import com.ixlalor.servicehelper.AppServiceHelper
+import com.ixlalor.mall.store.api.response.ModuleResponse
 import io.reactivex.Observable
 import io.reactivex.schedulers.Schedulers
 import kotlin.text.isBlank
@@ -31,11 +32,11 @@ class StoreCategoryViewModel: BaseViewModel() {
      * The body, including any IMEI lookup, is built on the calling thread; only the request itself
      * follows subscribeOn.
      */
-    fun fetchStoreModules(context: Context, categoryId: String): Observable<*> {
+    fun fetchStoreModules(context: Context, categoryId: String): Observable<List<ModuleResponse>> {
         val body = buildCategoryRequestBody(context, categoryId)
         return RetrofitManager.getApiService(StoreService::class.java)
             .getStoreModule(body).subscribeOn(Schedulers.io())
-            .map { it.data as List<Any>? }
+            .map { it.data as List<ModuleResponse> }
     }
 
 }

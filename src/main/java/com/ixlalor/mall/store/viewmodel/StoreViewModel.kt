@@ -3,7 +3,10 @@ package com.ixlalor.mall.store.viewmodel
 import com.heytap.store.base.core.bean.HttpMallResponse
 import com.heytap.store.platform.mvvm.BaseViewModel
 import com.heytap.store.platform.network.RetrofitManager
+import com.google.gson.JsonObject
 import com.ixlalor.mall.store.api.StoreService
+import com.ixlalor.mall.store.api.response.CouponDetailResponse
+import com.ixlalor.mall.store.api.response.StoreCategoryResponse
 import com.ixlalor.mall.store.api.response.LimitTimePromoResponse
 import com.ixlalor.mall.store.api.response.LogisticsAddressResponse
 import com.ixlalor.mall.store.api.response.StoreCommonModuleResponse
@@ -29,14 +32,14 @@ class StoreViewModel : BaseViewModel() {
     /**
      * The whole response is emitted, not its data, so callers unwrap data themselves.
      */
-    fun getNewBieDetail2(activityCode: String): Observable<*> {
+    fun getNewBieDetail2(activityCode: String): Observable<HttpMallResponse<JsonObject>> {
         val body = buildNewBieDetailRequestBody(activityCode)
         return RetrofitManager.getApiService(StoreService::class.java)
             .getNewBieDetail(body).subscribeOn(Schedulers.io())
             .map { it }
         }
 
-    fun getQuestionnaire2(): Observable<*> {
+    fun getQuestionnaire2(): Observable<HttpMallResponse<QuestionnaireVO>> {
         val params = AppServiceHelper.createParameters2(
             Pair("configKey", "storeNpsCommonKey")
         )
@@ -50,13 +53,13 @@ class StoreViewModel : BaseViewModel() {
             )
     }
 
-    fun getStoreCategory2(): Observable<*> {
+    fun getStoreCategory2(): Observable<List<StoreCategoryResponse>> {
         // Null data becomes an empty list, so subscribers always get a list, unlike the other list
         // calls here.
         val body = AppServiceHelper.getDefaultRequestBody()
         return RetrofitManager.getApiService(StoreService::class.java)
             .getStoreCategory(body).subscribeOn(Schedulers.io())
-            .map { it.data as List<Any>? ?: emptyList<Any>() }
+            .map { it.data as List<StoreCategoryResponse>? ?: emptyList() }
     }
 
     private fun buildNewBieCouponRequestBody(activityCode: String): okhttp3.RequestBody {
@@ -66,12 +69,12 @@ class StoreViewModel : BaseViewModel() {
         return params
     }
 
-    fun getCouponDetail(activityCode: String): Observable<*> {
+    fun getCouponDetail(activityCode: String): Observable<List<CouponDetailResponse>> {
         return RetrofitManager.getApiService(StoreService::class.java)
             .queryCouponDetail(AppServiceHelper.createParameters2(Pair("activityCode", activityCode))).subscribeOn(Schedulers.io())
-            .map { it.data as List<Any>? }
+            .map { it.data as List<CouponDetailResponse> }
     }
-    fun uploadUserLoginInfo2(): Observable<*> {
+    fun uploadUserLoginInfo2(): Observable<HttpMallResponse<Any>> {
         val params = hashMapOf<String, String>(
         )
 
@@ -82,10 +85,10 @@ class StoreViewModel : BaseViewModel() {
             .uploadUserLoginInfo(params).subscribeOn(Schedulers.io())
     }
 
-    fun getStoreCommonModule2(): Observable<*> {
+    fun getStoreCommonModule2(): Observable<StoreCommonModuleResponse> {
         return RetrofitManager.getApiService(StoreService::class.java)
             .getStoreCommonModule(AppServiceHelper.getDefaultRequestBody()).subscribeOn(Schedulers.io())
-            .map { it.data as StoreCommonModuleResponse? }
+            .map { it.data as StoreCommonModuleResponse }
     }
 
     /**
@@ -101,26 +104,26 @@ class StoreViewModel : BaseViewModel() {
     /**
      * The country code is read when this is called, so a later change needs a new call.
      */
-    fun getLogisticsAddress(): Observable<*> {
+    fun getLogisticsAddress(): Observable<LogisticsAddressResponse> {
         return RetrofitManager.getApiService(StoreService::class.java)
             .getAddAddressUrl(AppServiceHelper.createParameters2(Pair("countryCode", AppServiceHelper.getCurrentCountryCode())))
             .subscribeOn(Schedulers.io())
-            .map { it.data as LogisticsAddressResponse? }
+            .map { it.data as LogisticsAddressResponse }
     }
 
-    fun getLimitTimePromo2(activityCode: String): Observable<*> {
+    fun getLimitTimePromo2(activityCode: String): Observable<LimitTimePromoResponse> {
         val params: RequestBody = AppServiceHelper.createParameters2(
             Pair("activityCode",activityCode))
 
         return RetrofitManager.getApiService(StoreService::class.java)
             .getLimitTimePromo(params).subscribeOn(Schedulers.io())
-            .map { it.data as LimitTimePromoResponse? }
+            .map { it.data as LimitTimePromoResponse }
     }
 
     /**
      * As in getNewBieDetail2, the whole response is emitted.
      */
-    fun getNewBieCoupon2(activityCode: String): Observable<*> {
+    fun getNewBieCoupon2(activityCode: String): Observable<HttpMallResponse<JsonObject>> {
         val body = buildNewBieCouponRequestBody(activityCode)
         return RetrofitManager.getApiService(StoreService::class.java)
             .getNewBieCoupon(body).subscribeOn(Schedulers.io())

@@ -32,6 +32,11 @@ public class HttpMallResponse<T> {
         this.errCode = errCode;
     }
 
+    public HttpMallResponse(int ret, T data, String errMsg, String errCode, String responseId) {
+        this(ret, data, errMsg, errCode);
+        this.responseId = responseId;
+    }
+
     public int getRet() { return ret; }
     public void setRet(int ret) { this.ret = ret; }
     public T getData() { return data; }

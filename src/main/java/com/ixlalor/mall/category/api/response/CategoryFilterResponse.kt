@@ -6,6 +6,6 @@ package com.ixlalor.mall.category.api.response
 data class CategoryFilterResponse(
     var groupCode: String? = "",
     var groupName: String? = "",
-    val filterTagList: ArrayList<String> = arrayListOf(),
-    val filterOptionList: ArrayList<CategoryFilterOptionResponse> = arrayListOf(),
+    val filterTagList: ArrayList<FilterTagResponse> = arrayListOf(),
+    val filterOptionList: ArrayList<FilterTagResponse> = arrayListOf(),
 )

@@ -61,7 +61,7 @@ class CustomerVModel : BaseViewModel() {
         // values.
         displayDuration = config?.categoryShowWaitTime ?: defaultDuration
         closeDelay = config?.categoryCloseWaitTime ?: defaultDuration
-        enabled = config?.categoryCustomerOpen ?: defaultEnabled
+        enabled = config?.isCategoryCustomerOpen ?: defaultEnabled
         frequencyDays = config?.intervalTime ?: defaultFrequencyDays
     }
 

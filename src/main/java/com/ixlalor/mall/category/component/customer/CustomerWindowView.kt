@@ -37,7 +37,7 @@ class CustomerWindowView @JvmOverloads constructor(
         ConfigManagerDataHelper.getCustomerServiceLink(AppServiceHelper.getStoreViewCode() ?: "")
 
     init {
-        binding?.viewModel = viewModel
+        binding?.setViewModel(viewModel)
         bindClickListeners()
     }
 

@@ -504,8 +504,8 @@ class CategoryMainFragment : StoreBaseFragment<CategoryModel, CategoryMainFragme
     }
 
     private fun observeCartCount() {
-        viewModel.fetchCartCount(
-            UserServiceHelper.getUserId(),
+        viewModel.getShoppingCart(
+            UserServiceHelper.getUserId() ?: "",
             AppServiceHelper.getVisitorId()
         ).observeOn(AndroidSchedulers.mainThread())
             .doOnNext { newCount ->

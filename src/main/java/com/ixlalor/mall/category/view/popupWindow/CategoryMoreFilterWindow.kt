@@ -14,6 +14,7 @@ import com.heytap.store.base.core.rxbus.RxBus
 import com.heytap.store.base.core.widget.resources.ResourcesHelper
 import com.ixlalor.mall.category.adapter.CategoryMoreFilterAdapter
 import com.ixlalor.mall.category.adapter.CategoryMoreSortFilterAdapter
+import com.ixlalor.mall.category.api.response.CategoryFilterGroupResponse
 import com.ixlalor.mall.category.api.response.CategoryFilterOptionResponse
 import com.ixlalor.mall.category.api.response.CategoryFilterResponse
 import com.ixlalor.mall.category.api.response.ProductFilterRequest
@@ -172,7 +173,7 @@ class CategoryMoreFilterWindow(
             ProductFilterRequest(it.groupCode, it.filterOptionList.mapTo(ArrayList()) { it.optCode })
         }
 
-        viewModel.fetchFilteredCount(categoryCode.orEmpty(), sortCode, requestList)
+        viewModel.getFilteredCount(categoryCode.orEmpty(), sortCode, requestList)
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext {
                 updateResultCount(it)
@@ -186,8 +187,8 @@ class CategoryMoreFilterWindow(
     }
 
     fun restoreSelection(
-        selectedGroups: ArrayList<CategoryFilterResponse>,
-        options: ArrayList<CategoryFilterOptionResponse>,
+        selectedGroups: ArrayList<CategoryFilterGroupResponse>?,
+        options: ArrayList<CategoryFilterOptionResponse>?,
     ) {
         // The sort options are marked first so the recommended one can be selected before the
         // filter groups are rebuilt.

@@ -668,7 +668,7 @@ data class ModuleResponse(
                 // one item per image in the same order. The list must not change between building
                 // and clicking.
                 slideShowImages?.let { list ->
-                    AppServiceHelper.actionResponse2(list[position].bannerAction, context)
+                    AppServiceHelper.actionResponse2(list[position].backgroundAction, context)
 
                     val eventName: String
                     val bXXBundle: Bundle
@@ -996,7 +996,7 @@ data class ModuleResponse(
             buttonColor = parseFontColor(context)
             textColor = parseFontColor(context)
             tag = topic ?: ""
-            blurVisible = false
+            isBlurVisible = false
             actionTitle = this@ModuleResponse.action?.text ?: ""
             action = object : FullImageAction() {
                 override fun onPrimaryClick() {
@@ -1034,7 +1034,7 @@ data class ModuleResponse(
                     productDiscount = it.discountRateTag ?: ""
                     productOriginalPrice = it.originPrice ?: ""
                     productPrice = it.salePrice ?: ""
-                    giftTag = it.exclusiveGiftTag ?: ""
+                    giftTag = it.giftTag ?: ""
                     pointsDeductionTag = it.nowPriceTag ?: ""
                     appExclusiveTag = ""
                     nowPrice = it.nowPrice?.toDouble() ?: 0.0
@@ -1235,7 +1235,7 @@ data class ModuleResponse(
             }
             preUrls.add(header.moreLink)
             WebViewManager.preloadUrls(preUrls)
-            this.header = header
+            this.headerData = header
             this.activityCode = this@ModuleResponse.activityCode ?: ""
             // activityEndTime is compared against System.currentTimeMillis, so it is read as epoch
             // milliseconds. An ended activity, or the default 0, gives a negative countdown.
@@ -1387,9 +1387,9 @@ data class ModuleResponse(
                     imgUrl = if (SplitUtils.isPad() && !it.padMedia?.mediaUrl.isNullOrBlank()) {
                         it.padMedia?.mediaUrl ?: ""
                     } else {
-                        it.mediaUrl ?: ""
+                        it.imageUrl ?: ""
                     }
-                    contentDes = it.desc ?: ""
+                    contentDes = it.subTitle ?: ""
                 })
                 preUrls.add(it.action.uri)
             }
@@ -1632,7 +1632,7 @@ data class ModuleResponse(
 
             // On a pad the padMedia URL is used when it is not blank. Otherwise the background
             // media is used.
-            topProductBonus = if (SplitUtils.isPad() && !padMedia?.mediaUrl.isNullOrBlank()) {
+            bgUrl = if (SplitUtils.isPad() && !padMedia?.mediaUrl.isNullOrBlank()) {
                 padMedia?.mediaUrl ?: ""
             } else {
                 backgroundMedia?.mediaUrl ?: ""

@@ -60,4 +60,10 @@ class StoreProductSaleResponse(
     @SerializedName("padMedia")
     val padMedia: MediaEntity?
 ) : Parcelable {
+    /** Price shown with its currency symbol; blank when the price is missing. */
+    val originPriceText: String
+        get() = if (originPrice.isNullOrEmpty()) "" else (nowPriceSymbol ?: "") + originPrice
+
+    val nowPriceText: String
+        get() = if (nowPrice.isNullOrEmpty()) "" else (nowPriceSymbol ?: "") + nowPrice
 }

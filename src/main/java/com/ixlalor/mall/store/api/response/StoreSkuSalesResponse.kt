@@ -35,4 +35,10 @@ class StoreSkuSalesResponse(
     @SerializedName("colorStyleImgs")
     val colorStyleImgs: List<ModuleProductColorStyleResponse>?
 ) : Parcelable {
+    /** Price shown with its currency symbol; blank when the price is missing. */
+    val originPriceText: String
+        get() = if (originPrice.isNullOrEmpty()) "" else (originPriceSymbol ?: "") + originPrice
+
+    val nowPriceText: String
+        get() = if (nowPrice.isNullOrEmpty()) "" else (nowPriceSymbol ?: "") + nowPrice
 }

@@ -4,7 +4,7 @@ package com.ixlalor.mall.store.helper.theme
  * value is a var, so reassigning it changes the theme for every user of that constant.
  */
 enum class ThemeStyle (var value: BannerBean){
-    DEFAULT(BannerBean.getDefaultTheme()),
-    LIGHT(BannerBean.getLightTheme()),
-    DARK(BannerBean.getDarkTheme())
+    DEFAULT(BannerBean.useNightTheme()),
+    LIGHT(BannerBean.useLightTheme()),
+    DARK(BannerBean.useDarkTheme())
 }

@@ -24,7 +24,7 @@ class AccountMenuView @JvmOverloads constructor(
             true
         ) as AccountItemGeneralMenuBinding
         // Lets layout expressions call back into this view.
-        binding.menuView = this
+        binding.setMenuView(this)
     }
 
     fun getDataBinding(): AccountItemGeneralMenuBinding {
@@ -33,7 +33,7 @@ class AccountMenuView @JvmOverloads constructor(
 
     fun setData(entity: AccountMenuEntity) {
         // Data binding applies the new entity on the next frame, not at once.
-        binding.menuEntity = entity
+        binding.setMenuEntity(entity)
     }
 
 }

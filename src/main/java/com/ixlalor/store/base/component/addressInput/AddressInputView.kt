@@ -127,7 +127,7 @@ internal class AddressInputView @JvmOverloads constructor(
             inputLayout?.findViewById<ImageView>(com.google.android.material.R.id.text_input_end_icon)?.minimumWidth = 0
             setupEndIcon()
         }
-        binding?.entity = entity
+        binding?.setEntity(entity)
     }
 
     fun setInput(text : String){

@@ -88,7 +88,7 @@ internal class AdvantageView @JvmOverloads constructor(
             // Holders without a valid position are left unbound.
             val curPosition = holder.adapterPosition
             if(curPosition == RecyclerView.NO_POSITION) return
-            holder.binding.item = items[curPosition]
+            holder.binding.setItem(items[curPosition])
             // The last item shows no divider.
             if(curPosition == items.size - 1){
                 holder.binding.divider.visibility = View.GONE
@@ -105,7 +105,7 @@ internal class AdvantageView @JvmOverloads constructor(
 
     fun setData(entity: AdvantageEntity){
         this.entity = entity
-        binding?.entity = this.entity
+        binding?.setEntity(this.entity)
         /**
          * Applies the background binding now instead of on the next frame.
          */

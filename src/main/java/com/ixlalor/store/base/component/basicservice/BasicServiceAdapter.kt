@@ -15,7 +15,7 @@ class BasicServiceAdapter :
         // dataBinding is null if the row was not inflated through data binding; the item then
         // stays unbound. Binding runs immediately, so recycled rows never show stale values.
         holder.dataBinding?.let {
-            it.item = item
+            it.setItem(item)
             it.executePendingBindings()
         }
     }

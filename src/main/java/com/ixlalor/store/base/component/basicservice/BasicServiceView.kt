@@ -52,7 +52,7 @@ class BasicServiceView @JvmOverloads constructor(
             true
         )
         layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-        binding.serviceView = this
+        binding.setServiceView(this)
         // Runs after binding is assigned because both steps read binding.
         init()
     }
@@ -163,7 +163,7 @@ class BasicServiceView @JvmOverloads constructor(
         }
 
     fun setData(data: BasicServiceEntity) {
-        binding.entity = data
+        binding.setEntity(data)
         val layoutManager = binding.recyclerView.layoutManager as GridLayoutManager
         // 4 columns only on a pad outside a split window, otherwise 2.
         layoutManager.spanCount = if (SplitUtils.isPad() && !SplitUtils.isRealSpitWindow()) 4 else 2

@@ -16,7 +16,7 @@ class PadCarouselAdapter :
 
     override fun convert(holder: BaseViewHolder, item: CarouselEntity) {
        if(holder.itemView is CarouselView){
-           item.removePadding = true
+           item.isRemovePadding = true
            (holder.itemView as CarouselView).setData(item)
        }
     }

@@ -32,7 +32,7 @@ class CategoryBannerView @JvmOverloads constructor(
 
     private fun bindViews() {
         // The init call binds the empty default entity; setData binds again with real data.
-        binding?.entity = entity
+        binding?.setEntity(entity)
         val fontColorUtil = FontColorUtil()
         // Title and subtitle share one colour; a null action passes null to the parser.
         var fontColor = fontColorUtil.parseColorOrDefault(entity.action?.fontColor)

@@ -37,7 +37,7 @@ class CommentModuleView @JvmOverloads constructor(
 
     init {
         orientation = VERTICAL
-        binding.header.setAction(object : HeaderAction {
+        binding.header.action = (object : HeaderAction {
             override fun moreClick(data: HeaderEntity) {
                 // The action is read from the bound entity at click time, so nothing happens
                 // before setData and a later setData redirects clicks.

@@ -128,7 +128,7 @@ class CustomerServiceView @JvmOverloads constructor(
     } else if (entity.status == Maintain.SERVICE_COMPLETED.value) {
       greetings.set(ResourcesUtils.getString(R.string.str_service_been_completed))
     }
-    binding.entity = entity
+    binding.setEntity(entity)
   }
 
   companion object {

@@ -9,51 +9,51 @@ import androidx.databinding.ViewDataBinding;
  * layout variables, set through the abstract setters so the Impl can schedule a rebind.
  */
 public abstract class ItemMultiCouponBinding extends ViewDataBinding {
-  public final com.ixlalor.store.base.component.databinding.ItemCouponStyleBinding styleFourteen;
+  public final com.ixlalor.store.base.component.databinding.ItemCouponStyleBinding couponFourFourth;
 
-  public final com.ixlalor.store.base.component.databinding.ItemCouponStyleSingleBinding singleStyle5;
+  public final com.ixlalor.store.base.component.databinding.ItemCouponStyleSingleBinding couponOne;
 
-  public final com.ixlalor.store.base.component.databinding.ItemCouponStyleBinding styleEleven;
+  public final com.ixlalor.store.base.component.databinding.ItemCouponStyleBinding couponFourFirst;
 
-  public final com.ixlalor.store.base.component.databinding.ItemCouponStyleBinding styleEight;
+  public final com.ixlalor.store.base.component.databinding.ItemCouponStyleBinding couponThreeFirst;
 
-  public final com.ixlalor.store.base.component.databinding.ItemCouponStyleBinding styleSix;
+  public final com.ixlalor.store.base.component.databinding.ItemCouponStyleBinding couponTwoFirst;
 
-  public final com.ixlalor.store.base.component.databinding.ItemCouponStyleBinding styleTwelve;
+  public final com.ixlalor.store.base.component.databinding.ItemCouponStyleBinding couponFourSecond;
 
-  public final com.ixlalor.store.base.component.databinding.ItemCouponStyleBinding styleNine;
+  public final com.ixlalor.store.base.component.databinding.ItemCouponStyleBinding couponThreeSecond;
 
-  public final com.ixlalor.store.base.component.databinding.ItemCouponStyleBinding styleSeven;
+  public final com.ixlalor.store.base.component.databinding.ItemCouponStyleBinding couponTwoSecond;
 
-  public final com.ixlalor.store.base.component.databinding.ItemCouponStyleBinding styleThirteen;
+  public final com.ixlalor.store.base.component.databinding.ItemCouponStyleBinding couponFourThird;
 
-  public final com.ixlalor.store.base.component.databinding.ItemCouponStyleBinding styleTen;
+  public final com.ixlalor.store.base.component.databinding.ItemCouponStyleBinding couponThreeThird;
 
-  public final android.widget.LinearLayout contentLayout;
+  public final android.widget.LinearLayout layoutCouponFour;
 
-  public final android.widget.LinearLayout infoLayout;
+  public final android.widget.LinearLayout layoutCouponThree;
 
-  public final android.widget.LinearLayout priceLayout;
+  public final android.widget.LinearLayout layoutCouponTwo;
 
   public final androidx.appcompat.widget.AppCompatTextView titleView;
 
   protected com.ixlalor.store.base.component.mulitcoupon.MultiCouponEntity mEntity;
 
-  protected ItemMultiCouponBinding(Object _bindingComponent, View _root, int _localFieldCount, com.ixlalor.store.base.component.databinding.ItemCouponStyleBinding styleFourteen, com.ixlalor.store.base.component.databinding.ItemCouponStyleSingleBinding singleStyle5, com.ixlalor.store.base.component.databinding.ItemCouponStyleBinding styleEleven, com.ixlalor.store.base.component.databinding.ItemCouponStyleBinding styleEight, com.ixlalor.store.base.component.databinding.ItemCouponStyleBinding styleSix, com.ixlalor.store.base.component.databinding.ItemCouponStyleBinding styleTwelve, com.ixlalor.store.base.component.databinding.ItemCouponStyleBinding styleNine, com.ixlalor.store.base.component.databinding.ItemCouponStyleBinding styleSeven, com.ixlalor.store.base.component.databinding.ItemCouponStyleBinding styleThirteen, com.ixlalor.store.base.component.databinding.ItemCouponStyleBinding styleTen, android.widget.LinearLayout contentLayout, android.widget.LinearLayout infoLayout, android.widget.LinearLayout priceLayout, androidx.appcompat.widget.AppCompatTextView titleView) {
+  protected ItemMultiCouponBinding(Object _bindingComponent, View _root, int _localFieldCount, com.ixlalor.store.base.component.databinding.ItemCouponStyleBinding couponFourFourth, com.ixlalor.store.base.component.databinding.ItemCouponStyleSingleBinding couponOne, com.ixlalor.store.base.component.databinding.ItemCouponStyleBinding couponFourFirst, com.ixlalor.store.base.component.databinding.ItemCouponStyleBinding couponThreeFirst, com.ixlalor.store.base.component.databinding.ItemCouponStyleBinding couponTwoFirst, com.ixlalor.store.base.component.databinding.ItemCouponStyleBinding couponFourSecond, com.ixlalor.store.base.component.databinding.ItemCouponStyleBinding couponThreeSecond, com.ixlalor.store.base.component.databinding.ItemCouponStyleBinding couponTwoSecond, com.ixlalor.store.base.component.databinding.ItemCouponStyleBinding couponFourThird, com.ixlalor.store.base.component.databinding.ItemCouponStyleBinding couponThreeThird, android.widget.LinearLayout layoutCouponFour, android.widget.LinearLayout layoutCouponThree, android.widget.LinearLayout layoutCouponTwo, androidx.appcompat.widget.AppCompatTextView titleView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.styleFourteen = styleFourteen;
-    this.singleStyle5 = singleStyle5;
-    this.styleEleven = styleEleven;
-    this.styleEight = styleEight;
-    this.styleSix = styleSix;
-    this.styleTwelve = styleTwelve;
-    this.styleNine = styleNine;
-    this.styleSeven = styleSeven;
-    this.styleThirteen = styleThirteen;
-    this.styleTen = styleTen;
-    this.contentLayout = contentLayout;
-    this.infoLayout = infoLayout;
-    this.priceLayout = priceLayout;
+    this.couponFourFourth = couponFourFourth;
+    this.couponOne = couponOne;
+    this.couponFourFirst = couponFourFirst;
+    this.couponThreeFirst = couponThreeFirst;
+    this.couponTwoFirst = couponTwoFirst;
+    this.couponFourSecond = couponFourSecond;
+    this.couponThreeSecond = couponThreeSecond;
+    this.couponTwoSecond = couponTwoSecond;
+    this.couponFourThird = couponFourThird;
+    this.couponThreeThird = couponThreeThird;
+    this.layoutCouponFour = layoutCouponFour;
+    this.layoutCouponThree = layoutCouponThree;
+    this.layoutCouponTwo = layoutCouponTwo;
     this.titleView = titleView;
   }
 

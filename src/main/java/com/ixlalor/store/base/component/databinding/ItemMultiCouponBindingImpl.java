@@ -81,21 +81,21 @@ public class ItemMultiCouponBindingImpl extends ItemMultiCouponBinding {
             );
         // Registers each child so it is treated as part of this binding rather than as a
         // standalone one.
-        setContainedBinding(this.styleFourteen);
-        setContainedBinding(this.singleStyle5);
-        setContainedBinding(this.styleEleven);
-        setContainedBinding(this.styleEight);
-        setContainedBinding(this.styleSix);
-        setContainedBinding(this.styleTwelve);
-        setContainedBinding(this.styleNine);
-        setContainedBinding(this.styleSeven);
-        setContainedBinding(this.styleThirteen);
-        setContainedBinding(this.styleTen);
+        setContainedBinding(this.couponFourFourth);
+        setContainedBinding(this.couponOne);
+        setContainedBinding(this.couponFourFirst);
+        setContainedBinding(this.couponThreeFirst);
+        setContainedBinding(this.couponTwoFirst);
+        setContainedBinding(this.couponFourSecond);
+        setContainedBinding(this.couponThreeSecond);
+        setContainedBinding(this.couponTwoSecond);
+        setContainedBinding(this.couponFourThird);
+        setContainedBinding(this.couponThreeThird);
         // The view tags were only needed to locate views during mapping. Clearing them leaves
         // setTag free for other uses.
-        this.contentLayout.setTag(null);
-        this.priceLayout.setTag(null);
-        this.infoLayout.setTag(null);
+        this.layoutCouponFour.setTag(null);
+        this.layoutCouponTwo.setTag(null);
+        this.layoutCouponThree.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.titleView.setTag(null);
@@ -109,16 +109,16 @@ public class ItemMultiCouponBindingImpl extends ItemMultiCouponBinding {
         synchronized(this) {
                 mDirtyFlags = 0x800L;
         }
-        singleStyle5.invalidateAll();
-        styleSix.invalidateAll();
-        styleSeven.invalidateAll();
-        styleEight.invalidateAll();
-        styleNine.invalidateAll();
-        styleTen.invalidateAll();
-        styleEleven.invalidateAll();
-        styleTwelve.invalidateAll();
-        styleThirteen.invalidateAll();
-        styleFourteen.invalidateAll();
+        couponOne.invalidateAll();
+        couponTwoFirst.invalidateAll();
+        couponTwoSecond.invalidateAll();
+        couponThreeFirst.invalidateAll();
+        couponThreeSecond.invalidateAll();
+        couponThreeThird.invalidateAll();
+        couponFourFirst.invalidateAll();
+        couponFourSecond.invalidateAll();
+        couponFourThird.invalidateAll();
+        couponFourFourth.invalidateAll();
         requestRebind();
     }
 
@@ -129,34 +129,34 @@ public class ItemMultiCouponBindingImpl extends ItemMultiCouponBinding {
                 return true;
             }
         }
-        if (singleStyle5.hasPendingBindings()) {
+        if (couponOne.hasPendingBindings()) {
             return true;
         }
-        if (styleSix.hasPendingBindings()) {
+        if (couponTwoFirst.hasPendingBindings()) {
             return true;
         }
-        if (styleSeven.hasPendingBindings()) {
+        if (couponTwoSecond.hasPendingBindings()) {
             return true;
         }
-        if (styleEight.hasPendingBindings()) {
+        if (couponThreeFirst.hasPendingBindings()) {
             return true;
         }
-        if (styleNine.hasPendingBindings()) {
+        if (couponThreeSecond.hasPendingBindings()) {
             return true;
         }
-        if (styleTen.hasPendingBindings()) {
+        if (couponThreeThird.hasPendingBindings()) {
             return true;
         }
-        if (styleEleven.hasPendingBindings()) {
+        if (couponFourFirst.hasPendingBindings()) {
             return true;
         }
-        if (styleTwelve.hasPendingBindings()) {
+        if (couponFourSecond.hasPendingBindings()) {
             return true;
         }
-        if (styleThirteen.hasPendingBindings()) {
+        if (couponFourThird.hasPendingBindings()) {
             return true;
         }
-        if (styleFourteen.hasPendingBindings()) {
+        if (couponFourFourth.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -187,16 +187,16 @@ public class ItemMultiCouponBindingImpl extends ItemMultiCouponBinding {
     @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        singleStyle5.setLifecycleOwner(lifecycleOwner);
-        styleSix.setLifecycleOwner(lifecycleOwner);
-        styleSeven.setLifecycleOwner(lifecycleOwner);
-        styleEight.setLifecycleOwner(lifecycleOwner);
-        styleNine.setLifecycleOwner(lifecycleOwner);
-        styleTen.setLifecycleOwner(lifecycleOwner);
-        styleEleven.setLifecycleOwner(lifecycleOwner);
-        styleTwelve.setLifecycleOwner(lifecycleOwner);
-        styleThirteen.setLifecycleOwner(lifecycleOwner);
-        styleFourteen.setLifecycleOwner(lifecycleOwner);
+        couponOne.setLifecycleOwner(lifecycleOwner);
+        couponTwoFirst.setLifecycleOwner(lifecycleOwner);
+        couponTwoSecond.setLifecycleOwner(lifecycleOwner);
+        couponThreeFirst.setLifecycleOwner(lifecycleOwner);
+        couponThreeSecond.setLifecycleOwner(lifecycleOwner);
+        couponThreeThird.setLifecycleOwner(lifecycleOwner);
+        couponFourFirst.setLifecycleOwner(lifecycleOwner);
+        couponFourSecond.setLifecycleOwner(lifecycleOwner);
+        couponFourThird.setLifecycleOwner(lifecycleOwner);
+        couponFourFourth.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -350,30 +350,30 @@ public class ItemMultiCouponBindingImpl extends ItemMultiCouponBinding {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, entityModuleTitle);
         }
         // Child bindings run after this binding's own views are updated.
-        executeBindingsOn(singleStyle5);
-        executeBindingsOn(styleSix);
-        executeBindingsOn(styleSeven);
-        executeBindingsOn(styleEight);
-        executeBindingsOn(styleNine);
-        executeBindingsOn(styleTen);
-        executeBindingsOn(styleEleven);
-        executeBindingsOn(styleTwelve);
-        executeBindingsOn(styleThirteen);
-        executeBindingsOn(styleFourteen);
+        executeBindingsOn(couponOne);
+        executeBindingsOn(couponTwoFirst);
+        executeBindingsOn(couponTwoSecond);
+        executeBindingsOn(couponThreeFirst);
+        executeBindingsOn(couponThreeSecond);
+        executeBindingsOn(couponThreeThird);
+        executeBindingsOn(couponFourFirst);
+        executeBindingsOn(couponFourSecond);
+        executeBindingsOn(couponFourThird);
+        executeBindingsOn(couponFourFourth);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): styleFourteen
-        flag 1 (0x2L): styleTwelve
-        flag 2 (0x4L): styleEleven
-        flag 3 (0x8L): styleEight
-        flag 4 (0x10L): styleSix
+        flag 0 (0x1L): couponFourFourth
+        flag 1 (0x2L): couponFourSecond
+        flag 2 (0x4L): couponFourFirst
+        flag 3 (0x8L): couponThreeFirst
+        flag 4 (0x10L): couponTwoFirst
         flag 5 (0x20L): singleStyle
-        flag 6 (0x40L): styleNine
-        flag 7 (0x80L): styleSeven
-        flag 8 (0x100L): styleThirteen
-        flag 9 (0x200L): styleTen
+        flag 6 (0x40L): couponThreeSecond
+        flag 7 (0x80L): couponTwoSecond
+        flag 8 (0x100L): couponFourThird
+        flag 9 (0x200L): couponThreeThird
         flag 10 (0x400L): entity
         flag 11 (0x800L): null
     flag mapping end*/

@@ -18,7 +18,7 @@ import com.ixlalor.store.base.component.limitedtime.LimitedTimeItem;
  */
 public abstract class LimitedTimeItemStyleOneBinding extends ViewDataBinding {
   @NonNull
-  public final AppCompatTextView dateView;
+  public final AppCompatTextView originalPrice;
 
   @NonNull
   public final AppCompatTextView descView;
@@ -30,21 +30,21 @@ public abstract class LimitedTimeItemStyleOneBinding extends ViewDataBinding {
   public final AppCompatTextView timeView;
 
   @NonNull
-  public final FrameLayout root;
+  public final FrameLayout clickArea;
 
   protected LimitedTimeItem mItem;
 
   protected Size mSize;
 
   protected LimitedTimeItemStyleOneBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppCompatTextView dateView, AppCompatTextView descView, ImageView imgView,
-      AppCompatTextView timeView, FrameLayout root) {
+      AppCompatTextView originalPrice, AppCompatTextView descView, ImageView imgView,
+      AppCompatTextView timeView, FrameLayout clickArea) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.dateView = dateView;
+    this.originalPrice = originalPrice;
     this.descView = descView;
     this.imgView = imgView;
     this.timeView = timeView;
-    this.root = root;
+    this.clickArea = clickArea;
   }
 
   /**

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.ixlalor.store.base.component.BR;
 
 /**
- * Binds a LimitedTimeItem to the style-one views. dateView shows the original price, descView the
+ * Binds a LimitedTimeItem to the style-one views. originalPrice shows the original price, descView the
  * price, timeView the title, and the sale tag the off rate.
  */
 public class LimitedTimeItemStyleOneBindingImpl extends LimitedTimeItemStyleOneBinding  {
@@ -39,10 +39,10 @@ public class LimitedTimeItemStyleOneBindingImpl extends LimitedTimeItemStyleOneB
             , (androidx.appcompat.widget.AppCompatTextView) bindings[3]
             , (android.widget.FrameLayout) bindings[0]
             );
-        this.dateView.setTag(null);
+        this.originalPrice.setTag(null);
         this.descView.setTag(null);
         this.imgView.setTag(null);
-        this.root.setTag(null);
+        this.clickArea.setTag(null);
         this.saleTagView = (android.widget.TextView) bindings[2];
         this.saleTagView.setTag(null);
         this.timeView.setTag(null);
@@ -146,7 +146,7 @@ public class LimitedTimeItemStyleOneBindingImpl extends LimitedTimeItemStyleOneB
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateView, itemOriginalPrice);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.originalPrice, itemOriginalPrice);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descView, itemPrice);
             // parseSize accepts '*' as well as 'x' as separator, so "90*90" becomes a width of 90
             // and a height of 90.
@@ -161,7 +161,7 @@ public class LimitedTimeItemStyleOneBindingImpl extends LimitedTimeItemStyleOneB
         // every setItem.
         if ((dirtyFlags & 0x4L) != 0) {
 
-            com.ixlalor.store.base.component.bindingadapter.FontBindingAdapter.bindFont(this.dateView, com.ixlalor.store.font.OnePlusFont.SANS_TEXT_REGULAR_NORMAL);
+            com.ixlalor.store.base.component.bindingadapter.FontBindingAdapter.bindFont(this.originalPrice, com.ixlalor.store.font.OnePlusFont.SANS_TEXT_REGULAR_NORMAL);
             com.ixlalor.store.base.component.bindingadapter.FontBindingAdapter.bindFont(this.descView, com.ixlalor.store.font.OnePlusFont.SANS_TEXT_REGULAR_NORMAL);
             com.ixlalor.store.base.component.bindingadapter.FontBindingAdapter.bindFont(this.timeView, com.ixlalor.store.font.OnePlusFont.SANS_TEXT_REGULAR_NORMAL);
             com.ixlalor.store.base.component.bindingadapter.FontBindingAdapter.bindFont(this.saleTagView, com.ixlalor.store.font.OnePlusFont.SANS_TEXT_BOLD_700);

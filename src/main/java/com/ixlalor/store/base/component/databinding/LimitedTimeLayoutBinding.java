@@ -17,24 +17,30 @@ import com.ixlalor.store.base.component.limitedtime.LimitedTimeEntity;
  */
 public abstract class LimitedTimeLayoutBinding extends ViewDataBinding {
   @NonNull
-  public final CountdownTimeView countDownTextView;
+  public final CountdownTimeView countdownView;
 
   @NonNull
   public final HeaderView header;
 
   @NonNull
-  public final LimitedTimeItemStyleOneBinding itemOne;
+  public final LimitedTimeItemStyleOneBinding itemStyleOne;
 
   @NonNull
-  public final LinearLayout itemTwoLayout;
+  public final LinearLayout leftList;
 
   @NonNull
-  public final LinearLayout itemTwoThreeLayout;
+  public final LinearLayout rightList;
 
   /**
-   * The ordinal names do not follow placement. itemTwoThreeLayout holds fourthItem and
-   * fifthLayout, and itemTwoLayout holds thirdItem, fifthItem and sixthLayout.
+   * The ordinal names do not follow placement. rightList holds secondItem and
+   * fourthItem, and leftList holds firstItem, thirdItem and fifthItem.
    */
+  @NonNull
+  public final LimitedTimeListItemBinding firstItem;
+
+  @NonNull
+  public final LimitedTimeListItemBinding secondItem;
+
   @NonNull
   public final LimitedTimeListItemBinding thirdItem;
 
@@ -44,39 +50,33 @@ public abstract class LimitedTimeLayoutBinding extends ViewDataBinding {
   @NonNull
   public final LimitedTimeListItemBinding fifthItem;
 
-  @NonNull
-  public final LimitedTimeListItemBinding fifthLayout;
-
-  @NonNull
-  public final LimitedTimeListItemBinding sixthLayout;
-
   /**
    * Filled from slot 0 of the bindings array, the outermost view of the layout.
    */
   @NonNull
-  public final LinearLayout sixthLayoutHolder;
+  public final LinearLayout bottomLayout;
 
   protected LimitedTimeEntity mEntity;
 
   protected LimitedTimeLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      CountdownTimeView countDownTextView, HeaderView header,
-      LimitedTimeItemStyleOneBinding itemOne, LinearLayout itemTwoLayout,
-      LinearLayout itemTwoThreeLayout, LimitedTimeListItemBinding thirdItem,
+      CountdownTimeView countdownView, HeaderView header,
+      LimitedTimeItemStyleOneBinding itemStyleOne, LinearLayout leftList,
+      LinearLayout rightList, LimitedTimeListItemBinding firstItem,
+      LimitedTimeListItemBinding secondItem, LimitedTimeListItemBinding thirdItem,
       LimitedTimeListItemBinding fourthItem, LimitedTimeListItemBinding fifthItem,
-      LimitedTimeListItemBinding fifthLayout, LimitedTimeListItemBinding sixthLayout,
-      LinearLayout sixthLayoutHolder) {
+      LinearLayout bottomLayout) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.countDownTextView = countDownTextView;
+    this.countdownView = countdownView;
     this.header = header;
-    this.itemOne = itemOne;
-    this.itemTwoLayout = itemTwoLayout;
-    this.itemTwoThreeLayout = itemTwoThreeLayout;
+    this.itemStyleOne = itemStyleOne;
+    this.leftList = leftList;
+    this.rightList = rightList;
+    this.firstItem = firstItem;
+    this.secondItem = secondItem;
     this.thirdItem = thirdItem;
     this.fourthItem = fourthItem;
     this.fifthItem = fifthItem;
-    this.fifthLayout = fifthLayout;
-    this.sixthLayout = sixthLayout;
-    this.sixthLayoutHolder = sixthLayoutHolder;
+    this.bottomLayout = bottomLayout;
   }
 
   public abstract void setEntity(@Nullable LimitedTimeEntity entity);

@@ -25,18 +25,18 @@ public class LimitedTimeLayoutBindingImpl extends LimitedTimeLayoutBinding  {
         // 12 slots: the outer LinearLayout at 0 and a FrameLayout at 1. The row LinearLayouts are
         // at 2 and 3, the included bindings at 4–9, the header at 10 and the countdown at 11.
         sIncludes = new ViewDataBinding.IncludedLayouts(12);
-        // The FrameLayout at slot 1 includes the style-one item, which lands in slot 4 (itemOne).
+        // The FrameLayout at slot 1 includes the style-one item, which lands in slot 4 (itemStyleOne).
         sIncludes.setIncludes(1, 
             new String[] {"limited_time_item_style_one"},
             new int[] {4},
             new int[] {R.layout.limited_time_item_style_one});
-        // Slot 2 includes two list items, at 5 (fourthItem) and 6 (fifthLayout).
+        // Slot 2 includes two list items, at 5 (secondItem) and 6 (fourthItem).
         sIncludes.setIncludes(2, 
             new String[] {"limited_time_list_item", "limited_time_list_item"},
             new int[] {5, 6},
             new int[] {R.layout.limited_time_list_item,
                 R.layout.limited_time_list_item});
-        // Slot 3 includes three list items, at 7 (thirdItem), 8 (fifthItem) and 9 (sixthLayout).
+        // Slot 3 includes three list items, at 7 (firstItem), 8 (thirdItem) and 9 (fifthItem).
         sIncludes.setIncludes(3, 
             new String[] {"limited_time_list_item", "limited_time_list_item", "limited_time_list_item"},
             new int[] {7, 8, 9},
@@ -73,15 +73,15 @@ public class LimitedTimeLayoutBindingImpl extends LimitedTimeLayoutBinding  {
             );
         // Makes this binding the container of each included binding, so their rebinds are driven
         // from here.
-        setContainedBinding(this.itemOne);
-        this.itemTwoLayout.setTag(null);
-        this.itemTwoThreeLayout.setTag(null);
+        setContainedBinding(this.itemStyleOne);
+        this.leftList.setTag(null);
+        this.rightList.setTag(null);
+        setContainedBinding(this.firstItem);
+        setContainedBinding(this.secondItem);
         setContainedBinding(this.thirdItem);
         setContainedBinding(this.fourthItem);
         setContainedBinding(this.fifthItem);
-        setContainedBinding(this.fifthLayout);
-        setContainedBinding(this.sixthLayout);
-        this.sixthLayoutHolder.setTag(null);
+        this.bottomLayout.setTag(null);
         this.root = (android.widget.FrameLayout) bindings[1];
         this.root.setTag(null);
         setRootTag(root);
@@ -95,12 +95,12 @@ public class LimitedTimeLayoutBindingImpl extends LimitedTimeLayoutBinding  {
                 // their own flags decide what they rebind.
                 mDirtyFlags = 0x80L;
         }
-        itemOne.invalidateAll();
+        itemStyleOne.invalidateAll();
+        secondItem.invalidateAll();
         fourthItem.invalidateAll();
-        fifthLayout.invalidateAll();
+        firstItem.invalidateAll();
         thirdItem.invalidateAll();
         fifthItem.invalidateAll();
-        sixthLayout.invalidateAll();
         requestRebind();
     }
 
@@ -112,22 +112,22 @@ public class LimitedTimeLayoutBindingImpl extends LimitedTimeLayoutBinding  {
             }
         }
         // Pending work in any included binding counts as pending for the whole section.
-        if (itemOne.hasPendingBindings()) {
+        if (itemStyleOne.hasPendingBindings()) {
+            return true;
+        }
+        if (secondItem.hasPendingBindings()) {
             return true;
         }
         if (fourthItem.hasPendingBindings()) {
             return true;
         }
-        if (fifthLayout.hasPendingBindings()) {
+        if (firstItem.hasPendingBindings()) {
             return true;
         }
         if (thirdItem.hasPendingBindings()) {
             return true;
         }
         if (fifthItem.hasPendingBindings()) {
-            return true;
-        }
-        if (sixthLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -152,8 +152,8 @@ public class LimitedTimeLayoutBindingImpl extends LimitedTimeLayoutBinding  {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // The local field order is: 0 itemOne, 1 sixthLayout, 2 fifthLayout, 3 fifthItem, 4
-        // fourthItem, 5 thirdItem. Any other id reports no change.
+        // The local field order is: 0 itemStyleOne, 1 fifthItem, 2 fourthItem, 3 thirdItem, 4
+        // secondItem, 5 firstItem. Any other id reports no change.
         switch (localFieldId) {
             case 0 :
                 return onChangeItemOne((com.ixlalor.store.base.component.databinding.LimitedTimeItemStyleOneBinding) object, fieldId);
@@ -231,12 +231,12 @@ public class LimitedTimeLayoutBindingImpl extends LimitedTimeLayoutBinding  {
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         // Passed down so every included binding observes the same lifecycle as this one.
         super.setLifecycleOwner(lifecycleOwner);
-        itemOne.setLifecycleOwner(lifecycleOwner);
+        itemStyleOne.setLifecycleOwner(lifecycleOwner);
+        secondItem.setLifecycleOwner(lifecycleOwner);
         fourthItem.setLifecycleOwner(lifecycleOwner);
-        fifthLayout.setLifecycleOwner(lifecycleOwner);
+        firstItem.setLifecycleOwner(lifecycleOwner);
         thirdItem.setLifecycleOwner(lifecycleOwner);
         fifthItem.setLifecycleOwner(lifecycleOwner);
-        sixthLayout.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -246,12 +246,12 @@ public class LimitedTimeLayoutBindingImpl extends LimitedTimeLayoutBinding  {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        executeBindingsOn(itemOne);
+        executeBindingsOn(itemStyleOne);
+        executeBindingsOn(secondItem);
         executeBindingsOn(fourthItem);
-        executeBindingsOn(fifthLayout);
+        executeBindingsOn(firstItem);
         executeBindingsOn(thirdItem);
         executeBindingsOn(fifthItem);
-        executeBindingsOn(sixthLayout);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

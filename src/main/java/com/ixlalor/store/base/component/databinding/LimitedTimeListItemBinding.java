@@ -17,7 +17,7 @@ import com.ixlalor.store.base.component.limitedtime.LimitedTimeItem;
  */
 public abstract class LimitedTimeListItemBinding extends ViewDataBinding {
   @NonNull
-  public final AppCompatTextView dateView;
+  public final AppCompatTextView originalPrice;
 
   @NonNull
   public final AppCompatTextView descView;
@@ -29,7 +29,7 @@ public abstract class LimitedTimeListItemBinding extends ViewDataBinding {
   public final AppCompatTextView timeView;
 
   @NonNull
-  public final ConstraintLayout root;
+  public final ConstraintLayout clickArea;
 
   /**
    * Shows the item's off rate. The implementation hides it when the rate is null or empty.
@@ -40,14 +40,14 @@ public abstract class LimitedTimeListItemBinding extends ViewDataBinding {
   protected LimitedTimeItem mItem;
 
   protected LimitedTimeListItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppCompatTextView dateView, AppCompatTextView descView, ImageView imgView,
+      AppCompatTextView originalPrice, AppCompatTextView descView, ImageView imgView,
       AppCompatTextView timeView, ConstraintLayout root, AppCompatTextView boldTextView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.dateView = dateView;
+    this.originalPrice = originalPrice;
     this.descView = descView;
     this.imgView = imgView;
     this.timeView = timeView;
-    this.root = root;
+    this.clickArea = clickArea;
     this.boldTextView = boldTextView;
   }
 

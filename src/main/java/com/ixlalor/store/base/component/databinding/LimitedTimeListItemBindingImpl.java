@@ -36,10 +36,10 @@ public class LimitedTimeListItemBindingImpl extends LimitedTimeListItemBinding  
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[2]
             );
-        this.dateView.setTag(null);
+        this.originalPrice.setTag(null);
         this.descView.setTag(null);
         this.imgView.setTag(null);
-        this.root.setTag(null);
+        this.clickArea.setTag(null);
         this.boldTextView.setTag(null);
         this.timeView.setTag(null);
         setRootTag(root);
@@ -135,7 +135,7 @@ public class LimitedTimeListItemBindingImpl extends LimitedTimeListItemBinding  
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateView, itemOriginalPrice);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.originalPrice, itemOriginalPrice);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descView, itemPrice);
             // The size argument is null here, whereas style one passes a 90 by 90 size.
             com.ixlalor.store.base.component.bindingadapter.ImageBindingAdapter.loadImageWithSize(this.imgView, itemImgUrl, null, null, null);
@@ -146,7 +146,7 @@ public class LimitedTimeListItemBindingImpl extends LimitedTimeListItemBinding  
         // Fonts do not depend on the item, so they are set only on full invalidation.
         if ((dirtyFlags & 0x2L) != 0) {
 
-            com.ixlalor.store.base.component.bindingadapter.FontBindingAdapter.bindFont(this.dateView, com.ixlalor.store.font.OnePlusFont.SANS_TEXT_REGULAR_NORMAL);
+            com.ixlalor.store.base.component.bindingadapter.FontBindingAdapter.bindFont(this.originalPrice, com.ixlalor.store.font.OnePlusFont.SANS_TEXT_REGULAR_NORMAL);
             com.ixlalor.store.base.component.bindingadapter.FontBindingAdapter.bindFont(this.descView, com.ixlalor.store.font.OnePlusFont.SANS_TEXT_REGULAR_NORMAL);
             com.ixlalor.store.base.component.bindingadapter.FontBindingAdapter.bindFont(this.timeView, com.ixlalor.store.font.OnePlusFont.SANS_TEXT_REGULAR_NORMAL);
             com.ixlalor.store.base.component.bindingadapter.FontBindingAdapter.bindFont(this.boldTextView, com.ixlalor.store.font.OnePlusFont.SANS_TEXT_BOLD_700);

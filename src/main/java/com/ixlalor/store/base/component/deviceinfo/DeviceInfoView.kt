@@ -35,7 +35,7 @@ class DeviceInfoView @JvmOverloads constructor(
         this.layoutParams = layoutParams
 
         // Lets binding expressions call runCallback on this view.
-        mBinding.deviceInfoView = this
+        mBinding.setDeviceInfoView(this)
     }
 
 
@@ -46,7 +46,7 @@ class DeviceInfoView @JvmOverloads constructor(
 
 
     fun bindData(viewEntity: DeviceInfoViewEntity, cancelText: String?) {
-        this.mBinding.deviceInfoEntity = viewEntity
+        this.mBinding.setDeviceInfoEntity(viewEntity)
         // Null or empty cancelText hides the button but keeps its space. Nothing here makes it
         // visible again.
         if (TextUtils.isEmpty(cancelText)) {

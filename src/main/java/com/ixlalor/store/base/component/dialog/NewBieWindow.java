@@ -466,8 +466,8 @@ public class NewBieWindow implements View.OnClickListener {
      * isClose must not be null because unboxing it throws. Each call returns a fresh map built on
      * the base parameters.
      */
-    public Map buildButtonParams(Boolean isClose) {
-        Map map = buildBaseParams();
+    public Map<String, Object> buildButtonParams(Boolean isClose) {
+        Map<String, Object> map = buildBaseParams();
         map.put("button_name", isClose ? "close" : "Use now");
         return map;
     }
@@ -493,14 +493,14 @@ public class NewBieWindow implements View.OnClickListener {
         return rewards;
     }
 
-    public Map buildFunctionParams(Boolean isUp) {
-        Map map = buildBaseParams();
+    public Map<String, Object> buildFunctionParams(Boolean isUp) {
+        Map<String, Object> map = buildBaseParams();
         map.put("function_type", isUp ? "UP" : "DOWN");
         return map;
     }
 
-    public Map buildBaseParams() {
-        Map map = new HashMap();
+    public Map<String, Object> buildBaseParams() {
+        Map<String, Object> map = new HashMap<>();
         map.put("current_screen", "Home");
         map.put("module", "Popups");
         map.put("nav_name", "APP");

@@ -21,25 +21,25 @@ fun sortProductsForLayout(
     if (source.isEmpty()) return result
     // 如果只有一条数据，则只显示一个横向排行卡
     if (source.size == 1) {
-        result.add(source[0].copy(cardType = 1, rank = 1))
+        result.add(source[0].copy(cardType = 1, ranking = 1))
         return result
     }
     // 如果有两条数据，则显示两个横向排行卡，第二名排在第一名前面
     if (source.size == 2) {
-        val mainCard = source[0].copy(cardType = 1, rank = 1)
+        val mainCard = source[0].copy(cardType = 1, ranking = 1)
         val rankingCard =
-            source[1].copy(cardType = 1, rank = 2)
+            source[1].copy(cardType = 1, ranking = 2)
         result.add(rankingCard)
         result.add(mainCard)
         return result
     }
 
     // With three or more items, the first three become horizontal cards ranked 1 to 3.
-    val mainCard = source[0].copy(cardType = 1, rank = 1)
+    val mainCard = source[0].copy(cardType = 1, ranking = 1)
     val firstRankingCard =
-        source[1].copy(cardType = 1, rank = 2)
+        source[1].copy(cardType = 1, ranking = 2)
     val secondRankingCard =
-        source[2].copy(cardType = 1, rank = 3)
+        source[2].copy(cardType = 1, ranking = 3)
 
     // 前三名按 2、1、3 的顺序排列
     result.add(firstRankingCard)
@@ -53,7 +53,7 @@ fun sortProductsForLayout(
         // only rank 4 is added.
         val third = source.getOrNull(index)?.copy(
             cardType = 2,
-            rank = index + 1,
+            ranking = index + 1,
         ) ?: continue
 
         result.add(third)

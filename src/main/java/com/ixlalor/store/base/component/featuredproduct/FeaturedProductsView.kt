@@ -35,7 +35,7 @@ class FeaturedProductsView @JvmOverloads constructor(
         orientation = VERTICAL
 
         // Header 点击转发
-        binding.headerView.setAction(object : HeaderAction {
+        binding.headerView.action = (object : HeaderAction {
             override fun moreClick(data: HeaderEntity) {
                 // The entity is read at click time, so the action from the latest setData is used.
                 binding.featuredProductsEntity?.action?.headerMoreClick(data)

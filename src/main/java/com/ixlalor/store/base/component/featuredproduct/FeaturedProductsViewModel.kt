@@ -16,7 +16,7 @@ class FeaturedProductsViewModel(val productItem: ProductItem) {
 
     val productName: String = productItem.productName
 
-    val productDes: String = productItem.ProductDes
+    val productDes: String = productItem.productDes
 
     val priceText: String = productItem.priceText
 

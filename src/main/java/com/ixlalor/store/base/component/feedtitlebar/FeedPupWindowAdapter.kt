@@ -10,7 +10,7 @@ class FeedPupWindowAdapter :
 
     override fun convert(holder: BaseDataBindingHolder<ItemFeedPupWindowBinding>, item: FeedWindowEntityItem) {
         val binding = holder.dataBinding
-        binding?.feedWindowEntityItem = item
+        binding?.setFeedWindowEntityItem(item)
         // The selected state lets the text styling show the current sort choice.
         binding?.textView?.isSelected = item.selected
         // Applies the bound item now, so a recycled holder does not show stale data for a frame.

@@ -35,8 +35,8 @@ class FullImageView @JvmOverloads constructor(
     }
 
     private fun refreshViews() {
-        binding?.fullImageEntity = entity
-        binding?.fullImageView = this
+        binding?.setFullImageEntity(entity)
+        binding?.setFullImageView(this)
         getButtonView()?.run {
             // closeButton takes buttonColor as its stroke, and confirmButton takes textColor as
             // its text color. Both buttons share one ripple color.

@@ -69,7 +69,7 @@ class PadFullImageView @JvmOverloads constructor(
         applyContentMargins()
     }
 
-    fun setData(data:MutableList<FullImageEntity>?) {
+    fun setData(data: List<FullImageEntity>?) {
         // Replaces the whole list each call; it is a no-op while the adapter has not been created.
         adapter?.setList(data)
     }

@@ -41,7 +41,7 @@ class GoodsShelfView @JvmOverloads constructor(
 
     init {
         orientation = VERTICAL
-        binding.headerView.setAction(object : HeaderAction {
+        binding.headerView.action = (object : HeaderAction {
             override fun moreClick(data: HeaderEntity) {
                 // Header clicks are ignored until an entity with an action has been set.
                 if (binding.shelfEntity?.action == null) return

@@ -46,7 +46,7 @@ class HeaderView @JvmOverloads constructor(
 
     fun setData(data: HeaderEntity) {
         binding.entity = data
-        binding.clickListener = clickListener
+        binding.setClickListener(clickListener)
         // Apply the bindings now rather than on the next frame, so the views match the new data at
         // once.
         binding.executePendingBindings()

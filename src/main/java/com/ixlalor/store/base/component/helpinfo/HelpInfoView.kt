@@ -25,12 +25,12 @@ class HelpInfoView @JvmOverloads constructor(
         // replace these.
         layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         // Exposes this view to the layout's binding variables, such as for runCallback.
-        dataBinding.view = this
+        dataBinding.setView(this)
     }
 
     fun setData(entity: HelpInfoViewEntity) {
 
-        dataBinding.entity = entity
+        dataBinding.setEntity(entity)
     }
 
     /**

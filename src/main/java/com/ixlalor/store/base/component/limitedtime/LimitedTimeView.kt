@@ -28,7 +28,7 @@ class LimitedTimeView @JvmOverloads constructor(context: Context, attr: Attribut
     private var data = LimitedTimeEntity()
 
     init {
-        binding.header.setAction(object : HeaderAction {
+        binding.header.action = (object : HeaderAction {
             override fun moreClick(data: HeaderEntity) {
                 action?.headMoreClick(data)
             }
@@ -125,7 +125,7 @@ class LimitedTimeView @JvmOverloads constructor(context: Context, attr: Attribut
                 1 -> {
                     binding.itemStyleOne.clickArea.visibility = VISIBLE
                     with(binding.itemStyleOne) {
-                        setEntity(it[0])
+                        setItem(it[0])
                         // Applies the binding now rather than on the next frame.
                         executePendingBindings()
                     }
@@ -134,11 +134,11 @@ class LimitedTimeView @JvmOverloads constructor(context: Context, attr: Attribut
                 2 -> {
                     binding.rightList.visibility = VISIBLE
                     with(binding.secondItem) {
-                        setEntity(it[0])
+                        setItem(it[0])
                         executePendingBindings()
                     }
                     with(binding.fourthItem) {
-                        setEntity(it[1])
+                        setItem(it[1])
                         executePendingBindings()
                     }
                 }
@@ -147,15 +147,15 @@ class LimitedTimeView @JvmOverloads constructor(context: Context, attr: Attribut
                     // default 3 items
                     binding.leftList.visibility = VISIBLE
                     with(binding.firstItem) {
-                        setEntity(it[0])
+                        setItem(it[0])
                         executePendingBindings()
                     }
                     with(binding.thirdItem) {
-                        setEntity(it[1])
+                        setItem(it[1])
                         executePendingBindings()
                     }
                     with(binding.fifthItem) {
-                        setEntity(it[2])
+                        setItem(it[2])
                         executePendingBindings()
                     }
                 }
@@ -170,7 +170,7 @@ class LimitedTimeView @JvmOverloads constructor(context: Context, attr: Attribut
     fun setData(data: LimitedTimeEntity) {
         // Stored before bindItems because it and the click handlers read this.data.
         this.data = data
-        binding.entity = data
+        binding.setEntity(data)
         bindItems()
         // Starts even when the list is empty and the view is hidden.
         startCountdown(data.countDownTime)

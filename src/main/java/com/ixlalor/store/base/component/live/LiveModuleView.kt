@@ -55,7 +55,7 @@ class LiveModuleView @JvmOverloads constructor(
         playerUi: View, youTubePlayer: YouTubePlayer
     ): YoutubeVideoUiController {
         return object : YoutubeVideoUiController(
-            context, playerUi, youTubePlayer, binding.liveVideoView
+            context, playerUi, youTubePlayer, binding.playerView
         ) {
 
         }
@@ -79,7 +79,7 @@ class LiveModuleView @JvmOverloads constructor(
         setOnClickListener(clickListener)
         // The same listener goes on the root and into the layout, so inner views route clicks to
         // the same action.
-        binding.clickListener = clickListener
+        binding.setClickListener(clickListener)
     }
 
     private fun applyBottomMargin() {
@@ -95,8 +95,8 @@ class LiveModuleView @JvmOverloads constructor(
         val activity: FragmentActivity = context as FragmentActivity
         // Each setData call creates a new registry and requests the player again.
         val lifecycle: LifecycleRegistry = LifecycleRegistry(activity)
-        lifecycle.addObserver(binding.liveVideoView)
-        binding.liveVideoView.getYouTubePlayerWhenReady(this)
+        lifecycle.addObserver(binding.playerView)
+        binding.playerView.getYouTubePlayerWhenReady(this)
     }
 
     /**
@@ -121,9 +121,9 @@ class LiveModuleView @JvmOverloads constructor(
     }
 
     override fun onYouTubePlayer(youTubePlayer: YouTubePlayer) {
-        val playerUi = binding.liveVideoView.inflateCustomPlayerUi(R.layout.view_youtube_live_video)
+        val playerUi = binding.playerView.inflateCustomPlayerUi(R.layout.view_youtube_live_video)
         this.player = youTubePlayer
-        binding.liveVideoView.addYouTubePlayerListener(getVideoUiController(playerUi, youTubePlayer))
+        binding.playerView.addYouTubePlayerListener(getVideoUiController(playerUi, youTubePlayer))
 
         // Loading from 0 and pausing straight away keeps the video cued but not playing.
         youTubePlayer.loadVideo(getVideoIdFromUrl(), 0F)

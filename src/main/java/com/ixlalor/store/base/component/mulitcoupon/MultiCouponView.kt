@@ -112,77 +112,77 @@ class MultiCouponView @JvmOverloads constructor(
     private fun bindCoupons(size: Int) {
         if (size == CouponSize.ONE.value) {
             binding?.couponOne?.let {
-                it.vm = this
+                it.setCouponView(this)
                 val first = entity.couponList[0]
-                it.entity = first
+                it.setCoupon(first)
                 it.dateText.text = formatDateRange(first)
-                it.btnAction.text = actionLabel(first)
-                it.btnAction.setOnClickListener { clickSingle() }
+                it.button.text = actionLabel(first)
+                it.button.setOnClickListener { clickSingle() }
                 // onBindItem fires once per visible coupon with its list index, and only during
                 // setData. An action set after setData misses these calls. Clicks still reach it,
                 // because each click reads couponAction when it happens.
                 couponAction?.onBindItem(0)
-                setButtonEnabled(first.activityStatus, it.btnAction)
+                setButtonEnabled(first.activityStatus, it.button)
             }
 
         } else if (size == CouponSize.TWO.value) {
             binding?.let { v ->
                 v.couponTwoFirst.let {
-                    it.vm = this
+                    it.setCouponView(this)
                     val first = entity.couponList[0]
-                    it.entity = first
+                    it.setCoupon(first)
                     it.dateText.text = formatDateRange(first)
-                    it.btnAction.text = actionLabel(first)
-                    it.btnAction.setOnClickListener { clickTwoFirst() }
+                    it.button.text = actionLabel(first)
+                    it.button.setOnClickListener { clickTwoFirst() }
                     couponAction?.onBindItem(0)
-                    setButtonEnabled(first.activityStatus, it.btnAction)
+                    setButtonEnabled(first.activityStatus, it.button)
 
                 }
                 v.couponTwoSecond.let {
-                    it.vm = this
+                    it.setCouponView(this)
                     val second = entity.couponList[1]
-                    it.entity = second
+                    it.setCoupon(second)
                     it.dateText.text = formatDateRange(second)
-                    it.btnAction.text = actionLabel(second)
-                    it.btnAction.setOnClickListener { clickTwoSecond() }
+                    it.button.text = actionLabel(second)
+                    it.button.setOnClickListener { clickTwoSecond() }
                     couponAction?.onBindItem(1)
-                    setButtonEnabled(second.activityStatus, it.btnAction)
+                    setButtonEnabled(second.activityStatus, it.button)
 
                 }
             }
         } else if (size == CouponSize.THREE.value) {
             binding?.let { v ->
                 v.couponThreeFirst.let {
-                    it.vm = this
+                    it.setCouponView(this)
                     val first = entity.couponList[0]
-                    it.entity = first
+                    it.setCoupon(first)
                     it.dateText.text = formatDateRange(first)
-                    it.btnAction.text = actionLabel(first)
-                    it.btnAction.setOnClickListener { clickThreeFirst() }
+                    it.button.text = actionLabel(first)
+                    it.button.setOnClickListener { clickThreeFirst() }
                     couponAction?.onBindItem(0)
-                    setButtonEnabled(first.activityStatus, it.btnAction)
+                    setButtonEnabled(first.activityStatus, it.button)
 
                 }
                 v.couponThreeSecond.let {
-                    it.vm = this
+                    it.setCouponView(this)
                     val second = entity.couponList[1]
-                    it.entity = second
+                    it.setCoupon(second)
                     it.dateText.text = formatDateRange(second)
-                    it.btnAction.text = actionLabel(second)
-                    it.btnAction.setOnClickListener { clickThreeSecond() }
+                    it.button.text = actionLabel(second)
+                    it.button.setOnClickListener { clickThreeSecond() }
                     couponAction?.onBindItem(1)
-                    setButtonEnabled(second.activityStatus, it.btnAction)
+                    setButtonEnabled(second.activityStatus, it.button)
 
                 }
                 v.couponThreeThird.let {
-                    it.vm = this
+                    it.setCouponView(this)
                     val third = entity.couponList[2]
-                    it.entity = third
+                    it.setCoupon(third)
                     it.dateText.text = formatDateRange(third)
-                    it.btnAction.text = actionLabel(third)
-                    it.btnAction.setOnClickListener { clickThreeThird() }
+                    it.button.text = actionLabel(third)
+                    it.button.setOnClickListener { clickThreeThird() }
                     couponAction?.onBindItem(2)
-                    setButtonEnabled(third.activityStatus, it.btnAction)
+                    setButtonEnabled(third.activityStatus, it.button)
 
                 }
             }
@@ -190,47 +190,47 @@ class MultiCouponView @JvmOverloads constructor(
         } else if (size == CouponSize.FOUR.value) {
             binding?.let { v ->
                 v.couponFourFirst.let {
-                    it.vm = this
+                    it.setCouponView(this)
                     val first = entity.couponList[0]
-                    it.entity = first
+                    it.setCoupon(first)
                     it.dateText.text = formatDateRange(first)
-                    it.btnAction.text = actionLabel(first)
-                    it.btnAction.setOnClickListener { clickFourFirst() }
+                    it.button.text = actionLabel(first)
+                    it.button.setOnClickListener { clickFourFirst() }
                     couponAction?.onBindItem(0)
-                    setButtonEnabled(first.activityStatus, it.btnAction)
+                    setButtonEnabled(first.activityStatus, it.button)
 
                 }
                 v.couponFourSecond.let {
-                    it.vm = this
+                    it.setCouponView(this)
                     val second = entity.couponList[1]
-                    it.entity = second
+                    it.setCoupon(second)
                     it.dateText.text = formatDateRange(second)
-                    it.btnAction.text = actionLabel(second)
-                    it.btnAction.setOnClickListener { clickFourSecond() }
+                    it.button.text = actionLabel(second)
+                    it.button.setOnClickListener { clickFourSecond() }
                     couponAction?.onBindItem(1)
-                    setButtonEnabled(second.activityStatus, it.btnAction)
+                    setButtonEnabled(second.activityStatus, it.button)
 
                 }
                 v.couponFourThird.let {
-                    it.vm = this
+                    it.setCouponView(this)
                     val third = entity.couponList[2]
-                    it.entity = third
+                    it.setCoupon(third)
                     it.dateText.text = formatDateRange(third)
-                    it.btnAction.text = actionLabel(third)
-                    it.btnAction.setOnClickListener { clickFourThird() }
+                    it.button.text = actionLabel(third)
+                    it.button.setOnClickListener { clickFourThird() }
                     couponAction?.onBindItem(2)
-                    setButtonEnabled(third.activityStatus, it.btnAction)
+                    setButtonEnabled(third.activityStatus, it.button)
 
                 }
                 v.couponFourFourth.let {
-                    it.vm = this
+                    it.setCouponView(this)
                     val fourth = entity.couponList[3]
-                    it.entity = fourth
+                    it.setCoupon(fourth)
                     it.dateText.text = formatDateRange(fourth)
-                    it.btnAction.text = actionLabel(fourth)
-                    it.btnAction.setOnClickListener { clickFourFourth() }
+                    it.button.text = actionLabel(fourth)
+                    it.button.setOnClickListener { clickFourFourth() }
                     couponAction?.onBindItem(3)
-                    setButtonEnabled(fourth.activityStatus, it.btnAction)
+                    setButtonEnabled(fourth.activityStatus, it.button)
 
                 }
             }
@@ -335,7 +335,7 @@ class MultiCouponView @JvmOverloads constructor(
      */
     override fun setData(entity: MultiCouponEntity) {
         this.entity = entity
-        binding?.data = entity
+        binding?.setMultiCouponEntity(entity)
         applyCouponStyle(entity.couponList.size)
         showCouponSize(entity.couponList.size)
         bindCoupons(entity.couponList.size)

@@ -19,7 +19,7 @@ class PadCouponAdapter :
         item: CouponItemEntity
     ) {
         holder.dataBinding?.let { binding ->
-            binding.couponItemEntity = item
+            binding.setCouponItemEntity(item)
             binding.subText.text = formatDateRange(item)
             binding.btnAction.text = actionLabel(item)
             // Position is read when the click happens, not captured at bind time, so moved rows

@@ -60,7 +60,7 @@ class PadCouponView @JvmOverloads constructor(
     }
 
     override fun setData(entity: MultiCouponEntity) {
-        binding?.multiCouponEntity = entity
+        binding?.setMultiCouponEntity(entity)
         adapter?.setList(entity.couponList)
     }
 }

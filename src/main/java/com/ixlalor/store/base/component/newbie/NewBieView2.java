@@ -502,8 +502,8 @@ public class NewBieView2 extends FrameLayout implements View.OnClickListener {
      * isLeft must not be null, because unboxing it throws; adds function_type as "left" or
      * "right".
      */
-    public Map getFunctionTypeParams(Boolean isLeft) {
-        Map params = getShowEventParams();
+    public Map<String, String> getFunctionTypeParams(Boolean isLeft) {
+        Map<String, String> params = getShowEventParams();
         String value = "left";
         if (!isLeft) {
             value = "right";

@@ -40,6 +40,6 @@ class NewbieView @JvmOverloads constructor(
 
     fun setData(entity: NewbieEntity) {
         this.entity = entity
-        binding?.newbieEntity = entity
+        binding?.setNewbieEntity(entity)
     }
 }

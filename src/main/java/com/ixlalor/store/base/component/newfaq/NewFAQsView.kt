@@ -44,7 +44,7 @@ class NewFAQsView @JvmOverloads constructor(
     }
 
     fun setData(data: NewFAQsViewEntity) {
-        binding.faqEntity = data
+        binding.setFaqEntity(data)
         adapter?.setList(data.faqs)
     }
 

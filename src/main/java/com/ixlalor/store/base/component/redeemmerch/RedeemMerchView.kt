@@ -29,7 +29,7 @@ class RedeemMerchView @JvmOverloads constructor(
             ViewGroup.LayoutParams.MATCH_PARENT,
             ViewGroup.LayoutParams.WRAP_CONTENT
         )
-        binding.view = this
+        binding.setView(this)
         initRecyclerView()
     }
     private fun initRecyclerView() {
@@ -58,7 +58,7 @@ class RedeemMerchView @JvmOverloads constructor(
         PadScreenAdaptationUtil.applyPadVerticalPadding(binding.clRedeem)
         PadScreenAdaptationUtil.applyEdgePadding(binding.tvTitle)
         PadScreenAdaptationUtil.applyEdgePadding(binding.rlRedCoins)
-        binding.entity = viewEntity
+        binding.setEntity(viewEntity)
         adapter?.setList(viewEntity.items)
     }
 

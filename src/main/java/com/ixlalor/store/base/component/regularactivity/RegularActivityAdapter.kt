@@ -102,7 +102,7 @@ class RegularActivityAdapter : RecyclerView.Adapter<RegularActivityAdapter.BaseR
     inner class TwoCardViewHolder(private val binding: RegularActivityListTwoCardItemBinding) :
         BaseRegularActivityViewHolder(binding.root) {
         init {
-          binding.clickListener = View.OnClickListener {
+          binding.setClickListener(View.OnClickListener {
               // Any clicked view other than the first card image is treated as the second item.
               val item = if (it.id == R.id.first_card_img) {
                   binding.viewModel?.firstItem
@@ -112,7 +112,7 @@ class RegularActivityAdapter : RecyclerView.Adapter<RegularActivityAdapter.BaseR
               item?.let {
                   action?.itemCardClick(item.position, item)
               }
-          }
+          })
         }
 
         override fun bindItem(data: RegularActivityItem) {

@@ -38,7 +38,7 @@ class RegularActivityView @JvmOverloads constructor(
         setupRecyclerView()
         // The header action reads binding.entity when clicked, so it always follows the latest
         // setData.
-        binding.headerView.setAction(object : HeaderAction {
+        binding.headerView.action = (object : HeaderAction {
             override fun moreClick(data: HeaderEntity) {
                 binding.entity?.action?.headerMoreClick(data)
             }

@@ -15,7 +15,7 @@ class RegularActivityViewModel(val data: RegularActivityItem) {
     val firstItem: RegularActivityItem?
     val secondItem: RegularActivityItem?
     init {
-          cardWidth = when(data.getItemType()){
+          cardWidth = when(data.itemType){
             0 -> {
                 resources.getDimensionPixelSize(R.dimen.regular_activity_large_card_width)
             }
@@ -30,9 +30,9 @@ class RegularActivityViewModel(val data: RegularActivityItem) {
         }
 
         // index holds the value from getTextColor(). Outside the class it can only be read.
-        index = data.getTextColor()
+        index = data.textColor
 
-        cardHeight = when(data.getItemType()){
+        cardHeight = when(data.itemType){
             0 -> {
                 resources.getDimensionPixelSize(R.dimen.regular_activity_large_card_height)
             }
@@ -48,7 +48,7 @@ class RegularActivityViewModel(val data: RegularActivityItem) {
 
         // Both items stay null when the item list is null or too short. For example, a one-element
         // list gives a null secondItem.
-        firstItem = data.getItems()?.getOrNull(0)
-        secondItem = data.getItems()?.getOrNull(1)
+        firstItem = data.items?.getOrNull(0)
+        secondItem = data.items?.getOrNull(1)
     }
 }

@@ -28,7 +28,7 @@ class BannerReviewAdapter(dataList: List<String>) :
     override fun onBindView(
         holder: ImageViewHolder, url: String, position: Int, size: Int
     ) {
-        holder.binding.imageUrl = url
+        holder.binding.setImageUrl(url)
         viewHolder.binding.ivPhoto.setOnClickListener {
             // The click hands the listener the URL plus the last recorded picture size, which can
             // serve as a transition view.

@@ -56,7 +56,7 @@ class SingleImageView @JvmOverloads constructor(
 
 
     private fun setupClickListener() {
-        binding.clickListener = clickListener
+        binding.setClickListener(clickListener)
         // The listener is set again on every attach, which replaces the previous one rather than
         // adding a second.
         setOnClickListener(clickListener)

@@ -41,7 +41,7 @@ class SingleProductView : ConstraintLayout {
         setBackgroundColor(ContextCompat.getColor(context, R.color.color_ffffff))
         applyMargins()
         // The bound child views and the whole card share one listener, which branches on view id.
-        binding.clickListener = onClickListener
+        binding.setClickListener(onClickListener)
         setOnClickListener(onClickListener)
     }
 
@@ -52,7 +52,7 @@ class SingleProductView : ConstraintLayout {
 
     fun setData(data: SingleProductEntity) {
         binding.singleProduct = data
-        binding.productView = this
+        binding.setProductView(this)
         // Flushes pending bindings now so the direct badge text write below comes after them.
         binding.executePendingBindings()
         binding.badgeText.text = if (data.pointsDeduction.isNullOrEmpty()) "" else context.getString(

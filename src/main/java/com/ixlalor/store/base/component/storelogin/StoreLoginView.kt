@@ -23,7 +23,7 @@ class StoreLoginView @JvmOverloads constructor(
 
     init {
         // Gives the layout's binding expressions access to this view's methods.
-        mBinding.view = this
+        mBinding.setView(this)
     }
 
     /**
@@ -34,6 +34,6 @@ class StoreLoginView @JvmOverloads constructor(
     }
 
     fun setData(bean : StoreLoginBean){
-        mBinding.bean = bean
+        mBinding.setBean(bean)
     }
 }

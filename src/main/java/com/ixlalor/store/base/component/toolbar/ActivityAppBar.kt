@@ -18,7 +18,7 @@ class ActivityAppBar @JvmOverloads constructor(
         binding =
             DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.app_bar_layout, this, true)
         // Exposes this view to the layout's binding expressions.
-        binding.appBar = this
+        binding.setAppBar(this)
     }
 
     /**
@@ -33,6 +33,6 @@ class ActivityAppBar @JvmOverloads constructor(
     fun setData(data: AppBarEntity) {
         // Setting the entity rebinds the layout; later changes to its var fields need another
         // setData.
-        binding.entity = data
+        binding.setEntity(data)
     }
 }

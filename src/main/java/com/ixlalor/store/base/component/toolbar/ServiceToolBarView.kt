@@ -27,7 +27,7 @@ class ServiceToolBarView @JvmOverloads constructor(
             true
         )
         // Exposes this view to the layout's binding expressions.
-        binding.toolBarView = this
+        binding.setToolBarView(this)
     }
 
     /**
@@ -46,7 +46,7 @@ class ServiceToolBarView @JvmOverloads constructor(
     fun setData(data: ServiceToolBarEntity) {
         // Edge padding is applied on every setData call, before the entity is bound.
         PadScreenAdaptationUtil.applyEdgePadding(binding.clTitle)
-        binding.toolBarEntity = data
+        binding.setToolBarEntity(data)
     }
 
 }

@@ -24,7 +24,7 @@ class TradeInView @JvmOverloads constructor(context: Context, attrs: AttributeSe
         layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         orientation = LinearLayout.VERTICAL
         // Lets the layout read the two price fields and call invokeCallback.
-        dataBinding.view = this
+        dataBinding.setView(this)
     }
 
     private fun createPriceSpan(priceName: String, priceValue: String): Spanny {
@@ -58,7 +58,7 @@ class TradeInView @JvmOverloads constructor(context: Context, attrs: AttributeSe
     }
 
     fun setData(entity: TradeInViewEntity?) {
-        dataBinding.entity = entity
+        dataBinding.setEntity(entity)
         setPriceText(entity)
     }
 }
