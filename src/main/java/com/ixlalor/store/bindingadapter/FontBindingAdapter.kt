@@ -15,3 +15,6 @@ fun TextView.bindFont(font: OnePlusFont) {
         this.typeface = typeface
     }
 }
+
+/** Same as bindFont, in the two-argument form the generated bindings call. */
+fun setFont(view: TextView, font: OnePlusFont) = view.bindFont(font)

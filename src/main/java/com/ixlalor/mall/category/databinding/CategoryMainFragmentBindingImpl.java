@@ -268,7 +268,7 @@ public class CategoryMainFragmentBindingImpl extends CategoryMainFragmentBinding
 
         if (model != null) {
           // read model.title
-          modelTitle = model.getTitle();
+          modelTitle = model.getCartCountText();
         }
         // This runs even when modelTitle is null, so any listener on a previously observed title
         // is dropped.

@@ -11,9 +11,9 @@ class CategoryFilterModel : BaseViewModel(){
     /**
      * Fields typed Any accept any value; filtering starts disabled.
      */
-    val filterSummary = ObservableField<Any>()
-    val filterButtonText = ObservableField<Any>()
-    val filterTitle = ObservableField<Any>()
-    val filterTag = ObservableField<Any>()
+    val filterSummary = ObservableField<String>()
+    val filterButtonText = ObservableField<String>()
+    val filterTitle = ObservableField<String>()
+    val filterTag = ObservableField<String>()
     val filterEnabled = ObservableBoolean(false)
 }

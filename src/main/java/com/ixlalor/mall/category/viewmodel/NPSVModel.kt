@@ -20,7 +20,7 @@ class NPSVModel : BaseViewModel() {
     companion object
 
     //间隔天数，小于0时使用默认间隔
-    private var intervalMillis: Long = 0L
+    private var intervalDays: Long = 0L
     // 默认间隔：30天的毫秒数
     private val defaultIntervalMillis: Long = 30 * 24 * 60 * 60 * 1000L
     @JvmField var onShown: (() -> Unit)? = null
@@ -104,7 +104,7 @@ class NPSVModel : BaseViewModel() {
 
     fun getNpsTip(): ObservableField<String> = npsTip
     fun setIntervalMillis(millis: Long) {
-        this.intervalMillis = millis
+        this.intervalDays = millis
     }
 
     fun setOnShown(show: (() -> Unit)?) {
@@ -144,10 +144,10 @@ class NPSVModel : BaseViewModel() {
 
     /**
      * The argument is a timestamp, not a length. A non-positive value counts as expired, and the
-     * window comes from intervalMillis.
+     * window comes from intervalDays.
      */
     fun isExpired(interval: Long): Boolean {
-        val time = daysToMillis(intervalMillis)
+        val time = daysToMillis(intervalDays)
         return interval <= 0 || System.currentTimeMillis() - interval > time
     }
 

@@ -259,4 +259,9 @@ object ImageBindingAdapter {
      */
     fun getFailedUrls(): HashSet<String> = failedUrls
     
+    /** The five-argument form the generated bindings call: loads with an override size. */
+    @JvmStatic
+    fun loadImage(view: ImageView, url: String?, placeholder: Drawable?, failure: Drawable?, size: Size?) =
+        view.loadImageWithSize(url, placeholder, failure, size)
+
 }

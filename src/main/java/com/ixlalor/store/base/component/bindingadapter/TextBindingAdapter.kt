@@ -46,4 +46,8 @@ object TextBindingAdapter {
         // A null or negative unit falls back to SP, so a null unit with value 14 gives 14sp.
         setTextSize(if (textSizeUnit == null || textSizeUnit < 0) TypedValue.COMPLEX_UNIT_SP else textSizeUnit, textSizeValue)
     }
+
+    /** The form the generated bindings call for a colour given as text, e.g. "#FFFFFF". */
+    @JvmStatic
+    fun setTextColor(view: TextView, color: String?) = view.bindTextColorValue(color)
 }

@@ -55,7 +55,7 @@ class CategoryRecommendProductView : ConstraintLayout {
     private fun bindTags(){
         // Only the first tag is shown. With no tags, any earlier text stays in the view.
         if(entity.tags.size > 0){
-            binding?.tagText?.text = entity.tags[0].getTagString()
+            binding?.tagText?.text = entity.tags[0].tagString
         }
     }
 

@@ -52,17 +52,17 @@ class CategoryProductFavoriteView : ConstraintLayout {
         try {
             // Assigning flags replaces the whole set and drops anti-aliasing, so the next line
             // turns it back on.
-            binding?.originPriceText?.paint?.flags = Paint.UNDERLINE_TEXT_FLAG
-            binding?.originPriceText?.paint?.isAntiAlias = true //抗锯齿
+            binding?.tvOriginPrice?.paint?.flags = Paint.UNDERLINE_TEXT_FLAG
+            binding?.tvOriginPrice?.paint?.isAntiAlias = true //抗锯齿
         } catch (e:Exception){
             e.printStackTrace()
         }
 
         val originColor = FontColorUtil().parseColorOrDefault(entity.action?.fontColor)
-        binding?.originPriceText?.setTextColor(originColor)
+        binding?.tvOriginPrice?.setTextColor(originColor)
         // The callback is read at click time, so a buttonActionCallback assigned after setData
         // still takes effect.
-        binding?.originPriceText?.setOnClickListener{
+        binding?.tvOriginPrice?.setOnClickListener{
             buttonActionCallback?.invoke()
         }
         bindTags()
@@ -71,7 +71,7 @@ class CategoryProductFavoriteView : ConstraintLayout {
     private fun bindTags(){
         // Only the first tag is shown. With no tags, the previous text is left in place.
         if(entity.tags.size > 0){
-            binding?.tagText?.text = entity.tags[0].getTagString()
+            binding?.tvTag?.text = entity.tags[0].tagString
         }
     }
 

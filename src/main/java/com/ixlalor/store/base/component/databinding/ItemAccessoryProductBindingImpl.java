@@ -160,11 +160,11 @@ public class ItemAccessoryProductBindingImpl extends ItemAccessoryProductBinding
             if (product != null) {
                 productCoverUrl = product.getCoverUrl();
                 productIsVideo = product.isVideo();
-                productSpecs = product.getSpecs();
+                productSpecs = product.getDesc();
                 productDiscount = product.getDiscount();
-                productPrice = product.getPrice();
-                productTag = product.getTag();
-                productSumup = product.getSumup();
+                productPrice = product.getPresentPrice();
+                productTag = product.getAppExclusiveTag();
+                productSumup = product.getGiftTag();
                 productName = product.getName();
             }
 

@@ -41,7 +41,7 @@ public abstract class LimitedTimeListItemBinding extends ViewDataBinding {
 
   protected LimitedTimeListItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppCompatTextView originalPrice, AppCompatTextView descView, ImageView imgView,
-      AppCompatTextView timeView, ConstraintLayout root, AppCompatTextView boldTextView) {
+      AppCompatTextView timeView, ConstraintLayout clickArea, AppCompatTextView boldTextView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.originalPrice = originalPrice;
     this.descView = descView;

@@ -149,7 +149,7 @@ public class NewBieWindow implements View.OnClickListener {
                     currencySymbol = "";
                 }
 
-                String priceText = AppServiceHelper.Companion.formatPrice(priceStr, currencySymbol);
+                String priceText = AppServiceHelper.Companion.formatPriceAndCurrencySymbol(priceStr, currencySymbol);
                 holder.keyView.setText(priceText);
             }
 
@@ -403,27 +403,27 @@ public class NewBieWindow implements View.OnClickListener {
                 @Override
                 public void run() {
                     if (windowInfo != null) {
-                        titleView.setText(windowInfo.getTitle());
+                        titleView.setText(windowInfo.getMainTitle());
 
                         String text = windowInfo.getAction().getText();
                         useNowButton.setText(text);
 
                         String amount = datas.get("totalAmount").getAsString();
                         if (amount != null) {
-                            String prefix = windowInfo.getDesc() + " ";
+                            String prefix = windowInfo.getDescription() + " ";
                             // The size span covers only the formatted price after the description
                             // and its space. For example, the prefix "Worth " gives index 6, and
                             // characters 6 to the end are drawn at 18dp.
                             int index = prefix.length();
                             String currencySymbol = datas.get("currencySymbol").getAsString();
-                            String value = AppServiceHelper.Companion.formatPrice(amount, currencySymbol);
+                            String value = AppServiceHelper.Companion.formatPriceAndCurrencySymbol(amount, currencySymbol);
                             String text2 = prefix + value;
 
                             SpannableString styledText = new SpannableString(text2);
                             styledText.setSpan(new AbsoluteSizeSpan((int) (18 * scale)), index, text2.length(), 18);
                             descView.setText(styledText);
                         } else {
-                            descView.setText(windowInfo.getDesc());
+                            descView.setText(windowInfo.getDescription());
                         }
                     }
                 }

@@ -116,7 +116,7 @@ public class NewBieView2 extends FrameLayout implements View.OnClickListener {
                         if (symbol == null) {
                             symbol = "";
                         }
-                        String formatData = AppServiceHelper.Companion.formatMoney(m, symbol);
+                        String formatData = AppServiceHelper.Companion.formatPriceAndCurrencySymbol(m, symbol);
                         textView.setText(formatData);
                     }
                 });
@@ -191,7 +191,7 @@ public class NewBieView2 extends FrameLayout implements View.OnClickListener {
      */
     private void initScreenMetrics() {
         scale = NewBieUtils.getDensity(context);
-        float[] arr = NewBieUtils.getScreenSize(context);
+        int[] arr = NewBieUtils.getScreenSize(context);
         float widtScreen = arr[0] / scale;
         if (widtScreen <= 360) {
             sizeLevel = 0;
@@ -450,7 +450,7 @@ public class NewBieView2 extends FrameLayout implements View.OnClickListener {
                         }
                         String money = getTotalValue(data);
                         Log.e("duandroid","money = " + money);
-                        String formatData = AppServiceHelper.Companion.formatMoney(money, symbol);
+                        String formatData = AppServiceHelper.Companion.formatPriceAndCurrencySymbol(money, symbol);
                         Log.e("duandroid","formatData = " + formatData);
                         totalText.setText(formatData);
                         setShow(validData);

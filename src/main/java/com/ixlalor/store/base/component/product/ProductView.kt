@@ -45,8 +45,8 @@ class ProductView @JvmOverloads constructor(
     }
 
     private fun updateBinding() {
-        binding?.entity = entity
-        binding?.view = this
+        binding?.setProduct(entity)
+        binding?.setProductView(this)
     }
 
     // </editor-fold>
@@ -56,9 +56,9 @@ class ProductView @JvmOverloads constructor(
         // onBind is called before the binding sees the new entity.
         entity.action?.onBind()
         updateBinding()
-        binding?.tvPrice?.text = buildPriceText()
+        binding?.priceView?.text = buildPriceText()
         // An empty tag clears the text instead of showing the bare format string.
-        binding?.tvPointsDeduction?.text = if (entity.pointsDeductionTag.isNullOrEmpty()) "" else context.getString(com.ixlalor.store.base.component.R.string.point_deduct_value_text, entity.pointsDeductionTag)
+        binding?.tvPointDeconductTag?.text = if (entity.pointsDeductionTag.isNullOrEmpty()) "" else context.getString(com.ixlalor.store.base.component.R.string.point_deduct_value_text, entity.pointsDeductionTag)
     }
 
     fun handleItemClick() {
