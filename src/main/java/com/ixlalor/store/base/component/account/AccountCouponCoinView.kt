@@ -50,10 +50,10 @@ class AccountCouponCoinView @JvmOverloads constructor(
      * clickCallback leaves a listener that does nothing.
      */
     fun bindCoupon(text: String, number: String, clickCallback: (() -> Unit)? = null) {
-        dataBinding.couponText.text = text
-        dataBinding.couponNumber.text = number
+        dataBinding.tvCouponText.text = text
+        dataBinding.tvWorth.text = number
         // Null when no localized response is available, which leaves the text empty.
-        dataBinding.couponBenefitsText.text = AppServiceHelper.getLocalStringResponse()?.couponAndBenefis
+        dataBinding.tvCouponAcquired.text = AppServiceHelper.getLocalStringResponse()?.couponAndBenefis
         dataBinding.couponContainer.setOnClickListener {
             clickCallback?.invoke()
         }
@@ -66,13 +66,13 @@ class AccountCouponCoinView @JvmOverloads constructor(
     fun updateIconTint() {
         context?.apply {
             if (ThemeUtils.isNightMode(this)) {
-                dataBinding.coinIcon.setColorFilter(Color.WHITE)
-                dataBinding.couponIcon.setColorFilter(Color.WHITE)
-                dataBinding.achievementIcon.setColorFilter(Color.WHITE)
+                dataBinding.ivCoin.setColorFilter(Color.WHITE)
+                dataBinding.ivCoupon.setColorFilter(Color.WHITE)
+                dataBinding.ivMadel.setColorFilter(Color.WHITE)
             } else {
-                dataBinding.coinIcon.setColorFilter(Color.BLACK)
-                dataBinding.couponIcon.setColorFilter(Color.BLACK)
-                dataBinding.achievementIcon.setColorFilter(Color.BLACK)
+                dataBinding.ivCoin.setColorFilter(Color.BLACK)
+                dataBinding.ivCoupon.setColorFilter(Color.BLACK)
+                dataBinding.ivMadel.setColorFilter(Color.BLACK)
             }
         }
     }

@@ -186,7 +186,7 @@ class AccountUserInfoView @JvmOverloads constructor(
                     return false
                 }
             })
-            .into(dataBinding.easterEggImage)
+            .into(dataBinding.ivEasterEgg)
     }
 
 
@@ -284,7 +284,7 @@ class AccountUserInfoView @JvmOverloads constructor(
 
     //隐藏彩蛋界面
     fun hideEasterEggView() {
-        dataBinding.easterEggImage.visibility = View.GONE
+        dataBinding.ivEasterEgg.visibility = View.GONE
     }
 
     /**
@@ -332,11 +332,11 @@ class AccountUserInfoView @JvmOverloads constructor(
     }
 
     fun showEasterEggView() {
-        dataBinding.easterEggImage.visibility = View.VISIBLE
+        dataBinding.ivEasterEgg.visibility = View.VISIBLE
     }
 
     fun setData(it: AccountUserInfoEntity) {
-        dataBinding.entity = it
+        dataBinding.setUserInfo(it)
         visibleFlag.set(it.isApStore)
         if (it.isDeviceBind) {
             deviceDrawable.set(R.drawable.phone_bind)
@@ -354,7 +354,7 @@ class AccountUserInfoView @JvmOverloads constructor(
             }
             lastClickTime = System.currentTimeMillis()
             showEasterEgg()
-            if (clickCount == dataBinding.entity?.times ?: -1) {
+            if (clickCount == dataBinding.userInfo?.times ?: -1) {
                 // This it is the setData entity, because the wrapping lambda takes no parameter.
                 it.showDialogCallback?.invoke()
             }

@@ -21,7 +21,7 @@ class OneBenefitsItemProvider : BaseItemProvider<AccountBenefitsEntity>() {
     override fun convert(helper: BaseViewHolder, item: AccountBenefitsEntity) {
         val binding = DataBindingUtil.getBinding<AccountOneBenefitsItemBinding>(helper.itemView)
         binding?.apply {
-            benefitsEntity = item
+            setBenefitsEntity(item)
         }
     }
 

@@ -20,7 +20,7 @@ class TwoBenefitsItemProvider : BaseItemProvider<AccountBenefitsEntity>() {
     override fun convert(helper: BaseViewHolder, item: AccountBenefitsEntity) {
         val binding = DataBindingUtil.getBinding<AccountBenefitsItemBinding>(helper.itemView)
         binding?.apply {
-            entity = item
+            setEntity(item)
         }
     }
 

@@ -133,12 +133,12 @@ class BasicServiceView @JvmOverloads constructor(
 
     val inputView: EditText
         get() {
-            return binding.etInput
+            return binding.etSearch
         }
 
     val inputText: String
         get() {
-            return binding.etInput.text.toString()
+            return binding.etSearch.text.toString()
         }
 
     /**

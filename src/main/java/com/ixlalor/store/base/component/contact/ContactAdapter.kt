@@ -11,7 +11,7 @@ import com.ixlalor.store.base.component.databinding.ItemContactViewBinding
 class ContactAdapter : BaseQuickAdapter<ContactItemViewEntity, BaseDataBindingHolder<ItemContactViewBinding>>(R.layout.item_contact_view) {
   override fun convert(holder: BaseDataBindingHolder<ItemContactViewBinding>, item: ContactItemViewEntity) {
     holder.dataBinding?.apply {
-      contact = item
+      setContact(item)
       // Binds now rather than on the next frame, so a recycled row never briefly shows the
       // previous item.
       executePendingBindings()

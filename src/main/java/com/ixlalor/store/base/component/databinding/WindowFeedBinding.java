@@ -10,9 +10,9 @@ import androidx.databinding.ViewDataBinding;
 public abstract class WindowFeedBinding extends ViewDataBinding {
   public final android.widget.FrameLayout rootLayout;
 
-  public final androidx.constraintlayout.widget.ConstraintLayout clyRoot;
+  public final androidx.recyclerview.widget.RecyclerView clyRoot;
 
-  protected WindowFeedBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.FrameLayout rootLayout, androidx.constraintlayout.widget.ConstraintLayout clyRoot) {
+  protected WindowFeedBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.FrameLayout rootLayout, androidx.recyclerview.widget.RecyclerView clyRoot) {
     super(_bindingComponent, _root, _localFieldCount);
     this.rootLayout = rootLayout;
     this.clyRoot = clyRoot;

@@ -29,7 +29,7 @@ public class WindowFeedBindingImpl extends WindowFeedBinding {
     private WindowFeedBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.FrameLayout) bindings[1]
-            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[2]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[2]
             );
         ((View) bindings[0]).setTag(null);
         setRootTag(root);

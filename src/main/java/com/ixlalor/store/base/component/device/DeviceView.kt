@@ -58,7 +58,7 @@ class DeviceView @JvmOverloads constructor(context: Context, attrs: AttributeSet
         binding.setDeviceView(this)
         setupRecyclerView()
         //适配，针对pad使用只有圆角部分的背景
-        binding.layoutBenefits.background = if (SplitUtils.isPad()) ResourcesUtils.getDrawable(R.drawable.btn_f8f8f8_radius_bottomleft_bottomright_2_bg_pad) else ResourcesUtils.getDrawable(R.drawable.btn_f8f8f8_radius_bottomleft_bottomright_2_bg)
+        binding.benefitsLayout.background = if (SplitUtils.isPad()) ResourcesUtils.getDrawable(R.drawable.btn_f8f8f8_radius_bottomleft_bottomright_2_bg_pad) else ResourcesUtils.getDrawable(R.drawable.btn_f8f8f8_radius_bottomleft_bottomright_2_bg)
     }
 
     private fun setupRecyclerView() {
@@ -110,7 +110,7 @@ class DeviceView @JvmOverloads constructor(context: Context, attrs: AttributeSet
                 }
             }).error(R.color.color_imaeg_placeholder).into(object : CustomTarget<Bitmap?>() {
                 override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap?>?) {
-                    binding.ivBenefitsBg.setImageBitmap(resource)
+                    binding.bgImage.setImageBitmap(resource)
                 }
 
                 override fun onLoadCleared(placeholder: Drawable?) {
@@ -118,12 +118,12 @@ class DeviceView @JvmOverloads constructor(context: Context, attrs: AttributeSet
 
                 override fun onLoadFailed(errorDrawable: Drawable?) {
                     // On failure, the placeholder colour is shown as the view background.
-                    binding.ivBenefitsBg.setBackgroundResource(R.color.color_imaeg_placeholder)
+                    binding.bgImage.setBackgroundResource(R.color.color_imaeg_placeholder)
                     super.onLoadFailed(errorDrawable)
                 }
             })
         // These sizes are raw pixels, not dp, so they are not scaled by screen density.
-        val layoutParams = binding.ivBenefitsBg.layoutParams
+        val layoutParams = binding.bgImage.layoutParams
         // 按设备类型使用固定的像素尺寸
         if (SplitUtils.isPad()) {
             layoutParams.height = 455
@@ -143,7 +143,7 @@ class DeviceView @JvmOverloads constructor(context: Context, attrs: AttributeSet
 
     fun setData(data: DeviceEntity) {
         // 绑定数据
-        binding.setDeviceEntity(data)
+        binding.setDevice(data)
         //已登录且状态为 CANDOTBIND 时显示
         cannotBindBtnShow.set((data.bindStatus==DeviceEntity.Status.CANDOTBIND.ordinal) && data.isLogin)
         // The benefits are shown for UNBIND or BINDED, or for any status when logged out. The list

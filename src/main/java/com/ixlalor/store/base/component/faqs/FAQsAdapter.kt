@@ -14,7 +14,7 @@ class FAQsAdapter : BaseQuickAdapter<FAQViewEntity, BaseDataBindingHolder<ItemFa
 ) {
     override fun convert(holder: BaseDataBindingHolder<ItemFaqViewBinding>, item: FAQViewEntity) {
         holder.dataBinding?.run {
-            faqViewEntity = item
+            setFaqViewEntity(item)
             // Binds now rather than next frame, so a recycled row never briefly shows its previous
             // item.
             executePendingBindings()

@@ -24,9 +24,9 @@ class FeedItemArticleView : FeedItemView {
      */
     var entity = FeedItemEntity()
     private var listener: FeedAction? = null
-    private fun getLikeIcon() = binding?.bottomBinding?.likeIcon
+    private fun getLikeIcon() = binding?.bottomBinding?.secondaryIcon
 
-    private fun getThumbCountView() = binding?.bottomBinding?.thumbCountView
+    private fun getThumbCountView() = binding?.bottomBinding?.thumbUpCountText
 
     constructor(context: Context) : this(context, null)
 
@@ -92,22 +92,22 @@ class FeedItemArticleView : FeedItemView {
      */
     override fun setData(entity: FeedItemEntity) {
         this.entity = entity
-        binding?.cardTitleBinding?.entity = entity.titleEntity
-        binding?.cardTitleBinding?.descriptionText?.text = entity.titleEntity.description
-        binding?.cardTitleBinding?.descriptionText?.setFont(
+        binding?.cardTitleBinding?.setEntity(entity.titleEntity)
+        binding?.cardTitleBinding?.tvDescription?.setText(entity.titleEntity.description)
+        binding?.cardTitleBinding?.tvDescription?.setFont(
             OnePlusFontUtils.getTypeface(OnePlusFont.SANS_TEXT_LIGHT_300)
         )
-        binding?.cardTitleBinding?.subtitleText?.visibility = View.GONE
+        binding?.cardTitleBinding?.tvSubhead?.visibility = View.GONE
         // A portrait tap only logs an analytics event. No listener callback is made.
         binding?.cardTitleBinding?.imageView?.setOnClickListener {
             reportPortraitClick()
         }
-        binding?.bottomBinding?.feedItemVM = this
-        binding?.bottomBinding?.cardBottomEntity = entity.bottomEntity
-        binding?.contentArticleBinding?.content = entity.contentEntity
+        binding?.bottomBinding?.setFeedItemView(this)
+        binding?.bottomBinding?.setBottomBarEntity(entity.bottomEntity)
+        binding?.contentArticleBinding?.setContent(entity.contentEntity)
         // Like state is set directly from the bottom entity each time data is bound.
         setThumbUpState(entity.bottomEntity.hasThumbsUp, entity.bottomEntity.thumbsUpCountStr)
-        binding?.contentArticleBinding?.articleView = this
+        binding?.contentArticleBinding?.setArticleView(this)
     }
 
     override fun setListener(listener: FeedAction) {

@@ -24,9 +24,9 @@ class FeedItemPicsView : FeedItemView {
      */
     var entity = FeedItemEntity()
     private var listener: FeedAction? = null
-    private fun getLikeIcon() = binding?.bottomBinding?.likeIcon
+    private fun getLikeIcon() = binding?.bottomBinding?.secondaryIcon
 
-    private fun getThumbCountView() = binding?.bottomBinding?.thumbCountView
+    private fun getThumbCountView() = binding?.bottomBinding?.thumbUpCountText
 
     private fun getPicturesView() = binding?.contentPicturesBinding?.picturesList
 
@@ -90,17 +90,17 @@ class FeedItemPicsView : FeedItemView {
 
     override fun setData(entity: FeedItemEntity) {
         this.entity = entity
-        binding?.cardTitleBinding?.entity = entity.titleEntity
-        binding?.cardTitleBinding?.descriptionText?.text = entity.titleEntity.description
-        binding?.cardTitleBinding?.descriptionText?.setFont(
+        binding?.cardTitleBinding?.setEntity(entity.titleEntity)
+        binding?.cardTitleBinding?.tvDescription?.setText(entity.titleEntity.description)
+        binding?.cardTitleBinding?.tvDescription?.setFont(
             OnePlusFontUtils.getTypeface(OnePlusFont.SANS_TEXT_LIGHT_300)
         )
-        binding?.cardTitleBinding?.subtitleText?.visibility = View.GONE
+        binding?.cardTitleBinding?.tvSubhead?.visibility = View.GONE
         binding?.cardTitleBinding?.imageView?.setOnClickListener {
             reportPortraitClick()
         }
-        binding?.bottomBinding?.feedItemVM = this
-        binding?.bottomBinding?.cardBottomEntity = entity.bottomEntity
+        binding?.bottomBinding?.setFeedItemView(this)
+        binding?.bottomBinding?.setBottomBarEntity(entity.bottomEntity)
         setThumbUpState(entity.bottomEntity.hasThumbsUp, entity.bottomEntity.thumbsUpCountStr)
         // Must run after this.entity is replaced, because the helper reads entity.contentEntity.
         setupPicturesHelper(this)

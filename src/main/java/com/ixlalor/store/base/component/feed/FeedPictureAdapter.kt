@@ -64,15 +64,15 @@ class FeedPictureAdapter(
         // A missing list or an index out of range falls back to an empty string instead of
         // throwing.
         val photoUrl = entity.pictureUrls?.getOrNull(adapterPosition) ?: ""
-        viewHolder.binding.pictureUrl = photoUrl
+        viewHolder.binding.setPictureUrl(photoUrl)
         // The height depends on the total picture count, not on this cell. One picture gets 160dp
         // and any other count gets 90dp.
-        viewHolder.binding.ivPhoto.layoutParams.height = getItemHeight(entity.pictureUrls?.size ?: 0)
+        viewHolder.binding.pictureView.layoutParams.height = getItemHeight(entity.pictureUrls?.size ?: 0)
 
         ImageLoader.load(photoUrl)
             .placeholder(R.color.color_imaeg_placeholder)
             .into(
-                viewHolder.binding.ivPhoto,
+                viewHolder.binding.pictureView,
                 object : RequestListener {
                     override fun onReady(resource: Bitmap?) {
                         // A null bitmap leaves the last known size unchanged.
@@ -86,7 +86,7 @@ class FeedPictureAdapter(
             )
 
         // 每张图片单击事件
-        viewHolder.binding.ivPhoto.setOnClickListener {
+        viewHolder.binding.pictureView.setOnClickListener {
             // The size is read when the click happens, not when the cell is bound, so a later
             // image load is reflected.
             feedItemView.onPhotoClick(it, photoUrl, pictureWidth, pictureHeight)

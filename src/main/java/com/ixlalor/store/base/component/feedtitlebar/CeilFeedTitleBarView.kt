@@ -37,7 +37,7 @@ class CeilFeedTitleBarView @JvmOverloads constructor(
             resourcesUtils.getDimensionPixelSize(R.dimen.dp_16),
             resourcesUtils.getDimensionPixelSize(R.dimen.dp_10)
         )
-        this.setBackgroundColor(resourcesUtils.resources.getColor(R.color.color_ffffff))
+        this.setBackgroundColor(resourcesUtils.getColor(R.color.color_ffffff))
     }
 
     /**

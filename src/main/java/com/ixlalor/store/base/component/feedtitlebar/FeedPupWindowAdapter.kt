@@ -12,7 +12,7 @@ class FeedPupWindowAdapter :
         val binding = holder.dataBinding
         binding?.setFeedWindowEntityItem(item)
         // The selected state lets the text styling show the current sort choice.
-        binding?.textView?.isSelected = item.selected
+        binding?.textView?.isSelected = item.isSelect
         // Applies the bound item now, so a recycled holder does not show stale data for a frame.
         binding?.executePendingBindings()
     }

@@ -59,13 +59,13 @@ class FeedTitleBarView @JvmOverloads constructor(
         when (onePlusFont) {
             //默认字体
             0 -> {
-                dataBinding.feedFeedTitleBarText.setTypeface(
+                dataBinding.titleText.setTypeface(
                     OnePlusFontUtils.getTypeface(OnePlusFont.SANS_TEXT_REGULAR_NORMAL)
                 )
             }
             //oneplus display Light 300 字体
             1 -> {
-                dataBinding.feedFeedTitleBarText.setTypeface(
+                dataBinding.titleText.setTypeface(
                     OnePlusFontUtils.getTypeface(OnePlusFont.SANS_DISPLAY_LIGHT_300)
                 )
             }
@@ -77,21 +77,21 @@ class FeedTitleBarView @JvmOverloads constructor(
      */
     fun setTitleSize(titleOnePlusFontSize: Float) {
         // getDimension returns pixels, so the size is set in PX units.
-        dataBinding.feedFeedTitleBarText.setTextSize(TypedValue.COMPLEX_UNIT_PX, titleOnePlusFontSize)
+        dataBinding.titleText.setTextSize(TypedValue.COMPLEX_UNIT_PX, titleOnePlusFontSize)
     }
 
     /**
      * 设置Sort字体大小
      */
     fun setSortSize(sortOnePlusFontSize: Float) {
-        dataBinding.tvSortMode.setTextSize(TypedValue.COMPLEX_UNIT_PX, sortOnePlusFontSize)
+        dataBinding.sortText.setTextSize(TypedValue.COMPLEX_UNIT_PX, sortOnePlusFontSize)
     }
 
     /**
      * 设置返回键是否显示
      */
     fun setBackShow(isBackShow: Boolean) {
-        dataBinding.backImage.visibility = if (isBackShow) View.VISIBLE else View.GONE
+        dataBinding.backButton.visibility = if (isBackShow) View.VISIBLE else View.GONE
     }
 
     private var titleFontType: Int = 0
@@ -119,10 +119,10 @@ class FeedTitleBarView @JvmOverloads constructor(
     val onClickListener = OnClickListener {
         viewEntity?.let {
             if (feedWindow == null) {
-                feedWindow = FeedWindow(context, dataBinding.tvSortMode)
+                feedWindow = FeedWindow(context, dataBinding.sortText)
             }
             feedWindow?.setData(it)
-            feedWindow?.showAtAnchor(dataBinding.tvSortMode)
+            feedWindow?.showAtAnchor(dataBinding.sortText)
         }
     }
 
@@ -140,15 +140,15 @@ class FeedTitleBarView @JvmOverloads constructor(
             LayoutParams.WRAP_CONTENT
         )
         // Lets the layout's binding expressions call methods on this view.
-        dataBinding.feedTitleBarView = this
+        dataBinding.setFeedTitleBarView(this)
         applyAttributes(context, attrs)
-        dataBinding.topicBanner.setOnClickListener(onClickListener)
-        dataBinding.tvSortMode.setOnClickListener(onClickListener)
+        dataBinding.rootLayout.setOnClickListener(onClickListener)
+        dataBinding.sortText.setOnClickListener(onClickListener)
     }
 
     fun setData(viewEntity: FeedTitleBarViewEntity) {
         this.viewEntity = viewEntity
-        dataBinding.viewEntity = viewEntity
+        dataBinding.setFeedTitleBarViewEntity(viewEntity)
     }
 
     /**
@@ -156,9 +156,9 @@ class FeedTitleBarView @JvmOverloads constructor(
      * cleared.
      */
     fun setTitleSortMode(sort: String) {
-        dataBinding.tvSortMode.text = sort
+        dataBinding.sortText.text = sort
         viewEntity?.feedWindowEntity?.forEach {
-            it.selected = sort == it.content
+            it.isSelect = sort == it.content
         }
     }
 }

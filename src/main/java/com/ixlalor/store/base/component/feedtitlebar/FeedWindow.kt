@@ -22,7 +22,7 @@ class FeedWindow(
     private var tvSortMode: AppCompatTextView) :
     StoreBasePopupWindow<WindowFeedBinding>(context) {
 
-    override val layoutId: Int = R.layout.window_feed
+    override fun getLayoutId(): Int = R.layout.window_feed
 
     private val adapter =  FeedPupWindowAdapter()
     private var entity : FeedTitleBarViewEntity? = null

@@ -45,9 +45,9 @@ class SecondaryPageTitleBarView @JvmOverloads constructor(
         binding.feedTitleBar.setData(viewEntity)
         // This styling is assigned after the entity is bound, on every call. The sizes are pixel
         // values read from dimension resources.
-        binding.feedTitleBar.titleFont = 0
-        binding.feedTitleBar.titleSize = ResourcesHelper.getAppDimensionPixelSize(R.dimen.font_16)
-        binding.feedTitleBar.sortSize = ResourcesHelper.getAppDimensionPixelSize(R.dimen.font_14)
-        binding.feedTitleBar.isBackShow = true
+        binding.feedTitleBar.setTitleFont(0)
+        binding.feedTitleBar.setTitleSize(ResourcesHelper.getAppDimensionPixelSize(R.dimen.font_16).toFloat())
+        binding.feedTitleBar.setSortSize(ResourcesHelper.getAppDimensionPixelSize(R.dimen.font_14).toFloat())
+        binding.feedTitleBar.setBackShow(true)
     }
 }

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.asynclayoutinflater.view.AsyncLayoutInflater
 import com.heytap.store.platform.tools.ResourcesUtils
 import com.ixlalor.store.base.component.R
-import com.ixlalor.store.bindingadapter.FontBindingAdapter
+import com.ixlalor.store.bindingadapter.bindFont
 import com.ixlalor.store.font.OnePlusFont
 
 /**
@@ -72,7 +72,7 @@ class DiscoverMainTabView @JvmOverloads constructor(
         tabView?.let {
             val tabNameTv = it.findViewById<AppCompatTextView>(R.id.tab_name)
             tabNameTv.setText(text);
-            FontBindingAdapter.bindFont(tabNameTv,OnePlusFont.SANS_TEXT_MEDIUM_500);
+            tabNameTv.bindFont(OnePlusFont.SANS_TEXT_MEDIUM_500);
             // The account tab is recognised by its display text and hides its divider.
             if (text == ResourcesUtils.getString(com.ixlalor.store.R.string.main_tab_account)){
                 it.findViewById<View>(R.id.divide_line).visibility = GONE

@@ -28,15 +28,15 @@ class NotificationItemView @JvmOverloads constructor(
 
     fun setData(entity: NotificationIEntity) {
         this.entity = entity
-        binding?.tvTime?.text = entity.getShowTime()
+        binding?.tvLabel?.text = entity.getShowTime()
         // Any other status, null included, keeps whatever visibility statusView already had.
         when (entity.getStatus()) {
             0 -> {
-                binding?.statusView?.visibility = View.VISIBLE
+                binding?.ivDot?.visibility = View.VISIBLE
             }
 
             1 -> {
-                binding?.statusView?.visibility = View.GONE
+                binding?.ivDot?.visibility = View.GONE
             }
         }
         // sceneType 1 wins over the count. With count 3 and sceneType 0, showOrder is set and the
@@ -48,9 +48,9 @@ class NotificationItemView @JvmOverloads constructor(
         } else {
             if ((entity.getImage().getCount() ?: 0) > 0) {
                 entity.setShowOrder(true)
-                binding?.tvCount?.text = "+" + entity.getImage().getCount().toString()
+                binding?.tvOrderInfo?.text = "+" + entity.getImage().getCount().toString()
             }
         }
-        binding?.setEntity(this.entity);
+        binding?.setNotificationEntity(this.entity);
     }
 }

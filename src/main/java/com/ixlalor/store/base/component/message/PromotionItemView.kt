@@ -29,33 +29,33 @@ class PromotionItemView @JvmOverloads constructor(
 
     fun setData(entity: NotificationIEntity) {
         this.entity = entity
-        binding?.tvTime?.text = entity.getShowTime()
+        binding?.tvTag?.text = entity.getShowTime()
         // Status 0 and 1 take colours from different resource modules; the plain R here is the
         // widget module's. Other values leave earlier colours in place.
         when (entity.getStatus()) {
             0 -> {
                 binding?.tvTitle?.setTextColor(ResourcesHelper.getAppColor(com.ixlalor.store.base.component.R.color.color_F2000000))
                 binding?.tvContent?.setTextColor(ResourcesHelper.getAppColor(com.ixlalor.store.base.component.R.color.color_8c000000))
-                binding?.tvLearnMore?.setTextColor(ResourcesHelper.getAppColor(com.ixlalor.store.base.component.R.color.color_F2000000))
-                binding?.lineView?.setBackgroundColor(ResourcesHelper.getAppColor(com.ixlalor.store.base.component.R.color.color_F2000000))
+                binding?.tvLabel?.setTextColor(ResourcesHelper.getAppColor(com.ixlalor.store.base.component.R.color.color_F2000000))
+                binding?.ivMoreLine?.setBackgroundColor(ResourcesHelper.getAppColor(com.ixlalor.store.base.component.R.color.color_F2000000))
             }
 
             1 -> {
                 binding?.tvTitle?.setTextColor(ResourcesHelper.getAppColor(R.color.color_4D000000))
                 binding?.tvContent?.setTextColor(ResourcesHelper.getAppColor(R.color.color_4D000000))
-                binding?.tvLearnMore?.setTextColor(ResourcesHelper.getAppColor(R.color.color_4D000000))
-                binding?.lineView?.setBackgroundColor(ResourcesHelper.getAppColor(R.color.color_4D000000))
+                binding?.tvLabel?.setTextColor(ResourcesHelper.getAppColor(R.color.color_4D000000))
+                binding?.ivMoreLine?.setBackgroundColor(ResourcesHelper.getAppColor(R.color.color_4D000000))
             }
         }
         // This holds the image URL, not a bitmap. A null or blank URL hides the image, and nothing
         // in setData makes it visible again.
         val bitmap = entity.getImage().getImageUrl()
         if (bitmap.isNullOrBlank()) {
-            binding?.imageView?.visibility = View.GONE
+            binding?.ivImage?.visibility = View.GONE
         }
-        binding?.tvLearnMore?.text = "Learn more"
+        binding?.tvLabel?.text = "Learn more"
         // Pushes the entity to the layout's binding expressions after the direct view changes
         // above.
-        binding?.setEntity(this.entity)
+        binding?.setNotificationEntity(this.entity)
     }
 }

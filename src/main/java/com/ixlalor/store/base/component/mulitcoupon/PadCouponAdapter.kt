@@ -21,11 +21,11 @@ class PadCouponAdapter :
         holder.dataBinding?.let { binding ->
             binding.setCouponItemEntity(item)
             binding.subText.text = formatDateRange(item)
-            binding.btnAction.text = actionLabel(item)
+            binding.labelText.text = actionLabel(item)
             // Position is read when the click happens, not captured at bind time, so moved rows
             // report their current index. A removed row can report -1.
-            binding.btnAction.setOnClickListener { clickItem(holder) }
-            setButtonEnabled(item.activityStatus, binding.btnAction)
+            binding.labelText.setOnClickListener { clickItem(holder) }
+            setButtonEnabled(item.activityStatus, binding.labelText)
         }
         // Runs even when dataBinding is null, so onBindItem fires for every bound row.
         // adapterPosition may be RecyclerView.NO_POSITION (-1) while an update is pending.

@@ -9,7 +9,7 @@ class NewFAQsAdapter : BaseQuickAdapter<NewFAQViewEntity, BaseDataBindingHolder<
 
     override fun convert(holder: BaseDataBindingHolder<ItemNewFaqViewBinding>, item: NewFAQViewEntity) {
         holder.dataBinding?.run {
-            newFaqEntity = item
+            setNewFaqEntity(item)
             // Binds now rather than on the next frame, so a reused holder never shows the previous
             // row.
             executePendingBindings()

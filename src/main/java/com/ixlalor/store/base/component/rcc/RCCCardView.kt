@@ -43,14 +43,14 @@ class RCCCardView @JvmOverloads constructor(
 
     init {
         layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-        binding.setRccCardView(this)
+        binding.setCardView(this)
     }
 
     /**
      * Does nothing until an entity is bound, so `setData` must bind first.
      */
     private fun updatePoints() {
-        val entity = binding.rccEntity
+        val entity = binding.entity
         if (entity != null) {
             // A null `memberName` is passed on as an empty string.
             Dispatcher.getDispatcher().setRCCLevelText(levelText, ResourcesUtils.getString(R.string.str_account_red_cable) + " " + getLevelName(entity.level), entity.memberName ?: "")
@@ -73,7 +73,7 @@ class RCCCardView @JvmOverloads constructor(
     }
 
     private fun updateUser() {
-        val entity = binding.rccEntity
+        val entity = binding.entity
         if (entity != null) {
             isLogin.set(entity.isLogin)
             if (entity.isLogin){
@@ -120,7 +120,7 @@ class RCCCardView @JvmOverloads constructor(
     fun setData(entity: RCCEntity) {
         // The entity is bound first because `updateUser` and `updatePoints` read it back from the
         // binding.
-        binding.setRccEntity(entity)
+        binding.setEntity(entity)
         applyLightMode(entity.isLight)
         // This runs after `applyLightMode` and sets `isLogin` again from the entity.
         updateUser()

@@ -39,7 +39,7 @@ class RedeemMerchView @JvmOverloads constructor(
         adapter!!.setOnItemClickListener { _, _, position ->
             listener?.onItemClick(position)
         }
-        binding.rlRedCoins.apply {
+        binding.recyclerView.apply {
             layoutManager = LinearLayoutManager(context).also {
                 it.orientation = LinearLayoutManager.HORIZONTAL
             }
@@ -55,9 +55,9 @@ class RedeemMerchView @JvmOverloads constructor(
      * replaced.
      */
     fun setData(viewEntity: RedeemMerchViewEntity) {
-        PadScreenAdaptationUtil.applyPadVerticalPadding(binding.clRedeem)
-        PadScreenAdaptationUtil.applyEdgePadding(binding.tvTitle)
-        PadScreenAdaptationUtil.applyEdgePadding(binding.rlRedCoins)
+        PadScreenAdaptationUtil.applyPadVerticalPadding(binding.constraintLayout)
+        PadScreenAdaptationUtil.applyEdgePadding(binding.textView)
+        PadScreenAdaptationUtil.applyEdgePadding(binding.recyclerView)
         binding.setEntity(viewEntity)
         adapter?.setList(viewEntity.items)
     }

@@ -29,7 +29,7 @@ class BannerReviewAdapter(dataList: List<String>) :
         holder: ImageViewHolder, url: String, position: Int, size: Int
     ) {
         holder.binding.setImageUrl(url)
-        viewHolder.binding.ivPhoto.setOnClickListener {
+        holder.binding.imageView.setOnClickListener {
             // The click hands the listener the URL plus the last recorded picture size, which can
             // serve as a transition view.
             photoClickListener?.onPhotoClick(it!!, url, pictureWidth, pictureHeight)
@@ -38,7 +38,7 @@ class BannerReviewAdapter(dataList: List<String>) :
         // nothing and leaves the sizes as they were.
         ImageLoader.with(url)
             .placeHolder(R.color.color_imaeg_placeholder)
-            .load(viewHolder.binding.ivPhoto, object : RequestListener {
+            .load(holder.binding.imageView, object : RequestListener {
                 override fun onFailure(e: Throwable?) {
 
                 }

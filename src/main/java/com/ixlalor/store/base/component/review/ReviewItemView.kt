@@ -68,7 +68,7 @@ class ReviewItemView @JvmOverloads constructor(
     }
 
     private val titleView: AppCompatTextView?
-        get() = binding?.cardTitle?.actionText
+        get() = binding?.cardTitle?.tvAction
 
     private val contentView: View?
         get() = binding?.reviewItemContent?.root
@@ -83,10 +83,10 @@ class ReviewItemView @JvmOverloads constructor(
         get() = binding?.reviewItemBottom?.thumbUp
 
     private val productView: AppCompatTextView?
-        get() = binding?.cardTitle?.subtitleText
+        get() = binding?.cardTitle?.tvSubhead
 
     private val descriptionView: SeeMoreTextView?
-        get() = binding?.cardTitle?.descriptionText
+        get() = binding?.cardTitle?.tvDescription
 
     private val avatarView: AppCompatImageView?
         get() = binding?.cardTitle?.imageView;
@@ -98,7 +98,7 @@ class ReviewItemView @JvmOverloads constructor(
     }
 
     private fun bindTitle(entity: ReviewItemEntity) {
-        binding?.cardTitle?.entity = entity.titleEntity
+        binding?.cardTitle?.setEntity(entity.titleEntity)
         // A channel made only of whitespace counts as blank and hides the title action.
         if (entity.titleEntity.channel.isBlank()) {
             titleView?.visibility = View.GONE
@@ -116,7 +116,7 @@ class ReviewItemView @JvmOverloads constructor(
 
         productView?.setOnClickListener { listener?.actionProductClick() }
 
-        descriptionView?.text = entity.titleEntity.description
+        descriptionView?.setText(entity.titleEntity.description)
 
         descriptionView?.setFont(OnePlusFontUtils.getTypeface(OnePlusFont.SANS_TEXT_LIGHT_300))
 
@@ -191,9 +191,9 @@ class ReviewItemView @JvmOverloads constructor(
         binding?.reviewItemBottom?.setBottomBarEntity(entity.bottomEntity)
         // The bottom bar binding gets this view so the layout can reach members such as
         // clickThumbUp.
-        binding?.reviewItemBottom?.reviewItemView = this
+        binding?.reviewItemBottom?.setReviewItemView(this)
         // The icon and count are set from the entity, so they match the data after each setData.
-        updateThumbUp(entity.bottomEntity.hasThumbUp, entity.bottomEntity.thumbUpCount)
+        updateThumbUp(entity.bottomEntity.hasThumbsUp, entity.bottomEntity.thumbsUpCountStr)
     }
 
     interface ReviewActionListener {

@@ -45,7 +45,7 @@ class ServiceToolBarView @JvmOverloads constructor(
      */
     fun setData(data: ServiceToolBarEntity) {
         // Edge padding is applied on every setData call, before the entity is bound.
-        PadScreenAdaptationUtil.applyEdgePadding(binding.clTitle)
+        PadScreenAdaptationUtil.applyEdgePadding(binding.rootLayout)
         binding.setToolBarEntity(data)
     }
 

@@ -1,12 +1,12 @@
 package com.ixlalor.store.base.component.topiclist
 
 /**
- * labelList is List<*>, so its elements need a cast before use.
+ * labelList holds the hashtag attribute texts shown as labels.
  */
 data class TopicEntity(
     var hashtagCode: String = "",
     val icon: String = "",
     var desc: String = "",
     val background: String = "",
-    var labelList: List<*>? = ArrayList<LabelEntity>()
+    var labelList: List<String>? = ArrayList()
 )

@@ -39,11 +39,11 @@ class TopicListWithTitleView @JvmOverloads constructor(
     }
 
     fun setTopicSelect(checkedList: List<Int>?){
-        binding.topicListView.setCheckedPosition(checkedList)
+        binding.topicListView.setCheckedPosition(checkedList?.toMutableList())
     }
 
     fun clearTopicSelection() {
-        binding.topicListView.clearCheckedPositions()
+        binding.topicListView.setCheckedPosition(-1)
     }
 
     fun setCheckedPosition(vararg checkedPositions: Int) {
@@ -54,10 +54,10 @@ class TopicListWithTitleView @JvmOverloads constructor(
         PadScreenAdaptationUtil.applyEdgePadding(binding.llTopicListWithTitle)
         // A null title bar or topic list entity skips that part, so it keeps whatever data an
         // earlier call set.
-        entity.titleBarEntity?.let {
+        entity.getFeedTitleBarViewEntity()?.let {
             binding.titleBar.setData(it)
         }
-        entity.topicListEntity?.let {
+        entity.getTopicListEntity()?.let {
             binding.topicListView.setData(it)
         }
     }

@@ -103,7 +103,7 @@ class FlowLayout @JvmOverloads constructor(
 
     private fun onChildClick(position: Int) {
         val adapter = adapter ?: return
-        val items = adapter.getItems()
+        val items = adapter.items
         val isChecked = !items.contains(position)
         if (isChecked) items.add(position) else items.remove(position)
         bindChildren()

@@ -10,14 +10,10 @@ import java.util.ArrayList
  */
 abstract class FlowLayoutAdapter {
     private var flowLayout: FlowLayout? = null
-    private var items: MutableList<Any?> = ArrayList()
-
     /**
-     * Returns the live list itself, so callers edit the adapter's state directly.
+     * The live list itself, so callers edit the adapter's state directly.
      */
-    fun getItems(): MutableList<Any?> {
-        return items
-    }
+    var items: MutableList<Any?> = ArrayList()
 
     /**
      * 获取标签总数
