@@ -72,14 +72,14 @@ class SettingActivity :
         SystemUIUtils.setNavigationBarColor(this, ResourcesUtils.getColor(com.ixlalor.store.R.color.color_dark_white))
         val appBarEntity = AppBarEntity(
             getString(com.ixlalor.store.R.string.str_account_setting),
-            backShow = true,
-            backCallback = {
+            isShowBackBtn = true,
+            clickCallBack = {
                 finishActivity(this)
             }
         )
         // The layout's click bindings and observable fields go through this activity, so it is
         // assigned before the data below is set.
-        binding.activity = this
+        binding.setActivity(this)
         binding.appBar.setData(appBarEntity)
         cache.set(formatCacheSize())
         initView()
@@ -215,7 +215,7 @@ class SettingActivity :
         }
 
         // Refresh the shown size a moment after the files are removed
-        activity.postDelayed(500L) {
+        postDelayed(500L) {
             refreshCacheAfterClear(activity, this)
         }
     }

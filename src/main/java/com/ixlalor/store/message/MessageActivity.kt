@@ -143,7 +143,7 @@ class MessageActivity :
     init {
         addEmptyViewCreator(
             EmptyPageCreator(
-                emptyText = AppServiceHelper.getAppService()?.notMessage ?: ""
+                hint = AppServiceHelper.getAppService()?.notMessage ?: ""
             )
         )
         addLoadingViewCreator(FragmentLoadingCreator())
@@ -179,8 +179,8 @@ class MessageActivity :
         val categoryId = categoryIdString?.toInt() ?: 0
         val categoryTitle = intent.getStringExtra("title") ?: ""
         val messageFragment = MessageFragment.newInstance(
-            categoryId = categoryId,
-            categoryTitle = categoryTitle
+            categoryCode = categoryId,
+            title = categoryTitle
         )
         // The landing-page report receives the intent and the fragment before the fragment is
         // attached to the container.

@@ -32,9 +32,15 @@ import io.reactivex.rxkotlin.plusAssign
  */
 public class MessageCategoryActivity : StoreBaseActivity<ActivityMessageCategoryVModel, ActivityMessageBinding>(), IMessageCategoryResp, OnRefreshListener {
     public override fun getLayoutId(): Int = layoutIdLazy.value
-    private val layoutIdLazy by lazy {
+    private val layoutIdLazy = lazy {
         R.layout.activity_message
     }
+
+    override fun getPageName(): String = this::class.simpleName.orEmpty()
+
+    override fun isImmersivePage(): Boolean = false
+
+    override fun getNavigationBarColor(): Int = com.ixlalor.store.R.color.color_dark_white
 
     private var refreshLayout: SmartRefreshLayout? = null
 
@@ -51,7 +57,7 @@ public class MessageCategoryActivity : StoreBaseActivity<ActivityMessageCategory
      * set up before onCreate.
      */
     init {
-        addEmptyViewCreator(EmptyPageCreator(ResourcesUtils.g(R.string.str_message_empty)))
+        addEmptyViewCreator(EmptyPageCreator(ResourcesUtils.getString(R.string.str_message_empty)))
         addLoadingViewCreator(FragmentLoadingCreator())
         subscribeRefreshEvent()
     }

@@ -26,9 +26,15 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
  */
 public class MessageListActivity : StoreBaseActivity<ActivityMessageListVModel, ActivityMessageBinding>(), IMessageListResp, OnRefreshLoadMoreListener {
     public override fun getLayoutId(): Int = layoutIdLazy.value
-    private val layoutIdLazy by lazy {
+    private val layoutIdLazy = lazy {
         R.layout.activity_message
     }
+
+    override fun getPageName(): String = this::class.simpleName.orEmpty()
+
+    override fun isImmersivePage(): Boolean = false
+
+    override fun getNavigationBarColor(): Int = com.ixlalor.store.R.color.color_dark_white
 
     private var refreshLayout: SmartRefreshLayout? = null
 
@@ -78,13 +84,13 @@ public class MessageListActivity : StoreBaseActivity<ActivityMessageListVModel, 
     private fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         // A click on a position whose item is not a MessageResponse is ignored.
         val item = adapter.getItem(position) as? MessageResponse ?: return
-        AppServiceHelper.openLink(item.link, this)
+        AppServiceHelper.actionResponse2(item.action, this)
         // The message is marked read after its link is opened. A null messageId is sent as "".
         openMessage(item.messageId ?: "")
     }
 
     private fun openMessage(messageId: String) {
-        viewModel.readMessage(messageId)
+        viewModel.markMessagesRead(messageId)
     }
 
     /**
@@ -152,10 +158,10 @@ public class MessageListActivity : StoreBaseActivity<ActivityMessageListVModel, 
      * Paging is handled by the view model; this only forwards the gesture.
      */
     override fun onLoadMore(refreshLayout: RefreshLayout) {
-        viewModel.loadMore()
+        viewModel.loadNextPage()
     }
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
-        viewModel.refresh()
+        viewModel.reloadMessages()
     }
 }

@@ -53,7 +53,7 @@ class MessageServiceImpl : IMessageService {
     }
 
     override fun isRejectNotificationPermission(): Boolean {
-        return NotificationPermissionUtils.getInstance().isNotificationPermissionRejected
+        return NotificationPermissionUtils.getInstance().isNotificationPermissionRejected()
     }
 
     override fun openNotificationPermission(activity: Activity) {

@@ -185,7 +185,7 @@ class ServiceFragment : StoreBaseFragment<ServiceViewModel, FragmentServiceBindi
         serviceModule?.apply {
            isBound = when (val device = serviceEntity?.currentDevice) {
                 null -> false
-                else -> isUserBound(device)
+                else -> device.isUserBound()
             }
         }
         serviceModule?.apply {

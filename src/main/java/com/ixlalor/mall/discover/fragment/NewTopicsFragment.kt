@@ -698,7 +698,7 @@ class NewTopicsFragment :
                         clear()
                         // selectList goes in as is. A null selectPositionList leaves the positions
                         // empty.
-                        addAll(entity.selectList)
+                        addAll(entity.selectList.map { it.hashtagCode })
                     }
                     selectedPositions.apply {
                         clear()

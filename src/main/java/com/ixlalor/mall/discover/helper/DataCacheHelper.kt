@@ -14,7 +14,7 @@ object DataCacheHelper {
     /**
      * 异步存储数据
      */
-    private fun saveResponseAsync(response: DiscoverResponse, asyncContext: AsyncContext<DataCacheHelper>) {
+    private fun saveResponseAsync(response: DiscoverResponse, asyncContext: AsyncContext) {
         try {
             // Only the sanitized copy is stored. If nothing is left after sanitizing, the old
             // entry is removed instead.

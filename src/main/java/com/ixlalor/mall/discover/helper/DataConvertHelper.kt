@@ -178,16 +178,16 @@ object DataConvertHelper {
             topicListItemAction = object : TopicListItemAction {
                 override fun onItemSelect(
                     position: Int,
-                    selectList: List<Int>?,
+                    selectList: MutableList<Int>?,
                     isCheck: Boolean,
-                    data: List<TopicEntity>?
+                    data: MutableList<TopicEntity>?
                 ) {
-                    val codeList = arrayListOf<String>()
+                    val codeList = arrayListOf<TopicEntity>()
 
                     // selectList holds indices into data. Out-of-range indices and null codes are
                     // skipped, so codeList can be shorter than selectList.
                     selectList?.forEach {
-                        data?.getOrNull(it)?.hashtagCode?.let { code -> codeList.add(code) }
+                        data?.getOrNull(it)?.let { topic -> codeList.add(topic) }
                     }
                     // Sends the whole current selection, not just the toggled position.
                     RxBus.get().sendEvent(
@@ -196,7 +196,7 @@ object DataConvertHelper {
                     )
                 }
 
-                override fun onItemClick(position: Int, isCheck: Boolean, data: List<TopicEntity>?) {
+                override fun onItemClick(position: Int, isCheck: Boolean, data: MutableList<TopicEntity>?) {
                     val topic = data?.getOrNull(position)
                     FireBaseReportHelper.logHashtagClick(
                         "${topic?.desc}${topic?.icon}",
@@ -228,10 +228,10 @@ object DataConvertHelper {
         val topicListWithTitleEntity = TopicListWithTitleEntity()
         // Always uses the default useHashtagMap=false, so topics follow hashtagCodes order, with
         // "Feed" as the report source.
-        topicListWithTitleEntity.topicListEntity =
-            convertTopicListEntity(discoverResponse, pageSource, "Feed")
-        topicListWithTitleEntity.titleBarEntity =
-            convertFeedTitleEntity(discoverResponse, sort, topicViewSource)
+        topicListWithTitleEntity.setTopicListEntity(
+            convertTopicListEntity(discoverResponse, pageSource, "Feed"))
+        topicListWithTitleEntity.setFeedTitleBarViewEntity(
+            convertFeedTitleEntity(discoverResponse, sort, topicViewSource))
         return topicListWithTitleEntity
     }
 }

@@ -77,8 +77,8 @@ object DiscoverDataPreLoadHelper {
         dataPreLoader.loadData(object : DataPreLoader.IDataPreLoaderListener {
             override fun onLoadData() {
                 // The collect request always starts from page 1.
-                viewModel.setCurrentPage(1)
-                val disposable = viewModel.requestFeedList(
+                viewModel.currentPage = 1
+                val disposable = viewModel.fetchFeedList(
                     contentPoolCode,
                     FeedSortForServiceType.SORT_TIME.value,
                     type = "collect"
@@ -141,7 +141,7 @@ object DiscoverDataPreLoadHelper {
                 PreloadDataManager.getDataPreLoader(tagCode.hashCode())
             dataPreLoader.loadData(object : DataPreLoader.IDataPreLoaderListener {
                 override fun onLoadData() {
-                    val disposable = viewModel.requestFeedList(
+                    val disposable = viewModel.fetchFeedList(
                         contentPoolCode,
                         FeedSortForServiceType.SORT_TIME.value,
                         mutableListOf(tagCode)
@@ -182,18 +182,18 @@ object DiscoverDataPreLoadHelper {
         // isLiked=true gives 6, and a repeat call leaves 6.
         val behaviorEntity = behaviorEntities[contentCode]
         if (behaviorEntity != null) {
-            if (behaviorEntity.liked != isLiked) {
-                behaviorEntity.liked = isLiked
-                if (behaviorEntity.liked) behaviorEntity.likeNum++ else behaviorEntity.likeNum--
+            if (behaviorEntity.isLiked != isLiked) {
+                behaviorEntity.isLiked = isLiked
+                if (behaviorEntity.isLiked) behaviorEntity.likeNum++ else behaviorEntity.likeNum--
             }
-            if (behaviorEntity.collected != isFavorite) {
-                behaviorEntity.collected = isFavorite
-                if (behaviorEntity.collected) behaviorEntity.collectNum++ else behaviorEntity.collectNum--
+            if (behaviorEntity.isCollected != isFavorite) {
+                behaviorEntity.isCollected = isFavorite
+                if (behaviorEntity.isCollected) behaviorEntity.collectNum++ else behaviorEntity.collectNum--
             }
         }
         // After the updates above, collected always equals isFavorite, so this is true exactly
         // when contentCode is cached.
-        return behaviorEntity != null && behaviorEntity.collected == isFavorite
+        return behaviorEntity != null && behaviorEntity.isCollected == isFavorite
     }
 
     fun cacheBehaviors(response: FeedListResponse?) {
@@ -203,10 +203,10 @@ object DiscoverDataPreLoadHelper {
             content.contentCode?.apply {
                 val entity = BottomEntity()
                 entity.contentCode = content.contentCode
-                entity.liked = content.contentBehavior?.whetherLike ?: false
+                entity.isLiked = content.contentBehavior?.whetherLike ?: false
                 entity.likeNum =
                     content.contentBehavior?.likeNumber?.toLong() ?: 0L
-                entity.collected = content.contentBehavior?.whetherCollect ?: false
+                entity.isCollected = content.contentBehavior?.whetherCollect ?: false
                 entity.collectNum =
                     content.contentBehavior?.collectNumber?.toLong() ?: 0L
                 behaviorEntities[this] = entity

@@ -39,7 +39,7 @@ class DiscoverModuleViewHelper {
 
         if (videoModuleView != null) {
             val videoModuleItemView = videoModuleView as VideoContentView
-            val videoTextureView = videoModuleItemView.getVideoTextureView()
+            val videoTextureView = videoModuleItemView.videoTextureView
             val videoRect = Rect()
             if (videoTextureView.getLocalVisibleRect(videoRect)) {
                 val videoHeight: Int = videoTextureView.height
@@ -136,7 +136,7 @@ class DiscoverModuleViewHelper {
                         rvDiscoverList?.findViewHolderForAdapterPosition(feedListModuleIndex)?.itemView
                     if (feedMdularItemView != null) {
                         if (feedMdularItemView.getLocalVisibleRect(Rect())) {
-                            val manager = (feedMdularItemView as FeedView).getRecyclerView()?.layoutManager
+                            val manager = (feedMdularItemView as FeedView).recyclerView?.layoutManager
                             val layoutManager = (manager as LinearLayoutManager)
 
                             val lastIndex = layoutManager.childCount

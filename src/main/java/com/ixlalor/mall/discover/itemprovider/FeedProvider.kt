@@ -98,11 +98,11 @@ class FeedProvider(
             feedView = itemView
 
             feedEntity = buildFeedEntity(item)
-            discoverResponse = item.mDiscoverResponse
+            discoverResponse = item.discoverResponse
 
             // On a load-more response the entity is only assigned; other responses go through
             // bindFeed with the view model.
-            if(item.mDiscoverResponse?.loadMore == true){
+            if(item.discoverResponse?.isLoadMore == true){
                 feedView?.entity = feedEntity!!
             }else {
                 feedView?.bindFeed(feedEntity!!, viewModel = viewModel)
@@ -113,22 +113,22 @@ class FeedProvider(
     fun buildFeedEntity(item: DiscoverModuleEntity): FeedEntity {
         val feedEntity = FeedEntity()
         val media = ArrayList<FeedItemEntity>()
-        val topicData = item.mDiscoverResponse?.feedList?.hashtags
-        item.mDiscoverResponse?.feedList?.mallContents?.forEachIndexed { index, mallContents ->
+        val topicData = item.discoverResponse?.feedList?.hashtags
+        item.discoverResponse?.feedList?.mallContents?.forEachIndexed { index, mallContents ->
             val feedItemEntity = FeedItemEntity()
             // hideFirstLine only clears the separator of the first item; later items keep their
             // default.
             if(index == 0){
                 if(hideFirstLine == true) feedItemEntity.isShowLine = false
             }
-            feedItemEntity.discoverResponse = item.mDiscoverResponse
+            feedItemEntity.discoverResponse = item.discoverResponse
             feedItemEntity.title = mallContents.contentTitle
             feedItemEntity.contentCode = mallContents.contentCode
             if (mallContents.contentUrl != null) {
                 val home: Uri.Builder = Uri.parse(mallContents.contentUrl).buildUpon()
                 // The link carries the pool and content codes so the opened page can identify the
                 // content.
-                home.appendQueryParameter("poolCode", item.mDiscoverResponse?.contentPoolCode)
+                home.appendQueryParameter("poolCode", item.discoverResponse?.contentPoolCode)
                 home.appendQueryParameter("contentCode", mallContents.contentCode)
                 feedItemEntity.actionUrl = home.toString()
             }
@@ -147,7 +147,7 @@ class FeedProvider(
                 collectNum = entity?.collectNum?:(mallContents.contentBehavior?.collectNumber?.toLong()?:null)
                 isUserCollect = entity?.isCollected?:(mallContents.contentBehavior?.whetherCollect?:false)
                 isUserLike = entity?.isLiked?:(mallContents.contentBehavior?.whetherLike?:false)
-                contentPoolCode = item.mDiscoverResponse?.contentPoolCode
+                contentPoolCode = item.discoverResponse?.contentPoolCode
                 pageName = viewModel.pageName
             }
 
@@ -204,7 +204,7 @@ class FeedProvider(
                 TopicListEntity(topicList, object : TopicListItemAction {
                     override fun onItemSelect(
                         position: Int,
-                        selectList: MutableList<TopicEntity>?,
+                        selectList: MutableList<Int>?,
                         isCheck: Boolean,
                         data: MutableList<TopicEntity>?
                     ) {
@@ -225,7 +225,7 @@ class FeedProvider(
                     ) {
                         // Clicks do nothing without a response. A position outside data gives a
                         // null topic, which skips navigation, but the click is still logged.
-                        item.mDiscoverResponse?.let { response ->
+                        item.discoverResponse?.let { response ->
                             val topicEntity = data?.getOrNull(position)
                             topicEntity?.desc?.let {
                                 fragment.context?.let { context ->
@@ -259,7 +259,7 @@ class FeedProvider(
         compositeDisposable.add(RxBus.get().receiveEvent<BottomEntity>("rx_event_update_user_action_status_changed", BottomEntity::class.java)
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext {
-                preloadDiscoverData(it.contentCode, it.isLiked, it.isCollected)
+                preloadDiscoverData(it.contentCode, it.liked, it.collected)
                 refreshBottomBar(it)
             }.subscribe({
             }, {
@@ -296,11 +296,11 @@ class FeedProvider(
         var isCollect = isCollected
         // A preload is started only when updateBehaviorState returns true and the last response
         // has a pool code.
-        DiscoverDataPreLoadHelper.updateBehaviorState(contentCode, isThumbsUp, isCollect).takeIf{ it }?.let {
+        DiscoverDataPreLoadHelper.updateBehaviorState(contentCode ?: "", isThumbsUp, isCollect).takeIf{ it }?.let {
             val code = discoverResponse?.contentPoolCode
             code?.let {
                 // discoverResponse is non-null here because the code was just read from it.
-                DiscoverDataPreLoadHelper.preloadCollect(it, viewModel, compositeDisposable,discoverResponse!!)
+                DiscoverDataPreLoadHelper.collectPreload(it, viewModel, compositeDisposable,discoverResponse!!)
             }
         }
     }
@@ -309,7 +309,7 @@ class FeedProvider(
         val disposable: Disposable = RxBus.get().receiveEvent<VideoEntity>("rx_event_update_user_action_status", VideoEntity::class.java)
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext {
-                preloadDiscoverData(it.contentCode, it.isLiked, it.isCollected)
+                preloadDiscoverData(it.contentCode, it.liked, it.collected)
                 // Video events carry the playback position as well as like and collect state, so
                 // they update the model and refresh the item directly.
                 updateVideo(it)
@@ -330,8 +330,8 @@ class FeedProvider(
         val viewModel = feedEntity?.feedItemList?.get(pos)
         viewModel?.bottomBarEntity?.collectNum = video.collectNum
         viewModel?.bottomBarEntity?.likeNum = video.likeNum
-        viewModel?.bottomBarEntity?.isUserCollect = video.isCollected
-        viewModel?.bottomBarEntity?.isUserLike = video.isLiked
+        viewModel?.bottomBarEntity?.isUserCollect = video.collected
+        viewModel?.bottomBarEntity?.isUserLike = video.liked
         viewModel?.videoContentEntity?.curPosition = video.curPosition
 
         feedView?.refreshItem(pos)
@@ -341,10 +341,10 @@ class FeedProvider(
         // Posting to the list runs the fragment's layout update after the pending item refresh.
         feedView?.recyclerView?.post(Runnable {
             if(fragment is NewDiscoverFragment){
-                (fragment as NewDiscoverFragment).updateModuleLayoutDefaults()
+                (fragment as NewDiscoverFragment).updateModuleLayout()
             }
             if(fragment is NewTopicsFragment){
-                (fragment as NewTopicsFragment).updateTopicLayoutDefaults()
+                (fragment as NewTopicsFragment).updateModuleVisibility()
             }
         })
     }

@@ -114,7 +114,7 @@ class NewDiscoverViewModel(val pageName: String): BaseViewModel() {
     }
 
 
-    private fun buildFeedBody(contentPoolCode: String?, sort: String?, hashtags: List<String>?, type: String?): RequestBody? {
+    private fun buildFeedBody(contentPoolCode: String?, sort: String?, hashtags: List<String>?, type: String?): RequestBody {
         val parameterList = mutableListOf<Pair<String, Any?>>()
         parameterList.add("contentPoolCode" to contentPoolCode)
         // A null or blank sort falls back to "default", so the sort key is always sent.
@@ -153,7 +153,7 @@ class NewDiscoverViewModel(val pageName: String): BaseViewModel() {
             item.hashtagCodeList?.let {
                 // Removing through the iterator avoids a ConcurrentModificationException during
                 // the loop.
-                val buffer = it.iterator()
+                val buffer = (it as MutableList<String>).iterator()
                 while (buffer.hasNext()) {
                     val key = buffer.next()
                     // When the response has no hashtag map, every code is kept.

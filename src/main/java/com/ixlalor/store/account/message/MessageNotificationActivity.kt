@@ -107,7 +107,7 @@ class MessageNotificationActivity :
      * */
     private fun reportPopupClick(isOpen: Boolean, buttonName: String?) {
         AnalyticsHelper.onEvent(
-            key = "pushif_popup_click",
+            event = "pushif_popup_click",
             params = mapOf(
                 "current_screen" to "message_popup",
                 "module" to "message_popup",

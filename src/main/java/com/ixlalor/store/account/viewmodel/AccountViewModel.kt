@@ -4,7 +4,7 @@ import android.content.Context
 import com.heytap.store.base.core.bean.HttpMallResponse
 import com.heytap.store.base.core.rx.RxAction
 import com.heytap.store.base.core.rx.RxFilter
-import com.heytap.store.base.core.rx.RxHelper
+import com.heytap.store.base.core.rx.dataProcessor
 import com.heytap.store.platform.mvvm.BaseViewModel
 import com.heytap.store.platform.network.RetrofitManager
 import com.heytap.store.platform.tools.LogUtils
@@ -15,6 +15,7 @@ import com.ixlalor.servicehelper.AppServiceHelper
 import com.ixlalor.store.account.api.AccountService
 import com.ixlalor.store.account.data.repo.AccountModuleResponse
 import com.ixlalor.store.account.data.repo.BadgeStatus
+import com.ixlalor.store.account.data.repo.BadgeVOResponse
 import com.ixlalor.store.account.data.repo.EasterEggsResponse
 import com.ixlalor.store.account.listener.IAccountModuleResp
 import io.reactivex.Observable
@@ -88,7 +89,7 @@ class AccountViewModel(private var listener: IAccountModuleResp?) : BaseViewMode
     /**
      * 请求badge列表
      */
-    fun fetchBadgeList(): Observable<HttpMallResponse> {
+    fun fetchBadgeList(): Observable<HttpMallResponse<BadgeVOResponse>> {
         // Only badges in RECEIVED status are requested.
         val params = AppServiceHelper.createParameters("badgeStatusList" to mutableListOf(BadgeStatus.RECEIVED.value))
         return RetrofitManager.getApiService(AccountService::class.java).getBadgeList(params)
@@ -104,13 +105,13 @@ class AccountViewModel(private var listener: IAccountModuleResp?) : BaseViewMode
         return RetrofitManager.getApiService(AccountService::class.java).getAccountPage(buildDeviceBody(con))
                 .subscribeOn(Schedulers.io())
                 .compose(RxFilter.commonProcessor())
-                .compose(RxHelper.dataProcessor())
+                .compose(dataProcessor())
     }
 
     /**
      * 获取会员信息
      */
-    private fun fetchMemberInfo(): Observable<HttpMallResponse> {
+    private fun fetchMemberInfo(): Observable<HttpMallResponse<AccountMemberResponse>> {
         // No response processor is applied here, so the caller reads ret, errCode and errMsg from
         // the raw response.
         return RetrofitManager.getApiService(AccountService::class.java).getMemberInfo()

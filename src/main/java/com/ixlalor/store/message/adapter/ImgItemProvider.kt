@@ -29,8 +29,8 @@ class ImgItemProvider : BaseItemProvider<MessageResponse>() {
 
     private fun toSpreadMessage(data: MessageResponse): SpreadMessageEntity {
         return SpreadMessageEntity(
-            DateUtil.formatDate(data.date),
-            data.cover,
+            DateUtil.formatDate(data.createTime),
+            data.image?.imageUrl,
             data.title,
             data.content,
         )
@@ -47,7 +47,7 @@ class ImgItemProvider : BaseItemProvider<MessageResponse>() {
         // Null when the item view has no binding, and then the row is left unchanged.
         val binding: ItemSpreadMessageBinding? = DataBindingUtil.getBinding(helper.itemView)
         binding?.let { viewBinding ->
-            viewBinding.spreadMessage = toSpreadMessage(item)
+            viewBinding.setSpreadMessage(toSpreadMessage(item))
         }
     }
 

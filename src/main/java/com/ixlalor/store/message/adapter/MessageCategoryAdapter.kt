@@ -15,23 +15,23 @@ import com.ixlalor.store.message.databinding.ItemMessageCategoryBinding
 class MessageCategoryAdapter : BaseQuickAdapter<MessageCategoryResponse, BaseDataBindingHolder<ItemMessageCategoryBinding>>(R.layout.item_message_category) {
 
     private fun toCategoryEntity(data: MessageCategoryResponse): MessageCategoryEntity {
-        val latestMessage = data.latestMessage
+        val latestMessage = data.lastMessage
         // Stays null when the category has no latest message; content below is null in that case
         // too.
-        val formatDate = if (latestMessage == null) null else DateUtil.formatDate(latestMessage.date)
+        val formatDate = if (latestMessage == null) null else DateUtil.formatDate(latestMessage.createTime)
         return MessageCategoryEntity(
-            title = data.title,
-            icon = data.icon,
+            title = data.categoryName,
+            icon = data.categoryLogo,
             date = formatDate,
-            isNewMessage = data.isNew,
-            content = data.latestMessage?.content,
-            clickCallback = { MessageListActivity.start(context, "${data.id}", data.title ?: "", data.icon) },
+            isNewMessage = data.hasNewMessage,
+            content = data.lastMessage?.content,
+            clickCallback = { MessageListActivity.startActivity(context, "${data.categoryId}", data.categoryName ?: "", data.categoryLogo) },
         )
     }
 
     override fun convert(holder: BaseDataBindingHolder<ItemMessageCategoryBinding>, item: MessageCategoryResponse) {
         holder.dataBinding?.let {
-            it.messageCategory = toCategoryEntity(item)
+            it.setMessageCategory(toCategoryEntity(item))
             // Applies the new entity at once, so a recycled row does not briefly show the previous
             // category.
             it.executePendingBindings()

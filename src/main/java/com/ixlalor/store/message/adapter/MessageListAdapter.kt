@@ -13,7 +13,7 @@ class MessageListAdapter : BaseProviderMultiAdapter<MessageResponse>() {
     /**
      * Any style other than DEFAULT or IMAGE_TEXT maps to -1. No provider is registered for -1.
      */
-    override fun getItemViewType(data: List<MessageResponse>, position: Int): Int {
+    override fun getItemType(data: List<MessageResponse>, position: Int): Int {
         return when (data[position].style) {
             MessageResponse.MessageStyle.DEFAULT.value -> {
                 MessageResponse.MessageStyle.DEFAULT.value

@@ -31,7 +31,7 @@ class MessagePageModuleListAdapter(
         addItemProvider(
             PromotionItemProvider(
                 messageVModel = messageVModel,
-                messageResponse = messageCategoryResponse
+                messageCategoryResponse = messageCategoryResponse
             )
         )
     }

@@ -29,8 +29,8 @@ class TextItemProvider : BaseItemProvider<MessageResponse>() {
      */
     private fun toSpreadMessage(data: MessageResponse): SpreadMessageEntity {
         return SpreadMessageEntity(
-            DateUtil.formatDate(data.date),
-            data.cover,
+            DateUtil.formatDate(data.createTime),
+            data.image?.imageUrl,
             "",
             data.content,
         )
@@ -47,7 +47,7 @@ class TextItemProvider : BaseItemProvider<MessageResponse>() {
     override fun convert(helper: BaseViewHolder, item: MessageResponse) {
         val binding: ItemCampaignMessageBinding? = DataBindingUtil.getBinding(helper.itemView)
         binding?.let { viewBinding ->
-            viewBinding.spreadMessage = toSpreadMessage(item)
+            viewBinding.setSpreadMessage(toSpreadMessage(item))
         }
     }
 

@@ -99,7 +99,7 @@ class MessageFragment : StoreBaseFragment<MessageVModel, MessageFragmentBinding>
         // 获取基础跳转传参
         categoryCode = arguments?.getInt("categoryCode")
         tabLayout = binding?.tabLayout
-        viewPager = binding?.messageViewPager
+        viewPager = binding?.messageViewpager2
         initView()
         // 监听登录状态变化
         observeLoginState();
@@ -213,7 +213,7 @@ class MessageFragment : StoreBaseFragment<MessageVModel, MessageFragmentBinding>
     }
     private fun showContent() {
         // The close icon is hidden while the login prompt shows and restored with content.
-        binding?.closeIcon?.visibility = View.VISIBLE
+        binding?.backIcon?.visibility = View.VISIBLE
         this.showContentView()
     }
 
@@ -224,11 +224,11 @@ class MessageFragment : StoreBaseFragment<MessageVModel, MessageFragmentBinding>
     private fun selectCategory(categoryId: Int?) {
         // A null code selects nothing.
         categoryId ?: return
-        // The search uses viewModel.messages, not the list given to setupPager. The first matching
+        // The search uses viewModel.getMessages(), not the list given to setupPager. The first matching
         // categoryId wins; no match keeps the current page.
-        for (index in 0 until viewModel.messages.size) {
-            LogUtils.debug("categoryId=" + categoryId + " viewModel.categoryList[index].categoryCode=" + viewModel.messages[index].categoryId)
-            if (viewModel.messages[index].categoryId == categoryId) {
+        for (index in 0 until viewModel.getMessages().size) {
+            LogUtils.debug("categoryId=" + categoryId + " viewModel.categoryList[index].categoryCode=" + viewModel.getMessages()[index].categoryId)
+            if (viewModel.getMessages()[index].categoryId == categoryId) {
                 selectPage(index)
                 break
             }
@@ -261,7 +261,7 @@ class MessageFragment : StoreBaseFragment<MessageVModel, MessageFragmentBinding>
         // The login prompt shows only when logged out and buildCategories yields no local tabs.
         // Otherwise categories load, from local defaults when logged out.
         if(!UserServiceHelper.isLogin() && buildCategories().isEmpty()){
-            binding?.closeIcon?.visibility = View.GONE
+            binding?.backIcon?.visibility = View.GONE
             this.showStateView(STATE_LOGIN_NOT)
         }else{
             this.hideStateView(STATE_LOGIN_NOT)

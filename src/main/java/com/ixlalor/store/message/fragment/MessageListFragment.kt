@@ -128,9 +128,9 @@ class MessageListFragment :
                 imgDrawable = com.ixlalor.store.base.component.R.drawable.icon_earth
                 val stringResponse = AppServiceHelper.getLocalString()
                 action = ActionResponse(
-                    scheme = "APP",
-                    method = "com.ixlalor.mall.action.country",
-                    actionId = stringResponse?.selectCountry
+                    type = "APP",
+                    uri = "com.ixlalor.mall.action.country",
+                    uriDesc = stringResponse?.selectCountry
                 )
             }.also(items::add)
         }
@@ -159,9 +159,9 @@ class MessageListFragment :
                 imgDrawable = com.ixlalor.store.base.component.R.drawable.icon_stay_connected
                 val stringResponse = AppServiceHelper.getLocalString()
                 action = ActionResponse(
-                    scheme = "APP",
-                    method = "com.ixlalor.mall.action.notification",
-                    actionId = stringResponse?.notifacationSwitch
+                    type = "APP",
+                    uri = "com.ixlalor.mall.action.notification",
+                    uriDesc = stringResponse?.notifacationSwitch
                 )
             }.also(items::add)
         }
@@ -201,9 +201,9 @@ class MessageListFragment :
 
     private fun setupRecyclerView() {
         adapter = MessagePageModuleListAdapter(
-            id = category?.categoryId.toString(),
-            viewModel = viewModel,
-            category = category
+            categoryId = category?.categoryId.toString(),
+            messageVModel = viewModel,
+            messageCategoryResponse = category
         )
         val recyclerView = binding?.recyclerView
         val layoutManager = LinearLayoutManager(context)
@@ -220,8 +220,8 @@ class MessageListFragment :
         }
         if (UserServiceHelper.isLogin()) {
             viewModel.fetchMessageListPage(
-                id = category?.categoryId.toString(),
-                pageIndex = pageIndex
+                categoryId = category?.categoryId.toString(),
+                page = pageIndex
             ).observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(::onMessagesLoaded)
                 .doOnError(::onLoadError)

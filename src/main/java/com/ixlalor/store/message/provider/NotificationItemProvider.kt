@@ -46,26 +46,26 @@ class NotificationItemProvider(
         // A fresh entity is built from item on every bind. The click handler changes only this
         // entity, never item.
         val entity = NotificationIEntity()
-        entity.messageId = item.messageId
-        entity.createTime = item.createTime
-        entity.content = item.content
-        entity.status = item.status
-        entity.image.imageType = item.image?.imageType
-        entity.image.imageUrl = item.image?.imageUrl
-        entity.image.count = item.image?.count
-        entity.image.sceneType = item.image?.sceneType
-        entity.title = item.title
+        entity.setMessageId(item.messageId)
+        entity.setCreateTime(item.createTime)
+        entity.setContent(item.content)
+        entity.setStatus(item.status)
+        entity.getImage().setImageType(item.image?.imageType)
+        entity.getImage().setImageUrl(item.image?.imageUrl)
+        entity.getImage().setCount(item.image?.count)
+        entity.getImage().setSceneType(item.image?.sceneType)
+        entity.setTitle(item.title)
         // Items under a module title hide their date
         if (!item.moduleTitle.isNullOrEmpty()) {
-            entity.isShowData = false
+            entity.setShowData(false)
         }
         // showTime stays null when createTime is null.
-        entity.showTime = item.createTime?.let { DateUtil.formatTimeAgo(it) }
-        entity.imgDrawable = item.imgDrawable
-        entity.isCustomizeData = item.isCustomizeData
+        entity.setShowTime(item.createTime?.let { DateUtil.formatTimeAgo(it) })
+        entity.setImgDrawable(item.imgDrawable)
+        entity.setCustomizeData(item.isCustomizeData)
         // Locally built rows carry a drawable resource instead of a remote image. It is applied to
         // the cover view here.
-        if (entity.isCustomizeData) {
+        if (entity.isCustomizeData()) {
             item.imgDrawable?.let {
                 binding?.notificationItem?.findViewById<ImageView>(
                     com.ixlalor.store.base.component.R.id.iv_cover
@@ -81,23 +81,23 @@ class NotificationItemProvider(
             )
             // Decrement only while unread. Because status is set to READ below, repeated clicks on
             // the same bound row don't decrement again.
-            if (entity.status == ReadType.UNREAD.value) {
+            if (entity.getStatus() == ReadType.UNREAD.value) {
                 MessageHelper.instance.decreaseUnreadCount()
             }
             // Status must be READ before the re-bind below so the row redraws as read.
-            entity.status = ReadType.READ.value
+            entity.setStatus(ReadType.READ.value)
 
             // A null messageId is sent as an empty string.
             RxBus.get().sendEvent(
                 "message_read_event",
-                MessageEventData(categoryId, entity.messageId ?: "")
+                MessageEventData(categoryId, entity.getMessageId() ?: "")
             )
 
             binding?.notificationItem?.setData(entity)
-            trackClick(helper.adapterPosition, item.title, entity.isCustomizeData)
+            trackClick(helper.adapterPosition, item.title, entity.isCustomizeData())
             // Server-backed messages are marked read remotely. Locally built ones keep a flag
             // instead.
-            if (!entity.isCustomizeData) {
+            if (!entity.isCustomizeData()) {
                 // The result is discarded. Errors are only printed under the "setMessageRead" tag
                 // and never reach the UI.
                 messageVModel.markMessageRead(item.messageId ?: "")
@@ -106,7 +106,7 @@ class NotificationItemProvider(
                     .subscribe(Functions.emptyConsumer(), RxAction.errorPrint("setMessageRead"))
             } else {
                 // Locally built notifications remember that they were read
-                if (entity.title == AppServiceHelper.getLocalString()?.stayConnected) {
+                if (entity.getTitle() == AppServiceHelper.getLocalString()?.stayConnected) {
                     // Matching is by the current localized title, so this only fires when the
                     // title equals that string exactly.
                     EasyDataStore.putInt(
@@ -114,7 +114,7 @@ class NotificationItemProvider(
                         1
                     )
                 }
-                if (entity.title == AppServiceHelper.getLocalString()?.switchCountryNotifacationTitle) {
+                if (entity.getTitle() == AppServiceHelper.getLocalString()?.switchCountryNotifacationTitle) {
                     EasyDataStore.putInt(
                         "switch_country_status",
                         1
@@ -126,7 +126,7 @@ class NotificationItemProvider(
 
     }
 
-    private fun consumeResult(ignored: Any) {}
+    private fun consumeResult(ignored: Any?) {}
 
     /**
      * Local rows report screen "Message" with function_name. Server rows report "Notification"

@@ -36,18 +36,18 @@ class PromotionItemProvider(
         // Non-null only because onViewHolderCreated bound the item view.
         val binding = DataBindingUtil.getBinding<ItemPromotionMessageBinding>(helper.itemView)
         val entity = NotificationIEntity()
-        entity.createTime = item.createTime
-        entity.content = item.content
-        entity.status = item.status
-        entity.image.imageType = item.image?.imageType
-        entity.image.imageUrl = item.image?.imageUrl
-        entity.image.count = item.image?.count
-        entity.image.sceneType = item.image?.sceneType
-        entity.title = item.title
+        entity.setCreateTime(item.createTime)
+        entity.setContent(item.content)
+        entity.setStatus(item.status)
+        entity.getImage().setImageType(item.image?.imageType)
+        entity.getImage().setImageUrl(item.image?.imageUrl)
+        entity.getImage().setCount(item.image?.count)
+        entity.getImage().setSceneType(item.image?.sceneType)
+        entity.setTitle(item.title)
         // The date is hidden only when style is exactly 0. A null style or any other value shows
         // it.
-        entity.isShowData = (item.style == null || item.style != 0)
-        entity.showTime = item.createTime?.let { DateUtil.formatTimeAgo(it) }
+        entity.setShowData((item.style == null || item.style != 0))
+        entity.setShowTime(item.createTime?.let { DateUtil.formatTimeAgo(it) })
         binding?.promotionItem?.setData(entity)
         binding?.promotionItem?.setOnClickListener { view ->
             AppServiceHelper.actionResponse2(
@@ -55,7 +55,7 @@ class PromotionItemProvider(
             )
             // Decrement only while unread. Status is set to READ below, so repeated clicks don't
             // decrement again.
-            if (entity.status == ReadType.UNREAD.value) {
+            if (entity.getStatus() == ReadType.UNREAD.value) {
                 MessageHelper.instance.decreaseUnreadCount()
             }
             // Unlike the unread count, the remote read call is sent on every click, whatever the
@@ -64,14 +64,14 @@ class PromotionItemProvider(
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(::consumeResult)
                 .subscribe(Functions.emptyConsumer(), RxAction.errorPrint("setMessageRead"))
-            entity.status = ReadType.READ.value
+            entity.setStatus(ReadType.READ.value)
             binding.promotionItem.setData(entity)
             trackPromotionClick(helper.adapterPosition, item.title)
         }
     }
 
 
-    private fun consumeResult(ignored: Any) {}
+    private fun consumeResult(ignored: Any?) {}
 
     /**
      * button_name reads like "Sale + 2", or "null + 2" when there is no category.

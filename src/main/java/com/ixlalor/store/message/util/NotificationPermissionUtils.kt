@@ -42,7 +42,7 @@ class NotificationPermissionUtils {
                 val jsonString = EasyDataStore.getString("home_notice_dialog_info")
                 // With no stored dialog config there is nothing to show, so the method stops
                 // before any permission or cooldown check.
-                if (jsonString.isEmpty()) {
+                if (jsonString.isNullOrEmpty()) {
                     return@doAsync
                 }
                 if (isNotificationEnabled(activity)) {

@@ -35,7 +35,7 @@ class ActivityMessageListVModel(
     private fun requestMessages() {
         RetrofitManager.getApiService(
             MessageService::class.java
-        ).getMessageList(body = buildListBody())
+        ).getMessageList(bizContent = buildListBody())
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext {
@@ -100,7 +100,7 @@ class ActivityMessageListVModel(
     fun markMessagesRead(messageId: String) {
         RetrofitManager.getApiService(
             MessageService::class.java
-        ).readMessages(body = buildMessageIdsBody(messageId))
+        ).setMessageRead(bizContent = buildMessageIdsBody(messageId))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext {

@@ -5,6 +5,7 @@ import com.heytap.store.platform.mvvm.BaseViewModel
 import com.heytap.store.platform.network.RetrofitManager
 import com.ixlalor.servicehelper.AppServiceHelper
 import com.ixlalor.store.message.api.MessageService
+import com.ixlalor.store.message.data.MessageCategoryResponse
 import com.ixlalor.store.message.data.MessageResponse
 import com.ixlalor.store.message.enums.MessageStyle
 import io.reactivex.Observable
@@ -12,11 +13,11 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
 class MessageVModel : BaseViewModel() {
-    private val messages = arrayListOf<MessageResponse>()
+    private val messages = arrayListOf<MessageCategoryResponse>()
 
-    fun fetchMessages(): Observable<List<MessageResponse>?> {
+    fun fetchMessages(): Observable<List<MessageCategoryResponse>?> {
         return RetrofitManager.createService(MessageService::class.java)
-                .getMessageCategoryWithDefaults()
+                .getMessageCategory()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxFilter.commonProcessor())
@@ -24,23 +25,23 @@ class MessageVModel : BaseViewModel() {
                     // The cache is cleared on every successful response. When data is null it
                     // stays empty, so getMessages reflects only the last fetch.
                     messages.clear()
-                    val data = it.data as List<MessageResponse>?
+                    val data = it.data
                     if (data != null) {
                         messages.addAll(data)
                     }
-                    it.data as List<MessageResponse>?
+                    it.data
                 }
     }
 
     /**
      * This returns the live backing list, which the next fetchMessages call will clear and refill.
      */
-    fun getMessages(): ArrayList<MessageResponse> {
+    fun getMessages(): ArrayList<MessageCategoryResponse> {
         return messages
     }
 
 
-    fun fetchMessageListPage(categoryId: String, page: Int): Observable<List<MessageResponse>?> {
+    fun fetchMessageListPage(categoryId: String, page: Int): Observable<List<MessageResponse>> {
         return RetrofitManager.createService(MessageService::class.java)
                 .getMessageListNew(AppServiceHelper.createParameters2("categoryId" to categoryId, "currentPage" to page))
                 .subscribeOn(Schedulers.io())

@@ -94,6 +94,6 @@ class ServiceAdapter(pageName: String) :
      * they are bound again.
      */
     fun updateMemberInfo(memberResponse: AccountMemberResponse?) {
-        rccItemProvider.memberResponse = memberResponse
+        rccItemProvider.setMemberResponse(memberResponse)
     }
 }

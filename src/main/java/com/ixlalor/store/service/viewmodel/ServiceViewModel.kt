@@ -3,7 +3,7 @@ package com.ixlalor.store.service.viewmodel
 import com.heytap.store.base.core.bean.HttpMallResponse
 import com.heytap.store.base.core.rx.RxAction
 import com.heytap.store.base.core.rx.RxFilter
-import com.heytap.store.base.core.rx.RxHelper
+import com.heytap.store.base.core.rx.dataProcessor
 import com.heytap.store.platform.mvvm.BaseViewModel
 import com.heytap.store.platform.network.RetrofitManager
 import com.heytap.store.platform.tools.ContextGetterUtils
@@ -46,7 +46,7 @@ class ServiceViewModel(private var listener: IServiceModuleResp?): BaseViewModel
             val observable = fetchBindDeviceList().observeOn(AndroidSchedulers.mainThread())
             observable.doOnNext {
                     it.data?.let { data ->
-                        bindDevice = data.getCurrentDevice()
+                        bindDevice = data.currentDevice
                     }
                 }.doFinally {
                     // doFinally also runs after an error, so the layout still loads with
@@ -85,13 +85,13 @@ class ServiceViewModel(private var listener: IServiceModuleResp?): BaseViewModel
     private fun fetchSupportLayout(): Observable<ServiceModuleResponse> {
         return RetrofitManager.createService(SupportService::class.java).getSupportLayout(buildImeiRequestBody()).subscribeOn(Schedulers.io())
             .compose(RxFilter.commonProcessor())
-            .compose(RxHelper.dataProcessor())
+            .compose(dataProcessor())
     }
 
     private fun fetchInsuranceList(): Observable<AccountMemberResponse> {
-        return RetrofitManager.createService(SupportService::class.java).getMemberInfoWithDefaults().subscribeOn(Schedulers.io())
+        return RetrofitManager.createService(SupportService::class.java).getMemberInfo().subscribeOn(Schedulers.io())
             .compose(RxFilter.commonProcessor())
-            .compose(RxHelper.dataProcessor())
+            .compose(dataProcessor())
     }
 
     private fun buildImeiRequestBody(): RequestBody {

@@ -58,7 +58,7 @@ class TradeInItemProvider : BaseItemProvider<BaseModule>() {
             item.skuBonus,
             "",
             eurAmount = item.eurAmount,
-            actionCallback = {
+            actionCallBack = {
                 onTradeInClick(item)
             }
         )

@@ -19,11 +19,11 @@ class CarouselItemProvider : BaseItemProvider<ServiceModule>() {
     /**
      * Must equal the ordinal ServiceAdapter.getItemType returns for SLIDESHOW_IMAGE_MODULE.
      */
-    private val itemViewType by lazy { ServiceModule.ModuleType.SLIDESHOW_IMAGE_MODULE.ordinal }
+    override val itemViewType by lazy { ServiceModule.ModuleType.SLIDESHOW_IMAGE_MODULE.ordinal }
     /**
      * Never used for inflation, because onCreateViewHolder inflates the layout directly.
      */
-    private var layoutId = 0
+    override val layoutId = 0
 
     /**
      * Builds one CarouselItem per slide, in list order, so carousel positions index
@@ -59,7 +59,7 @@ class CarouselItemProvider : BaseItemProvider<ServiceModule>() {
         carouselEntity.items = itemList
         carouselEntity.loopTime = item.time
 
-        carouselEntity.removePadding = true
+        carouselEntity.isRemovePadding = true
 
         carouselEntity.action = object : CarouselAction() {
             override fun onItemShow(position: Int, data: CarouselItem) {}
@@ -108,7 +108,5 @@ class CarouselItemProvider : BaseItemProvider<ServiceModule>() {
         return BaseViewHolder(mView)
     }
 
-    override fun getItemViewType() = itemViewType
 
-    override fun getLayoutId() = layoutId
 }

@@ -15,8 +15,8 @@ class CustomerServiceItemProvider : BaseItemProvider<ServiceModule>() {
     /**
      * Must equal the ordinal ServiceAdapter.getItemType returns for SERVICE_INFORMATION_MODULE.
      */
-    private val itemViewType by lazy { ServiceModule.ModuleType.SERVICE_INFORMATION_MODULE.ordinal }
-    private var layoutId = 0
+    override val itemViewType by lazy { ServiceModule.ModuleType.SERVICE_INFORMATION_MODULE.ordinal }
+    override val layoutId = 0
 
     private fun transformCustomerServiceEntity(item: ServiceModule): CustomerServiceEntity {
         val avatarUrl: String? = item.customerServiceAvatar?.mediaUrl
@@ -79,7 +79,5 @@ class CustomerServiceItemProvider : BaseItemProvider<ServiceModule>() {
         return BaseViewHolder(CustomerServiceView(context))
     }
 
-    override fun getItemViewType() = itemViewType
 
-    override fun getLayoutId() = layoutId
 }

@@ -40,8 +40,8 @@ class MutiProductItemProvider : BaseItemProvider<ServiceModule>() {
       goodsItem.productTitle = item.productName ?: ""
       goodsItem.productDes = item.desc ?: ""
       goodsItem.productDiscount = item.discountRateTag ?: ""
-      goodsItem.giftTag = item.exclusiveGiftTag ?: ""
-      goodsItem.appExclusiveTag = item.exclusiveDiscountTag ?: ""
+      goodsItem.giftTag = item.giftTag ?: ""
+      goodsItem.appExclusiveTag = item.appExclusiveTag ?: ""
       goodsItem.productPrice = item.nowPriceTag ?: ""
       // No original price is shown for these items.
       goodsItem.productOriginalPrice = ""

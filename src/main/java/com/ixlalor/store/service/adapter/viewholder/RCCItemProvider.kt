@@ -40,10 +40,10 @@ class RCCItemProvider(private var pageName: String) : BaseItemProvider<ServiceMo
         val thirdTitle = benefits?.freeProtectionPlan?.mainTitle
 
         return RCCEntity(
-            clubName = response?.accountInfo?.userName,
-            clubBackgroundUrl = response?.accountInfo?.avatar,
-            userId = response?.ecInfo?.title,
-            clubItemList = mutableListOf(
+            userName = response?.accountInfo?.getUserName(),
+            userIcon = response?.accountInfo?.getAvatar(),
+            memberName = response?.ecInfo?.title,
+            benefits = mutableListOf(
                 BaseEntity(firstTitle, "", firstImageUrl) {
                     // Each tile's click handler captures the benefits entry picked for this bind.
                     // It fires the action and then records the same detail-entry event.
@@ -60,11 +60,11 @@ class RCCItemProvider(private var pageName: String) : BaseItemProvider<ServiceMo
                 },
             ),
             level = response?.ecInfo?.level ?: 0,
-            currentPoint = response?.ecInfo?.point ?: 0,
-            totalPoint = response?.ecInfo?.nextLevelPoint ?: 0,
-            isShowJoinClub = isLogin,
-            isJoinProGram = false,
-            callback = {
+            point = response?.ecInfo?.point ?: 0,
+            nextLevelPoint = response?.ecInfo?.nextLevelPoint ?: 0,
+            isLogin = isLogin,
+            isLight = false,
+            signInClickCallBack = {
                 UserServiceHelper.startLogin("$pageName ServiceRccView")
             }
         ).apply {
@@ -114,7 +114,7 @@ class RCCItemProvider(private var pageName: String) : BaseItemProvider<ServiceMo
 
     private fun trackDetailEntry() {
         AnalyticsHelper.onEvent(
-            eventId = "Benefits_detail_entry",
+            event = "Benefits_detail_entry",
             params = mapOf(
                 "current_screen" to "Service",
                 "content" to "Club Benefits",

@@ -29,9 +29,9 @@ class SelfHelpItemProvider : BaseItemProvider<ServiceModule>() {
         module.troubleShootingInfo?.commonEventList?.forEach {
             deviceList.add(
                 BaseEntity(
-                    mainText = it.mainTitle,
-                    descText = it.subTitle,
-                    iconUrl = it.media?.mediaUrl
+                    mainTitle = it.mainTitle,
+                    subTitle = it.subTitle,
+                    url = it.media?.mediaUrl
                 ) {
                     handleItemAction(it)
                 })
@@ -42,9 +42,9 @@ class SelfHelpItemProvider : BaseItemProvider<ServiceModule>() {
         module.repairServiceInfo?.commonEventList?.forEach {
             repairList.add(
                 BaseEntity(
-                    mainText = it.mainTitle,
-                    descText = it.subTitle,
-                    iconUrl = it.media?.mediaUrl
+                    mainTitle = it.mainTitle,
+                    subTitle = it.subTitle,
+                    url = it.media?.mediaUrl
                 ) {
                     handleEcItemAction(it)
                 })
@@ -69,12 +69,12 @@ class SelfHelpItemProvider : BaseItemProvider<ServiceModule>() {
         }
         return SelfHelpViewEntity(
             mainTitle = module.mainTitle,
-            troubleShootingTitle = module.troubleShootingInfo?.title,
-            repairServiceTitle = module.repairServiceInfo?.title,
-            troubleShootingActions = deviceList,
-            repairServiceActions = repairList,
-            onTroubleShootingMoreAction = firstAction,
-            onRepairServiceMoreAction = secondAction
+            troubleTitle = module.troubleShootingInfo?.title,
+            repairTitle = module.repairServiceInfo?.title,
+            troubles = deviceList,
+            repairServices = repairList,
+            allClickCallback = firstAction,
+            moreClickCallback = secondAction
         )
     }
 
@@ -126,7 +126,7 @@ class SelfHelpItemProvider : BaseItemProvider<ServiceModule>() {
 
     private fun trackSupportEntry(serviceName: String) {
         AnalyticsHelper.onEvent(
-            eventId = "Support_entry",
+            event = "Support_entry",
             params = mapOf(
                 "current_screen" to "Service",
                 "service_name" to serviceName,

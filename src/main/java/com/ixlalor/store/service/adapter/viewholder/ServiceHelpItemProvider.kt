@@ -98,7 +98,7 @@ class ServiceHelpItemProvider : BaseItemProvider<ServiceModule>() {
 
     private fun trackContact(type: String) {
         AnalyticsHelper.onEvent(
-            eventId = "Service_contact",
+            event = "Service_contact",
             params = mapOf(
                 "current_screen" to "Service",
                 "contact_type" to type,

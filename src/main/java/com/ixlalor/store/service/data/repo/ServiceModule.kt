@@ -11,6 +11,7 @@ import com.ixlalor.store.service.data.entity.MediaEntity
 import com.ixlalor.store.service.data.entity.StoreProductSaleResponse
 import com.ixlalor.store.service.data.entity.TradeInResponse
 import kotlinx.parcelize.Parcelize
+import kotlinx.parcelize.RawValue
 
 @Parcelize
 data class ServiceModule(
@@ -36,7 +37,7 @@ data class ServiceModule(
     @SerializedName("subTitle") val subTitle: String?,
     @SerializedName("troubleShootingInfo") val troubleShootingInfo: DeviceHelpInfoEntity?,
     @SerializedName("warrantyInfo") val warrantyInfo: CommonEventEntity?,
-    @SerializedName("backgroundImg") val backgroundImg: Any?,
+    @SerializedName("backgroundImg") val backgroundImg: @RawValue Any?,
     @SerializedName("textColor") val textColor: String?,
     @SerializedName("imageUrl") val imageUrl: String?,
     @SerializedName("deviceName") val deviceName: String?,
