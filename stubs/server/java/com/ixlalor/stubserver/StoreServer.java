@@ -54,6 +54,8 @@ public final class StoreServer {
     private final List<String> requests = Collections.synchronizedList(new ArrayList<>());
     private final List<String> trackedEvents = Collections.synchronizedList(new ArrayList<>());
     private final Map<String, Map<String, String>> lastParams = Collections.synchronizedMap(new HashMap<>());
+    /** Message ids marked read through message/read/update during this run. */
+    private final java.util.Set<String> readMessages = Collections.synchronizedSet(new java.util.HashSet<>());
 
     private StoreServer(HttpServer server, ExecutorService executor, Path dataDir) {
         this.server = server;
@@ -271,6 +273,25 @@ public final class StoreServer {
                 return load("account.json").getAsJsonObject().get("page");
             case "/mall/badge/list/fetch":
                 return load("account.json").getAsJsonObject().get("badges");
+            // --- message centre
+            case "/mallapp/account/message/categories/fetch":
+                return messageCategories();
+            case "/mallapp/account/category/messages/fetch":
+                return categoryMessages(p.getOrDefault("categoryId", ""), intParam(p, "currentPage", 1));
+            case "/mallapp/account/messages/fetch":
+                return allMessages();
+            case "/mallapp/account/message/new/count/fetch": {
+                JsonObject o = new JsonObject();
+                o.addProperty("newMessageCount", unreadCount(null));
+                return o;
+            }
+            case "/mallapp/account/message/read/update":
+                for (String id : list(p.get("messageIds"))) readMessages.add(id);
+                return JsonNull.INSTANCE;
+            case "/mallapp/account/message/topics/fetch":
+                return load("message.json").getAsJsonObject().get("topics");
+            case "/mallapp/fcm/token/push":
+                return JsonNull.INSTANCE;
             default:
                 return null;
         }
@@ -349,6 +370,72 @@ public final class StoreServer {
             id = store.getAsJsonArray("categories").get(0).getAsJsonObject().get("categoryId").getAsString();
         }
         return modules.has(id) ? modules.get(id) : new JsonArray();
+    }
+
+    /** The message groups of one category (a copy), each message's status 1 once it was marked read. */
+    private JsonArray messageGroups(String categoryId) throws IOException {
+        JsonObject all = load("message.json").getAsJsonObject().getAsJsonObject("messages");
+        JsonArray groups = all.has(categoryId) ? all.getAsJsonArray(categoryId).deepCopy() : new JsonArray();
+        for (JsonElement g : groups) {
+            for (JsonElement m : g.getAsJsonObject().getAsJsonArray("messages")) {
+                JsonObject msg = m.getAsJsonObject();
+                if (readMessages.contains(str(msg, "messageId"))) msg.addProperty("status", 1);
+            }
+        }
+        return groups;
+    }
+
+    /** Unread (status 0) messages of one category, or of all when categoryId is null. */
+    private int unreadCount(String categoryId) throws IOException {
+        int n = 0;
+        for (Map.Entry<String, JsonElement> e : load("message.json").getAsJsonObject().getAsJsonObject("messages").entrySet()) {
+            if (categoryId != null && !categoryId.equals(e.getKey())) continue;
+            for (JsonElement g : messageGroups(e.getKey())) {
+                for (JsonElement m : g.getAsJsonObject().getAsJsonArray("messages")) {
+                    if (m.getAsJsonObject().get("status").getAsInt() == 0) n++;
+                }
+            }
+        }
+        return n;
+    }
+
+    /** The categories, each with hasNewMessage (an unread message in it) and its newest message. */
+    private JsonElement messageCategories() throws IOException {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : load("message.json").getAsJsonObject().getAsJsonArray("categories")) {
+            JsonObject c = e.getAsJsonObject().deepCopy();
+            String id = c.get("categoryId").getAsString();
+            c.addProperty("hasNewMessage", unreadCount(id) > 0);
+            JsonObject last = null;
+            for (JsonElement g : messageGroups(id)) {
+                for (JsonElement m : g.getAsJsonObject().getAsJsonArray("messages")) {
+                    JsonObject msg = m.getAsJsonObject();
+                    if (last == null || msg.get("createTime").getAsLong() > last.get("createTime").getAsLong()) last = msg;
+                }
+            }
+            c.add("lastMessage", last == null ? JsonNull.INSTANCE : last);
+            out.add(c);
+        }
+        return out;
+    }
+
+    /** One page of a category's message groups: all of them on page 1, none after. */
+    private JsonElement categoryMessages(String categoryId, int page) throws IOException {
+        return page > 1 ? new JsonArray() : messageGroups(categoryId);
+    }
+
+    /** Every message of every category, newest first. */
+    private JsonElement allMessages() throws IOException {
+        List<JsonObject> items = new ArrayList<>();
+        for (String id : load("message.json").getAsJsonObject().getAsJsonObject("messages").keySet()) {
+            for (JsonElement g : messageGroups(id)) {
+                for (JsonElement m : g.getAsJsonObject().getAsJsonArray("messages")) items.add(m.getAsJsonObject());
+            }
+        }
+        items.sort((a, b) -> Long.compare(b.get("createTime").getAsLong(), a.get("createTime").getAsLong()));
+        JsonArray out = new JsonArray();
+        items.forEach(out::add);
+        return out;
     }
 
     /** Discover feed page: filtered by hashtags / type, sorted by sort ("latest" = newest first), paged by currentPage / pageSize. */

@@ -120,13 +120,13 @@ class CountryRegionActivity :
         binding.appBar.setData(
             AppBarEntity(
                 title = getString(com.ixlalor.store.R.string.str_account_setting_country_region),
-                isInverse = true
+                isShowBackBtn = true
             ) {
                 finishFromBar()
             }
         )
 
-        binding.countryPickerView.initData(true)
+        binding.countryPickerView.loadCountries(true)
 
         // Reports the landing from the launching intent, for example the extras added by
         // createIntent.
@@ -138,9 +138,9 @@ class CountryRegionActivity :
      * option is selected.
      */
     fun actionClickConfirm(v: View) {
-        binding.countryPickerView.getSelectedOption()?.let {
+        binding.countryPickerView.selectedOption?.let {
             binding.llyLoading.visibility = View.VISIBLE
-            binding.progressBar.setIndeterminateMode(true)
+            binding.progressBar.indeterminateMode = true
             // A selectable option must carry region, store and country, because !! throws if any
             // of them is null.
             val region = it.region!!
@@ -151,7 +151,7 @@ class CountryRegionActivity :
             ) { msg ->
                 runOnUiThread {
                     binding.llyLoading.visibility = View.GONE
-                    binding.progressBar.setIndeterminateMode(false)
+                    binding.progressBar.indeterminateMode = false
                     finish()
                 }
             }

@@ -257,7 +257,7 @@ class NewTopicsFragment :
                 isShowSelectSort = false
                 mainTitle = titleName
                 if (isDefaultPageType) {
-                    topicIconShow = true
+                    isTopicIconShow = true
                 }
                 contentDescription = AppServiceHelper.getLocalString()?.returnToPreviousPage
                 sortMode = AppServiceHelper.getLocalString()?.discoverNewest
@@ -643,20 +643,20 @@ class NewTopicsFragment :
         topicsAdapter?.data?.indexOfFirst { it.moduleId == DiscoverModuleEntity.ModuleType.FEEDS_MODULE.ordinal }
             .let { position ->
                 moduleViewHelper.updateVideoPlayback(
-                    position = position,
-                    recyclerView = recyclerView,
-                    visible = visible,
-                    animate = animate
+                    feedListModuleIndex = position,
+                    rvDiscoverList = recyclerView,
+                    play = visible,
+                    releaseBeforeUpdate = animate
                 )
             }
         topicsAdapter?.data?.indexOfFirst { it.moduleId == DiscoverModuleEntity.ModuleType.FEEDS_ITEM_MODULE.ordinal }
             .let { position ->
                 moduleViewHelper.updateVideoPlayback(
-                    position = position,
-                    recyclerView = recyclerView,
-                    visible = visible,
-                    animate = animate,
-                    isFeedItemModule = true
+                    feedListModuleIndex = position,
+                    rvDiscoverList = recyclerView,
+                    play = visible,
+                    releaseBeforeUpdate = animate,
+                    scanAllItems = true
                 )
             }
     }

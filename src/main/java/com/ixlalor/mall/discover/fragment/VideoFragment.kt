@@ -238,19 +238,19 @@ class VideoFragment : StoreBaseFragment<NewDiscoverViewModel, FragmentVideoBindi
 
     private fun updateProgress() {
         val videoView = binding?.videoView
-        val duration = videoView?.duration ?: return
+        val duration = videoView?.getDuration() ?: return
         // Duration is zero or negative before the media is prepared; returning here avoids
         // dividing by zero.
         if (duration <= 0) {
             return
         }
-        val current = videoView.curPosition
+        val current = videoView.getCurPosition()
         // Percentage of playback, truncated toward zero: 30000 ms played of 120000 ms gives 25.
         val progress = ((current / duration.toFloat()) * 100).toInt()
         binding?.progressBar?.progress = progress
         // Keeps the latest position on the entity, so the event sent in onDestroy carries where
         // playback stopped.
-        entity?.currentPosition = current
+        entity?.curPosition = current
     }
 
     private fun requestBehavior(contentCode: String, contentPoolCode: String, feedType: String, status: Int) {

@@ -73,7 +73,7 @@ class DiscoverModuleViewHelper {
      */
     private fun updateCurrentVideo(play: Boolean): Boolean {
         val videoRect = Rect()
-        val videoTextureView: View? = currentVideoView?.getVideoTextureView()
+        val videoTextureView: View? = currentVideoView?.videoTextureView
         if (videoTextureView != null && videoTextureView.getLocalVisibleRect(videoRect)) {
             val videoHeight: Int = videoTextureView.getHeight()
             // 更新屏幕中间播放的视频窗口

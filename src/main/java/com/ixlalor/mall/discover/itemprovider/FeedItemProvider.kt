@@ -100,8 +100,8 @@ class FeedItemProvider(
                     }
                 }
             } else if (fragment is NewTopicsFragment) {
-                reyclerView = fragment.getRecyclerView()
-                fragment.getTopicsAdapter()?.data?.forEachIndexed { index, any ->
+                reyclerView = fragment.recyclerView
+                fragment.topicsAdapter?.data?.forEachIndexed { index, any ->
                     if ((any as DiscoverModuleEntity).feedItemEntity?.contentCode == videoEntity.contentCode) {
                         i = index
                     }
@@ -133,8 +133,8 @@ class FeedItemProvider(
                 }
             }
         } else if (fragment is NewTopicsFragment) {
-            reyclerView = fragment.getRecyclerView()
-            fragment.getTopicsAdapter()?.data?.forEachIndexed { index, any ->
+            reyclerView = fragment.recyclerView
+            fragment.topicsAdapter?.data?.forEachIndexed { index, any ->
                 if ((any as DiscoverModuleEntity).feedItemEntity?.contentCode == bottomEntity.contentCode) {
                     i = index
                 }
@@ -207,13 +207,13 @@ class FeedItemProvider(
             existingEntity?.isLiked ?: bottomEntity.isLiked
     }
 
-    private fun preloadDiscoverData(contentCode: String, isLiked: Boolean, isCollected: Boolean) {
+    private fun preloadDiscoverData(contentCode: String?, isLiked: Boolean, isCollected: Boolean) {
         // Collect data is preloaded only when updateBehaviorState returns true and the last bound
         // response carries a contentPoolCode.
-        if (DiscoverDataPreLoadHelper.updateBehaviorState(contentCode, isLiked, isCollected)) {
+        if (DiscoverDataPreLoadHelper.updateBehaviorState(contentCode ?: "", isLiked, isCollected)) {
             discoverResponse?.let {
                 it.contentPoolCode?.let { contentPoolCode ->
-                    DiscoverDataPreLoadHelper.preloadCollect(
+                    DiscoverDataPreLoadHelper.collectPreload(
                         contentPoolCode,
                         viewModel, compositeDisposable, it
                     )
@@ -227,11 +227,11 @@ class FeedItemProvider(
             // Posted so the layout update runs after the current main-thread message, behind the
             // rebind just done.
             fragment.getRecyclerView()?.post {
-                fragment.updateModuleLayoutDefaults()
+                fragment.updateModuleLayout()
             }
         } else if (fragment is NewTopicsFragment) {
-            fragment.getRecyclerView()?.post {
-                fragment.updateTopicLayoutDefaults()
+            fragment.recyclerView?.post {
+                fragment.updateModuleVisibility()
             }
         }
     }

@@ -259,7 +259,7 @@ class FeedProvider(
         compositeDisposable.add(RxBus.get().receiveEvent<BottomEntity>("rx_event_update_user_action_status_changed", BottomEntity::class.java)
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext {
-                preloadDiscoverData(it.contentCode, it.liked, it.collected)
+                preloadDiscoverData(it.contentCode, it.isLiked, it.isCollected)
                 refreshBottomBar(it)
             }.subscribe({
             }, {

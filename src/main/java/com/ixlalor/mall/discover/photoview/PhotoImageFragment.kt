@@ -26,6 +26,8 @@ class PhotoImageFragment : StoreBaseFragment<EmptyBaseVModel, ActivityPhotoImage
     private var needLoadingView: Boolean = false
     override fun getLayoutId(): Int = R.layout.activity_photo_image
 
+    override fun getPageName(): String = PhotoImageFragment::class.simpleName ?: ""
+
     private var mediaUrl:String=""
     private var mediaWidth:Int=0
     private var mediaHeight:Int=0
@@ -80,7 +82,7 @@ class PhotoImageFragment : StoreBaseFragment<EmptyBaseVModel, ActivityPhotoImage
                         resource: Bitmap,
                         transition: Transition<in Bitmap>?
                     ) {
-                        val toFile = ImageUtils.save(resource, Bitmap.CompressFormat.JPEG, 100);
+                        val toFile = ImageUtils.saveToAlbum(resource, Bitmap.CompressFormat.JPEG, 100);
                         toFile?.let {
                             val string = requireContext().getString(R.string.image_saved)
                             ToastUtils.show(string);

@@ -21,6 +21,8 @@ class PhotoVideoFragment : StoreBaseFragment<EmptyBaseVModel, ActivityPhotoVideo
     private var needLoadingView: Boolean = false
     override fun getLayoutId(): Int = R.layout.activity_photo_video
 
+    override fun getPageName(): String = PhotoVideoFragment::class.simpleName ?: ""
+
     private var mediaUrl:String=""
     private var coverUrl:String=""
     private var mediaWidth:Int=0

@@ -32,9 +32,9 @@ class CountryPickerDialog protected constructor() :
     private fun submitSelection() {
             // With nothing selected the click does nothing: no loading view appears and the dialog
             // stays open. A selected option with a null region, store or country throws here.
-            binding.countryPicker.getSelectedOption()?.let { option ->
+            binding.countryPicker.selectedOption?.let { option ->
                 binding.loadingLayout.visibility = View.VISIBLE
-                binding.progressBar.setIndeterminateMode(true)
+                binding.progressBar.indeterminateMode = true
                 AppServiceHelper.applyCountryStoreSetting(
                     context,
                     false,
@@ -46,7 +46,7 @@ class CountryPickerDialog protected constructor() :
                     // thread the settings callback arrives on.
                     runOnUiThread {
                         binding.loadingLayout.visibility = View.GONE
-                        binding.progressBar.setIndeterminateMode(false)
+                        binding.progressBar.indeterminateMode = false
                         dismiss()
                         onFinished.invoke()
                     }
@@ -65,7 +65,7 @@ class CountryPickerDialog protected constructor() :
         // The back key cannot close the dialog, so it only closes after a selection has been
         // applied.
         setCancelable(false)
-        binding.countryPicker.setCanceledOnTouchOutside(false)
+        setCanceledOnTouchOutside(false)
         binding.btnConfirm.setOnClickListener {
             submitSelection()
         }

@@ -31,7 +31,7 @@ abstract class BaseMessageNotificationActivity<VModel : BaseViewModel, Binding :
         fun launchPlatform(context: Context) {
             // The India store app gets the India page; every other store opens the Europe page.
             if (AppServiceHelper.isIndiaStoreApp()) {
-                IndiaMessageNotificationActivity.startActivity(context)
+                IndiaMessageNotificationActivity.start(context)
             } else {
                 EuropeMessageNotificationActivity.launch(context)
             }
@@ -89,7 +89,7 @@ abstract class BaseMessageNotificationActivity<VModel : BaseViewModel, Binding :
 
     override fun onCreateActivityFragment() {
         SystemUIUtils.instance.setStatusBarLightMode(
-            this, !ThemeUtils.instance.isNightMode(this)
+            this, !ThemeUtils.isNightMode(this)
         )
         SystemUIUtils.instance.setStatusBarColor(
             this, ResourcesUtils.instance.getColor(
@@ -127,7 +127,7 @@ abstract class BaseMessageNotificationActivity<VModel : BaseViewModel, Binding :
     protected fun setPushEnabled(isEnable: Boolean) {
         MessageServiceHelper.toggleMsgSwitch(isEnable)
         if (isEnable) {
-            MessageServiceHelper.refreshMessageSwitch()
+            MessageServiceHelper.initFireBaseToken()
         }
         trackPopupClick(isEnable, "Push")
     }

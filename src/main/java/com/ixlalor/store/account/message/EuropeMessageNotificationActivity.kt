@@ -40,18 +40,18 @@ class EuropeMessageNotificationActivity : BaseMessageNotificationActivity<Messag
     override fun setupAppBar(entity: AppBarEntity) {
         // The activity variable is bound here because the base class calls setupAppBar before
         // setupContent.
-        binding.activity = this
-        binding.appBar.setData(entity)
-        binding.tvMessageNotificationDesc.text = AppServiceHelper.getLocalString()?.messageNotificationDesc.orEmpty()
-        binding.tvMessageChannel.text = AppServiceHelper.getLocalString()?.messageChannel.orEmpty()
-        binding.tvPush.text = AppServiceHelper.getLocalString()?.push.orEmpty()
-        binding.tvMessageType.text = AppServiceHelper.getLocalString()?.messageType.orEmpty()
-        binding.tvMessageTypeDesc.text = AppServiceHelper.getLocalString()?.messageTypeDesc.orEmpty()
+        binding.setActivity(this)
+        binding.activityBar.setData(entity)
+        binding.tvTypeHint.text = AppServiceHelper.getLocalString()?.messageNotificationDesc.orEmpty()
+        binding.tvChannelLabel.text = AppServiceHelper.getLocalString()?.messageChannel.orEmpty()
+        binding.tvChannelTitle.text = AppServiceHelper.getLocalString()?.push.orEmpty()
+        binding.tvTypeLabel.text = AppServiceHelper.getLocalString()?.messageType.orEmpty()
+        binding.tvTypeTitle.text = AppServiceHelper.getLocalString()?.messageTypeDesc.orEmpty()
     }
 
     override fun setupContent() {
         //push notification
-        binding.switchPush.setSwitchChangeListener(object : SwitchChangeListener {
+        binding.swPush.setSwitchChangeListener(object : SwitchChangeListener {
             override fun onSwitchToggleChange(isOpen: Boolean, button: SwitchButton) {
                 // Toggling never changes push directly. It only starts the permission flow, and
                 // the base class handles the result through setPushEnabled.
@@ -60,11 +60,11 @@ class EuropeMessageNotificationActivity : BaseMessageNotificationActivity<Messag
         })
         val isEnable = MessageServiceHelper.getNotificationsEnabled(this)
         // The initial push state mirrors the system notification setting.
-        binding.switchPush.setImmediately(isEnable)
-        binding.switchMarketing.setSwitchChangeListener(object : SwitchChangeListener {
+        binding.swPush.setImmediately(isEnable)
+        binding.swMessageType.setSwitchChangeListener(object : SwitchChangeListener {
             override fun onSwitchToggleChange(isOpen: Boolean, button: SwitchButton) {
                 viewModel.setMarketingSwitch(isOpen)
-                trackPopupClick(isOpen, binding.tvMessageTypeDesc.text?.toString())
+                trackPopupClick(isOpen, binding.tvTypeTitle.text?.toString())
                 val toastDesc = AppServiceHelper.getLocalString()?.toastDesc
                 // The toast appears only when marketing is turned off and a toastDesc string
                 // exists.
@@ -75,7 +75,7 @@ class EuropeMessageNotificationActivity : BaseMessageNotificationActivity<Messag
         })
         // The marketing switch keeps its default until the queried config returns.
         viewModel.queryNoticeConfig {
-            binding.switchMarketing.setImmediately(it)
+            binding.swMessageType.setImmediately(it)
         }
 
     }

@@ -55,10 +55,10 @@ class MessageNotificationVModel : BaseViewModel() {
     fun queryNoticeConfig(callback: ((Boolean) -> Unit)?) {
         val params = mutableListOf<Pair<String, Any?>>()
         val userServiceHelper = UserServiceHelper
-        val userId = userServiceHelper.userId
+        val userId = userServiceHelper.getUserId()
 
         // A user id of "0" means no real account is attached
-        if (userServiceHelper.isLogin && !userId.isNullOrEmpty() && userId != "0") {
+        if (userServiceHelper.isLogin() && !userId.isNullOrEmpty() && userId != "0") {
             params.add("userId" to userId)
         }
         // visitorId and fcmToken are always sent, and visitorId falls back to an empty string. A
@@ -68,7 +68,7 @@ class MessageNotificationVModel : BaseViewModel() {
 
         val parameters = AppServiceHelper.createParameters2(*params.toTypedArray())
         RetrofitManager.getService(AccountService::class.java)
-            .queryNoticeConfig(body = parameters)
+            .queryNoticeConfig(bizContent = parameters)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext { response ->
@@ -124,10 +124,10 @@ class MessageNotificationVModel : BaseViewModel() {
     fun setMarketingSwitch(isOn: Boolean) {
         val params = mutableListOf<Pair<String, Any?>>()
         val userServiceHelper = UserServiceHelper
-        val userId = userServiceHelper.userId
+        val userId = userServiceHelper.getUserId()
 
         // A user id of "0" means no real account is attached
-        if (userServiceHelper.isLogin && !userId.isNullOrEmpty() && userId != "0") {
+        if (userServiceHelper.isLogin() && !userId.isNullOrEmpty() && userId != "0") {
             params.add("userId" to userId)
         }
         params.add("visitorId" to (ConfigManager.getFrontendId() ?: ""))
@@ -138,7 +138,7 @@ class MessageNotificationVModel : BaseViewModel() {
 
         val parameters = AppServiceHelper.createParameters2(*params.toTypedArray())
         RetrofitManager.getService(AccountService::class.java)
-            .turnOnOperationNotice(body = parameters)
+            .turnOnOperationNotice(bizContent = parameters)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext { response ->

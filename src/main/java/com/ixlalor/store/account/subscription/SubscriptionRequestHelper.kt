@@ -83,7 +83,7 @@ object SubscriptionRequestHelper {
         // The headers are signed for a POST to the same url with a JSON content type. With no
         // context an empty map is sent.
         val requestHeaders = context?.let {
-            SecKitHelper.getSecurityHeaders(
+            SecKitHelper.sign(
                 it, "POST", url, mapOf("Content-Type" to "application/json;charset=UTF-8")
             )
         } ?: hashMapOf()

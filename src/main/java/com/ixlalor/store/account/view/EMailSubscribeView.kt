@@ -36,14 +36,14 @@ class EMailSubscribeView @JvmOverloads constructor(
             ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT
         )
         // Gives the layout expressions access to subscribed, viewData and runCallback.
-        dataBinding.setView(this)
+        dataBinding.setEmailSubscribeView(this)
         // 两个文字链接加下划线
-        dataBinding.tvFirstLink.paint.flags = Paint.UNDERLINE_TEXT_FLAG
+        dataBinding.tvBtnFirst.paint.flags = Paint.UNDERLINE_TEXT_FLAG
         // Assigning flags replaces every other paint flag, so anti-aliasing has to be switched
         // back on after the underline.
-        dataBinding.tvFirstLink.paint?.isAntiAlias = true
-        dataBinding.tvSecondLink.paint.flags = Paint.UNDERLINE_TEXT_FLAG
-        dataBinding.tvSecondLink.paint?.isAntiAlias = true
+        dataBinding.tvBtnFirst.paint?.isAntiAlias = true
+        dataBinding.tvBtnSecond.paint.flags = Paint.UNDERLINE_TEXT_FLAG
+        dataBinding.tvBtnSecond.paint?.isAntiAlias = true
     }
 
     fun setData(data: AccountEmailEntity) {

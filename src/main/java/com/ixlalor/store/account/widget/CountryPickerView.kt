@@ -69,12 +69,12 @@ class CountryPickerView @JvmOverloads constructor(
         ResourcesUtils.getString(R.string.str_account_setting_country_current_visit),
             textSize = BaseR.dimen.font_13,
             textColor = R.color.color_dark_black_100,
-            textFontFamily = OnePlusFont.SANS_TEXT_BOLD_700,
+            textFamily = OnePlusFont.SANS_TEXT_BOLD_700,
             marginBottom = ResourcesUtils.getDimensionPixelOffset(BaseR.dimen.dp_27),
             marginLeft = ResourcesUtils.getDimensionPixelOffset(BaseR.dimen.dp_16)
         )
         return CountryPickerEntity(
-            currentVisitHeaderTextViewEntity = visitHeaderTextViewEntity,
+            textViewEntity = visitHeaderTextViewEntity,
             type = CountryPickerEntity.ItemType.TEXT
         )
     }
@@ -88,19 +88,19 @@ class CountryPickerView @JvmOverloads constructor(
             headerEntity = TextViewEntity(content = ResourcesUtils.getString(R.string.str_country_setting_country_hint),
                 textSize = BaseR.dimen.font_13,
                 textColor = R.color.color_dark_black_30,
-                textFontFamily = OnePlusFont.SANS_TEXT_MEDIUM_500,
+                textFamily = OnePlusFont.SANS_TEXT_MEDIUM_500,
                 marginBottom = ResourcesUtils.getDimensionPixelOffset(BaseR.dimen.dp_30)
             )
         } else {
             headerEntity = TextViewEntity(content = ResourcesUtils.getString(R.string.str_country_setting_country_hint),
                 textSize = BaseR.dimen.font_12,
                 textColor = R.color.color_dark_black_30,
-                textFontFamily = OnePlusFont.SANS_TEXT_LIGHT_300,
+                textFamily = OnePlusFont.SANS_TEXT_LIGHT_300,
                 marginBottom = ResourcesUtils.getDimensionPixelOffset(BaseR.dimen.dp_19)
             )
         }
         return CountryPickerEntity(
-            currentVisitHeaderTextViewEntity = headerEntity,
+            textViewEntity = headerEntity,
             type = CountryPickerEntity.ItemType.TEXT
         )
     }
@@ -122,12 +122,11 @@ class CountryPickerView @JvmOverloads constructor(
             isSelected.set(true)
         }
         return CountryPickerEntity(
-            title = region,
+            region = region,
             store = store,
             country = country,
-            isGraphic = true,
             isSelected = isSelected,
-            imgeUrl = country.countryImgUrl,
+            countryImgUrl = country.countryImgUrl,
             currency = country.currency,
             countryName = store.countryName,
             language = store.language,
@@ -142,7 +141,7 @@ class CountryPickerView @JvmOverloads constructor(
         return TextViewEntity(content = title,
             textSize = BaseR.dimen.font_13,
             textColor = R.color.color_dark_black_100,
-            textFontFamily = OnePlusFont.SANS_TEXT_BOLD_700,
+            textFamily = OnePlusFont.SANS_TEXT_BOLD_700,
             marginBottom = ResourcesUtils.getDimensionPixelOffset(BaseR.dimen.dp_43),
             marginLeft = ResourcesUtils.getDimensionPixelOffset(BaseR.dimen.dp_17),
             viewWidth = RecyclerView.LayoutParams.MATCH_PARENT,
@@ -210,13 +209,13 @@ class CountryPickerView @JvmOverloads constructor(
         for (region in countries) {
             val regionHeader =
                 CountryPickerEntity(
-                    currentVisitHeaderTextViewEntity = createRegionHeader(region.region),
+                    textViewEntity = createRegionHeader(region.region ?: ""),
                     type = CountryPickerEntity.ItemType.TEXT
                 )
             entities.add(regionHeader)
-            for (country in region.countries) {
-                for (store in country.store) {
-                    val entity = createStoreItem(region.region, country, store, currentLocale)
+            for (country in region.countries.orEmpty()) {
+                for (store in country.store.orEmpty()) {
+                    val entity = createStoreItem(region.region ?: "", country, store, currentLocale)
                     entities.add(entity)
                     if (entity.isSelected.get()) {
                         // If several stores match the locale, the last one wins.

@@ -111,7 +111,7 @@ class FeedItemView @JvmOverloads constructor(
 
         // Both branches set padding because a recycled view keeps the previous item's padding.
         if( feedEntity.isShowLine == true){
-            setPadding(0, SizeUtils.a.a(8f), 0, 0)
+            setPadding(0, SizeUtils.dp2px(8f), 0, 0)
         } else {
             setPadding(0, 0 , 0,0)
         }

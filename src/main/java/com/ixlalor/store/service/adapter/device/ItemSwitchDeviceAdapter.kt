@@ -15,7 +15,7 @@ class ItemSwitchDeviceAdapter : BaseQuickAdapter<SwitchDeviceEntity, BaseDataBin
      */
     override fun convert(holder: BaseDataBindingHolder<ItemSwitchDeviceBinding>, item: SwitchDeviceEntity) {
         holder.dataBinding?.run {
-            entity = item
+            setEntity(item)
             executePendingBindings()
         }
     }
