@@ -154,10 +154,10 @@ public class FeedBottomBarViewBindingImpl extends FeedBottomBarViewBinding imple
         // An unknown source id does nothing.
         switch (sourceId) {
             case 1:
-                bottomBarView.onLikeClick();
+                bottomBarView.toggleLike();
                 break;
             case 2:
-                bottomBarView.onCollectClick();
+                bottomBarView.toggleCollect();
                 break;
             case 3:
                 bottomBarView.onCommentClick();
@@ -182,9 +182,9 @@ public class FeedBottomBarViewBindingImpl extends FeedBottomBarViewBinding imple
         // With a null entity all three descriptions stay null, so the layouts' content
         // descriptions are cleared.
         if (((dirtyFlags & 0x5L) != 0) && entity != null) {
-            likeDescription = entity.getLikeDescription();
-            commentDescription = entity.getCommentDescription();
-            collectDescription = entity.getCollectDescription();
+            likeDescription = entity.getStrLike();
+            commentDescription = entity.getStrShare();
+            collectDescription = entity.getStrSave();
         }
 
         // Only invalidateAll sets 0x4, so this block runs on the first pass and after each full

@@ -113,7 +113,7 @@ public class FeedPhotoContentViewBindingImpl extends FeedPhotoContentViewBinding
 
         // With a null entity the title stays null, so the title text is cleared.
         if (((dirtyFlags & 0x3L) != 0) && entity != null) {
-            entityTitle = entity.getTitle();
+            entityTitle = entity.getContent();
         }
 
         // Fonts are applied only on the first pass and after a full invalidation.

@@ -9,54 +9,63 @@ import androidx.databinding.ViewDataBinding;
  * layout variables, set through the abstract setters so the Impl can schedule a rebind.
  */
 public abstract class ActivityIndiaMessageNotificationBinding extends ViewDataBinding {
-  public final com.ixlalor.store.base.component.toolbar.ActivityAppBar ivEmail;
+  public final com.ixlalor.store.base.component.toolbar.ActivityAppBar activityBar;
 
-  public final androidx.constraintlayout.widget.ConstraintLayout llMain;
+  public final androidx.constraintlayout.widget.ConstraintLayout clEmailOption;
 
-  public final androidx.constraintlayout.widget.ConstraintLayout ivNotificationPush;
+  public final androidx.constraintlayout.widget.ConstraintLayout clNotificationPush;
 
-  public final androidx.constraintlayout.widget.ConstraintLayout ivWhatsapp;
+  public final androidx.constraintlayout.widget.ConstraintLayout clWhatsappOption;
 
-  public final android.view.View tvEmailDesc;
+  public final android.view.View emailDividingLine;
 
-  public final androidx.appcompat.widget.AppCompatImageView tvEmailTitle;
+  public final androidx.appcompat.widget.AppCompatImageView ivEmail;
 
-  public final androidx.appcompat.widget.AppCompatImageView tvMessageChannelTitle;
+  public final androidx.appcompat.widget.AppCompatImageView ivNotificationPush;
 
-  public final androidx.appcompat.widget.AppCompatImageView tvMessageTypeTitle;
+  public final androidx.appcompat.widget.AppCompatImageView ivWhatsapp;
 
-  public final android.widget.LinearLayout tvPush;
+  public final android.widget.LinearLayout llMain;
 
-  public final android.view.View tvWhatsappDesc;
+  public final android.view.View pushDividingLine;
 
-  public final com.ixlalor.store.base.component.switchbutton.SwitchIOSButton tvWhatsappTitle;
+  public final com.ixlalor.store.base.component.switchbutton.SwitchIOSButton swEmail;
 
-  public final com.ixlalor.store.base.component.switchbutton.SwitchIOSButton view11;
+  public final com.ixlalor.store.base.component.switchbutton.SwitchIOSButton swPush;
 
-  public final com.ixlalor.store.base.component.switchbutton.SwitchIOSButton view12;
+  public final com.ixlalor.store.base.component.switchbutton.SwitchIOSButton swWhatsapp;
 
-  public final androidx.appcompat.widget.AppCompatTextView view13;
+  public final androidx.appcompat.widget.AppCompatTextView tvEmailDesc;
 
-  public final androidx.appcompat.widget.AppCompatTextView view14;
+  public final androidx.appcompat.widget.AppCompatTextView tvEmailTitle;
 
-  public final androidx.appcompat.widget.AppCompatTextView view15;
+  public final androidx.appcompat.widget.AppCompatTextView tvMessageChannelTitle;
 
-  public final androidx.appcompat.widget.AppCompatTextView view16;
+  public final androidx.appcompat.widget.AppCompatTextView tvMessageTypeTitle;
 
-  public final androidx.appcompat.widget.AppCompatTextView view17;
+  public final androidx.appcompat.widget.AppCompatTextView tvPush;
 
-  public final androidx.appcompat.widget.AppCompatTextView view18;
+  public final androidx.appcompat.widget.AppCompatTextView tvWhatsappDesc;
 
-  public final androidx.appcompat.widget.AppCompatTextView view19;
+  public final androidx.appcompat.widget.AppCompatTextView tvWhatsappTitle;
 
   protected com.ixlalor.store.account.message.IndiaMessageNotificationActivity mActivity;
 
-  protected ActivityIndiaMessageNotificationBinding(Object _bindingComponent, View _root, int _localFieldCount, com.ixlalor.store.base.component.toolbar.ActivityAppBar ivEmail, androidx.constraintlayout.widget.ConstraintLayout llMain, androidx.constraintlayout.widget.ConstraintLayout ivNotificationPush, androidx.constraintlayout.widget.ConstraintLayout ivWhatsapp, android.view.View tvEmailDesc, androidx.appcompat.widget.AppCompatImageView tvEmailTitle, androidx.appcompat.widget.AppCompatImageView tvMessageChannelTitle, androidx.appcompat.widget.AppCompatImageView tvMessageTypeTitle, android.widget.LinearLayout tvPush, android.view.View tvWhatsappDesc, com.ixlalor.store.base.component.switchbutton.SwitchIOSButton tvWhatsappTitle, com.ixlalor.store.base.component.switchbutton.SwitchIOSButton view11, com.ixlalor.store.base.component.switchbutton.SwitchIOSButton view12, androidx.appcompat.widget.AppCompatTextView view13, androidx.appcompat.widget.AppCompatTextView view14, androidx.appcompat.widget.AppCompatTextView view15, androidx.appcompat.widget.AppCompatTextView view16, androidx.appcompat.widget.AppCompatTextView view17, androidx.appcompat.widget.AppCompatTextView view18, androidx.appcompat.widget.AppCompatTextView view19) {
+  protected ActivityIndiaMessageNotificationBinding(Object _bindingComponent, View _root, int _localFieldCount, com.ixlalor.store.base.component.toolbar.ActivityAppBar activityBar, androidx.constraintlayout.widget.ConstraintLayout clEmailOption, androidx.constraintlayout.widget.ConstraintLayout clNotificationPush, androidx.constraintlayout.widget.ConstraintLayout clWhatsappOption, android.view.View emailDividingLine, androidx.appcompat.widget.AppCompatImageView ivEmail, androidx.appcompat.widget.AppCompatImageView ivNotificationPush, androidx.appcompat.widget.AppCompatImageView ivWhatsapp, android.widget.LinearLayout llMain, android.view.View pushDividingLine, com.ixlalor.store.base.component.switchbutton.SwitchIOSButton swEmail, com.ixlalor.store.base.component.switchbutton.SwitchIOSButton swPush, com.ixlalor.store.base.component.switchbutton.SwitchIOSButton swWhatsapp, androidx.appcompat.widget.AppCompatTextView tvEmailDesc, androidx.appcompat.widget.AppCompatTextView tvEmailTitle, androidx.appcompat.widget.AppCompatTextView tvMessageChannelTitle, androidx.appcompat.widget.AppCompatTextView tvMessageTypeTitle, androidx.appcompat.widget.AppCompatTextView tvPush, androidx.appcompat.widget.AppCompatTextView tvWhatsappDesc, androidx.appcompat.widget.AppCompatTextView tvWhatsappTitle) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.activityBar = activityBar;
+    this.clEmailOption = clEmailOption;
+    this.clNotificationPush = clNotificationPush;
+    this.clWhatsappOption = clWhatsappOption;
+    this.emailDividingLine = emailDividingLine;
     this.ivEmail = ivEmail;
-    this.llMain = llMain;
     this.ivNotificationPush = ivNotificationPush;
     this.ivWhatsapp = ivWhatsapp;
+    this.llMain = llMain;
+    this.pushDividingLine = pushDividingLine;
+    this.swEmail = swEmail;
+    this.swPush = swPush;
+    this.swWhatsapp = swWhatsapp;
     this.tvEmailDesc = tvEmailDesc;
     this.tvEmailTitle = tvEmailTitle;
     this.tvMessageChannelTitle = tvMessageChannelTitle;
@@ -64,15 +73,6 @@ public abstract class ActivityIndiaMessageNotificationBinding extends ViewDataBi
     this.tvPush = tvPush;
     this.tvWhatsappDesc = tvWhatsappDesc;
     this.tvWhatsappTitle = tvWhatsappTitle;
-    this.view11 = view11;
-    this.view12 = view12;
-    this.view13 = view13;
-    this.view14 = view14;
-    this.view15 = view15;
-    this.view16 = view16;
-    this.view17 = view17;
-    this.view18 = view18;
-    this.view19 = view19;
   }
 
   public abstract void setActivity(com.ixlalor.store.account.message.IndiaMessageNotificationActivity activity);

@@ -131,7 +131,7 @@ public class ItemSpreadMessageBindingImpl extends ItemSpreadMessageBinding {
     if ((dirtyFlags & 0x3L) != 0) {
 
       // Unlike the campaign item, this call passes null for every argument after the cover.
-      com.ixlalor.store.base.component.bindingadapter.ImageBindingAdapter.loadImageWithOptions(this.iconView, spreadMessageCover, null, null, null);
+      com.ixlalor.store.base.component.bindingadapter.ImageBindingAdapter.INSTANCE.loadImageDirect(this.iconView, spreadMessageCover, null, null);
       // titleView shows the content, subtitleView the date and timeView the title.
       androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, spreadMessageContent);
       androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, spreadMessageDate);

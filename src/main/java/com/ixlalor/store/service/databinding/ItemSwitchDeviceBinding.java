@@ -19,7 +19,7 @@ public abstract class ItemSwitchDeviceBinding extends ViewDataBinding {
     /**
      * Written by the subclass in setEntity; it may be null, as the setter's annotation allows.
      */
-    protected SwitchDeviceEntity mEntity;
+    protected SwitchDeviceEntity entity;
     @NonNull
     public final androidx.appcompat.widget.AppCompatTextView label;
 
