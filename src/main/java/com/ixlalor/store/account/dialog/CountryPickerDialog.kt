@@ -14,8 +14,8 @@ import io.core.ui.dialog.StoreBaseDialog
  * @property themeResLazy 懒加载的对话框宽度。
  * @property animationResLazy 懒加载的对话框高度。
  */
-class CountryPickerDialog protected constructor() :
-    StoreBaseDialog<DialogCountryPickerBinding>(null, 0) {
+class CountryPickerDialog(context: android.content.Context) :
+    StoreBaseDialog<DialogCountryPickerBinding>(context, 0) {
 
     /**
      * All four lateinit properties must be assigned before the dialog builds its view or confirms;

@@ -122,6 +122,7 @@ class CountryPickerView @JvmOverloads constructor(
             isSelected.set(true)
         }
         return CountryPickerEntity(
+            textViewEntity = null,
             region = region,
             store = store,
             country = country,

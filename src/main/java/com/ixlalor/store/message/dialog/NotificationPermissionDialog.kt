@@ -1,5 +1,6 @@
 package com.ixlalor.store.message.dialog
 
+import android.content.Context
 import android.view.Gravity
 import android.view.View
 import android.view.WindowManager
@@ -9,12 +10,12 @@ import com.ixlalor.store.message.R
 import com.ixlalor.store.message.databinding.DialogNotificationPermissionLayoutBinding
 import io.core.ui.dialog.StoreBaseDialog
 
-class NotificationPermissionDialog protected constructor() :
-    StoreBaseDialog<DialogNotificationPermissionLayoutBinding>(null, 0) {
+class NotificationPermissionDialog(context: Context) :
+    StoreBaseDialog<DialogNotificationPermissionLayoutBinding>(context, 0) {
 
-    override val layoutId: Int = R.layout.dialog_notification_permission_layout
-    override val windowWidth: Int by lazy { WindowManager.LayoutParams.MATCH_PARENT }
-    override val windowHeight: Int by lazy { WindowManager.LayoutParams.MATCH_PARENT }
+    override fun getLayoutId(): Int = R.layout.dialog_notification_permission_layout
+    override fun getWidth(): Int = WindowManager.LayoutParams.MATCH_PARENT
+    override fun getHeight(): Int = WindowManager.LayoutParams.MATCH_PARENT
 
     private var onAllowClick: (() -> Unit)? = null
 

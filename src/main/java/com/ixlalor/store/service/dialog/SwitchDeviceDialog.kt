@@ -18,7 +18,7 @@ import io.core.ui.dialog.StoreBaseDialog
  * Properties are lateinit and set outside the constructor; reading any before it is assigned
  * throws.
  */
-class SwitchDeviceDialog protected constructor(): StoreBaseDialog<DialogSwitchDeviceBinding>(null, 0) {
+class SwitchDeviceDialog(context: android.content.Context) : StoreBaseDialog<DialogSwitchDeviceBinding>(context, 0) {
 
     private lateinit var devices: List<DeviceEntity>
     private lateinit var defaultImageUrl: String
@@ -38,17 +38,17 @@ class SwitchDeviceDialog protected constructor(): StoreBaseDialog<DialogSwitchDe
      */
     private fun onDeviceItemClick(adapter: BaseQuickAdapter<*, *>, view: View, pos: Int) {
         val dev = adapter.data[pos] as SwitchDeviceEntity
-        if (dev.isSelected) {
+        if (dev.isSelected()) {
             return
         }
         adapter.data.forEach {
             when (it) {
                 is SwitchDeviceEntity -> {
-                    it.isSelected = false
+                    it.setSelected(false)
                 }
             }
         }
-        dev.isSelected = true
+        dev.setSelected(true)
         adapter.notifyDataSetChanged()
     }
 
@@ -88,7 +88,7 @@ class SwitchDeviceDialog protected constructor(): StoreBaseDialog<DialogSwitchDe
         this.devices.forEachIndexed { index, device ->
             val newDevice = createDeviceEntity(device)
             if (index == selectedIndex) {
-                newDevice.isSelected = true
+                newDevice.setSelected(true)
             }
             devices += newDevice
         }
@@ -112,7 +112,7 @@ class SwitchDeviceDialog protected constructor(): StoreBaseDialog<DialogSwitchDe
      */
     fun confirmSelection() {
         deviceAdapter?.data?.let {
-            it.toList().firstOrNull { (it as SwitchDeviceEntity).isSelected }?.let {
+            it.toList().firstOrNull { (it as SwitchDeviceEntity).isSelected() }?.let {
                 (it as SwitchDeviceEntity).deviceEntity?.let { it1 ->
                     onDeviceSelected(it1)
                 }
