@@ -22,7 +22,7 @@ object InstallmentHelper {
     private fun getMinPriceCheckMessage(price: Float): String {
         // An empty string means the price passes. Stores that are not listed always return empty.
         fun checkMinPrice(limit: Float, resourceId: Int) =
-            if (price < limit) ResourcesHelper.getAppString(resourceId) else ""
+            if (price < limit) ResourcesHelper.getAppString(resourceId) ?: "" else ""
 
         return when (AppServiceHelper.getStoreViewCode()) {
             "us" -> checkMinPrice(100.0f, R.string.str_us_check_min_price)

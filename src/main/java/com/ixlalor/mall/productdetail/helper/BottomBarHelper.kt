@@ -308,7 +308,7 @@ object BottomBarHelper {
                                 // This countdown runs to the deposit start time, not to the sale
                                 // opening. The button is a SIMPLE_TEXT item labelled with the
                                 // pay-deposit string.
-                                saleTime = info.depositStartTime
+                                saleTime = info.depositPayStartTime
                                 items.add(
                                     BottomBarItemEntity(
                                         type = ButtonType.SIMPLE_TEXT.value,

@@ -36,16 +36,16 @@ object GroupOfferDataHelper {
             }
             UserGroupNameType.TEACHER.value -> {
                 Triple(
-                    AppServiceHelper.getLocalString()?.teacherActiveText,
-                    AppServiceHelper.getLocalString()?.teacherExitText,
-                    AppServiceHelper.getLocalString()?.teacherOffersLogoText
+                    AppServiceHelper.getLocalString()?.getTeacherActiveText(),
+                    AppServiceHelper.getLocalString()?.getTeacherExitText(),
+                    AppServiceHelper.getLocalString()?.getTeacherOffersLogoText()
                 )
             }
             UserGroupNameType.MILITARY.value -> {
                 Triple(
-                    AppServiceHelper.getLocalString()?.militaryActiveText,
-                    AppServiceHelper.getLocalString()?.militaryExitText,
-                    AppServiceHelper.getLocalString()?.militaryOffersLogoText
+                    AppServiceHelper.getLocalString()?.getMilitaryActiveText(),
+                    AppServiceHelper.getLocalString()?.getMilitaryExitText(),
+                    AppServiceHelper.getLocalString()?.getMilitaryOffersLogoText()
                 )
             }
             UserGroupNameType.POLICE_AND_FIREFIGHTERS.value -> {

@@ -24,7 +24,7 @@ object RandomPurchaseDialogHelper {
         RandomPurchaseDialog(context, RandomPurchaseDialogEntity().apply {
             this.sourceType = source
             this.itemList = productList
-            this.pickedList = picked
+            this.pickedList = picked.toMutableList()
         }, mainProductName, collapseAction).show()
     }
 }

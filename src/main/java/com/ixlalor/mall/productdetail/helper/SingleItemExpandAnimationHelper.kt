@@ -29,6 +29,25 @@ class SingleItemExpandAnimationHelper {
      */
     private var totalReduceHeight = 0f
 
+    /**
+     * Height of the row at position together with its child rows, as the animations measure them;
+     * with withHeader the header view's height is added.
+     */
+    fun measureItemsHeight(
+        headerView: View?,
+        recyclerView: RecyclerView?,
+        position: Int,
+        childIndexList: MutableList<Int>,
+        itemCount: Int,
+        specsNestedScrollView: SpecsNestedScrollView? = null,
+        withHeader: Boolean = false
+    ): Float {
+        var total = if (position in 0 until itemCount) getChildHeight(recyclerView, position).toFloat() else 0f
+        childIndexList.filter { it in 0 until itemCount }.forEach { total += getChildHeight(recyclerView, it) }
+        if (withHeader) total += headerView?.height ?: 0
+        return total
+    }
+
     fun expandItems(
         headerView: View?,
         recyclerView: RecyclerView?,

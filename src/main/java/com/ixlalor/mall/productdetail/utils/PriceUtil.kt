@@ -176,7 +176,7 @@ object PriceUtil {
 
     fun buildUserSku(sku: Sku): UserSku {
         val userSku = UserSku()
-        userSku.originPrice = sku.productPriceVO?.originalPrice
+        userSku.originalPrice = sku.productPriceVO?.originalPrice
         userSku.nowPrice = sku.productPriceVO?.salePrice
         // A blank userLevel leaves the base original and sale prices.
         if (sku.productPriceVO?.userLevel.isNullOrBlank()) {

@@ -14,7 +14,15 @@ public abstract class DialogNearStoreBinding extends ViewDataBinding {
      * and rebind.
      */
     protected com.ixlalor.mall.productdetail.impl.dialog.delivery.DeliveryStoreDialog mDeliveryStoreDialog;
+
+  public com.ixlalor.mall.productdetail.impl.dialog.delivery.DeliveryStoreDialog getDeliveryStoreDialog() {
+    return mDeliveryStoreDialog;
+  }
     protected com.ixlalor.mall.productdetail.impl.component.delivery.DeliveryText mDeliveryText;
+
+  public com.ixlalor.mall.productdetail.impl.component.delivery.DeliveryText getDeliveryText() {
+    return mDeliveryText;
+  }
 
     public final androidx.recyclerview.widget.RecyclerView storeList;
     public final androidx.appcompat.widget.AppCompatTextView titleText;

@@ -32,6 +32,10 @@ public abstract class DialogSpecsLayoutBinding extends ViewDataBinding {
     @Bindable
     protected SpecsDialogEntity mE;
 
+  public SpecsDialogEntity getE() {
+    return mE;
+  }
+
     protected DialogSpecsLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatImageView ivClose,
             ViewPager2 specsViewPager, TabLayout tabLayout, AppCompatTextView tvTitle) {
         super(_bindingComponent, _root, _localFieldCount);

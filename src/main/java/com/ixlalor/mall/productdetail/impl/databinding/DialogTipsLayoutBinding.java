@@ -34,6 +34,10 @@ public abstract class DialogTipsLayoutBinding extends ViewDataBinding {
     @Bindable
     protected TipsDialogEntity mE;
 
+  public TipsDialogEntity getE() {
+    return mE;
+  }
+
     protected DialogTipsLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
             ConstraintLayout contentLayout, LinearLayout llContent, TextView tvTitle, TextView tvContent,
             AppCompatTextView tvFooter) {

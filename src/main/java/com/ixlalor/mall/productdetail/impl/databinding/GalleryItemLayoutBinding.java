@@ -16,6 +16,10 @@ import com.ixlalor.mall.productdetail.impl.component.gallery.GalleryItem;
 public abstract class GalleryItemLayoutBinding extends ViewDataBinding {
     @Bindable
     protected View.OnClickListener mClickListener;
+
+  public View.OnClickListener getClickListener() {
+    return mClickListener;
+  }
     @Bindable
     protected GalleryItem mGalleryItem;
     @NonNull

@@ -24,6 +24,10 @@ public abstract class ItemBankOffersBinding extends ViewDataBinding {
     // variables
     protected BankOfferItem mOffer;
 
+  public BankOfferItem getOffer() {
+    return mOffer;
+  }
+
     // setters
     public abstract void setOffer(BankOfferItem Offer);
 

@@ -18,6 +18,10 @@ public abstract class ItemBenefitBannerLayoutBinding extends ViewDataBinding {
     // variables
     protected BenefitBanner mBanner;
 
+  public BenefitBanner getBanner() {
+    return mBanner;
+  }
+
     // setters
     public abstract void setBanner(BenefitBanner Banner);
 

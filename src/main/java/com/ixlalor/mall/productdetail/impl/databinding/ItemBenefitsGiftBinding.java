@@ -23,6 +23,10 @@ public abstract class ItemBenefitsGiftBinding extends ViewDataBinding {
     // variables
     protected GiftItemEntity mGift;
 
+  public GiftItemEntity getGift() {
+    return mGift;
+  }
+
     // setters
     public abstract void setGift(GiftItemEntity Gift);
 

@@ -19,6 +19,10 @@ public abstract class ItemBottomBarBlackBinding extends ViewDataBinding {
     // variables
     protected BottomBarItemEntity mItem;
 
+  public BottomBarItemEntity getItem() {
+    return mItem;
+  }
+
     // setters
     public abstract void setItem(BottomBarItemEntity Item);
 

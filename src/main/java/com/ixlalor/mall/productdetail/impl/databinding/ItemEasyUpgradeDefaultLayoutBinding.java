@@ -26,11 +26,24 @@ public abstract class ItemEasyUpgradeDefaultLayoutBinding extends ViewDataBindin
   /**
    * Views arrive already found. The constructor only stores them.
    */
+      /** Same view as textFirst, under the name the Kotlin code uses. */
+    public final androidx.appcompat.widget.AppCompatTextView tvAmountMonth;
+    /** Same view as textSecond, under the name the Kotlin code uses. */
+    public final androidx.appcompat.widget.AppCompatTextView tvAmountLast;
+    /** Same view as textThird, under the name the Kotlin code uses. */
+    public final androidx.appcompat.widget.AppCompatTextView tvMonths;
+    /** Same view as textFourth, under the name the Kotlin code uses. */
+    public final androidx.appcompat.widget.AppCompatTextView tvInMonths;
+
   protected ItemEasyUpgradeDefaultLayoutBinding(Object _bindingComponent, View _root,
       int _localFieldCount, LinearLayout layoutFrom, LinearLayout layoutUp,
       AppCompatTextView textFirst, AppCompatTextView textSecond, AppCompatTextView textThird,
       AppCompatTextView textFourth) {
     super(_bindingComponent, _root, _localFieldCount);
+        this.tvAmountMonth = textFirst;
+        this.tvAmountLast = textSecond;
+        this.tvMonths = textThird;
+        this.tvInMonths = textFourth;
     this.layoutFrom = layoutFrom;
     this.layoutUp = layoutUp;
     this.textFirst = textFirst;

@@ -32,8 +32,36 @@ public abstract class ItemEasyUpgradeJoinedLayoutBinding extends ViewDataBinding
     @NonNull
     public final androidx.appcompat.widget.AppCompatTextView textThird;
 
-    protected ItemEasyUpgradeJoinedLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.LinearLayout llPay, androidx.appcompat.widget.AppCompatTextView textEighth, androidx.appcompat.widget.AppCompatTextView textFifth, androidx.appcompat.widget.AppCompatTextView textFirst, androidx.appcompat.widget.AppCompatTextView textFourth, androidx.appcompat.widget.AppCompatTextView textNinth, androidx.appcompat.widget.AppCompatTextView textSecond, androidx.appcompat.widget.AppCompatTextView textSeventh, androidx.appcompat.widget.AppCompatTextView textSixth, androidx.appcompat.widget.AppCompatTextView textThird) {
+        /** Same view as textFirst, under the name the Kotlin code uses. */
+    public final androidx.appcompat.widget.AppCompatTextView tvPay;
+    /** Same view as textSecond, under the name the Kotlin code uses. */
+    public final androidx.appcompat.widget.AppCompatTextView tvOfferPercent;
+    /** Same view as textThird, under the name the Kotlin code uses. */
+    public final androidx.appcompat.widget.AppCompatTextView tvWithinMonths;
+    /** Same view as textFourth, under the name the Kotlin code uses. */
+    public final androidx.appcompat.widget.AppCompatTextView tvAvoid;
+    /** Same view as textFifth, under the name the Kotlin code uses. */
+    public final androidx.appcompat.widget.AppCompatTextView tvInstallment;
+    /** Same view as textSixth, under the name the Kotlin code uses. */
+    public final androidx.appcompat.widget.AppCompatTextView tvRemainPercent;
+    /** Same view as textSeventh, under the name the Kotlin code uses. */
+    public final androidx.appcompat.widget.AppCompatTextView tvExchange;
+    /** Same view as textEighth, under the name the Kotlin code uses. */
+    public final androidx.appcompat.widget.AppCompatTextView tvBonus;
+    /** Same view as textNinth, under the name the Kotlin code uses. */
+    public final androidx.appcompat.widget.AppCompatTextView tvExchangeProgram;
+
+  protected ItemEasyUpgradeJoinedLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.LinearLayout llPay, androidx.appcompat.widget.AppCompatTextView textEighth, androidx.appcompat.widget.AppCompatTextView textFifth, androidx.appcompat.widget.AppCompatTextView textFirst, androidx.appcompat.widget.AppCompatTextView textFourth, androidx.appcompat.widget.AppCompatTextView textNinth, androidx.appcompat.widget.AppCompatTextView textSecond, androidx.appcompat.widget.AppCompatTextView textSeventh, androidx.appcompat.widget.AppCompatTextView textSixth, androidx.appcompat.widget.AppCompatTextView textThird) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.tvPay = textFirst;
+        this.tvOfferPercent = textSecond;
+        this.tvWithinMonths = textThird;
+        this.tvAvoid = textFourth;
+        this.tvInstallment = textFifth;
+        this.tvRemainPercent = textSixth;
+        this.tvExchange = textSeventh;
+        this.tvBonus = textEighth;
+        this.tvExchangeProgram = textNinth;
         this.llPay = llPay;
         this.textEighth = textEighth;
         this.textFifth = textFifth;

@@ -21,6 +21,10 @@ public abstract class ItemPickedProductBinding extends ViewDataBinding {
 
   protected RandomProductEntity mEntity;
 
+  public RandomProductEntity getEntity() {
+    return mEntity;
+  }
+
   protected ItemPickedProductBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppCompatImageView icon, AppCompatTextView titleView, AppCompatTextView priceView) {
     super(_bindingComponent, _root, _localFieldCount);

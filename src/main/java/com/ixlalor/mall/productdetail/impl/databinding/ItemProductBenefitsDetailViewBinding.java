@@ -27,6 +27,10 @@ public abstract class ItemProductBenefitsDetailViewBinding extends ViewDataBindi
 
   protected BenefitsDetailEntity mItem;
 
+  public BenefitsDetailEntity getItem() {
+    return mItem;
+  }
+
   protected BenefitsDetailsView mBenefitsView;
 
   protected ItemProductBenefitsDetailViewBinding(Object _bindingComponent, View _root,

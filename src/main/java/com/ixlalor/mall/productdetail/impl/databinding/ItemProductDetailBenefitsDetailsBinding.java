@@ -37,6 +37,10 @@ public abstract class ItemProductDetailBenefitsDetailsBinding extends ViewDataBi
 
   protected BenefitsDetailsView mBenefitsView;
 
+  public BenefitsDetailsView getBenefitsView() {
+    return mBenefitsView;
+  }
+
   protected ItemProductDetailBenefitsDetailsBinding(Object _bindingComponent, View _root,
       int _localFieldCount, CollapsibleBtnView collapseButton, FrameLayout benefitsContainer,
       LinearLayout inviteCodeLayout, RecyclerView benefitsRecycler, RelativeLayout termsLayout,

@@ -18,6 +18,10 @@ public abstract class ItemProductDetailBoxBinding extends ViewDataBinding {
 
   protected BoxEntity mEntity;
 
+  public BoxEntity getEntity() {
+    return mEntity;
+  }
+
   protected ItemProductDetailBoxBinding(Object _bindingComponent, View _root,
       int _localFieldCount, RecyclerView recyclerView, AppCompatTextView titleView) {
     super(_bindingComponent, _root, _localFieldCount);

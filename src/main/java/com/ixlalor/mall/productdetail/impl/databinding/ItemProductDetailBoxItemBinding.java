@@ -22,6 +22,10 @@ public abstract class ItemProductDetailBoxItemBinding extends ViewDataBinding {
 
   protected BoxItemEntity mEntity;
 
+  public BoxItemEntity getEntity() {
+    return mEntity;
+  }
+
   protected ItemProductDetailBoxItemBinding(Object _bindingComponent, View _root,
       int _localFieldCount, ConstraintLayout rootLayout, AppCompatImageView iconView,
       AppCompatTextView nameView) {

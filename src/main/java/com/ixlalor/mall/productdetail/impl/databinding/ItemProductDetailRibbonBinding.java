@@ -22,6 +22,10 @@ public abstract class ItemProductDetailRibbonBinding extends ViewDataBinding {
     @NonNull
     public final androidx.appcompat.widget.AppCompatTextView titleView;
     protected com.ixlalor.mall.productdetail.impl.component.ribbon.ProductRibbonView mView;
+
+  public com.ixlalor.mall.productdetail.impl.component.ribbon.ProductRibbonView getView() {
+    return mView;
+  }
     protected com.ixlalor.mall.productdetail.impl.component.ribbon.ProductRibbonEntity mEntity;
 
     /**

@@ -59,6 +59,15 @@ public abstract class ItemProductDetailTradeInAppliedBinding extends ViewDataBin
     /** Same view as tvLink, under the name the Kotlin code uses. */
     @NonNull
     public final androidx.appcompat.widget.AppCompatTextView linkView;
+    /** Same view as ivEdit, under the name the Kotlin code uses. */
+    @NonNull
+    public final androidx.appcompat.widget.AppCompatImageView editView;
+    /** Same view as ivDelete, under the name the Kotlin code uses. */
+    @NonNull
+    public final androidx.appcompat.widget.AppCompatImageView deleteView;
+    /** Same view as tvTradeInHint, under the name the Kotlin code uses. */
+    @NonNull
+    public final androidx.appcompat.widget.AppCompatTextView noteView;
 
     protected ItemProductDetailTradeInAppliedBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.appcompat.widget.AppCompatImageView ivDelete, androidx.appcompat.widget.AppCompatImageView ivEdit, androidx.appcompat.widget.AppCompatImageView ivLine, androidx.appcompat.widget.AppCompatTextView tvDeviceNameText, androidx.appcompat.widget.AppCompatTextView tvDeviceBonus, androidx.appcompat.widget.AppCompatTextView tvDeviceBonusText, androidx.appcompat.widget.AppCompatTextView tvDeviceDiscountText, androidx.appcompat.widget.AppCompatTextView tvDeviceName, androidx.appcompat.widget.AppCompatTextView tvDeviceValue, androidx.appcompat.widget.AppCompatTextView tvDeviceValueText, androidx.appcompat.widget.AppCompatTextView tvDeviceDiscount, androidx.appcompat.widget.AppCompatTextView tvTotal, androidx.appcompat.widget.AppCompatTextView tvLink, androidx.appcompat.widget.AppCompatTextView tvTitle, androidx.appcompat.widget.AppCompatTextView tvTradeInHint) {
         super(_bindingComponent, _root, _localFieldCount);
@@ -80,6 +89,9 @@ public abstract class ItemProductDetailTradeInAppliedBinding extends ViewDataBin
         this.firstView = tvDeviceDiscountText;
         this.secondView = tvDeviceDiscount;
         this.linkView = tvLink;
+        this.editView = ivEdit;
+        this.deleteView = ivDelete;
+        this.noteView = tvTradeInHint;
     }
 
     public abstract void setEntity(@Nullable com.ixlalor.mall.productdetail.impl.component.productTradeIn.ProductTradeInEntity entity);

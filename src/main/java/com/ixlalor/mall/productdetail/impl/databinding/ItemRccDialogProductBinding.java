@@ -19,6 +19,11 @@ public abstract class ItemRccDialogProductBinding extends ViewDataBinding {
     public final AppCompatTextView priceText;
     public final AppCompatTextView oldPriceText;
 
+    /** Same view as subtitleText, under the name the Kotlin code uses. */
+    public final AppCompatTextView tvDiscountTag;
+    /** Same view as priceText, under the name the Kotlin code uses. */
+    public final AppCompatTextView tvRccDiscount;
+
     protected ItemRccDialogProductBinding(Object _bindingComponent, View _root, int _localFieldCount
             , LinearLayout rootLayout
             , AppCompatTextView titleText
@@ -31,5 +36,7 @@ public abstract class ItemRccDialogProductBinding extends ViewDataBinding {
         this.subtitleText = subtitleText;
         this.priceText = priceText;
         this.oldPriceText = oldPriceText;
+        this.tvDiscountTag = subtitleText;
+        this.tvRccDiscount = priceText;
     }
 }

@@ -19,6 +19,10 @@ public abstract class ItemSkuCapacityLayoutBinding extends ViewDataBinding {
 
   protected SkuAttribute mSkuAttribute;
 
+  public SkuAttribute getSkuAttribute() {
+    return mSkuAttribute;
+  }
+
   protected ItemSkuCapacityLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
       FrameLayout frameContainer, AppCompatTextView capacityText) {
     super(_bindingComponent, _root, _localFieldCount);

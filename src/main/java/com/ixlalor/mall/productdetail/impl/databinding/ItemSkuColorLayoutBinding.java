@@ -19,6 +19,10 @@ public abstract class ItemSkuColorLayoutBinding extends ViewDataBinding {
 
   protected SkuAttribute mSkuAttribute;
 
+  public SkuAttribute getSkuAttribute() {
+    return mSkuAttribute;
+  }
+
   protected ItemSkuColorLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ConstraintLayout colorContainer, ImageView colorImage) {
     super(_bindingComponent, _root, _localFieldCount);

@@ -22,6 +22,10 @@ public abstract class ItemSpecsViewBinding extends ViewDataBinding {
 
   protected SpecsEntity mSpecsEntity;
 
+  public SpecsEntity getSpecsEntity() {
+    return mSpecsEntity;
+  }
+
   protected ItemSpecsViewBinding(Object _bindingComponent, View _root, int _localFieldCount,
       RecyclerView specsList, SpecsNestedScrollView specsScroll,
       AppCompatTextView specsText) {

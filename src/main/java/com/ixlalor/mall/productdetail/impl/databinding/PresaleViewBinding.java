@@ -24,6 +24,10 @@ public abstract class PresaleViewBinding extends ViewDataBinding {
 
   protected PreSaleEntity mPreSaleEntity;
 
+  public PreSaleEntity getPreSaleEntity() {
+    return mPreSaleEntity;
+  }
+
   protected PresaleViewBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppCompatTextView presaleTextOne, AppCompatTextView presaleTextTwo,
       AppCompatTextView presaleTextThree, AppCompatTextView presaleTextFour,

@@ -21,7 +21,15 @@ public abstract class PriceBarLayoutBinding extends ViewDataBinding {
 
   protected PriceBarEntity mPriceBarEntity;
 
+  public PriceBarEntity getPriceBarEntity() {
+    return mPriceBarEntity;
+  }
+
   protected PriceBarView mPriceBarView;
+
+  public PriceBarView getPriceBarView() {
+    return mPriceBarView;
+  }
 
   protected PriceBarLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView priceTitle, TextView priceValue, TextView priceNote) {

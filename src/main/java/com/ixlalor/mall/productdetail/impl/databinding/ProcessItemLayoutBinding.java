@@ -20,6 +20,10 @@ public abstract class ProcessItemLayoutBinding extends ViewDataBinding {
 
   protected StepEntity mStepEntity;
 
+  public StepEntity getStepEntity() {
+    return mStepEntity;
+  }
+
   protected ProcessItemLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppCompatTextView stepTitle, AppCompatTextView stepSubtitle,
       AppCompatTextView stepStatus) {

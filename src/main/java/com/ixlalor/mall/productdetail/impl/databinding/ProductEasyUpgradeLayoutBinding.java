@@ -25,6 +25,10 @@ public abstract class ProductEasyUpgradeLayoutBinding extends ViewDataBinding {
      */
     protected AppServiceHelper mServiceHelper;
     protected EasyUpgradeView mUpgradeView;
+
+  public EasyUpgradeView getUpgradeView() {
+    return mUpgradeView;
+  }
     public final androidx.appcompat.widget.AppCompatTextView textLabel;
     public final FrameLayout frameLayout;
     public final ItemEasyUpgradeDefaultLayoutBinding defaultLayout;

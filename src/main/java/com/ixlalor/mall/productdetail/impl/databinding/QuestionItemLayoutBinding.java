@@ -31,6 +31,10 @@ public abstract class QuestionItemLayoutBinding extends androidx.databinding.Vie
   @Nullable
   protected Question mQuestion;
 
+  public Question getQuestion() {
+    return mQuestion;
+  }
+
   /**
    * Views arrive in the order buttonPrimary, buttonSecondary, buttonGroup, titleText,
    * questionText. Callers must pass them in this order.

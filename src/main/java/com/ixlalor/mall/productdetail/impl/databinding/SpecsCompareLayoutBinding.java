@@ -21,6 +21,10 @@ public abstract class SpecsCompareLayoutBinding extends ViewDataBinding {
      */
     protected com.ixlalor.mall.productdetail.impl.component.specs_compare.SpecsCompareEntity mEntity;
 
+  public com.ixlalor.mall.productdetail.impl.component.specs_compare.SpecsCompareEntity getEntity() {
+    return mEntity;
+  }
+
     protected SpecsCompareLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
         android.widget.RelativeLayout firstContainer, android.widget.RelativeLayout secondContainer) {
         super(_bindingComponent, _root, _localFieldCount);

@@ -44,6 +44,10 @@ public abstract class TradeInDialogLayoutBinding extends ViewDataBinding {
     public final androidx.appcompat.widget.AppCompatTextView titleView;
     protected TradeInViewModel mViewModel;
 
+  public TradeInViewModel getViewModel() {
+    return mViewModel;
+  }
+
     /**
      * The parameter order differs from the field order: subtitleView is second and titleView is
      * last. Subclasses pass arguments by position, so they must follow this list. The three

@@ -14,6 +14,16 @@ public abstract class WidgetBenefitsBinding extends ViewDataBinding {
     @NonNull
     public final androidx.recyclerview.widget.RecyclerView benefitsList;
 
+    @Bindable
+    protected com.ixlalor.mall.productdetail.impl.component.benefits.BenefitsEntity mBenefitsEntity;
+
+    @Nullable
+    public com.ixlalor.mall.productdetail.impl.component.benefits.BenefitsEntity getBenefitsEntity() {
+        return mBenefitsEntity;
+    }
+
+    public abstract void setBenefitsEntity(@Nullable com.ixlalor.mall.productdetail.impl.component.benefits.BenefitsEntity benefitsEntity);
+
     protected WidgetBenefitsBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.recyclerview.widget.RecyclerView benefitsList) {
         super(_bindingComponent, _root, _localFieldCount);
         this.benefitsList = benefitsList;

@@ -59,6 +59,11 @@ public class WidgetBenefitsBindingImpl extends WidgetBenefitsBinding {
     }
 
     @Override
+    public void setBenefitsEntity(@Nullable com.ixlalor.mall.productdetail.impl.component.benefits.BenefitsEntity benefitsEntity) {
+        this.mBenefitsEntity = benefitsEntity;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }

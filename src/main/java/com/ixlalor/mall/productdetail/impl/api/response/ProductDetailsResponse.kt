@@ -16,7 +16,7 @@ data class ProductDetailsResponse(
     val products: List<ProductDetailVO>? = listOf(),
 
     @SerializedName("prices")
-    val prices: Map<String, Any>? = null,
+    val prices: Map<String, @kotlinx.android.parcel.RawValue Any>? = null,
 
     @SerializedName("activities")
     val activities: Map<String, List<SkuActivityDetailVO>>? = null,

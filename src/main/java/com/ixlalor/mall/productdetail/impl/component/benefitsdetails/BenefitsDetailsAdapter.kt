@@ -17,7 +17,7 @@ class BenefitsDetailsAdapter : BaseQuickAdapter<BenefitsDetailEntity,BaseDataBin
                 // The resource icon is set before the entity is bound. A null resource skips this
                 // call.
                 item.defaultDrawableResource?.let { iconView.setImageResource(it) }
-                entity = item
+                this.item = item
                 // Bindings are applied now rather than on the next frame, so the row shows this
                 // item straight away.
                 executePendingBindings()

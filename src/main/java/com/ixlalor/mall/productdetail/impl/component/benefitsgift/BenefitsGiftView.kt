@@ -76,7 +76,7 @@ class BenefitsGiftView @JvmOverloads constructor(
             binding.collapseButton.visibility = VISIBLE
         }
 
-        if (animationHelper.isInitialized) {
+        if (animationHelper.isInitialized()) {
             applyInitialSelection()
         } else {
             // Work waits until the helper is initialized; the listener clears itself so it runs

@@ -14,7 +14,7 @@ class GiftItemProvider : BaseItemProvider<GiftItemEntity>() {
                 // The callback is replaced on every bind so it targets the bound item; adapter
                 // must be a GiftAdapter or the cast fails.
                 item.clickCallback = {
-                    (adapter as BenefitsGiftView.GiftAdapter).onItemSelected(item, it)
+                    (getAdapter() as BenefitsGiftView.GiftAdapter).onItemSelected(item, it)
                 }
                 setData(item)
             }

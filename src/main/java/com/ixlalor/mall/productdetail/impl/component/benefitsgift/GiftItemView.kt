@@ -38,16 +38,16 @@ class GiftItemView @JvmOverloads constructor(
         // The view's state is flipped first, then copied to the entity and passed to the callback,
         // so all three hold the same value.
         view.isSelected = !view.isSelected
-        entity.isSelected = view.isSelected
+        entity.selected = view.isSelected
         entity.clickCallback?.invoke(view.isSelected)
     }
 
     fun setData(entity: GiftItemEntity) {
         this.entity = entity
         binding.gift = entity
-        this.isSelected = entity.isSelected
+        this.isSelected = entity.selected
         // Out-of-stock items are disabled, so a tap does not reach the listener.
-        this.isEnabled = !entity.isOutOfStock
+        this.isEnabled = !entity.outOfStock
         // Replaces any earlier listener, so a reused view reports clicks for the latest entity
         // only.
         setOnClickListener {

@@ -59,7 +59,7 @@ class EasyUpgradeView @JvmOverloads constructor(
         easyUpgradeConfig?.apply {
            val url= bankUrl
             if (url.isNullOrBlank().not()){
-                ImageBindingAdapter.loadImageWithSize(binding.ivOnlyWorks, url, null, null, null)
+                with(ImageBindingAdapter) { binding.ivOnlyWorks.loadImageWithSize(url, null, null, null) }
             }
 
         }

@@ -131,7 +131,7 @@ class FlashSaleView @JvmOverloads constructor(
                 if (isEnded) {
                     // The flag is set before the event is sent, so receivers see the sale as
                     // ended.
-                    data.flashSaleEnds = true
+                    data.isFlashSaleEnds = true
                     RxBus.get().sendEvent("rx_event_flash_sale_goods", data)
                     binding.tvCountdown.text = Spanny()
                         .append("${AppServiceHelper.getLocalString()?.endIn ?: ""} ")

@@ -56,22 +56,22 @@ class InsuranceAdapter :
         val isCheck = item.isChecked()
         if (!isCheck) {
             val insuranceDialogEntity = InsuranceDialogEntity().apply {
-                setDescription(item.getDecimalText())
-                setDiscountTag(item.getDiscountTag())
-                setOriginPrice(item.getOriginPrice())
-                setPopularTag(item.getPopularTag())
-                setProductName(item.getProductName())
-                setCurrencySymbol(item.getCurrencySymbol())
-                setTimeLimit(item.getTimeLimit())
-                setPresentPrice(item.getPresentPrice())
-                setInsuranceTerms(item.getInsuranceTerms())
+                dec = item.getDecimalText()
+                discountTag = item.getDiscountTag()
+                originPrice = item.getOriginPrice()
+                popularTag = item.getPopularTag()
+                productName = item.getProductName()
+                currencySymbol = item.getCurrencySymbol()
+                timeLimit = item.getTimeLimit()
+                presentPrice = item.getPresentPrice()
+                insuranceTerms = item.getInsuranceTerms()
 
-                setSkuCode(item.getSkuCode())
+                skuCode = item.getSkuCode()
             }
             dialogHelper.show(
                 context = adapter.context,
                 entity = insuranceDialogEntity,
-                onResult = { confirm ->
+                function = { confirm ->
                     onDialogConfirmed(item, mBinding, adapter, confirm)
                 }
             )

@@ -21,7 +21,7 @@ class InsuranceItemEntity(
     dec: String? = "",
     includeTax: Boolean? = false,
     checked: Boolean = false,
-    insuranceTerms: List<String>? = emptyList(),
+    insuranceTerms: List<com.ixlalor.mall.productdetail.impl.api.response.ProductTermVO>? = emptyList(),
     clickCallback: ((InsuranceItemEntity) -> Unit)? = null
 ) {
     @JvmField var productMainName: String = productMainName
@@ -42,7 +42,7 @@ class InsuranceItemEntity(
     @JvmField var decimalText: String? = dec
     @JvmField var includeTax: Boolean? = includeTax
     @JvmField var checked: Boolean = checked
-    @JvmField var insuranceTerms: List<String>? = insuranceTerms
+    @JvmField var insuranceTerms: List<com.ixlalor.mall.productdetail.impl.api.response.ProductTermVO>? = insuranceTerms
     private var clickCallback: ((InsuranceItemEntity) -> Unit)? = clickCallback
 
     fun setProductMainName(productMainName: String) {
@@ -81,7 +81,7 @@ class InsuranceItemEntity(
         return includeTax
     }
 
-    fun getInsuranceTerms(): List<String>? {
+    fun getInsuranceTerms(): List<com.ixlalor.mall.productdetail.impl.api.response.ProductTermVO>? {
         return insuranceTerms
     }
 
@@ -152,7 +152,7 @@ class InsuranceItemEntity(
         this.includeTax = includeTax
     }
 
-    fun setInsuranceTerms(insuranceTerms: List<String>?) {
+    fun setInsuranceTerms(insuranceTerms: List<com.ixlalor.mall.productdetail.impl.api.response.ProductTermVO>?) {
         this.insuranceTerms = insuranceTerms
     }
 

@@ -12,6 +12,7 @@ data class ProductTradeInEntity(
     var selectAntherText: String? = "",
     var linkText: String? = "",
     var tradeInHint: String? = "",
+    var whatIsAnything: String? = "",
     var coverUrl: String? = "",
     var deviceTitle: String? = "",
     var deviceDec: String? = "",

@@ -84,7 +84,7 @@ class RandomPurchaseView @JvmOverloads constructor(
         // An empty list opens the dialog with nothing preselected.
         purchaseEntity.action?.showProductListDialog(mutableListOf())
         AnalyticsHelper.onEvent(
-            category = "Add_ons", map = mapOf(
+            event = "Add_ons", params = mapOf(
                 "current_screen" to "Product Details Page + ${purchaseEntity.productName}",
                 "button_name" to "${binding.labelText.text}"
             )
@@ -171,6 +171,9 @@ class RandomPurchaseView @JvmOverloads constructor(
         selectedItems.clear()
     }
 
+    /** Drops the picks so the default products show again. */
+    fun resetDefaultProductList() = clearPickedProducts()
+
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         subscribeToDismissEvents()
@@ -193,7 +196,7 @@ class RandomPurchaseView @JvmOverloads constructor(
         // A null or empty picked list falls back to the default products.
         if (entity.pickedProductList.isNullOrEmpty()) {
             binding.defaultListContainer.visibility = VISIBLE
-            (binding.defaultList.adapter as DefaultProductAdapter).setList(entity.defaultProductList
+            (binding.defaultList.adapter as DefaultProductAdapter).setList(entity.defaultProductList?.map { it.imgUrls.firstOrNull() ?: "" }
                 ?: listOf())
         } else {
             binding.productListContainer.visibility = VISIBLE
@@ -241,7 +244,7 @@ class RandomPurchaseView @JvmOverloads constructor(
         override fun convert(
             holder: BaseDataBindingHolder<ItemPickedProductBinding>, item: RandomProductEntity
         ) {
-            holder.dataBinding?.product = item
+            holder.dataBinding?.entity = item
             holder.dataBinding?.executePendingBindings()
             // Only non-bundle items set the title text. Bundles keep whatever the binding put
             // there.

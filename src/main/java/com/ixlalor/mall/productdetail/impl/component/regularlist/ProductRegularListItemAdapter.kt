@@ -35,7 +35,7 @@ class ProductRegularListItemAdapter :
      * adapter is created.
      */
     val itemSize =
-        if (AppServiceHelper.isLargeScreen()) SizeUtils.dp2px(28f) else SizeUtils.dp2px(21f)
+        if (com.heytap.store.base.core.util.SplitUtils.isPad()) SizeUtils.dp2px(28f) else SizeUtils.dp2px(21f)
     val items: MutableList<String> = mutableListOf()
     @SuppressLint("NotifyDataSetChanged")
     fun setItems(data: List<String>) {
@@ -92,7 +92,7 @@ class ProductRegularListItemAdapter :
                 }
 
                 override fun onResourceReady(
-                    resource: Bitmap,
+                    resource: Bitmap?,
                     model: Any,
                     target: Target<Bitmap?>,
                     dataSource: DataSource,

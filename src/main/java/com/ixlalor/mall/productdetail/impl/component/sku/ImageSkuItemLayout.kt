@@ -14,17 +14,17 @@ class ImageSkuItemLayout @JvmOverloads constructor(
 ) : SkuItemLayout(context, attrs) {
 
     init {
-        binding.view = this
+        binding.skuItemLayout = this
         setupRecyclerView()
     }
 
     /**
      * Runs from this class's init, after the binding has been given this view.
      */
-    override fun setupRecyclerView() {
+    fun setupRecyclerView() {
         adapter = SkuColorAdapter()
-        recyclerView.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
-        recyclerView.addItemDecoration(SkuColorDecoration())
-        recyclerView.adapter = adapter
+        getRecyclerView().layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
+        getRecyclerView().addItemDecoration(SkuColorDecoration())
+        getRecyclerView().adapter = adapter
     }
 }

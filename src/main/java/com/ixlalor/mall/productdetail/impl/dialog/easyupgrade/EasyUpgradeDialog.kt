@@ -170,13 +170,12 @@ class EasyUpgradeDialog(
         config?.bankUrl?.let {
             // A blank bankUrl leaves the image as it was.
             if (it.isNotBlank()) {
-                ImageBindingAdapter.loadImageWithSize(
-                    binding.ivOnlyWorks,
+                with(ImageBindingAdapter) { binding.ivOnlyWorks.loadImageWithSize(
                     it,
                     null,
                     null,
                     null
-                )
+                ) }
             }
         }
 

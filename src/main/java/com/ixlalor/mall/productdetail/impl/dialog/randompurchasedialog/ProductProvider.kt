@@ -55,7 +55,7 @@ class ProductProvider : BaseItemProvider<RandomProductEntity>() {
             // Only works when this provider is registered with
             // RandomPurchaseDialog.ProductAdapter; any other adapter throws ClassCastException on
             // click.
-            val adapter = adapter as RandomPurchaseDialog.ProductAdapter
+            val adapter = getAdapter() as RandomPurchaseDialog.ProductAdapter
             adapter.toggleProduct(item, it)
         }
 

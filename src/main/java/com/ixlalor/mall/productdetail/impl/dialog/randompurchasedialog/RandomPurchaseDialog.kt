@@ -43,10 +43,10 @@ class RandomPurchaseDialog(
             CheckOutViewModel.CheckOutData(randomPurchaseSkuList = mutableSetOf<CheckOutViewModel.RelatedProduct>().apply {
                 addAll(entity.pickedList.map {
                     CheckOutViewModel.RelatedProduct(
-                        upgradeSkuCode = it.skuCode ?: "",
-                        upgradeProductCode = it.productCode ?: "",
+                        skuCode = it.skuCode ?: "",
+                        productCode = it.productCode ?: "",
                         itemId = it.itemId ?: "",
-                        productType = it.productType
+                        type = it.productType
                     )
                 }.toMutableList())
             })
@@ -163,7 +163,7 @@ class RandomPurchaseDialog(
             // Row flags are rebuilt from pickedList before the list is shown. The match uses
             // RandomProductEntity equality.
             productList.forEach {
-                it.isSelected = entity.pickedList.contains(it)
+                it.selected = entity.pickedList.contains(it)
             }
             productAdapter.setList(productList)
 
@@ -214,7 +214,7 @@ class RandomPurchaseDialog(
             } else {
                 entity.pickedList.forEach { listItem ->
                     if (listItem.productCode == item.productCode) {
-                        listItem.isSelected = false
+                        listItem.selected = false
                         // 更新适配器中的项
                         val adapterPosition = getItemPosition(listItem)
                         // -1 means the item is not in the adapter.
@@ -242,7 +242,7 @@ class RandomPurchaseDialog(
             view.isSelected = !view.isSelected
 
             // 更新数据源中的选中状态
-            item.isSelected = view.isSelected
+            item.selected = view.isSelected
 
             // 更新购物车
             sendCartUpdate()

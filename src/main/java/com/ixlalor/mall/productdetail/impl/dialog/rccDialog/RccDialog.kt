@@ -170,7 +170,7 @@ class RccDialog(
             // Because initData can enable the title without a selection, this check keeps
             // onConfirm from running with no item chosen.
             if (adapter.hasSelection()) {
-                val selectedItem = adapter.getSelectedItem()
+                val selectedItem = adapter.getSelectedItem()!!
                 binding3.titleView.text = AppServiceHelper.getLocalString()?.remove
                 // Switches the product card to the remove state for the confirmed item.
                 binding3.addLayout.isEnabled = false

@@ -62,7 +62,7 @@ class RccDialogItemAdapter : RecyclerView.Adapter<RccDialogItemAdapter.RccDialog
             view.isSelected = !view.isSelected
             // Persists the toggled state into the bound entity, so the choice outlives this
             // adapter's rebinds.
-            productDetailRccBinding?.entity?.rccDialogEntity?.itemList?.get(position)?.isItemChecked =
+            productDetailRccBinding?.entity?.rccDialogEntity?.rccDialogItemEntityList?.get(position)?.isItemChecked =
                 view.isSelected
             updateSelection(view, position)
             // The entries in items are the same objects as the entity's list, so this reads the
@@ -155,7 +155,7 @@ class RccDialogItemAdapter : RecyclerView.Adapter<RccDialogItemAdapter.RccDialog
         // Unchecks every other entry so only the clicked one can stay checked. The full refresh
         // rebinds every row's selected state.
         selectedPosition = if (selectedView.isSelected) position else -1
-        productDetailRccBinding?.entity?.rccDialogEntity?.itemList?.forEachIndexed { index, item ->
+        productDetailRccBinding?.entity?.rccDialogEntity?.rccDialogItemEntityList?.forEachIndexed { index, item ->
             item.isItemChecked = position == index && selectedView.isSelected
         }
 
@@ -173,7 +173,7 @@ class RccDialogItemAdapter : RecyclerView.Adapter<RccDialogItemAdapter.RccDialog
     fun updateData(productDetailRccBinding: ItemProductDetailRccBinding) {
         this.productDetailRccBinding = productDetailRccBinding
         items.clear()
-        items.addAll(productDetailRccBinding.entity?.rccDialogEntity?.itemList.orEmpty())
+        items.addAll(productDetailRccBinding.entity?.rccDialogEntity?.rccDialogItemEntityList.orEmpty())
         notifyDataSetChanged()
     }
 

@@ -43,7 +43,7 @@ class TipsDialog(
 
     override fun initData() {
         with(binding) {
-            this.entity = this@TipsDialog.entity
+            this.e = this@TipsDialog.entity
             // Pushes the entity's texts into the views now rather than on the next frame.
             executePendingBindings()
         }

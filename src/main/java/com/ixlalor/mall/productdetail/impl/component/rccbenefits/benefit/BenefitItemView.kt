@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingUtil
 import com.heytap.store.platform.tools.ResourcesUtils
 import com.ixlalor.mall.productdetail.impl.R
 import com.ixlalor.mall.productdetail.impl.databinding.ItemRccBenefitBinding
-import com.ixlalor.store.bindingadapter.FontBindingAdapter
+import com.ixlalor.store.base.component.bindingadapter.FontBindingAdapter
 import com.ixlalor.store.font.OnePlusFont
 
 /**
@@ -66,7 +66,7 @@ class BenefitItemView @JvmOverloads constructor(context: Context, attrs: Attribu
         titleView?.let {
             it.setTextColor(ResourcesUtils.getColor(R.color.color_F2000000))
             it.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18f)
-            FontBindingAdapter.bindFont(it, OnePlusFont.SANS_TEXT_REGULAR_NORMAL)
+            FontBindingAdapter.setFont(it, OnePlusFont.SANS_TEXT_REGULAR_NORMAL)
             it.setGravity(Gravity.CENTER_VERTICAL)
             it.text = titleStr
             val layoutParams = LinearLayout.LayoutParams(

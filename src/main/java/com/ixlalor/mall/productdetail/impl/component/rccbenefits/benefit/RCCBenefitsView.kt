@@ -147,7 +147,7 @@ class RCCBenefitsView @JvmOverloads constructor(
         // missing, and falls back to index 0. For example, card levels [1,2,3] with user level 2
         // give index 1.
         val defaultSelectIndex = benefitsDetail.cardList?.indices?.firstOrNull {
-            return@firstOrNull benefitsDetail.cardList?.get(it)?.level == (benefitsDetail.userMemberLevel?.level ?: 0)
+            return@firstOrNull (benefitsDetail.cardList?.get(it) as? com.ixlalor.mall.productdetail.impl.component.rccbenefits.banner.BenefitBanner)?.level == (benefitsDetail.userMemberLevel?.level ?: 0)
         } ?: 0
         binding.benefitLevelBanner.setCurrentItem(defaultSelectIndex)
         if(!login.get()){
