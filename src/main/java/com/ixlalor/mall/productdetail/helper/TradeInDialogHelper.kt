@@ -23,7 +23,7 @@ object TradeInDialogHelper {
             dialog?.bindTradeInEntity(entity)
         }
         // Replaced on every show, so only the latest caller receives the result.
-        dialog?.setCallback { notifyResult(callback, it) }
+        dialog?.setCallBack { notifyResult(callback, it == true) }
         dialog?.show()
     }
 

@@ -121,16 +121,16 @@ public class DeviceAttributeItemBindingImpl extends DeviceAttributeItemBinding {
         // Mask 3 means the entity changed or a full rebind is pending. A null entity leaves norms
         // null, which clears the text.
         if ((dirty & 3) != 0 && deviceAttributeEntity != null) {
-            norms = deviceAttributeEntity.getNorms();
+            norms = deviceAttributeEntity.getName();
         }
         // Fonts do not depend on the entity, so they are applied only on a full rebind.
         if ((dirty & 2) != 0) {
-            FontBindingAdapter.setFont(this.tvContent, OnePlusFont.SANS_TEXT_MEDIUM_500);
-            FontBindingAdapter.setFont(this.tvContentShowExchangePrice, OnePlusFont.SANS_TEXT_REGULAR_NORMAL);
-            FontBindingAdapter.setFont(this.tvExchangePrice, OnePlusFont.SANS_TEXT_REGULAR_NORMAL);
-            FontBindingAdapter.setFont(this.tvExchangePriceLine, OnePlusFont.SANS_TEXT_MEDIUM_500);
-            FontBindingAdapter.setFont(this.tvExchangePriceTip, OnePlusFont.SANS_TEXT_REGULAR_NORMAL);
-            FontBindingAdapter.setFont(this.tvNorms, OnePlusFont.SANS_TEXT_REGULAR_NORMAL);
+            FontBindingAdapter.bindFont(this.tvContent, OnePlusFont.SANS_TEXT_MEDIUM_500);
+            FontBindingAdapter.bindFont(this.tvContentShowExchangePrice, OnePlusFont.SANS_TEXT_REGULAR_NORMAL);
+            FontBindingAdapter.bindFont(this.tvExchangePrice, OnePlusFont.SANS_TEXT_REGULAR_NORMAL);
+            FontBindingAdapter.bindFont(this.tvExchangePriceLine, OnePlusFont.SANS_TEXT_MEDIUM_500);
+            FontBindingAdapter.bindFont(this.tvExchangePriceTip, OnePlusFont.SANS_TEXT_REGULAR_NORMAL);
+            FontBindingAdapter.bindFont(this.tvNorms, OnePlusFont.SANS_TEXT_REGULAR_NORMAL);
         }
         if ((dirty & 3) != 0) {
             TextViewBindingAdapter.setText(this.tvExchangePrice, norms);

@@ -82,7 +82,7 @@ public class DialogAddCartErrorBindingImpl extends DialogAddCartErrorBinding {
         }
         // The font is the only binding, so it runs just once after each invalidateAll.
         if ((dirty & 1) != 0) {
-            FontBindingAdapter.setFont(this.tvMessage, OnePlusFont.SANS_TEXT_REGULAR_NORMAL);
+            FontBindingAdapter.bindFont(this.tvMessage, OnePlusFont.SANS_TEXT_REGULAR_NORMAL);
         }
     }
 }

@@ -114,8 +114,8 @@ public class DialogBankOfferDetailsBindingImpl extends DialogBankOfferDetailsBin
         if ((dirty & 3) != 0) {
             if (bankOfferDetailsEntity != null) {
                 title = bankOfferDetailsEntity.getTitle();
-                amount = bankOfferDetailsEntity.getAmount();
-                icon = bankOfferDetailsEntity.getIcon();
+                amount = bankOfferDetailsEntity.getDesc();
+                icon = bankOfferDetailsEntity.getImgUrl();
             } else {
                 amount = null;
                 title = null;
@@ -135,9 +135,9 @@ public class DialogBankOfferDetailsBindingImpl extends DialogBankOfferDetailsBin
         }
         // Fonts ignore the entity, so they are applied only on a full rebind.
         if ((dirty & 2) != 0) {
-            FontBindingAdapter.setFont(this.titleText, OnePlusFont.SANS_DISPLAY_LIGHT_300);
-            FontBindingAdapter.setFont(this.amountText, OnePlusFont.SANS_DISPLAY_LIGHT_300);
-            FontBindingAdapter.setFont(this.footerText, OnePlusFont.SANS_TEXT_REGULAR_NORMAL);
+            FontBindingAdapter.bindFont(this.titleText, OnePlusFont.SANS_DISPLAY_LIGHT_300);
+            FontBindingAdapter.bindFont(this.amountText, OnePlusFont.SANS_DISPLAY_LIGHT_300);
+            FontBindingAdapter.bindFont(this.footerText, OnePlusFont.SANS_TEXT_REGULAR_NORMAL);
         }
     }
 }

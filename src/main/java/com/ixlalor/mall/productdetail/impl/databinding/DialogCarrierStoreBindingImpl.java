@@ -120,7 +120,7 @@ public class DialogCarrierStoreBindingImpl extends DialogCarrierStoreBinding imp
     @Override // androidx.databinding.ViewDataBinding
     protected void executeBindings() {
         String imageUrl;
-        String subtitle;
+        CharSequence subtitle;
         String description;
         SpannableStringBuilder title;
         long dirty;
@@ -137,15 +137,15 @@ public class DialogCarrierStoreBindingImpl extends DialogCarrierStoreBinding imp
             description = null;
             title = null;
         } else {
-            imageUrl = carrierEntity.getImageUrl();
-            subtitle = carrierEntity.getSubtitle();
-            description = carrierEntity.getDescription();
-            title = carrierEntity.getTitle();
+            imageUrl = carrierEntity.getImg();
+            subtitle = carrierEntity.getWikiTest();
+            description = carrierEntity.getDesc();
+            title = carrierEntity.getTitleText();
         }
         if ((dirty & 5) != 0) {
             // The same placeholder colour is converted to a drawable for both drawable arguments.
             // The last argument is passed as null.
-            ImageBindingAdapter.loadImage(this.carrierImage, imageUrl, Converters.convertColorToDrawable(getColorFromResource(this.carrierImage, R.color.color_imaeg_placeholder)), Converters.convertColorToDrawable(getColorFromResource(this.carrierImage, R.color.color_imaeg_placeholder)), null);
+            ImageBindingAdapter.loadImage(this.carrierImage, imageUrl, Converters.convertColorToDrawable(getColorFromResource(this.carrierImage, R.color.color_imaeg_placeholder)), Converters.convertColorToDrawable(getColorFromResource(this.carrierImage, R.color.color_imaeg_placeholder)));
             TextViewBindingAdapter.setText(this.descriptionText, description);
             TextViewBindingAdapter.setText(this.subtitleText, subtitle);
             TextViewBindingAdapter.setText(this.titleText, title);
@@ -154,9 +154,9 @@ public class DialogCarrierStoreBindingImpl extends DialogCarrierStoreBinding imp
             // The listener is attached only on a full rebind. Later passes never reset it, so it
             // stays attached.
             this.closeImage.setOnClickListener(this.closeClickListener);
-            FontBindingAdapter.setFont(this.descriptionText, OnePlusFont.SANS_TEXT_REGULAR_NORMAL);
-            FontBindingAdapter.setFont(this.subtitleText, OnePlusFont.SANS_DISPLAY_LIGHT_300);
-            FontBindingAdapter.setFont(this.titleText, OnePlusFont.SANS_TEXT_REGULAR_NORMAL);
+            FontBindingAdapter.bindFont(this.descriptionText, OnePlusFont.SANS_TEXT_REGULAR_NORMAL);
+            FontBindingAdapter.bindFont(this.subtitleText, OnePlusFont.SANS_DISPLAY_LIGHT_300);
+            FontBindingAdapter.bindFont(this.titleText, OnePlusFont.SANS_TEXT_REGULAR_NORMAL);
         }
     }
 

@@ -135,7 +135,7 @@ public class DialogInsuranceLayoutBindingImpl extends DialogInsuranceLayoutBindi
                     // read entity.presentPrice
                     entityPresentPrice = entity.getPresentPrice();
                     // read entity.description
-                    entityDescription = entity.getDescription();
+                    entityDescription = entity.getDec();
                     // read entity.originPriceVisible
                     entityOriginPriceVisible = entity.getOriginPriceVisible();
                     // read entity.productName

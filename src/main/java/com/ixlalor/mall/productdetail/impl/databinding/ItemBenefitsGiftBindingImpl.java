@@ -137,7 +137,7 @@ public class ItemBenefitsGiftBindingImpl extends ItemBenefitsGiftBinding  {
                     // read gift.tag
                     giftTag = gift.getTag();
                     // read gift.isOutOfStock
-                    giftIsOutOfStock = gift.isOutOfStock();
+                    giftIsOutOfStock = gift.getOutOfStock();
                     // read gift.outOfStockText
                     giftOutOfStockText = gift.getOutOfStockText();
                     // read gift.imageUrl

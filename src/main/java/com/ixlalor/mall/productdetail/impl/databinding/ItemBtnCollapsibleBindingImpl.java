@@ -95,7 +95,7 @@ public class ItemBtnCollapsibleBindingImpl extends ItemBtnCollapsibleBinding {
     if ((dirtyFlags & 0x3L) != 0) {
       if (item != null) {
         // read item.stateShowingMore
-        itemStateShowingMore = item.isStateShowingMore();
+        itemStateShowingMore = item.getStateShowingMore();
       }
       // read !item.stateShowingMore
       itemStateLabelBtnShow = !itemStateShowingMore;

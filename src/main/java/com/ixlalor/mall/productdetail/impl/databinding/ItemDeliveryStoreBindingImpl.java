@@ -155,7 +155,7 @@ public class ItemDeliveryStoreBindingImpl extends ItemDeliveryStoreBinding {
                     java.lang.String closingTime = null;
                     if(value != null) {
                         storePhone = value.getStorePhone();
-                        stockText = value.getBuildStockText();
+                        stockText = value.buildStockText();
                         inStockValue = value.getInStock();
                         openingTime = value.getOpeningTime();
                         storePhoneDesc = value.getStorePhoneDesc();
@@ -178,7 +178,7 @@ public class ItemDeliveryStoreBindingImpl extends ItemDeliveryStoreBinding {
 
                 androidx.databinding.ObservableBoolean isSelect = null;
                 if (value != null) {
-                    isSelect = value.getIsSelect();
+                    isSelect = value.isSelect();
                 }
                 // Registering slot 0 with the current isSelect replaces the listener on any
                 // earlier store's observable. A null store registers null and stops listening.

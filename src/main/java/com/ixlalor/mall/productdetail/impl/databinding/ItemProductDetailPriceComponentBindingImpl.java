@@ -229,17 +229,17 @@ public class ItemProductDetailPriceComponentBindingImpl extends ItemProductDetai
                 // read entity.installmentStr
                 entityInstallmentStr = entity.getInstallmentStr();
                 // read entity.isDiscountApp
-                entityIsDiscountApp = entity.getIsDiscountApp();
+                entityIsDiscountApp = entity.isDiscountApp();
                 // read entity.isShowSeeOff
-                entityIsShowSeeOff = entity.getIsShowSeeOff();
+                entityIsShowSeeOff = entity.isShowSeeOff();
                 // read entity.deviceColorAndRom
                 entityDeviceColorAndRom = entity.getDeviceColorAndRom();
                 // read entity.isDiscountMode
-                entityIsDiscountMode = entity.getIsDiscountMode();
+                entityIsDiscountMode = entity.isDiscountMode();
                 // read entity.isShowDividerLine
-                entityIsShowDividerLine = entity.getIsShowDividerLine();
+                entityIsShowDividerLine = entity.isShowDividerLine();
                 // read entity.isShowShare
-                entityIsShowShare = entity.getIsShowShare();
+                entityIsShowShare = entity.isShowShare();
                 // read entity.priceRevealed
                 entityPriceRevealed = entity.getPriceRevealed();
                 // read entity.priceDescription
@@ -251,7 +251,7 @@ public class ItemProductDetailPriceComponentBindingImpl extends ItemProductDetai
                 // read entity.showPrice
                 entityShowPrice = entity.getShowPrice();
                 // read entity.isShowOff
-                entityIsShowOff = entity.getIsShowOff();
+                entityIsShowOff = entity.isShowOff();
                 // read entity.discountMode
                 entityDiscountMode = entity.getDiscountMode();
             }
@@ -331,7 +331,7 @@ public class ItemProductDetailPriceComponentBindingImpl extends ItemProductDetai
             case 2: {
                 ProductPriceComponentView view = mView;
                 if (view != null && entity != null) {
-                    view.seeOffersClick(entity.getPriceComponentAction());
+                    view.seeOffClick(entity.getPriceComponentAction());
                 }
                 break;
             }

@@ -162,8 +162,8 @@ public class ItemProductDetailTradeInCommonBindingImpl extends ItemProductDetail
                     entityUnavailable = entity.getUnavailable();
                     // read entity.getLinkText()
                     entityLinkText = entity.getLinkText();
-                    // read entity.getSelectAnotherText()
-                    entitySelectAnotherText = entity.getSelectAnotherText();
+                    // read entity.getSelectAntherText()
+                    entitySelectAnotherText = entity.getSelectAntherText();
                     // read entity.getDescribe()
                     entityDescribe = entity.getDescribe();
                     // read entity.getTradeInText()
@@ -174,7 +174,7 @@ public class ItemProductDetailTradeInCommonBindingImpl extends ItemProductDetail
 
                 // read android.text.TextUtils.isEmpty(entity.getLinkText())
                 androidTextUtilsIsEmptyEntityLinkTextJavaLangObjectNull = TextUtils.isEmpty(entityLinkText);
-                // read android.text.TextUtils.isEmpty(entity.getSelectAnotherText())
+                // read android.text.TextUtils.isEmpty(entity.getSelectAntherText())
                 androidTextUtilsIsEmptyEntitySelectAnotherTextJavaLangObjectNull = TextUtils.isEmpty(entitySelectAnotherText);
                 // read android.text.TextUtils.isEmpty(entity.getDescribe())
                 androidTextUtilsIsEmptyEntityDescribeJavaLangObjectNull = TextUtils.isEmpty(entityDescribe);

@@ -156,8 +156,8 @@ public class ItemProductDetailTradeInDeviceInBindingImpl extends ItemProductDeta
                     tradeInEntityUnavailable = tradeInEntity.getUnavailable();
                     // read tradeInEntity.getLinkText()
                     tradeInEntityLinkText = tradeInEntity.getLinkText();
-                    // read tradeInEntity.getSelectAnotherText()
-                    tradeInEntitySelectAnotherText = tradeInEntity.getSelectAnotherText();
+                    // read tradeInEntity.getSelectAntherText()
+                    tradeInEntitySelectAnotherText = tradeInEntity.getSelectAntherText();
                     // read tradeInEntity.getDescribe()
                     tradeInEntityDescribe = tradeInEntity.getDescribe();
                     // read tradeInEntity.getTradeInText()

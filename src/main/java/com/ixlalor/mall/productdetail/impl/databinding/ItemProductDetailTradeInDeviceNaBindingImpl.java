@@ -157,8 +157,8 @@ public class ItemProductDetailTradeInDeviceNaBindingImpl extends ItemProductDeta
                     tradeInEntityDeviceDiscounts = tradeInEntity.getDeviceDiscounts();
                     // read tradeInEntity.getLinkText()
                     tradeInEntityLinkText = tradeInEntity.getLinkText();
-                    // read tradeInEntity.getSelectAnotherText()
-                    tradeInEntitySelectAnotherText = tradeInEntity.getSelectAnotherText();
+                    // read tradeInEntity.getSelectAntherText()
+                    tradeInEntitySelectAnotherText = tradeInEntity.getSelectAntherText();
                     // read tradeInEntity.getDeviceTitle()
                     tradeInEntityDeviceTitle = tradeInEntity.getDeviceTitle();
                     // read tradeInEntity.getTradeInText()

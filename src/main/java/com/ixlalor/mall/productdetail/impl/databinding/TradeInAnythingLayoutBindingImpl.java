@@ -141,19 +141,19 @@ public class TradeInAnythingLayoutBindingImpl extends TradeInAnythingLayoutBindi
                     // read tizengentity.bonusTitle
                     tizengbonusTitle = tizengentity.getBonusTitle();
                     // read tizengentity.oldDevice
-                    tizengoldDevice = tizengentity.getOldDevice();
+                    tizengoldDevice = tizengentity.getOldDeviceValue();
                     // read tizengentity.disValue
-                    tizengdisValue = tizengentity.getDisValue();
+                    tizengdisValue = tizengentity.getDiscountValue();
                     // read tizengentity.disTitle
-                    tizengdisTitle = tizengentity.getDisTitle();
+                    tizengdisTitle = tizengentity.getDiscountTitle();
                     // read tizengentity.newDevice
-                    tizengnewDevice = tizengentity.getNewDevice();
+                    tizengnewDevice = tizengentity.getSelectedDevice();
                     // read tizengentity.oldDeviceTitle
                     tizengoldDeviceTitle = tizengentity.getOldDeviceTitle();
                     // read tizengentity.eventDesc
                     tizengeventDesc = tizengentity.getEventDesc();
                     // read tizengentity.newDeviceTitle
-                    tizengnewDeviceTitle = tizengentity.getNewDeviceTitle();
+                    tizengnewDeviceTitle = tizengentity.getSelectedDeviceTile();
                 }
         }
         // Fonts are set before the texts and only on invalidation, not on entity changes.

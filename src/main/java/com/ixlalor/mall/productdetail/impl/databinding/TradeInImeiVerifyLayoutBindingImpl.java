@@ -153,12 +153,12 @@ public class TradeInImeiVerifyLayoutBindingImpl extends TradeInImeiVerifyLayoutB
                 entitySelectedDevice = entity.getSelectedDevice();
                 // read entity.getDiscount()
                 entityDiscount = entity.getDiscount();
-                // read entity.getOldDevice()
-                entityOldDevice = entity.getOldDevice();
-                // read entity.getNote()
-                entityNote = entity.getNote();
-                // read entity.getBonus()
-                entityBonus = entity.getBonus();
+                // read entity.getOldDeviceValue()
+                entityOldDevice = entity.getOldDeviceValue();
+                // read entity.getNoteText()
+                entityNote = entity.getNoteText();
+                // read entity.getBonusValue()
+                entityBonus = entity.getBonusValue();
             }
         }
         // Thirteen views get their font only on the initial pass. Several of them never receive

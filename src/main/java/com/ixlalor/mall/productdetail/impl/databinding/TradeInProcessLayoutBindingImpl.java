@@ -170,7 +170,7 @@ public class TradeInProcessLayoutBindingImpl extends TradeInProcessLayoutBinding
             if ((dirtyFlags & 0x15L) != 0) {
                     if (dialog != null) {
                         // read dialog.titleBoundObservable
-                        dialogTitleBoundObservable = dialog.getTitleBoundObservable();
+                        dialogTitleBoundObservable = dialog.getShowHeader();
                     }
                     updateRegistration(0, dialogTitleBoundObservable);
 
@@ -186,7 +186,7 @@ public class TradeInProcessLayoutBindingImpl extends TradeInProcessLayoutBinding
             if ((dirtyFlags & 0x16L) != 0) {
                     if (dialog != null) {
                         // read dialog.footerBoundObservable
-                        dialogFooterBoundObservable = dialog.getFooterBoundObservable();
+                        dialogFooterBoundObservable = dialog.getShowFooter();
                     }
                     updateRegistration(1, dialogFooterBoundObservable);
 
@@ -203,10 +203,10 @@ public class TradeInProcessLayoutBindingImpl extends TradeInProcessLayoutBinding
 
 
                 if (entity != null) {
-                    // read entity.getRightCaptionTipText()
-                    entityRightCaptionTipText = entity.getRightCaptionTipText();
-                    // read entity.getSubtitle()
-                    entitySubtitle = entity.getSubtitle();
+                    // read entity.getTermsText()
+                    entityRightCaptionTipText = entity.getTermsText();
+                    // read entity.getSubTitle()
+                    entitySubtitle = entity.getSubTitle();
                     // read entity.getTitle()
                     entityTitle = entity.getTitle();
                 }

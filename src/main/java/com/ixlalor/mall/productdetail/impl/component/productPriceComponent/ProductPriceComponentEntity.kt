@@ -42,5 +42,6 @@ data class ProductPriceComponentEntity(
     //时间
     var priceRevealedTime: String = "",
     var priceRevealed: String = "",
+    var priceDescription: String? = "",
     var isShowDividerLine:Boolean =true
 )

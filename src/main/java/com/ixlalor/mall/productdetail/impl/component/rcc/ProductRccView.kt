@@ -66,10 +66,10 @@ class ProductRccView @JvmOverloads constructor(
             binding.priceView.text = null
             binding.originalPriceView.text = null
             binding.addLayout.isEnabled = true
-            binding.entity?.rccDialogEntity?.checked = false
+            binding.entity?.rccDialogEntity?.isChecked = false
             binding.entity?.nowPrice = "0"
-            binding.entity?.rccDialogEntity?.itemList?.forEach {
-                it.itemChecked = false
+            binding.entity?.rccDialogEntity?.rccDialogItemEntityList?.forEach {
+                it.isItemChecked = false
             }
             textView.text = AppServiceHelper.getLocalString()?.add
             dialog?.refreshData()

@@ -8,7 +8,7 @@ import kotlinx.android.parcel.Parcelize
 @Parcelize
 data class DeviceAttributeEntity(
     var showBonus: Boolean = false,
-    var isMemoryEntity: Boolean = false,
+    var memoryEntity: Boolean = false,
     var name: String? = "",
     var value: String? = "",
     var currencySymbol: String? = "",
@@ -17,5 +17,5 @@ data class DeviceAttributeEntity(
     var oldPrice: String? = "",
     var style: Int? = 1,
     var bonus: Int = 0,
-    var isOther: Boolean = false,
+    var other: Boolean = false,
 ) : Parcelable

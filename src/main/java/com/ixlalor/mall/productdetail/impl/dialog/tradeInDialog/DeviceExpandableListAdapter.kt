@@ -59,10 +59,22 @@ class DeviceExpandableListAdapter(
         this.expandedGroup = groupPosition
     }
 
+    /** The live selected-child map (group position to child position), as getSelectedChildren. */
+    val selectedChildPositions: HashMap<Int, Int> get() = selectedChildren
+
+    /**
+     * An "other" pick at this group ends the flow, so only groups up to it are shown; -1 shows
+     * every group again.
+     */
+    fun setOtherOptionGroup(groupPosition: Int) = setExpandedGroup(groupPosition)
+
+    /** A new brand brings a new model list, which starts again at the first 10 rows. */
+    fun onBrandSelected() = clearChildLimits()
+
     /**
      * 更新数据
      */
-    fun updateData(groups: ArrayList<SelectDeviceEntity>,children: ArrayList<List<DeviceAttributeEntity>>){
+    fun updateData(groups: ArrayList<SelectDeviceEntity>,children: List<List<DeviceAttributeEntity>>){
         this.groups = groups
         this.children = children
         notifyDataSetChanged()
@@ -115,7 +127,7 @@ class DeviceExpandableListAdapter(
             tvName.text = child.name
             tvTitle.text = child.name
 
-            val priceStr = "${AppServiceHelper.getLocalString()?.upTo} ${child.price}"
+            val priceStr = "${AppServiceHelper.getLocalString()?.upTo} ${child.productMaxPrice}"
 
             // A null oldPrice is formatted from an empty string instead of failing.
             val oldPriceStr = PriceUtil.formatPrice(child.oldPrice ?: "", child.currencySymbol)

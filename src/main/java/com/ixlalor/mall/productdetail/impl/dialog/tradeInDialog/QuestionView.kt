@@ -154,7 +154,7 @@ class QuestionView @JvmOverloads constructor(
         (binding?.recyclerView?.adapter as QuestionAdapter).setList(
             questions
         )
-        (binding?.recyclerView?.adapter as QuestionAdapter).setOnClickListener(
+        (binding?.recyclerView?.adapter as QuestionAdapter).setCallback(
             { isClickChecked, selectIndex, questionResponses ->
                 responses.removeAt(selectIndex)
                 // Relies on responses already holding an entry at selectIndex, which setQuestions

@@ -11,7 +11,7 @@ data class SelectDeviceEntity(
 
     var title: String = "",
     val value: String = "",
-    var isContainsBonus: Boolean = false,
+    var containsBonus: Boolean = false,
     var selectAttributeValue: DeviceAttributeEntity? = null,
     var deviceAttributeEntityList: ArrayList<DeviceAttributeEntity>? = arrayListOf()
 ) : Parcelable

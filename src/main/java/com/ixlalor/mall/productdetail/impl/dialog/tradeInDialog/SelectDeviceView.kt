@@ -146,8 +146,8 @@ class SelectDeviceView @JvmOverloads constructor(
     private fun loadBrands(groupPosition: Int, id: String?) {
         setProgressBarVisibility(true)
         RetrofitManager.getService(ProductService::class.java)
-            .getTradeInBrands(
-                params = AppServiceHelper.createParameters2(
+            .getTradeInBrand(
+                bizContent = AppServiceHelper.createParameters2(
                     Pair("category", id ?: ""),
                     "skuCode" to (skuCode ?: "")
                 )
@@ -167,7 +167,7 @@ class SelectDeviceView @JvmOverloads constructor(
                     val brands = (data as ArrayList<BrandResponse>)
                     val selectDeviceEntity = SelectDeviceEntity()
                     selectDeviceEntity.title =
-                        AppServiceHelper.getLocalString()?.selectBand
+                        AppServiceHelper.getLocalString()?.selectBand ?: ""
                     val deviceAttributeEntityList = ArrayList<DeviceAttributeEntity>()
                     brands.forEach {
                         val deviceAttributeEntity = DeviceAttributeEntity()
@@ -219,8 +219,8 @@ class SelectDeviceView @JvmOverloads constructor(
         LogUtils.debug("getTradeInDevicesConfig category=$id  manufacturer=$brandSlug")
         setProgressBarVisibility(true)
         RetrofitManager.getService(ProductService::class.java)
-            .getTradeInModels(
-                params = AppServiceHelper.createParameters2(
+            .getTradeInManufacturer(
+                bizContent = AppServiceHelper.createParameters2(
                     Pair(
                         "category",
                         id ?: ""
@@ -240,7 +240,7 @@ class SelectDeviceView @JvmOverloads constructor(
                     val models = (data as ArrayList<ManufacturerResponse>)
                     val selectDeviceEntity = SelectDeviceEntity()
                     selectDeviceEntity.title =
-                        AppServiceHelper.getLocalString()?.selectModel
+                        AppServiceHelper.getLocalString()?.selectModel ?: ""
                     val deviceAttributeEntityList = ArrayList<DeviceAttributeEntity>()
                     models.forEach {
                         val deviceAttributeEntity = DeviceAttributeEntity()
@@ -328,8 +328,8 @@ class SelectDeviceView @JvmOverloads constructor(
         LogUtils.debug("getTradeInDevicesConfig category=$id  family=$family")
         setProgressBarVisibility(true)
         RetrofitManager.getService(ProductService::class.java)
-            .getTradeInMemories(
-                params = AppServiceHelper.createParameters2(
+            .getTradeInProductMemory(
+                bizContent = AppServiceHelper.createParameters2(
                     Pair(
                         "category",
                         id ?: ""
@@ -354,13 +354,13 @@ class SelectDeviceView @JvmOverloads constructor(
                     if (storages.getOrNull(0)?.productId.isNullOrBlank().not()) {
                         val selectDeviceEntity = SelectDeviceEntity()
                         selectDeviceEntity.title =
-                            AppServiceHelper.getLocalString()?.selectStorage
+                            AppServiceHelper.getLocalString()?.selectStorage ?: ""
                         val deviceAttributeEntityList = ArrayList<DeviceAttributeEntity>()
                         storages.forEach {
                             val deviceAttributeEntity = DeviceAttributeEntity()
                             // The name falls back from capacity to productId, and then to "-".
                             deviceAttributeEntity.name = it.capacity ?: it.productId ?: "-"
-                            deviceAttributeEntity.value = it.tradeInAmount
+                            deviceAttributeEntity.value = it.tradeInAmount?.toString()
                             deviceAttributeEntity.currencySymbol = currency
                             deviceAttributeEntity.bonus = it.maxBonus ?: 0
                             deviceAttributeEntity.oldPrice = it.capacityDisplay ?: "0"
@@ -450,7 +450,7 @@ class SelectDeviceView @JvmOverloads constructor(
         // placeholders, so every step is listed from the start.
         selectDeviceList[DeviceModule.CATEGORY.value] =
             SelectDeviceEntity().apply {
-                this.title = AppServiceHelper.getLocalString()?.selectDevice
+                this.title = AppServiceHelper.getLocalString()?.selectDevice ?: ""
                 val deviceAttributeEntityList = ArrayList<DeviceAttributeEntity>()
                 this@SelectDeviceView.devices.forEach {
                     val deviceAttributeEntity = DeviceAttributeEntity()
@@ -470,27 +470,27 @@ class SelectDeviceView @JvmOverloads constructor(
                 this.deviceAttributeEntityList?.addAll(deviceAttributeEntityList)
             }
         selectDeviceList[DeviceModule.BRAND.value] = SelectDeviceEntity().apply {
-            this.title = AppServiceHelper.getLocalString()?.selectBand
+            this.title = AppServiceHelper.getLocalString()?.selectBand ?: ""
             val deviceAttributeEntityList = ArrayList<DeviceAttributeEntity>()
             this.deviceAttributeEntityList?.addAll(deviceAttributeEntityList)
         }
 
         selectDeviceList[DeviceModule.MODEL.value] = SelectDeviceEntity().apply {
-            this.title = AppServiceHelper.getLocalString()?.selectModel
+            this.title = AppServiceHelper.getLocalString()?.selectModel ?: ""
             val deviceAttributeEntityList = ArrayList<DeviceAttributeEntity>()
             this.deviceAttributeEntityList?.addAll(deviceAttributeEntityList)
         }
 
         selectDeviceList[DeviceModule.STORAGE.value] =
             SelectDeviceEntity().apply {
-                this.title = AppServiceHelper.getLocalString()?.selectStorage
+                this.title = AppServiceHelper.getLocalString()?.selectStorage ?: ""
                 val deviceAttributeEntityList = ArrayList<DeviceAttributeEntity>()
                 this.deviceAttributeEntityList?.addAll(deviceAttributeEntityList)
             }
 
         selectDeviceList[DeviceModule.CARRIER.value] =
             SelectDeviceEntity().apply {
-                this.title = getNetWorkTitle()
+                this.title = getNetWorkTitle() ?: ""
                 val deviceAttributeEntityList = ArrayList<DeviceAttributeEntity>()
                 this.deviceAttributeEntityList?.addAll(deviceAttributeEntityList)
             }
@@ -533,7 +533,7 @@ class SelectDeviceView @JvmOverloads constructor(
 
     private fun buildCarrierEntity(carriers: List<CarrierResponse>): SelectDeviceEntity {
         val selectDeviceEntity = SelectDeviceEntity()
-        selectDeviceEntity.title = getNetWorkTitle()
+        selectDeviceEntity.title = getNetWorkTitle() ?: ""
         val deviceAttributeEntityList = ArrayList<DeviceAttributeEntity>()
         carriers.forEach {
             val deviceAttributeEntity = DeviceAttributeEntity()
@@ -542,9 +542,9 @@ class SelectDeviceView @JvmOverloads constructor(
             // comes from totalBonus, and price is used as the bonus.
             deviceAttributeEntity.name = it.carrier ?: it.carrierDisplay ?: "-"
             deviceAttributeEntity.value = it.productId
-            deviceAttributeEntity.bonus = it.price ?: 0
+            deviceAttributeEntity.bonus = it.price?.toDoubleOrNull()?.toInt() ?: 0
             deviceAttributeEntity.currencySymbol = currency
-            deviceAttributeEntity.oldPrice = it.tradeInAmount ?: "0"
+            deviceAttributeEntity.oldPrice = it.tradeInAmount?.toString() ?: "0"
             deviceAttributeEntity.productMaxPrice = PriceUtil.formatPrice(
                 ((it.totalBonus ?: 0).toString()),
                 currency ?: ""

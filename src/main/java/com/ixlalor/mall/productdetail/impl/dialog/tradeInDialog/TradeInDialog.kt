@@ -125,7 +125,7 @@ class TradeInDialog(
 				TradeInPageName.VERIFY_VIEW.pageName -> {
 					if (AppServiceHelper.isEurope()) {
 						//欧洲验证提交报价
-						submitQuoteRequest(quote = binding.imeiVerifyView.quote) {
+						submitQuoteRequest(quote = binding.imeiVerifyView.getQuote()) {
 							refreshPage()
 							binding.titleView.isEnabled = false
 						}
@@ -173,7 +173,8 @@ class TradeInDialog(
 		binding.viewModel = viewModel
 		binding.executePendingBindings()
 		//缓存中获取设备列表
-		val tradeDeviceList = ConfigManagerDataHelper.tradeInDevices
+		val tradeDeviceList = ConfigManagerDataHelper.getTradeInDevices()
+			?.filterIsInstance<com.ixlalor.store.global.DeviceResponse>()?.let { ArrayList(it) }
 		// Without a cached device list the select view is not initialised, and deviceListLoaded
 		// stays false.
 		if (tradeDeviceList != null) {
@@ -279,7 +280,7 @@ class TradeInDialog(
 				if (viewModel.lastStep.get()) {
 					binding.titleView.isEnabled = true
 				} else {
-					binding.titleView.isEnabled = binding.selectDeviceView.getFinish()
+					binding.titleView.isEnabled = binding.selectDeviceView.finish
 				}
 			}
 
@@ -293,7 +294,7 @@ class TradeInDialog(
 				if (AppServiceHelper.isEurope()) {
 					binding.titleView.isEnabled = true
 				} else {
-					binding.titleView.isEnabled = binding.imeiVerifyView.getFinish()
+					binding.titleView.isEnabled = binding.imeiVerifyView.finish
 				}
 			}
 

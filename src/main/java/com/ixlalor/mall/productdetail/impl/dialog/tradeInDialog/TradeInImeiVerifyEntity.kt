@@ -25,7 +25,7 @@ data class TradeInImeiVerifyEntity (
     var productId: String? = "",
     var skuCode: String? = "",
 
-    var questionResponses: ArrayList<Any>? = null,
+    var questionResponses: ArrayList<com.ixlalor.mall.productdetail.impl.api.response.QuestionResponses>? = null,
 
-    var isImmediateReduction: Int? = 0,
+    var immediateReduction: Int? = 0,
 )

@@ -189,7 +189,7 @@ class TradeInImeiVerifyView @JvmOverloads constructor(
         currencyCode: String?,
         data: TradeInImeiVerifyEntity,
         quote: Quote?,
-        callback: ((finish: Boolean) -> Unit)?
+        callback: (Boolean.() -> Unit)?
     ) {
         this.currencyCode = currencyCode
         this.callback = callback
@@ -327,17 +327,17 @@ class TradeInImeiVerifyView @JvmOverloads constructor(
 
         binding.totalPriceTv.text = PriceUtil.formatPrice(
             price = total.toString(),
-            currencyCode = currencyCode
+            currency = currencyCode
         )
 
         // Formats the raw quoteAmt string, so an absent amount is passed as "" rather than 0.
         binding.devicePriceTv.text = PriceUtil.formatPrice(
             price = quote.quoteAmt ?: "",
-            currencyCode = currencyCode
+            currency = currencyCode
         )
         binding.bonusPriceTv.text = PriceUtil.formatPrice(
             price = bonus.toString(),
-            currencyCode = currencyCode
+            currency = currencyCode
         )
     }
 

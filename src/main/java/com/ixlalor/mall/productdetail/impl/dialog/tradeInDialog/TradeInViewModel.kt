@@ -65,8 +65,8 @@ class TradeInViewModel {
         productId: String?,
         skuCode: String?
     ): Observable<QuestionDataResponse> {
-        return service().getQuestionData(
-            parameters2 = AppServiceHelper
+        return service().getTradeInQuestion(
+            bizContent = AppServiceHelper
                 .createParameters2(
                     "category" to (category ?: ""),
                     "manufacturer" to (manufacturer ?: ""),
@@ -88,28 +88,28 @@ class TradeInViewModel {
      */
     fun requestQuote(
         imei: String?,
-        manufacturer: String?,
+        model: String?,
         network: String?,
         productCode: String?,
         productId: String?,
         quoteId: String,
         skuCode: String?,
-        productName: String?,
-        imeiList: ArrayList<QuestionResponses>?
+        modelId: String?,
+        questionResponseList: ArrayList<QuestionResponses>?
     ): Observable<Quote> {
         return RetrofitManager
             .createService(ProductService::class.java)
             .getQuote(
-                parameters2 = AppServiceHelper.createParameters2(
-                    "manufacturer" to (manufacturer ?: ""),
+                bizContent = AppServiceHelper.createParameters2(
+                    "manufacturer" to (model ?: ""),
                     "productCode" to (productCode ?: ""),
                     "quoteId" to quoteId,
                     "quoteInfo" to QuoteInfo(
                         imei = imei,
                         network = network,
                         productId = productId,
-                        productName = productName,
-                        questionResponses = imeiList
+                        productName = modelId,
+                        questionResponses = questionResponseList
                     ),
                     "skuCode" to (skuCode ?: ""),
                     "tradeInChannel" to 2,
@@ -135,8 +135,8 @@ class TradeInViewModel {
     ): Observable<Quote> {
         return RetrofitManager
             .createService(ProductService::class.java)
-            .getQuoteWithAnswers(
-                parameters2 = AppServiceHelper.createParameters2(
+            .addQuote(
+                bizContent = AppServiceHelper.createParameters2(
                     "imei" to (imei ?: ""),
                     "network" to (network ?: ""),
                     "productCode" to (productCode ?: ""),

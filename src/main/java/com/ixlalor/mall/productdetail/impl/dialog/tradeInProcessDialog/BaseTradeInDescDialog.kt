@@ -21,8 +21,14 @@ abstract class BaseTradeInDescDialog(context: Context) :
     var entity: TradeInProcessEntity? = null
         private set
     var loading: ObservableBoolean = ObservableBoolean(false)
-    open var showFooter: ObservableBoolean = ObservableBoolean(true)
-    open var showHeader: ObservableBoolean = ObservableBoolean(true)
+    private val footerShown: ObservableBoolean = ObservableBoolean(true)
+    private val headerShown: ObservableBoolean = ObservableBoolean(true)
+
+    /** Whether the layout shows its footer; subclasses may hand over their own flag. */
+    open fun getShowFooter(): ObservableBoolean = footerShown
+
+    /** Whether the layout shows its header; subclasses may hand over their own flag. */
+    open fun getShowHeader(): ObservableBoolean = headerShown
 
     override fun getLayoutId(): Int {
         return layoutId
@@ -36,7 +42,7 @@ abstract class BaseTradeInDescDialog(context: Context) :
         return dialogWidth
     }
 
-    abstract fun buildEntity(): TradeInProcessEntity
+    abstract fun buildEntity(): TradeInProcessEntity?
 
     override fun initView() {
         binding.dialog = this

@@ -22,7 +22,7 @@ class TradeInAnythingDialog(context: Context) : BaseTradeInDescDialog(context) {
     }
 
     override fun buildEntity(): TradeInProcessEntity? {
-        val region: String? = AppServiceHelper.getRegion()
+        val region: String? = AppServiceHelper.getStoreViewCode()
         // A null region is looked up as the empty string.
         var tradeInAnything = ConfigManagerDataHelper.getTradeInAnything(region ?: "")
         val entity = TradeInProcessEntity()
