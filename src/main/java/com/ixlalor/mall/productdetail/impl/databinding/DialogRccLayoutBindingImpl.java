@@ -69,15 +69,15 @@ public class DialogRccLayoutBindingImpl extends DialogRccLayoutBinding {
         // localize variables for thread safety
         // entity
         RccDialogEntity entity = this.entity;
-        // entity != null ? entity.getTitle() : null
+        // entity != null ? entity.getMainTitle() : null
         String entityTitleString = null;
 
         // 0x3 is entity (0x1) or full rebind (0x2). A null entity leaves the text null, which
         // clears messageText.
         if ((dirtyFlags & 0x3L) != 0) {
             if (entity != null) {
-                // read entity.getTitle()
-                entityTitleString = entity.getTitle();
+                // read entity.getMainTitle()
+                entityTitleString = entity.getMainTitle();
             }
 
         }

@@ -67,14 +67,14 @@ public class ProductTitleBarBindingImpl extends ProductTitleBarBinding implement
                 ProductTitleBarEntity entity = this.entity;
                 boolean notNullVSnt = (view != null) && (entity != null);
                 if (notNullVSnt) {
-                    view.onBackClick(entity.getAction());
+                    view.performLeftClick(entity.getAction());
                 }
                 break;
             case 2:
                 ProductTitleBarView view2 = this.view;
                 ProductTitleBarEntity entity2 = this.entity;
                 if (view2 != null && entity2 != null) {
-                    view2.onContainerClick(entity2.getAction());
+                    view2.performRightClick(entity2.getAction());
                 }
                 break;
             default:
@@ -174,7 +174,7 @@ public class ProductTitleBarBindingImpl extends ProductTitleBarBinding implement
             // view shows and the container stays hidden.
             if (entity != null) {
                 title = entity.getTitle();
-                multiProductMode = entity.isMultiProductComponentMode();
+                multiProductMode = entity.getMultiProductComponentMode();
             }
             rcvStatedRcy = !multiProductMode;
         }

@@ -191,7 +191,7 @@ public class TradeInDialogLayoutBindingImpl extends TradeInDialogLayoutBinding  
             if ((dirtyFlags & 0x19L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.mainActionObservable
-                        viewModelMainActionObservable = viewModel.getMainActionObservable();
+                        viewModelMainActionObservable = viewModel.getEvaluationText();
                     }
                     // This runs even when the model is null, so the listener on a previously
                     // watched observable is dropped when it changes or goes away.
@@ -207,7 +207,7 @@ public class TradeInDialogLayoutBindingImpl extends TradeInDialogLayoutBinding  
             if ((dirtyFlags & 0x1aL) != 0) {
                     if (viewModel != null) {
                         // read viewModel.subtitleObservable
-                        viewModelSubtitleObservable = viewModel.getSubtitleObservable();
+                        viewModelSubtitleObservable = viewModel.getPreviousText();
                     }
                     updateRegistration(1, viewModelSubtitleObservable);
 
@@ -221,7 +221,7 @@ public class TradeInDialogLayoutBindingImpl extends TradeInDialogLayoutBinding  
             if ((dirtyFlags & 0x1cL) != 0) {
                     if (viewModel != null) {
                         // read viewModel.lastFeatureObservable
-                        viewModelLastFeatureObservable = viewModel.getLastFeatureObservable();
+                        viewModelLastFeatureObservable = viewModel.getContinueText();
                     }
                     updateRegistration(2, viewModelLastFeatureObservable);
 
