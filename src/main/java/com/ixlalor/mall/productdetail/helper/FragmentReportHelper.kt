@@ -1,5 +1,7 @@
 package com.ixlalor.mall.productdetail.helper
 
+import com.ixlalor.mall.productdetail.impl.api.response.pageResponse2
+import com.ixlalor.mall.productdetail.impl.api.response.currency
 import android.content.Context
 import android.os.Bundle
 
@@ -46,7 +48,7 @@ object FragmentReportHelper {
         AnalyticsHelper.onEvent(
             "Buy_now",
             mapOf(
-                "current_screen" to "Product Details Page + ${productResponse.pageResponse2?.pages ?: ""}",
+                "current_screen" to "Product Details Page + ${productResponse.pageResponse2?.productName ?: ""}",
                 "button_name" to "Buy now"
             )
         )
@@ -86,12 +88,12 @@ object FragmentReportHelper {
             val params = Bundle()
             params.putString(
                 "current_screen",
-                "Product Details Page + ${productResponse.pageResponse2?.pages ?: ""}"
+                "Product Details Page + ${productResponse.pageResponse2?.productName ?: ""}"
             )
-            params.putString("product_name", productResponse.pageResponse2?.pages ?: "")
+            params.putString("product_name", productResponse.pageResponse2?.productName ?: "")
             params.putString(
                 "product_info",
-                "itemCategory + ${productResponse.pageResponse2?.pages ?: ""}"
+                "itemCategory + ${productResponse.pageResponse2?.productName ?: ""}"
             )
             params.putString("currency", productResponse.pageResponse2?.currency ?: "")
             params.putDouble("value", price.toDouble())
@@ -116,7 +118,7 @@ object FragmentReportHelper {
             // The price follows the same rule as logViewItem: missing becomes "0", and non-numeric
             // text aborts the event.
             val price =
-                productResponse.detailsResponse?.getProductPrice(selectedCode)?.salePrice ?: "0"
+                productResponse.detailsResponse?.getProductPrice(selectedCode ?: "")?.salePrice ?: "0"
             val item = Bundle()
             item.putString("item_id", currentProductDetail.productCode ?: "")
             item.putString("item_name", currentProductDetail.name ?: "")
@@ -126,9 +128,9 @@ object FragmentReportHelper {
             val params = Bundle()
             params.putString(
                 "current_screen",
-                "Product Details Page + ${productResponse.pageResponse2?.pages ?: ""}"
+                "Product Details Page + ${productResponse.pageResponse2?.productName ?: ""}"
             )
-            params.putString("product_info", productResponse.pageResponse2?.pages ?: "")
+            params.putString("product_info", productResponse.pageResponse2?.productName ?: "")
             // The currency comes from the store view code here, not from pageResponse2.currency as
             // in logViewItem.
             params.putString("currency", CurrencyUtil.getCurrencyByStoreViewCode(AppServiceHelper.getStoreViewCode()))

@@ -1,5 +1,7 @@
 package com.ixlalor.mall.productdetail.itemprovider
 
+import com.ixlalor.mall.productdetail.impl.api.response.productPageResponse
+import com.ixlalor.mall.productdetail.impl.api.response.benefitsDetailResponse
 import android.util.Log
 import com.chad.library.adapter.base.provider.BaseItemProvider
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -178,7 +180,7 @@ class BenefitsDetailsItemProvider(
             }
 
         }
-        benefitsDetailsEntity.benefitsDetailsList = list
+        benefitsDetailsEntity.benefitsDetailsList = list.toMutableList()
         return benefitsDetailsEntity
     }
 

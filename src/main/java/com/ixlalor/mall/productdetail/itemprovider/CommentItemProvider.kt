@@ -61,17 +61,17 @@ class CommentItemProvider : BaseItemProvider<ProductModuleEntity>() {
                     "%.1f",
                     ((reviewResponse?.avgScore?.toFloat() ?: 0f) / 100)
                 ).toFloat()
-            val newPageUrl = item.productResponse.pageResponse?.url ?: ""
+            val newPageUrl = item.productResponse.pageResponse?.reviewUrl ?: ""
             // A missing response or flag hides the score.
             val isShowScore: Boolean = reviewResponse?.showScore == true
             commentView.setData(
                 CommentViewEntity(
-                    pageName = item.productResponse.pageResponse?.productName,
-                    commentTitle = newCommentTitle,
-                    avgScore = newAvgScore,
-                    pageUrl = newPageUrl,
-                    isShowScore = isShowScore,
-                    commentList = commentList
+                    productName = item.productResponse.pageResponse?.productName,
+                    mainTitle = newCommentTitle,
+                    rating = newAvgScore,
+                    url = newPageUrl,
+                    showScore = isShowScore,
+                    comments = commentList
                 )
             )
         }

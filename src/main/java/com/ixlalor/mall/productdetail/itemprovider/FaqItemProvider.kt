@@ -1,5 +1,7 @@
 package com.ixlalor.mall.productdetail.itemprovider
 
+import com.ixlalor.mall.productdetail.impl.api.response.pageResponse2
+import com.ixlalor.mall.productdetail.impl.api.response.contents
 import android.view.ViewGroup
 import com.chad.library.adapter.base.provider.BaseItemProvider
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -41,14 +43,10 @@ class FaqItemProvider : BaseItemProvider<ProductModuleEntity>() {
         }
     }
 
-    @Override
     override val itemViewType: Int get() {
         return itemViewTypeLazy.value
     }
 
-    @Override
-
-    @Override
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
         return BaseViewHolder(FaqView(this.context))
     }

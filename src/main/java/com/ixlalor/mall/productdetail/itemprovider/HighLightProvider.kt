@@ -1,5 +1,8 @@
 package com.ixlalor.mall.productdetail.itemprovider
 
+import com.ixlalor.mall.productdetail.impl.api.response.pageResponse2
+import com.ixlalor.mall.productdetail.impl.api.response.descImages
+import com.ixlalor.mall.productdetail.impl.api.response.actionResponse
 import com.chad.library.adapter.base.provider.BaseItemProvider
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.heytap.store.base.core.analytics.AnalyticsHelper
@@ -43,11 +46,11 @@ class HighLightProvider : BaseItemProvider<ProductModuleEntity>() {
                 val action = item.productResponse.pageResponse2
                 AppServiceHelper.actionResponse2(action?.actionResponse, context)
                 AnalyticsHelper.onEvent(
-                    eventName = "Product_specs",
-                    parameter = mapOf(
+                    event = "Product_specs",
+                    params = mapOf(
                         Pair(
                             "current_screen",
-                            "${ResourcesUtils.getString(R.string.str_product_details_page)} + ${item.productResponse.pageResponse2?.countryName}"
+                            "${ResourcesUtils.getString(R.string.str_product_details_page)} + ${item.productResponse.pageResponse2?.productName}"
                         ),
                         Pair("button_name", "Learn more")
                     )

@@ -1,5 +1,6 @@
 package com.ixlalor.mall.productdetail.itemprovider
 
+import com.ixlalor.mall.productdetail.impl.api.response.operatorList
 import android.annotation.SuppressLint
 import android.view.ViewGroup
 import com.chad.library.adapter.base.provider.BaseItemProvider
@@ -48,8 +49,8 @@ class OperatorItemProvider : BaseItemProvider<ProductModuleEntity>() {
             }
             (helper.itemView as PhoneOperatorView).setData(
                 OperatorViewEntity(
-                    title = AppServiceHelper.getLocalString()?.operatorOptions ?: "",
-                    data
+                    mainTitle = AppServiceHelper.getLocalString()?.operatorOptions ?: "",
+                    operators = data
                 )
             )
         }

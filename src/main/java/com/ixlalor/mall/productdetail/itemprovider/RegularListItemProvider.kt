@@ -1,5 +1,7 @@
 package com.ixlalor.mall.productdetail.itemprovider
 
+import com.ixlalor.mall.productdetail.impl.api.response.pageResponse2
+import com.ixlalor.mall.productdetail.impl.api.response.pageContents
 import com.chad.library.adapter.base.provider.BaseItemProvider
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.ixlalor.mall.productdetail.helper.ModuleType
@@ -22,8 +24,8 @@ class RegularListItemProvider : BaseItemProvider<ProductModuleEntity>() {
             // Null pageContents still sets an entity, with an empty list.
             item.productResponse.pageResponse2?.pageContents?.forEachIndexed { index, pageContent ->
                 list.add(RegularListItemEntity().apply {
-                    name = pageContent.mainTitle ?: ""
-                    this.list = pageContent.images
+                    regularListItemName = pageContent.mainTitle ?: ""
+                    this.regularListItemList = pageContent.images
                     // The divider is hidden only on the last row: with three contents, rows 0 and
                     // 1 show it.
                     dividingLineShow =

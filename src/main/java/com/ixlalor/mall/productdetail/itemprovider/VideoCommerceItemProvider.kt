@@ -43,7 +43,7 @@ class VideoCommerceItemProvider : BaseItemProvider<ProductModuleEntity>() {
             title = videoCommerce?.mainTitle ?: ""
             desc = videoCommerce?.desc ?: ""
             uriText = videoCommerce?.uriText ?: ""
-            backgroundUrl = videoCommerce?.backGroundUrl ?: ""
+            backGroundUrl = videoCommerce?.backGroundUrl ?: ""
 
             // A URL is opened only when the entry and its uri are non-null, but the click event is
             // always sent. A null productName is sent as the text "null".
@@ -55,8 +55,8 @@ class VideoCommerceItemProvider : BaseItemProvider<ProductModuleEntity>() {
                 }
 
                 AnalyticsHelper.onEvent(
-                    eventID = "video_commerce_click",
-                    mapOf(
+                    event = "video_commerce_click",
+                    params = mapOf(
                         "current_screen" to "Store_Product detail page",
                         "content" to "${item.productResponse.pageResponse?.productName}",
                         "title" to title
