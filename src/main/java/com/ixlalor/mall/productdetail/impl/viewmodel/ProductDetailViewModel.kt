@@ -2,6 +2,13 @@ package com.ixlalor.mall.productdetail.impl.viewmodel
 
 import com.heytap.store.base.core.bean.HttpMallResponse
 import com.heytap.store.base.core.util.SplitUtils
+import com.heytap.store.base.core.rx.RxFilter
+import com.ixlalor.mall.productdetail.impl.api.response.AddToCartResponse
+import com.ixlalor.mall.productdetail.impl.api.response.AvailableInviteCode
+import com.ixlalor.mall.productdetail.impl.api.response.GroupOfferUserInfo
+import com.ixlalor.mall.productdetail.impl.api.response.ProductDetailsResponse
+import com.ixlalor.mall.productdetail.impl.api.response.ProductPageResponse
+import com.ixlalor.mall.productdetail.impl.api.response.TradeCartResponse
 import com.heytap.store.platform.mvvm.BaseViewModel
 import com.heytap.store.platform.network.RetrofitManager
 import com.heytap.store.platform.tools.ContextGetterUtils
@@ -36,9 +43,9 @@ class ProductDetailViewModel : BaseViewModel() {
 
     private fun buildBaseRequestBody(): RequestBody {
         val params = ArrayList<Pair<String, Any>>()
-        val frontendId = ConfigManager.frontendId
+        val frontendId = ConfigManager.getFrontendId()
         // visitorId is left out entirely when frontendId is null or empty. The other builders that
-        // read ConfigManager.frontendId follow the same rule.
+        // read ConfigManager.getFrontendId() follow the same rule.
         if (!frontendId.isNullOrEmpty()) {
             params.add(Pair("visitorId", frontendId))
         }
@@ -70,7 +77,7 @@ class ProductDetailViewModel : BaseViewModel() {
         // The emitted value is always the quote passed in, not the getQuote response; that request
         // only has to succeed before the quote moves on. If quote is null, RxJava 2 rejects the
         // null from map and the stream ends with an error.
-        return RetrofitManager.getApiService(ProductService::class.java).getQuote(params = param)
+        return RetrofitManager.getApiService(ProductService::class.java).getQuote(bizContent = param)
             .subscribeOn(Schedulers.io())
             .map { quote }
     }
@@ -100,7 +107,7 @@ class ProductDetailViewModel : BaseViewModel() {
         }
         params.add(Pair("evaluationQuestions", questions))
 
-        val frontendId = ConfigManager.frontendId
+        val frontendId = ConfigManager.getFrontendId()
         if (!frontendId.isNullOrEmpty()) {
             params.add(Pair("visitorId", frontendId))
         }
@@ -123,7 +130,7 @@ class ProductDetailViewModel : BaseViewModel() {
         if (info.buyNow) {
             params.add(Pair("cartType", "quick"))
         }
-        val frontendId = ConfigManager.frontendId
+        val frontendId = ConfigManager.getFrontendId()
         if (!frontendId.isNullOrEmpty()) {
             params.add(Pair("visitorId", frontendId))
         }
@@ -173,12 +180,12 @@ class ProductDetailViewModel : BaseViewModel() {
         val params = ArrayList<Pair<String, Any>>()
         // The questionnaire is passed through as given and may be null. The top-level string
         // fields below fall back to "" when null.
-        val quoteInfo = QuoteInfo().apply {
-            this.productId = productId
-            this.network = network
-            this.productName = productName
-            this.questionnaire = questionResponse
-        }
+        val quoteInfo = QuoteInfo(
+            productId = productId,
+            network = network,
+            productName = productName,
+            questionnaire = questionResponse
+        )
         params.add(Pair("quoteId", quoteId ?: ""))
         params.add(Pair("manufacturer", manufacturer ?: ""))
         params.add(Pair("productCode", productCode ?: ""))
@@ -186,7 +193,7 @@ class ProductDetailViewModel : BaseViewModel() {
         params.add(Pair("quoteInfo", quoteInfo))
         params.add(Pair("skuCode", skuCode ?: ""))
         params.add(Pair("tradeInChannel", 2))
-        val frontendId = ConfigManager.frontendId
+        val frontendId = ConfigManager.getFrontendId()
         if (!frontendId.isNullOrEmpty()) {
             params.add(Pair("visitorId", frontendId))
         }
@@ -237,7 +244,7 @@ class ProductDetailViewModel : BaseViewModel() {
             }
         }
 
-        val frontendId = ConfigManager.frontendId
+        val frontendId = ConfigManager.getFrontendId()
         if (!frontendId.isNullOrEmpty()) {
             params.add(Pair("visitorId", frontendId))
         }
@@ -279,7 +286,7 @@ class ProductDetailViewModel : BaseViewModel() {
 
     /**
      * Here visitorId comes from the caller and is always sent, even when empty, unlike the
-     * builders that read ConfigManager.frontendId.
+     * builders that read ConfigManager.getFrontendId().
      */
     private fun buildUserVisitorBody(uid: String, visitorId: String): RequestBody {
         val params = ArrayList<Pair<String, Any>>()
@@ -329,7 +336,7 @@ class ProductDetailViewModel : BaseViewModel() {
         // A null questionnaire is sent as an empty list, so the field is always present.
         params.add(Pair("questionResponses", questionnaire ?: emptyList<QuestionResponse>()))
 
-        val frontendId = ConfigManager.frontendId
+        val frontendId = ConfigManager.getFrontendId()
         if (!frontendId.isNullOrEmpty()) {
             params.add(Pair("visitorId", frontendId))
         }
@@ -337,7 +344,7 @@ class ProductDetailViewModel : BaseViewModel() {
     }
 
     fun fetchProductReview(productCode: String): Observable<ProductReviewResponse?> {
-        return RetrofitManager.getApiService(ProductService::class.java).getProductReview(params = buildProductReviewBody(productCode))
+        return RetrofitManager.getApiService(ProductService::class.java).getReviewList(bizContent = buildProductReviewBody(productCode))
             .subscribeOn(Schedulers.io())
             .map { it.data as ProductReviewResponse }
             .onErrorReturnItem(ProductReviewResponse())
@@ -383,7 +390,7 @@ class ProductDetailViewModel : BaseViewModel() {
      */
     fun checkOutWithErrorHandling(info: CheckOutInfo): Observable<*> =
         RetrofitManager.getApiService(ProductService::class.java)
-            .checkOut(params = buildCheckOutBody(info))
+            .checkout(bizContent = buildCheckOutBody(info))
             .flatMap {
                 ProductServiceErrorUtil.toObservable(it)
             }
@@ -455,8 +462,9 @@ class ProductDetailViewModel : BaseViewModel() {
         agreeMarketingEmail: Boolean
     ): Observable<HttpMallResponse<*>?> =
         RetrofitManager.getApiService(ProductService::class.java)
-            .subscribeSku(params = buildEmailSubscribeBody(email, skuCode, agreeMarketingEmail))
+            .emailScribe(bizContent = buildEmailSubscribeBody(email, skuCode, agreeMarketingEmail))
             .subscribeOn(Schedulers.io())
+            .map<HttpMallResponse<*>?> { it }
 
     fun subscribeSkuPhone(
         agreeMarketingEmail: Boolean,
@@ -464,13 +472,15 @@ class ProductDetailViewModel : BaseViewModel() {
         skuCode: String
     ): Observable<HttpMallResponse<*>?> =
         RetrofitManager.getApiService(ProductService::class.java)
-            .subscribeSku(params = buildSubscribeBody(agreeMarketingEmail, phone, skuCode))
+            .notifyMe(bizContent = buildSubscribeBody(agreeMarketingEmail, phone, skuCode))
             .subscribeOn(Schedulers.io())
+            .map<HttpMallResponse<*>?> { it }
 
     fun checkOut(info: CheckOutInfo): Observable<HttpMallResponse<*>?> =
         RetrofitManager.getApiService(ProductService::class.java)
-            .checkOut(params = buildCheckOutBody(info))
+            .checkout(bizContent = buildCheckOutBody(info))
             .subscribeOn(Schedulers.io())
+            .map<HttpMallResponse<*>?> { it }
 
     fun fetchSkusFiltered(list: List<String>): Observable<*> =
         RetrofitManager.getApiService(ProductService::class.java)
@@ -489,7 +499,7 @@ class ProductDetailViewModel : BaseViewModel() {
 
     fun receiveCoupon(activityCode: String): Observable<CouponReceiveResult?> =
         RetrofitManager.getApiService(ProductService::class.java)
-            .receiveCoupon(params = buildPromotionBody(activityCode))
+            .receiveCoupon(bizContent = buildPromotionBody(activityCode))
             .subscribeOn(Schedulers.io())
             .map {
                 // A null data or one of another type makes this cast throw, which ends the stream
@@ -538,8 +548,8 @@ class ProductDetailViewModel : BaseViewModel() {
 
     fun fetchTradeInAmount(skuCodes: ArrayList<String>, pincode: String): Observable<TradeInAmount?> {
         return RetrofitManager.getApiService(ProductService::class.java)
-            .getTradeInAmount(
-                params = AppServiceHelper.createParameters2(
+            .supportTradeIn(
+                bizContent = AppServiceHelper.createParameters2(
                     Pair(
                         "skuCodes", skuCodes
                     ), Pair("pincode", pincode)
@@ -549,8 +559,8 @@ class ProductDetailViewModel : BaseViewModel() {
 
     fun fetchDeliveryInfo(productCode: String): Observable<ProductDeliveryResponse?> {
         return RetrofitManager.getApiService(ProductService::class.java)
-            .getDeliveryInfo(
-                params = AppServiceHelper.createParameters2(
+            .getRetailStore(
+                bizContent = AppServiceHelper.createParameters2(
                     Pair(
                         "productCode", productCode
                     ), Pair("pincode", AppServiceHelper.getCurrentPinCode())
@@ -594,7 +604,7 @@ class ProductDetailViewModel : BaseViewModel() {
         }
         return RetrofitManager.getApiService(ProductService::class.java)
             .getProductDetail(
-                params = AppServiceHelper.createParameters2(
+                bizContent = AppServiceHelper.createParameters2(
                     Pair(
                         "productCode", productCode
                     ), Pair(
@@ -602,6 +612,7 @@ class ProductDetailViewModel : BaseViewModel() {
                     )
                 )
             ).subscribeOn(Schedulers.io())
+            .map<HttpMallResponse<*>?> { it }
     }
 
     fun fetchProductInfo(productCode: String, userSpecificFlag: Boolean = false): Observable<*> {
@@ -641,7 +652,7 @@ class ProductDetailViewModel : BaseViewModel() {
         }
 
         return RetrofitManager.getApiService(ProductService::class.java)
-            .submitQuestionnaire(params = body).subscribeOn(Schedulers.io())
+            .addQuote(bizContent = body).subscribeOn(Schedulers.io())
             .flatMap {
                 //待报价获取报价
                 requestQuote(
@@ -658,6 +669,71 @@ class ProductDetailViewModel : BaseViewModel() {
             }
             .map { it }
     }
+
+    /**
+     * The group offer the page is opened for; empty for the plain page. The fragment sets it from
+     * the user's group-offer info and writes it into the loaded ProductResponse.
+     */
+    var groupOfferId = ""
+
+    /** The product page (mallapp.product.page.fetch) of a product code. */
+    fun getProductPage(productCode: String): Observable<ProductPageResponse> =
+        RetrofitManager.getApiService(ProductService::class.java)
+            .getProductPage(bizContent = buildProductBody(productCode, false))
+            .subscribeOn(Schedulers.io())
+            .compose(RxFilter.mallResProcessor())
+            .map { it.data }
+
+    /**
+     * The sku details, prices and activities (mall.product.detail.fetch). With userSpecific the
+     * user's group name goes along, so group-offer prices come back.
+     */
+    fun getProductDetails(productCode: String, userSpecific: Boolean = false): Observable<ProductDetailsResponse> =
+        RetrofitManager.getApiService(ProductService::class.java)
+            .getProductDetail(bizContent = buildProductBody(productCode, userSpecific))
+            .subscribeOn(Schedulers.io())
+            .compose(RxFilter.mallResProcessor())
+            .map { it.data }
+
+    /** The first two reviews; a failed request gives an empty review response so the page still loads. */
+    fun getProductReviews(productCode: String): Observable<ProductReviewResponse> =
+        RetrofitManager.getApiService(ProductService::class.java)
+            .getReviewList(bizContent = buildProductReviewBody(productCode))
+            .subscribeOn(Schedulers.io())
+            .compose(RxFilter.mallResProcessor())
+            .map { it.data ?: ProductReviewResponse() }
+            .onErrorReturnItem(ProductReviewResponse())
+
+    /** The invite codes the signed-in user holds for these products. */
+    fun getAvailableInviteCode(productIds: List<String>): Observable<AvailableInviteCode> =
+        RetrofitManager.getApiService(ProductService::class.java)
+            .getAvailableInviteCode(bizContent = AppServiceHelper.createParameters2(Pair("productIds", productIds)))
+            .compose(RxFilter.mallResProcessor())
+            .map { it.data }
+
+    /** The signed-in user's group-offer membership (mallapp.query.user.info). */
+    val groupOfferUserInfo: Observable<GroupOfferUserInfo>
+        get() = RetrofitManager.getApiService(ProductService::class.java)
+            .getUserInfo(bizContent = buildBaseRequestBody())
+            .subscribeOn(Schedulers.io())
+            .compose(RxFilter.mallResProcessor())
+            .map { it.data }
+
+    /** The trade cart (mall.trade.cart.fetch), whose items carry their errors. */
+    val tradeCart: Observable<HttpMallResponse<TradeCartResponse>>
+        get() = RetrofitManager.getApiService(ProductService::class.java)
+            .tradeCartInfo(bizContent = buildBaseRequestBody())
+
+    /** Adds the checkout items to the cart (mall.trade.cart.add); a refused add ends in an error. */
+    fun addToCart(info: CheckOutInfo): Observable<HttpMallResponse<AddToCartResponse>> =
+        RetrofitManager.getApiService(ProductService::class.java)
+            .checkout(bizContent = buildCheckOutBody(info))
+            .compose(RxFilter.mallResProcessor())
+
+    /** The same add for a flash-sale sku; the caller reads ret and errCode itself (331: over the limit). */
+    fun flashSaleCheckout(info: CheckOutInfo): Observable<HttpMallResponse<AddToCartResponse>> =
+        RetrofitManager.getApiService(ProductService::class.java)
+            .checkout(bizContent = buildCheckOutBody(info))
 
     /**
      * buildCheckOutBody reads this. With the defaults, the cart is empty, there is no buy-now and

@@ -19,5 +19,7 @@ data class QuoteInfo(
     @SerializedName("productName")
     val productName: String? = "",
     @SerializedName("questionResponses")
-    val questionResponses: ArrayList<QuestionResponses>? = arrayListOf()
+    val questionResponses: ArrayList<QuestionResponses>? = arrayListOf(),
+    @SerializedName("questionnaire")
+    val questionnaire: ArrayList<QuestionResponse>? = null
 ) : Parcelable
