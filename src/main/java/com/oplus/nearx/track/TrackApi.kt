@@ -1,5 +1,6 @@
 package com.oplus.nearx.track
 
+import com.oplus.nearx.track.internal.common.content.GlobalConfigHelper
 import android.content.ContentValues
 import android.content.Context
 import android.database.sqlite.SQLiteDatabase
@@ -231,6 +232,7 @@ class TrackApi private constructor(val appId: Long) {
             val app = context.applicationContext ?: context
             appContext = app
             staticConfig = config
+            GlobalConfigHelper.init(app, config.region)
             dbHelper = TrackDbHelper(app)
             return true
         }

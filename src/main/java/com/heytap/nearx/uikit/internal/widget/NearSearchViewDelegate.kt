@@ -15,20 +15,34 @@ import java.util.concurrent.atomic.AtomicInteger
  */
 internal abstract class NearSearchViewDelegate {
 
+    @set:JvmName("animationListenerValue")
     var animationListener: NearSearchView.OnAnimationListener? = null
+
+    fun setAnimationListener(listener: NearSearchView.OnAnimationListener?) {
+        animationListener = listener
+    }
     private var stateChangeListeners: List<NearSearchView.OnStateChangeListener>? = null
     /**
      * Reset to false by both end runnables when an animation finishes.
      */
+    @get:JvmName("animatingValue")
     protected val animating = AtomicBoolean(false)
+
+    protected fun getAnimating(): AtomicBoolean = animating
     /**
      * Starts at 0. The runnables below only report transitions, show as 1 to 0 and hide as 0 to 1.
      * They never write this value.
      */
+    @get:JvmName("stateValue")
     val state = AtomicInteger(0)
+    @get:JvmName("durationValue")
     val duration = 150L
 
-    abstract val searchView: InnerSearchView
+    fun getState(): AtomicInteger = state
+
+    fun getDuration(): Long = duration
+
+    abstract fun getSearchView(): InnerSearchView
 
     abstract fun initView(context: Context, attrs: AttributeSet?, defStyleAttr: Int, parent: ViewGroup)
 
@@ -50,6 +64,7 @@ internal abstract class NearSearchViewDelegate {
      * Focus and keyboard come before animating is cleared and the end callback fires, so listeners
      * find the field ready for input.
      */
+    @get:JvmName("showEndRunnableValue")
     protected val showEndRunnable = object : Runnable {
         override fun run() {
             requestSearchFocus()
@@ -60,12 +75,14 @@ internal abstract class NearSearchViewDelegate {
     /**
      * Show reports onAnimationStart(0) but onAnimationEnd(1). Hide reports the reverse pair.
      */
+    @get:JvmName("showStartRunnableValue")
     protected val showStartRunnable = object : Runnable {
         override fun run() {
             animationListener?.onAnimationStart(0)
             notifyStateChanged(this@NearSearchViewDelegate, 1, 0)
         }
     }
+    @get:JvmName("hideStartRunnableValue")
     protected val hideStartRunnable = object : Runnable {
         override fun run() {
             clearSearchFocus()
@@ -77,14 +94,23 @@ internal abstract class NearSearchViewDelegate {
      * Focus is cleared at both hide start and hide end. The query is emptied only here, at the
      * end.
      */
+    @get:JvmName("hideEndRunnableValue")
     protected val hideEndRunnable = object : Runnable {
         override fun run() {
             clearSearchFocus()
             animating.set(false)
-            searchView.setQuery("", false)
+            getSearchView().setQuery("", false)
             animationListener?.onAnimationEnd(0)
         }
     }
+
+    protected fun getShowEndRunnable(): Runnable = showEndRunnable
+
+    protected fun getShowStartRunnable(): Runnable = showStartRunnable
+
+    protected fun getHideStartRunnable(): Runnable = hideStartRunnable
+
+    protected fun getHideEndRunnable(): Runnable = hideEndRunnable
 
     private fun toggleSoftInput(editText: View, show: Boolean) {
         // If the service is missing or of another type, nothing happens.
@@ -99,31 +125,31 @@ internal abstract class NearSearchViewDelegate {
     }
 
     protected fun requestSearchFocus() {
-        val autoCompleteTextView = searchView.searchAutoComplete
+        val autoCompleteTextView = getSearchView().searchAutoComplete
         // requestFocus fails on a view that isn't focusable, so both flags are set first.
         autoCompleteTextView.isFocusable = true
         autoCompleteTextView.isFocusableInTouchMode = true
         autoCompleteTextView.requestFocus()
         // The keyboard is requested after focus because showSoftInput acts on the focused view.
-        toggleSoftInput(searchView.searchAutoComplete, true)
+        toggleSoftInput(getSearchView().searchAutoComplete, true)
     }
 
     protected fun clearSearchFocus() {
-        searchView.clearFocus()
-        searchView.onWindowFocusChanged(false)
-        toggleSoftInput(searchView.searchAutoComplete, false)
+        getSearchView().clearFocus()
+        getSearchView().onWindowFocusChanged(false)
+        toggleSoftInput(getSearchView().searchAutoComplete, false)
     }
 
     fun getNavButton(): ImageView {
-        return searchView.navButton
+        return getSearchView().navButton
     }
 
     fun setNavButtonVisible(visible: Boolean) {
-        searchView.navButton.visibility = if (visible) View.VISIBLE else View.GONE
+        getSearchView().navButton.visibility = if (visible) View.VISIBLE else View.GONE
     }
 
     abstract fun setNavClickListener(clickListener: View.OnClickListener)
-    abstract fun setSearchHint(hint: CharSequence)
+    abstract fun setSearchHint(hint: CharSequence?)
     abstract fun setHintColor(hintColor: Int)
     abstract fun registerAnimationListener(animationListener: NearSearchView.OnAnimationListener)
     abstract fun animateToState(finalState: Int)

@@ -21,7 +21,7 @@ import com.heytap.nearx.uikit.widget.NearSearchView
  * Delegate for theme 3 of the search view. State 0 is normal mode, where the hint and search icon
  * show, and 1 is search mode, where the input field and cancel button show.
  */
-class NearSearchViewTheme3() : NearSearchViewDelegate() {
+internal class NearSearchViewTheme3() : NearSearchViewDelegate() {
     private lateinit var searchView: InnerSearchView
     private lateinit var searchIcon: ImageView
     private lateinit var hintTextView: TextView

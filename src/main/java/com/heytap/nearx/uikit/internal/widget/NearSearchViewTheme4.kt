@@ -20,7 +20,7 @@ import com.heytap.nearx.uikit.utils.NearDrawableUtil
 import com.heytap.nearx.uikit.utils.NearViewUtil
 import com.heytap.nearx.uikit.widget.NearSearchView
 
-class NearSearchViewTheme4() : NearSearchViewDelegate() {
+internal class NearSearchViewTheme4() : NearSearchViewDelegate() {
 
     private lateinit var mSearchView: InnerSearchView
     private lateinit var searchIcon: ImageView

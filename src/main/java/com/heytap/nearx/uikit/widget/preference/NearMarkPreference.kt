@@ -125,7 +125,7 @@ open class NearMarkPreference @JvmOverloads constructor(
         }
 
 
-        val headMark = view.findViewById<View>(R.id.color_head_mark)
+        val headMark = view.findViewById(R.id.color_head_mark)
         if (headMark != null && headMark is Checkable) {
             if (markStyle == 1) {
                 headMark.visibility = View.VISIBLE
@@ -145,7 +145,7 @@ open class NearMarkPreference @JvmOverloads constructor(
         }
 
 
-        val iconView = view.findViewById<View>(android.R.id.icon)
+        val iconView = view.findViewById(android.R.id.icon)
         if (iconView != null && iconView is NearRoundImageView) {
             // An icon with height 0 has not been laid out, so iconRadius keeps its previous value.
             // Otherwise the radius is intrinsicHeight / 6, clamped. For example, a 120 px drawable
@@ -167,7 +167,7 @@ open class NearMarkPreference @JvmOverloads constructor(
         // 可点击部分的效果和逻辑
         if (clickSpanEnabled) {
             //给summary设置高亮颜色
-            val v = view.findViewById<View>(android.R.id.summary)
+            val v = view.findViewById(android.R.id.summary)
             if (v != null && v is TextView) {
                 // A transparent highlight hides the selection background that link handling paints
                 // over the touched span.
@@ -221,7 +221,7 @@ open class NearMarkPreference @JvmOverloads constructor(
         }
 
         // 赋值信息
-        val assignment = view.findViewById<View>(R.id.assignment)
+        val assignment = view.findViewById(R.id.assignment)
         if (assignment != null && assignment is TextView) {
             val assignmentStr = getAssignment()
             // A null or empty assignment hides the view rather than showing blank text.

@@ -31,7 +31,7 @@ class TrackIndicatorView @JvmOverloads constructor(
     init {
         addView(
             mIndicatorContainer,
-            FrameLayout.LayoutParams(SizeUtils.a.a(30f), SizeUtils.a.a(30f))
+            FrameLayout.LayoutParams(SizeUtils.dp2px(30f), SizeUtils.dp2px(30f))
         )
         // Starts hidden; callers must show it.
         visibility = View.GONE

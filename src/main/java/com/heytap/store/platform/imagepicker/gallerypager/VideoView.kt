@@ -186,7 +186,7 @@ class VideoView @JvmOverloads constructor(
             val configuration = TXVodPlayConfig()
             configuration.setCacheFolderPath(cachePath)
             // Only one video is kept in the local cache.
-            configuration.maxCacheItems = 1 //设置本地缓存数
+            configuration.setMaxCacheItems(1) //设置本地缓存数
             it.setConfig(configuration)
             // The player starts muted, and isMute mirrors that so audio focus is only requested
             // after the user unmutes.
