@@ -30,6 +30,7 @@ private val sharedLogger = Logger()
 /** The track SDK's shared log. */
 fun getLogger(): Logger = sharedLogger
 
+@get:JvmName("loggerValue")
 val logger: Logger
     get() = sharedLogger
 
