@@ -20,6 +20,8 @@ class EntityQueryParams(
      * entityType must hold at least two entries. The default empty list makes this throw
      * IndexOutOfBoundsException.
      */
+    val returnType: Type
+        get() = entityType[0]
     val keyType: Type
         get() = entityType[1]
     /**

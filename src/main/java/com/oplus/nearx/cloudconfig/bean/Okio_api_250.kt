@@ -18,7 +18,7 @@ import java.io.OutputStream
 
 // Gzip-compresses this byte array.
 internal  fun ByteArray.gzip(): ByteArray {
-    ByteArrayOutputStream(this.length).use { oss ->
+    ByteArrayOutputStream(this.size).use { oss ->
         oss.toSkin().toGzip().toBuffer().use {
             it.write(this)
         }
