@@ -15,6 +15,7 @@ class ShopCartHelper private constructor() {
          * The stored cart count is read once, when the first getInstance call creates the
          * instance.
          */
+        @get:JvmName("instanceValue")
         private val instance by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { ShopCartHelper() }
 
         fun getInstance(): ShopCartHelper {
@@ -73,7 +74,7 @@ class ShopCartHelper private constructor() {
         try {
             val cookieManager = CookieManager.getInstance()
             // A missing cookie for the base URL, or any exception below, yields an empty string.
-            val cookies = cookieManager.getCookie(UrlHelper.getInstance().baseUrl) ?: return ""
+            val cookies = cookieManager.getCookie(UrlHelper.getInstance().getBaseUrl()) ?: return ""
             if (cookies.isEmpty()) {
                 return ""
             }

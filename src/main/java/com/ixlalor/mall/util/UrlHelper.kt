@@ -40,7 +40,6 @@ class UrlHelper private constructor() {
     private val certifiedDomains = arrayListOf<String>()
     private val uriSchemes = arrayListOf<String>()
     private var lastRefreshTime = 0L
-    val baseUrl: String get() = AppEnvironment.getBaseUrl()
 
     companion object {
         /**

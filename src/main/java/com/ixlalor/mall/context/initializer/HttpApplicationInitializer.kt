@@ -146,9 +146,11 @@ object HttpApplicationInitializer : HttpCoreApplicationInitializer(), ApiService
     /**
      * Built lazily, at most once; Stetho is initialized only on first access.
      */
+    @get:JvmName("devToolInterceptorsValue")
     private val devToolInterceptors by lazy {
         createDevToolInterceptors()
     }
+    @get:JvmName("debugInterceptorsValue")
     private val debugInterceptors by lazy {
         collectDebugInterceptors()
     }

@@ -38,14 +38,14 @@ class IndiaMessageNotificationActivity : BaseMessageNotificationActivity<Message
     override fun getLayoutId(): Int = layoutIdLazy.value
 
     override fun setupAppBar(entity: AppBarEntity) {
-        binding.appBar = this@IndiaMessageNotificationActivity
-        binding.bar.setData(entity)
+        binding.activity = this@IndiaMessageNotificationActivity
+        binding.activityBar.setData(entity)
     }
 
     override fun createViewModel(): MessageNotificationVModel = MessageNotificationVModel()
 
     override fun setupContent() {
-        binding.switchPush.setSwitchChangeListener(object : SwitchChangeListener {
+        binding.swPush.setSwitchChangeListener(object : SwitchChangeListener {
             override fun onSwitchToggleChange(isOn: Boolean, button: SwitchButton) {
                 // Any toggle just opens the notification permission flow. The switch reflects the
                 // system setting only as read once during setup.
@@ -53,9 +53,9 @@ class IndiaMessageNotificationActivity : BaseMessageNotificationActivity<Message
             }
         })
 
-        binding.switchPush.setChecked(MessageServiceHelper.getNotificationsEnabled(this@IndiaMessageNotificationActivity))
+        binding.swPush.setChecked(MessageServiceHelper.getNotificationsEnabled(this@IndiaMessageNotificationActivity))
 
-        binding.switchEmail.setSwitchChangeListener(object : SwitchChangeListener {
+        binding.swEmail.setSwitchChangeListener(object : SwitchChangeListener {
             override fun onSwitchToggleChange(isOn: Boolean, button: SwitchButton) {
                 if (isOn) {
                     subscribeEmailChannel()
@@ -65,19 +65,19 @@ class IndiaMessageNotificationActivity : BaseMessageNotificationActivity<Message
             }
         })
 
-        binding.switchWhatsApp.setSwitchChangeListener(object : SwitchChangeListener {
+        binding.swWhatsapp.setSwitchChangeListener(object : SwitchChangeListener {
             override fun onSwitchToggleChange(isOn: Boolean, button: SwitchButton) {
                 if (isOn) {
                     subscribeWhatsAppChannel()
                 } else {
                     // WhatsApp cannot be turned off from this screen, so an off toggle is put
                     // straight back on.
-                    binding.switchWhatsApp.setChecked(true)
+                    binding.swWhatsapp.setChecked(true)
                 }
             }
         })
 
-        val isLogin = UserServiceHelper.isLogin
+        val isLogin = UserServiceHelper.isLogin()
         updateViewVisibility(isLogin)
         if (!isLogin) {
             // Logged-out users get both switches off. Their rows are hidden by
@@ -122,18 +122,18 @@ class IndiaMessageNotificationActivity : BaseMessageNotificationActivity<Message
                 // With no event code there is nothing to unsubscribe from, so the switch goes back
                 // on without a request.
                 if (channel.eventCode.isBlank()) {
-                    binding.switchEmail.setChecked(true)
+                    binding.swEmail.setChecked(true)
                     return@EmailUnsubscribeConfirmDialog
                 }
 
-                trackPopupClick(false, binding.itemTitleEmail.text.toString())
-                binding.switchEmail.setEnabled(false)
+                trackPopupClick(false, binding.tvEmailTitle.text.toString())
+                binding.swEmail.setEnabled(false)
                 disposables.add(
                     viewModel.unsubscribeEvent(channel.eventCode, 1)
                         .observeOn(AndroidSchedulers.mainThread())
-                        .doFinally { binding.switchEmail.setEnabled(true) }
+                        .doFinally { binding.swEmail.setEnabled(true) }
                         .subscribe({ result: SubscriptionActionResult ->
-                            val unsubscribed = result.isSuccess
+                            val unsubscribed = result.success
                             // The switch stays on unless the unsubscribe reports success.
                             setEmailSwitch(!unsubscribed)
                             if (!unsubscribed && !result.message.isNullOrBlank()) {
@@ -148,7 +148,7 @@ class IndiaMessageNotificationActivity : BaseMessageNotificationActivity<Message
                         })
                 )
             },
-            { binding.switchEmail.setChecked(true) }
+            { binding.swEmail.setChecked(true) }
         ).show()
     }
 
@@ -156,29 +156,29 @@ class IndiaMessageNotificationActivity : BaseMessageNotificationActivity<Message
         // Unlike the other paths, subscribing by email needs the loaded config and does not fall
         // back to getMessageNotification().
         val config = appConfig ?: run {
-            binding.switchEmail.setChecked(false)
-            binding.switchEmail.setEnabled(true)
+            binding.swEmail.setChecked(false)
+            binding.swEmail.setEnabled(true)
             return
         }
         val channel = config.messageNotification.email
         // The click is tracked before the event code is checked, so taps with a blank code are
         // still tracked.
-        trackPopupClick(true, binding.itemTitleEmail.text.toString())
+        trackPopupClick(true, binding.tvEmailTitle.text.toString())
         // Disabled while the request is in flight. doFinally re-enables it on success, on error or
         // on disposal.
-        binding.switchEmail.setEnabled(false)
+        binding.swEmail.setEnabled(false)
         if (channel.eventCode.isBlank()) {
-            binding.switchEmail.setEnabled(true)
-            binding.switchEmail.setChecked(false)
+            binding.swEmail.setEnabled(true)
+            binding.swEmail.setChecked(false)
             return
         }
         disposables.add(
             viewModel.subscribeActivity2(channel.eventCode, this)
                 .observeOn(AndroidSchedulers.mainThread())
-                .doFinally { binding.switchEmail.setEnabled(true) }
+                .doFinally { binding.swEmail.setEnabled(true) }
                 .subscribe({ result: SubscriptionActionResult ->
-                    setEmailSwitch(result.isSuccess)
-                    if (result.isSuccess) {
+                    setEmailSwitch(result.success)
+                    if (result.success) {
                         AppServiceHelper.getInstance().showToast("Notification preferences updated successfully")
                     } else {
                         result.message?.takeIf(String::isNotBlank)?.let {
@@ -199,23 +199,23 @@ class IndiaMessageNotificationActivity : BaseMessageNotificationActivity<Message
         val channel = appConfig?.messageNotification?.whatsApp
             ?: AppRemoteConfigManager.instance.getMessageNotification().whatsApp
         if (channel.eventCode.isBlank()) {
-            binding.switchWhatsApp.setChecked(false)
-            binding.switchWhatsApp.setEnabled(true)
+            binding.swWhatsapp.setChecked(false)
+            binding.swWhatsapp.setEnabled(true)
             return
         }
 
-        trackPopupClick(true, binding.itemTitleWhatsApp.text.toString())
-        binding.switchWhatsApp.setEnabled(false)
+        trackPopupClick(true, binding.tvWhatsappTitle.text.toString())
+        binding.swWhatsapp.setEnabled(false)
         disposables.add(
             viewModel.subscribeActivity2(channel.eventCode, this)
                 .observeOn(AndroidSchedulers.mainThread())
-                .doFinally { binding.switchWhatsApp.setEnabled(true) }
+                .doFinally { binding.swWhatsapp.setEnabled(true) }
                 .subscribe({ result: SubscriptionActionResult ->
-                    setWhatsAppSwitch(result.isSuccess)
-                    if (result.isSuccess) {
+                    setWhatsAppSwitch(result.success)
+                    if (result.success) {
                         AppServiceHelper.getInstance().showToast("Notification preferences updated successfully")
                     }
-                    if (!result.isSuccess && !result.message.isNullOrBlank()) {
+                    if (!result.success && !result.message.isNullOrBlank()) {
                         AppServiceHelper.getInstance().showToast(result.message)
                     }
                 }, { t: Throwable ->
@@ -233,7 +233,7 @@ class IndiaMessageNotificationActivity : BaseMessageNotificationActivity<Message
         val messageNotification = config.messageNotification
         val email = messageNotification.email
         val wa = messageNotification.whatsApp
-        binding.itemTitlePush.setText(
+        binding.tvPush.setText(
             str?.push.let {
                 if (it.isNullOrBlank()) {
                     "Notification push"
@@ -242,7 +242,7 @@ class IndiaMessageNotificationActivity : BaseMessageNotificationActivity<Message
                 }
             }
         )
-        binding.itemTitleEmail.setText(
+        binding.tvEmailTitle.setText(
             str?.email.let {
                 if (it.isNullOrBlank()) {
                     email.title
@@ -251,9 +251,9 @@ class IndiaMessageNotificationActivity : BaseMessageNotificationActivity<Message
                 }
             }
         )
-        binding.itemSubTitleEmail.setText(email.description)
-        binding.itemDesEmail.setText(email.subDescription)
-        binding.itemTitleWhatsApp.setText(
+        binding.tvEmailDesc.setText(email.description)
+        binding.tvEmailDesc.setText(email.subDescription)
+        binding.tvWhatsappTitle.setText(
             str?.whatsapp.let {
                 if (it.isNullOrBlank()) {
                     wa.title
@@ -264,8 +264,8 @@ class IndiaMessageNotificationActivity : BaseMessageNotificationActivity<Message
         )
         refreshMessageText()
         // Re-applied so the subtexts come from the newly loaded config.
-        setEmailSwitch(binding.switchEmail.isChecked())
-        setWhatsAppSwitch(binding.switchWhatsApp.isChecked())
+        setEmailSwitch(binding.swEmail.isChecked())
+        setWhatsAppSwitch(binding.swWhatsapp.isChecked())
     }
 
     // Without a loaded config both channels count as available.
@@ -279,14 +279,14 @@ class IndiaMessageNotificationActivity : BaseMessageNotificationActivity<Message
     private fun updateViewVisibility(isLogin: Boolean) {
         val showPrimary = isLogin && hasPrimaryChannel()
         val showSecondary = isLogin && hasSecondaryChannel()
-        binding.content.setVisibility(
+        binding.llMain.setVisibility(
             if (showPrimary || showSecondary) {
                 View.VISIBLE
             } else {
                 View.GONE
             }
         )
-        binding.itemEmail.setVisibility(
+        binding.clEmailOption.setVisibility(
             if (showPrimary) {
                 View.VISIBLE
             } else {
@@ -294,14 +294,14 @@ class IndiaMessageNotificationActivity : BaseMessageNotificationActivity<Message
             }
         )
         // The divider only separates the two rows, so it needs both of them visible.
-        binding.divider.setVisibility(
+        binding.emailDividingLine.setVisibility(
             if (showPrimary && showSecondary) {
                 View.VISIBLE
             } else {
                 View.GONE
             }
         )
-        binding.itemWhatsApp.setVisibility(
+        binding.clWhatsappOption.setVisibility(
             if (showSecondary) {
                 View.VISIBLE
             } else {
@@ -314,8 +314,8 @@ class IndiaMessageNotificationActivity : BaseMessageNotificationActivity<Message
         if (!hasPrimaryChannel() && !hasSecondaryChannel()) {
             return
         }
-        binding.switchEmail.setEnabled(false)
-        binding.switchWhatsApp.setEnabled(false)
+        binding.swEmail.setEnabled(false)
+        binding.swWhatsapp.setEnabled(false)
         disposables.add(
             viewModel.getSubscriptionStatus()
                 .observeOn(AndroidSchedulers.mainThread())
@@ -331,8 +331,8 @@ class IndiaMessageNotificationActivity : BaseMessageNotificationActivity<Message
                     }
                 }
                 .doFinally {
-                    binding.switchEmail.setEnabled(true)
-                    binding.switchWhatsApp.setEnabled(true)
+                    binding.swEmail.setEnabled(true)
+                    binding.swWhatsapp.setEnabled(true)
                 }
                 .subscribe(Functions.emptyConsumer(), RxAction.errorPrint("queryAllAndRender")))
     }
@@ -349,14 +349,14 @@ class IndiaMessageNotificationActivity : BaseMessageNotificationActivity<Message
     private fun refreshMessageText() {
         val wa = appConfig?.messageNotification?.whatsApp
             ?: AppRemoteConfigManager.instance.getMessageNotification().whatsApp
-        binding.itemSubTitleWhatsApp.setText(replaceWhatsAppPlaceholder(wa.description))
+        binding.tvWhatsappDesc.setText(replaceWhatsAppPlaceholder(wa.description))
         // Reads the switch's current state, so callers must set it before refreshing.
-        val subText = if (binding.switchWhatsApp.isChecked()) {
+        val subText = if (binding.swWhatsapp.isChecked()) {
             wa.subDescriptionSubscribed
         } else {
             wa.subDescription
         }
-        binding.itemDesWhatsApp.setText(replaceWhatsAppPlaceholder(subText))
+        binding.tvWhatsappDesc.setText(replaceWhatsAppPlaceholder(subText))
     }
 
     // Matches the {{ whatsAppSendNumber }} placeholder in config texts.
@@ -379,20 +379,20 @@ class IndiaMessageNotificationActivity : BaseMessageNotificationActivity<Message
     // Once subscribed, the WhatsApp switch is dimmed and swallows touches so it can't be turned off here.
     @SuppressLint("ClickableViewAccessibility")
     private fun setWhatsAppSwitch(isChecked: Boolean) {
-        binding.switchWhatsApp.setChecked(isChecked)
+        binding.swWhatsapp.setChecked(isChecked)
         // Refreshed here because the WhatsApp subtext depends on the switch state.
         refreshMessageText()
         if (isChecked) {
-            binding.switchWhatsApp.setAlpha(0.3f)
-            binding.switchWhatsApp.setOnTouchListener { _, _ -> true }
+            binding.swWhatsapp.setAlpha(0.3f)
+            binding.swWhatsapp.setOnTouchListener { _, _ -> true }
         } else {
-            binding.switchWhatsApp.setAlpha(1.0f)
-            binding.switchWhatsApp.setOnTouchListener(null)
+            binding.swWhatsapp.setAlpha(1.0f)
+            binding.swWhatsapp.setOnTouchListener(null)
         }
     }
 
     private fun setEmailSwitch(isChecked: Boolean) {
-        binding.switchEmail.setChecked(isChecked)
+        binding.swEmail.setChecked(isChecked)
         val channel = appConfig?.messageNotification?.email
             ?: AppRemoteConfigManager.instance.getMessageNotification().email
         // The subscribed and unsubscribed subtexts come from whichever config is available,
@@ -402,12 +402,12 @@ class IndiaMessageNotificationActivity : BaseMessageNotificationActivity<Message
         } else {
             channel.subDescription
         }
-        binding.itemDesEmail.setText(subText)
+        binding.tvEmailDesc.setText(subText)
     }
 
     private fun setSwitchesEnabled(enabled: Boolean) {
-        binding.switchEmail.setEnabled(enabled)
-        binding.switchWhatsApp.setEnabled(enabled)
+        binding.swEmail.setEnabled(enabled)
+        binding.swWhatsapp.setEnabled(enabled)
     }
 
     companion object {
