@@ -24,11 +24,7 @@ class EnvironmentSwitcher {
 				var st = sp.getString("appEnvironment", "");
 				return if (st.isNullOrEmpty()) {
 					val environments = getLocalEnvironments(context)
-					if (environments != null) {
-						environments[0]
-					} else {
-						null
-					}
+					environments?.firstOrNull()
 				} else {
 					GsonUtils.fromJson(st, object : TypeToken<LinkedHashMap<String, Any>>() {}.type)
 				}

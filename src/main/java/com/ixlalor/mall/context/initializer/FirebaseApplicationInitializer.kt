@@ -31,6 +31,8 @@ class FirebaseApplicationInitializer : ApplicationInitializer {
         } catch (e: Exception) {
             initializeFirebase(application)
         }
+        // No Firebase project values in this build (initializeApp gave no app): nothing to configure.
+        if (FirebaseApp.getApps(application).isEmpty()) return
         // First-time setup has already enabled collection. This call reapplies every flag from the
         // stored consent.
         configureAnalytics(application, isAgreed)
@@ -40,7 +42,8 @@ class FirebaseApplicationInitializer : ApplicationInitializer {
      * Called on its own, this enables collection unconditionally.
      */
     fun initializeFirebase(application: Application) {
-        FirebaseApp.initializeApp(application)
+        // null when the build carries no Firebase project values (google-services resources)
+        FirebaseApp.initializeApp(application) ?: return
         configureAnalytics(application, true)
     }
 
