@@ -138,9 +138,9 @@ public class DialogCarrierStoreBindingImpl extends DialogCarrierStoreBinding imp
             title = null;
         } else {
             imageUrl = carrierEntity.getImg();
-            subtitle = carrierEntity.getWikiTest();
+            subtitle = carrierEntity.getTitleText();
             description = carrierEntity.getDesc();
-            title = carrierEntity.getTitleText();
+            title = carrierEntity.getWikiTest();
         }
         if ((dirty & 5) != 0) {
             // The same placeholder colour is converted to a drawable for both drawable arguments.

@@ -60,7 +60,7 @@ public class DialogNearStoreBindingImpl extends DialogNearStoreBinding implement
 
                 // The field is read once into a local, so a concurrent setter cannot make it null
                 // between the check and close().
-                deliveryStoreDialog = this.deliveryStoreDialog;
+                deliveryStoreDialog = this.mDeliveryStoreDialog;
 
                 deliveryStoreDialogJavaLangObjectNull = (deliveryStoreDialog) != (null);
                 if (deliveryStoreDialogJavaLangObjectNull) {
@@ -77,7 +77,7 @@ public class DialogNearStoreBindingImpl extends DialogNearStoreBinding implement
                 // deliveryStoreDialog != null
                 boolean deliveryStoreDialogJavaLangObjectNull = false;
 
-                deliveryStoreDialog = this.deliveryStoreDialog;
+                deliveryStoreDialog = this.mDeliveryStoreDialog;
 
                 deliveryStoreDialogJavaLangObjectNull = (deliveryStoreDialog) != (null);
                 if (deliveryStoreDialogJavaLangObjectNull) {
@@ -92,7 +92,7 @@ public class DialogNearStoreBindingImpl extends DialogNearStoreBinding implement
 
     @Override
     public void setDeliveryStoreDialog(@Nullable DeliveryStoreDialog deliveryStoreDialog) {
-        this.deliveryStoreDialog = deliveryStoreDialog;
+        this.mDeliveryStoreDialog = deliveryStoreDialog;
         synchronized (this) {
             // Bit 0x2 is recorded, but executeBindings never tests it. The dialog is read at click
             // time instead of being bound.
@@ -105,7 +105,7 @@ public class DialogNearStoreBindingImpl extends DialogNearStoreBinding implement
 
     @Override
     public void setDeliveryText(@Nullable DeliveryText deliveryText) {
-        this.deliveryText = deliveryText;
+        this.mDeliveryText = deliveryText;
         synchronized (this) {
             // Bit 0x1 is what the 0x5 masks in executeBindings react to.
             mDirtyFlags |= 0x1L;
@@ -125,7 +125,7 @@ public class DialogNearStoreBindingImpl extends DialogNearStoreBinding implement
         }
         // localize variables for thread safety
         // deliveryText
-        DeliveryText deliveryText = this.deliveryText;
+        DeliveryText deliveryText = this.mDeliveryText;
         // deliveryText != null ? deliveryText.getNearStore() : null
         String deliveryTextNearStoreString = null;
 

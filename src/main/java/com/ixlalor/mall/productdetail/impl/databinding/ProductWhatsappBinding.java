@@ -35,6 +35,9 @@ public abstract class ProductWhatsappBinding extends ViewDataBinding {
     /** Same view as layoutChat, under the name the Kotlin code uses. */
     @NonNull
     public final android.widget.LinearLayout chatLayout;
+    /** Same view as tvText, under the name the generated binding uses. */
+    @NonNull
+    public final AppCompatTextView label;
 
     protected ProductWhatsappBinding(Object bindingComponent, View root, int localFieldCount,
                                      AppCompatImageView imgWhatsapp,
@@ -49,6 +52,7 @@ public abstract class ProductWhatsappBinding extends ViewDataBinding {
         this.tvText = tvText;
         this.buttonLayout = layoutButton;
         this.chatLayout = layoutChat;
+        this.label = tvText;
     }
 
     /**

@@ -50,10 +50,10 @@ public class SelectDeviceLayoutItemBindingImpl extends SelectDeviceLayoutItemBin
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         // Clears the binding tags that mapBindings used to locate these views.
         this.rootLayout.setTag(null);
-        this.defaultName.setTag(null);
-        this.priceComma.setTag(null);
-        this.priceTail.setTag(null);
-        this.priceValue.setTag(null);
+        this.nameText.setTag(null);
+        this.labelText.setTag(null);
+        this.statusText.setTag(null);
+        this.priceText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -92,7 +92,7 @@ public class SelectDeviceLayoutItemBindingImpl extends SelectDeviceLayoutItemBin
     }
 
     public void setSelectDevice(@Nullable com.ixlalor.mall.productdetail.impl.dialog.tradeInDialog.SelectDeviceEntity SelectDevice) {
-        this.mSelectDevice = SelectDevice;
+        this.entity = SelectDevice;
     }
 
     @Override
@@ -110,10 +110,10 @@ public class SelectDeviceLayoutItemBindingImpl extends SelectDeviceLayoutItemBin
             mDirtyFlags = 0;
         }
         if ((dirtyFlags & 0x2L) != 0) {
-            com.ixlalor.store.bindingadapter.FontBindingAdapter.bindFont(this.defaultName, com.ixlalor.store.font.OnePlusFont.SANS_TEXT_MEDIUM_500);
-            com.ixlalor.store.bindingadapter.FontBindingAdapter.bindFont(this.priceValue, com.ixlalor.store.font.OnePlusFont.SANS_TEXT_MEDIUM_500);
-            com.ixlalor.store.bindingadapter.FontBindingAdapter.bindFont(this.priceTail, com.ixlalor.store.font.OnePlusFont.SANS_TEXT_MEDIUM_500);
-            com.ixlalor.store.bindingadapter.FontBindingAdapter.bindFont(this.priceComma, com.ixlalor.store.font.OnePlusFont.SANS_TEXT_MEDIUM_500);
+            com.ixlalor.store.bindingadapter.FontBindingAdapter.bindFont(this.nameText, com.ixlalor.store.font.OnePlusFont.SANS_TEXT_MEDIUM_500);
+            com.ixlalor.store.bindingadapter.FontBindingAdapter.bindFont(this.priceText, com.ixlalor.store.font.OnePlusFont.SANS_TEXT_MEDIUM_500);
+            com.ixlalor.store.bindingadapter.FontBindingAdapter.bindFont(this.statusText, com.ixlalor.store.font.OnePlusFont.SANS_TEXT_MEDIUM_500);
+            com.ixlalor.store.bindingadapter.FontBindingAdapter.bindFont(this.labelText, com.ixlalor.store.font.OnePlusFont.SANS_TEXT_MEDIUM_500);
         }
     }
     // dirty flag
