@@ -156,7 +156,7 @@ public class ItemRccBenefitBindingImpl extends ItemRccBenefitBinding {
         androidx.databinding.ObservableInt benefitBtnTextTextColor = null;
         androidx.databinding.ObservableBoolean benefitClick = null;
         int benefitBtnTextTextColorGet = 0;
-        androidx.databinding.ObservableField<java.lang.String> benefitName = null;
+        androidx.databinding.ObservableField<?> benefitName = null;
         android.text.SpannableStringBuilder benefitDescription = null;
         boolean benefitClickGet = false;
         java.lang.String benefitIcon = null;
@@ -172,7 +172,7 @@ public class ItemRccBenefitBindingImpl extends ItemRccBenefitBinding {
 
                 if (benefit != null) {
                     // read benefit.name
-                    benefitName = benefit.getName();
+                    benefitName = benefit.getBtnText();
                 }
                 // Moves listener slot 0 to the current name field, so a replaced benefit's field
                 // stops marking this binding dirty.
@@ -181,7 +181,7 @@ public class ItemRccBenefitBindingImpl extends ItemRccBenefitBinding {
 
                 if (benefitName != null) {
                     // read benefit.name.get()
-                    benefitNameGet = benefitName.get();
+                    benefitNameGet = benefitName.get() == null ? null : String.valueOf(benefitName.get());
                 }
             }
             // 0x1a covers a click change, a new benefit or a full rebind. visible shares this mask
@@ -190,9 +190,9 @@ public class ItemRccBenefitBindingImpl extends ItemRccBenefitBinding {
 
                 if (benefit != null) {
                     // read benefit.click
-                    benefitClick = benefit.getClick();
+                    benefitClick = benefit.isShowLoading();
                     // read benefit.visible
-                    benefitVisible = benefit.getVisible();
+                    benefitVisible = benefit.isShowBtn();
                 }
                 updateRegistration(1, benefitClick);
                 if ((dirtyFlags & 0x1aL) != 0) {
@@ -216,7 +216,7 @@ public class ItemRccBenefitBindingImpl extends ItemRccBenefitBinding {
 
                 if (benefit != null) {
                     // read benefit.btnTextTextColor
-                    benefitBtnTextTextColor = benefit.getBtnTextTextColor();
+                    benefitBtnTextTextColor = benefit.getBtnColor();
                 }
                 updateRegistration(2, benefitBtnTextTextColor);
 
@@ -230,9 +230,9 @@ public class ItemRccBenefitBindingImpl extends ItemRccBenefitBinding {
 
                 if (benefit != null) {
                     // read benefit.icon
-                    benefitIcon = benefit.getIcon();
+                    benefitIcon = benefit.getImg();
                     // read benefit.description
-                    benefitDescription = benefit.getDescription();
+                    benefitDescription = benefit.buildTitleSpannable();
                 }
             }
         }

@@ -125,15 +125,15 @@ public class SpecsCompareLayoutBindingImpl extends SpecsCompareLayoutBinding {
                 // false, and both texts get null.
                 if (entity != null) {
                     // read entity.isDescriptionShow
-                    entityIsDescriptionShow = entity.isDescriptionShow();
+                    entityIsDescriptionShow = entity.getLineVisibility();
                     // read entity.description
-                    entityDescription = entity.getDescription();
+                    entityDescription = entity.getCompare();
                     // read entity.show
-                    entityShow = entity.getShow();
+                    entityShow = entity.getCompareVisibility();
                     // read entity.isGroupHasTitle
-                    entityIsGroupHasTitle = entity.isGroupHasTitle();
+                    entityIsGroupHasTitle = entity.getSpecsVisibility();
                     // read entity.groupTitle
-                    entityGroupTitle = entity.getGroupTitle();
+                    entityGroupTitle = entity.getSpecs();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
