@@ -33,7 +33,7 @@ import com.ixlalor.mall.config.BuildConfig
 import com.ixlalor.mall.network.helper.AccessTokenHelper
 import com.ixlalor.mall.network.helper.BindDeviceHelper
 import com.ixlalor.mall.network.helper.HttpParameterHelper
-import com.ixlalor.mall.network.response.ActionResponse.Companion.createActionCallback
+import com.ixlalor.mall.network.response.action
 import com.ixlalor.mall.productdetail.helper.ConfigDataHelper
 import com.ixlalor.mall.productdetail.utils.PriceUtil
 import com.ixlalor.mall.store.helper.DataCacheHelper
@@ -277,11 +277,11 @@ class AppServiceImpl : IAppService, com.heytap.store.base.core.service.IAppServi
     }
 
     override fun showAddressDialog(context: Context, callback: (String) -> Unit) {
-        AddressDialogUtil.showAddressSelectDialog(context, callback)
+        AddressDialogUtil.showSelectAddressDialog(context, callback)
     }
 
     override fun getFCMToken(): String {
-        return MessageHelper.getInstance().getFcmToken()
+        return MessageHelper.getInstance().fcmToken
     }
 
     override fun showGoogleAppReview() {
@@ -479,7 +479,7 @@ class AppServiceImpl : IAppService, com.heytap.store.base.core.service.IAppServi
     ) {
         // The parameters are reordered on the way through. fallBackUrl moves ahead of source and
         // isShowGroupOffer to match startReact's signature.
-        ProductDetailReactActivity.startReact(context, productId, fallBackUrl, source, isShowGroupOffer, forceNative, isJumpToTradeIn)
+        ProductDetailReactActivity.start(context, productId, fallBackUrl, source, isShowGroupOffer, forceNative, isJumpToTradeIn)
     }
 
     override fun getCcpDomain(): String {
@@ -549,7 +549,7 @@ class AppServiceImpl : IAppService, com.heytap.store.base.core.service.IAppServi
 
     override fun showFlashSaleExpiredDialog(context: Context,
                                 callback: (() -> Unit)) {
-        GeneralLeftRightConfirmDialog.showFlashSaleExpiredDialog(context, callback)
+        GeneralLeftRightConfirmDialog.showDiscountExpiredDialog(context, callback)
     }
 
     override fun showClearCacheDialog(context: Context,
@@ -590,11 +590,11 @@ class AppServiceImpl : IAppService, com.heytap.store.base.core.service.IAppServi
     }
 
     override fun getGuid(): String {
-        return StdIDUtils.getGuid()
+        return StdIDUtils.guid
     }
 
     override fun getDuid(): String {
-        return StdIDUtils.getDuid()
+        return StdIDUtils.duid
     }
 
     override fun currentActivity(): Activity? {
@@ -617,7 +617,7 @@ class AppServiceImpl : IAppService, com.heytap.store.base.core.service.IAppServi
     }
 
     override fun startOrderListActivity(context: Context, url: String) {
-        OrderListReactActivity.start(context, url)
+        OrderListReactActivity.launch(context, url)
     }
 
     override fun getCheckOrderUrl(): String {
@@ -651,7 +651,7 @@ class AppServiceImpl : IAppService, com.heytap.store.base.core.service.IAppServi
     }
 
     override fun getLoginSource(): String {
-        return LocalUser.getLoginSource()
+        return LocalUser.loginSource
     }
 
     override fun getAddressInfo(): String {
@@ -847,11 +847,11 @@ class AppServiceImpl : IAppService, com.heytap.store.base.core.service.IAppServi
     }
 
     override fun showAddressDialog(context: Context) {
-        AddressDialogUtil.showAddressDialog(context)
+        AddressDialogUtil.showSelectAddressDialog(context)
     }
 
     override fun showConfirmAddressDialog(context: Context) {
-        AddressDialogUtil.showAddressDialog(context)
+        AddressDialogUtil.showSelectAddressDialog(context)
     }
 
     override fun getDeviceBindInfo(context: Context, result: IBindInfo) {
@@ -871,7 +871,7 @@ class AppServiceImpl : IAppService, com.heytap.store.base.core.service.IAppServi
             action.summeryText,
             action.eventKey,
             action.checkLogin
-        ).createActionCallback(context).invoke()
+        ).action(context).invoke()
     }
 
     override fun startCountryActivity(context: Context) {

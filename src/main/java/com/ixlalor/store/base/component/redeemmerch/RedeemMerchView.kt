@@ -29,7 +29,7 @@ class RedeemMerchView @JvmOverloads constructor(
             ViewGroup.LayoutParams.MATCH_PARENT,
             ViewGroup.LayoutParams.WRAP_CONTENT
         )
-        binding.view = this
+        binding.setView(this)
         initRecyclerView()
     }
     private fun initRecyclerView() {
@@ -39,7 +39,7 @@ class RedeemMerchView @JvmOverloads constructor(
         adapter!!.setOnItemClickListener { _, _, position ->
             listener?.onItemClick(position)
         }
-        binding.rlRedCoins.apply {
+        binding.recyclerView.apply {
             layoutManager = LinearLayoutManager(context).also {
                 it.orientation = LinearLayoutManager.HORIZONTAL
             }
@@ -55,10 +55,10 @@ class RedeemMerchView @JvmOverloads constructor(
      * replaced.
      */
     fun setData(viewEntity: RedeemMerchViewEntity) {
-        PadScreenAdaptationUtil.applyPadVerticalPadding(binding.clRedeem)
-        PadScreenAdaptationUtil.applyEdgePadding(binding.tvTitle)
-        PadScreenAdaptationUtil.applyEdgePadding(binding.rlRedCoins)
-        binding.entity = viewEntity
+        PadScreenAdaptationUtil.applyPadVerticalPadding(binding.constraintLayout)
+        PadScreenAdaptationUtil.applyEdgePadding(binding.textView)
+        PadScreenAdaptationUtil.applyEdgePadding(binding.recyclerView)
+        binding.setEntity(viewEntity)
         adapter?.setList(viewEntity.items)
     }
 
