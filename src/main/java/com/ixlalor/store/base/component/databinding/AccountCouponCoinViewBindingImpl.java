@@ -202,7 +202,7 @@ public class AccountCouponCoinViewBindingImpl extends AccountCouponCoinViewBindi
             if ((dirtyFlags & 0x19L) != 0) {
                     if (view != null) {
                         // read view.coinVisible
-                        viewCoinVisible = view.getCoinVisible();
+                        viewCoinVisible = view.getCouponVisible();
                     }
                     // This runs even with a null value, so the old observer is dropped when the
                     // view or its flag is gone. A missing flag reads as false.

@@ -101,7 +101,7 @@ public class AccountCouponViewBindingImpl extends AccountCouponViewBinding imple
 
     @Override
     public void setEntity(@Nullable AccountCouponCoinEntity entity) {
-        this.entity = entity;
+        this.mEntity = entity;
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
@@ -110,7 +110,7 @@ public class AccountCouponViewBindingImpl extends AccountCouponViewBinding imple
     }
     @Override
     public void setView(@Nullable AccountCouponView view) {
-        this.view = view;
+        this.mView = view;
         synchronized (this) {
             mDirtyFlags |= 2L;
         }
@@ -149,8 +149,8 @@ public class AccountCouponViewBindingImpl extends AccountCouponViewBinding imple
                 boolean viewJavaLangObjectNull = false;
                 // entity != null
                 boolean entityJavaLangObjectNull = false;
-                AccountCouponView view = this.view;
-                AccountCouponCoinEntity entity = this.entity;
+                AccountCouponView view = this.mView;
+                AccountCouponCoinEntity entity = this.mEntity;
 
                 viewJavaLangObjectNull = (view) != (null);
                 entityJavaLangObjectNull = (entity) != (null);
@@ -161,14 +161,14 @@ public class AccountCouponViewBindingImpl extends AccountCouponViewBinding imple
             // If either view or entity is null, the click is dropped without effect.
             if ((viewJavaLangObjectNull) && (entityJavaLangObjectNull)) {
 
-              view.handleClick(entity.getClickTarget());
+              view.runCallback(entity.getCouponClickCallback());
             }
           break;
         }
         case 2: {
             if ((viewJavaLangObjectNull) && (entityJavaLangObjectNull)) {
 
-              view.handleClick(entity.getClickTarget());
+              view.runCallback(entity.getCouponClickCallback());
             }
           break;
         }

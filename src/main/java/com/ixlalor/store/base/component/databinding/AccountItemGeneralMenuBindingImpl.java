@@ -151,10 +151,10 @@ public class AccountItemGeneralMenuBindingImpl extends AccountItemGeneralMenuBin
 
 
                 if (menuEntity != null) {
-                    entityTitleText = menuEntity.getTitleText();
-                    entityDividerLine = menuEntity.getDividerLine();
-                    entityIconImage = menuEntity.getIconImage();
-                    entityValueText = menuEntity.getValueText();
+                    entityTitleText = menuEntity.getMenuTitle();
+                    entityDividerLine = menuEntity.getDividerVisibility();
+                    entityIconImage = menuEntity.getIconUrl();
+                    entityValueText = menuEntity.getMenuInfo();
                     entityShowDot = menuEntity.getShowDot();
                 }
         }

@@ -119,8 +119,8 @@ public class AccountOneBenefitsItemBindingImpl extends AccountOneBenefitsItemBin
 
 
                 if (benefitsEntity != null) {
-                    entityTitleText = benefitsEntity.getTitleText();
-                    entityIconImage = benefitsEntity.getIconImage();
+                    entityTitleText = benefitsEntity.getTitle();
+                    entityIconImage = benefitsEntity.getIconUrl();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {

@@ -53,7 +53,7 @@ public class AccountPointsMallViewBindingSw650dpImpl extends AccountPointsMallVi
         this.title.setTag(null);
         this.underlineText.setTag(null);
         this.subtitle.setTag(null);
-        this.tvOtherAction.setTag(null);
+        this.actionText.setTag(null);
         setRootTag(roots);
         // listeners
         mCallback1 = new com.ixlalor.store.base.component.generated.callback.OnClickListener(this, 2);
@@ -186,8 +186,8 @@ public class AccountPointsMallViewBindingSw650dpImpl extends AccountPointsMallVi
             com.ixlalor.store.base.component.bindingadapter.TextBindingAdapter.bindTextColorValue(this.subtitle, entitySubTitleColor);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitle, desc);
             // tvOtherAction uses btnColor and shows subTitle, while subtitle shows desc.
-            com.ixlalor.store.base.component.bindingadapter.TextBindingAdapter.bindTextColorValue(this.tvOtherAction, entityBtnColor);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvOtherAction, entitySubTitle);
+            com.ixlalor.store.base.component.bindingadapter.TextBindingAdapter.bindTextColorValue(this.actionText, entityBtnColor);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.actionText, entitySubTitle);
         }
         // Listeners and fonts never depend on the entity, so they are set only on a full
         // invalidate.
@@ -199,7 +199,7 @@ public class AccountPointsMallViewBindingSw650dpImpl extends AccountPointsMallVi
             com.ixlalor.store.base.component.bindingadapter.FontBindingAdapter.bindFont(this.underlineText, com.ixlalor.store.font.OnePlusFont.SANS_TEXT_MEDIUM_500);
             this.underlineText.setOnClickListener(mCallback1);
             com.ixlalor.store.base.component.bindingadapter.FontBindingAdapter.bindFont(this.subtitle, com.ixlalor.store.font.OnePlusFont.SANS_TEXT_REGULAR_NORMAL);
-            com.ixlalor.store.base.component.bindingadapter.FontBindingAdapter.bindFont(this.tvOtherAction, com.ixlalor.store.font.OnePlusFont.SANS_TEXT_REGULAR_NORMAL);
+            com.ixlalor.store.base.component.bindingadapter.FontBindingAdapter.bindFont(this.actionText, com.ixlalor.store.font.OnePlusFont.SANS_TEXT_REGULAR_NORMAL);
         }
     }
     @Override

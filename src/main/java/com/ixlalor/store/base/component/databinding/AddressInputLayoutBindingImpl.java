@@ -146,7 +146,7 @@ public class AddressInputLayoutBindingImpl extends AddressInputLayoutBinding imp
                 // A null entity leaves the defaults: not editable, zeros and null strings.
                 if (entity != null) {
                     // read entity.editable
-                    entityEditable = entity.isEditable();
+                    entityEditable = entity.getEditable();
                     // read entity.endIconMode
                     entityEndIconMode = entity.getEndIconMode();
                     // read entity.maxLength

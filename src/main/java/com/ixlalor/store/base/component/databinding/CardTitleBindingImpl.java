@@ -54,12 +54,12 @@ public class CardTitleBindingImpl extends CardTitleBinding {
             , (SeeMoreTextView) bindings[5]
             );
         // Tags are cleared once the views are mapped into fields.
-        this.ivHead.setTag(null);
-        this.name.setTag(null);
+        this.imageView.setTag(null);
+        this.tvTitle.setTag(null);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.tag.setTag(null);
-        this.tvTime.setTag(null);
+        this.tvSubhead.setTag(null);
+        this.tvAction.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -98,7 +98,7 @@ public class CardTitleBindingImpl extends CardTitleBinding {
 
     @Override
     public void setEntity(@Nullable CardTitleEntity Entity) {
-        this.entity = Entity;
+        this.mEntity = Entity;
         synchronized(this) {
             // Sets only the entity bit, so the placeholder and font setup in the 0x2 block is not
             // repeated.
@@ -127,7 +127,7 @@ public class CardTitleBindingImpl extends CardTitleBinding {
         String entityName = null;
         String entityHeadImgUrl = null;
         String entityReplyTime = null;
-        CardTitleEntity entity = this.entity;
+        CardTitleEntity entity = this.mEntity;
 
         if ((dirtyFlags & 0x3L) != 0) {
 
@@ -136,18 +136,18 @@ public class CardTitleBindingImpl extends CardTitleBinding {
                 // line is still built from the label, a space and the null name.
                 if (entity != null) {
                     // read entity.replyTime
-                    entityReplyTime = entity.getReplyTime();
+                    entityReplyTime = entity.getTagName();
                     // read entity.reviewFrom
-                    entityReviewFromName = entity.getReviewFrom();
+                    entityReviewFromName = entity.getChannel();
                     // read entity.name
-                    entityName = entity.getName();
+                    entityName = entity.getUsername();
                     // read entity.headImgUrl
-                    entityHeadImgUrl = entity.getHeadImgUrl();
+                    entityHeadImgUrl = entity.getProfilePhotoUrl();
                 }
 
 
                 // "review from" label followed by the review source
-                reviewFromText = this.tvTime.getResources().getString(com.ixlalor.store.R.string.review_from)
+                reviewFromText = this.tvAction.getResources().getString(com.ixlalor.store.R.string.review_from)
                     + " "
                     + entityReviewFromName;
         }
@@ -155,18 +155,18 @@ public class CardTitleBindingImpl extends CardTitleBinding {
 
                 // Runs only after invalidateAll. It puts a placeholder colour drawable on the
                 // avatar and sets the fonts.
-                ImageBindingAdapter.loadImageWithSize(this.ivHead, null, Converters.convertColorToDrawable(getColorFromResource(this.ivHead, R.color.color_imaeg_placeholder)), null, null);
-                FontBindingAdapter.bindFont(this.name, OnePlusFont.SANS_TEXT_REGULAR_NORMAL);
-                FontBindingAdapter.bindFont(this.tag, OnePlusFont.SANS_TEXT_REGULAR_NORMAL);
-                FontBindingAdapter.bindFont(this.tvTime, OnePlusFont.SANS_TEXT_REGULAR_NORMAL);
+                ImageBindingAdapter.loadImageWithSize(this.imageView, null, Converters.convertColorToDrawable(getColorFromResource(this.imageView, R.color.color_imaeg_placeholder)), null, null);
+                FontBindingAdapter.bindFont(this.tvTitle, OnePlusFont.SANS_TEXT_REGULAR_NORMAL);
+                FontBindingAdapter.bindFont(this.tvSubhead, OnePlusFont.SANS_TEXT_REGULAR_NORMAL);
+                FontBindingAdapter.bindFont(this.tvAction, OnePlusFont.SANS_TEXT_REGULAR_NORMAL);
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-                ImageBindingAdapter.loadImage(this.ivHead, entityHeadImgUrl, null, null);
-                TextViewBindingAdapter.setText(this.name, entityName);
+                ImageBindingAdapter.loadImage(this.imageView, entityHeadImgUrl, null, null);
+                TextViewBindingAdapter.setText(this.tvTitle, entityName);
                 // replyTime goes to the view named tag, and the "review from" line goes to tvTime.
-                TextViewBindingAdapter.setText(this.tag, entityReplyTime);
-                TextViewBindingAdapter.setText(this.tvTime, reviewFromText);
+                TextViewBindingAdapter.setText(this.tvSubhead, entityReplyTime);
+                TextViewBindingAdapter.setText(this.tvAction, reviewFromText);
         }
     }
     // dirty flag

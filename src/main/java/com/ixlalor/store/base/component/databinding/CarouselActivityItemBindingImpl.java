@@ -146,15 +146,15 @@ public class CarouselActivityItemBindingImpl extends CarouselActivityItemBinding
                 // title button is hidden.
                 if (item != null) {
                     // read item.fontColor
-                    itemTitleFontColor = item.getFontColor();
+                    itemTitleFontColor = item.getTextColor();
                     // read item.description
-                    itemTitleDescription = item.getDescription();
+                    itemTitleDescription = item.getSubTitle();
                     // read item.title
                     itemTitleTitle = item.getTitle();
                     // read item.buttonText
-                    itemTitleButtonText = item.getButtonText();
+                    itemTitleButtonText = item.getFirstButtonText();
                     // read item.centerUrl
-                    itemTitleCenterUrl = item.getCenterUrl();
+                    itemTitleCenterUrl = item.getImgUrl();
                 }
 
 

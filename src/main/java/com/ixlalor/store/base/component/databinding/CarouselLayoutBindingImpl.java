@@ -125,13 +125,13 @@ public class CarouselLayoutBindingImpl extends CarouselLayoutBinding {
                 // url.
                 if (entity != null) {
                     // read entity.paddingBottom
-                    entityPaddingBottom = entity.getPaddingBottom();
+                    entityPaddingBottom = entity.getBottomPadding();
                     // read entity.bgUrl
-                    entityBgUrl = entity.getBgUrl();
+                    entityBgUrl = entity.getBgImgUrl();
                     // read entity.bannerHeight
                     entityBannerHeight = entity.getBannerHeight();
                     // read entity.paddingTop
-                    entityPaddingTop = entity.getPaddingTop();
+                    entityPaddingTop = entity.getTopPadding();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {

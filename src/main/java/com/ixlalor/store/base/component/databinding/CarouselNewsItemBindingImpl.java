@@ -168,19 +168,19 @@ public class CarouselNewsItemBindingImpl extends CarouselNewsItemBinding {
                 // the colour at 0.
                 if (item != null) {
                     // read item.buttonText
-                    itemTitleButtonText2 = item.getButtonText();
+                    itemTitleButtonText2 = item.getFirstButtonText();
                     // read item.fontColor
-                    itemTitleFontColor = item.getFontColor();
+                    itemTitleFontColor = item.getTextColor();
                     // read item.description
-                    itemDescription = item.getDescription();
+                    itemDescription = item.getPrice();
                     // read item.subtitle
-                    itemSubtitleUrl = item.getSubtitle();
+                    itemSubtitleUrl = item.getSubTitle();
                     // read item.secondButtonText
                     itemTitleButtonText = item.getSecondButtonText();
                     // read item.title
                     itemTitle = item.getTitle();
                     // read item.centerUrl
-                    itemCenterUrl = item.getCenterUrl();
+                    itemCenterUrl = item.getImgUrl();
                 }
 
 

@@ -146,10 +146,10 @@ public class CategoryProductItemLayoutBindingSw650dpImpl extends CategoryProduct
                     entityTagVisible = Entity.isTagVisible();
                     entityPriceDisplay = Entity.getPriceDisplay();
                     entityOriginPriceDisplay = Entity.getOriginPriceDisplay();
-                    entityNewLabel = Entity.getNewLabel();
-                    entityOriginPriceVisible = Entity.isOriginPriceVisible();
+                    entityNewLabel = Entity.getNewString();
+                    entityOriginPriceVisible = Entity.getOriginPriceVisible();
                     entityStatusText = Entity.getStatusText();
-                    entityPriceDisplayVisible = Entity.isPriceDisplayVisible();
+                    entityPriceDisplayVisible = Entity.getPriceDisplayVisible();
                     entityName = Entity.getName();
                 }
 

@@ -105,8 +105,8 @@ public class CustomNavigationTabItemBindingImpl extends CustomNavigationTabItemB
 
       // With a null entity, label and icon URL stay null and are pushed to the views as such.
       if (entity != null) {
-        entityLabel = entity.getLabel();
-        entityIconUrl = entity.getIconUrl();
+        entityLabel = entity.getTitle();
+        entityIconUrl = entity.getPicTitleUrl();
       }
     }
     if ((dirtyFlags & 0x3L) != 0) {

@@ -122,9 +122,9 @@ public class DeviceItemBindingImpl extends DeviceItemBinding {
 
       // A null item clears name and subtitle and passes a null URL to the image loader.
       if (deviceItem != null) {
-        deviceItemName = deviceItem.getName();
-        deviceItemSubtitle = deviceItem.getSubtitle();
-        deviceItemImageUrl = deviceItem.getImageUrl();
+        deviceItemName = deviceItem.getDeviceName();
+        deviceItemSubtitle = deviceItem.getDeviceDes();
+        deviceItemImageUrl = deviceItem.getImgUrl();
       }
     }
     if ((dirtyFlags & 0x3L) != 0) {

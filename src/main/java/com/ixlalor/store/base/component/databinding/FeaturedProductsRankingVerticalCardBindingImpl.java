@@ -76,7 +76,7 @@ public class FeaturedProductsRankingVerticalCardBindingImpl extends FeaturedProd
 
     @Override
     public void setViewModel(com.ixlalor.store.base.component.featuredproduct.FeaturedProductsViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // The OR keeps a pending invalidateAll bit, so the fonts still get set on the next
             // pass.
@@ -107,7 +107,7 @@ public class FeaturedProductsRankingVerticalCardBindingImpl extends FeaturedProd
         java.lang.String viewModelProductName = null;
         java.lang.String viewModelPriceText = null;
         java.lang.String viewModelProductPicUrl = null;
-        com.ixlalor.store.base.component.featuredproduct.FeaturedProductsViewModel viewModel = mViewModel;
+        com.ixlalor.store.base.component.featuredproduct.FeaturedProductsViewModel viewModel = viewModel;
 
         if ((dirtyFlags & 0x3L) != 0) {
 

@@ -75,7 +75,7 @@ public class FeaturedProductsRankingVerticalCardBindingSw650dpImpl extends Featu
 
     @Override
     public void setViewModel(com.ixlalor.store.base.component.featuredproduct.FeaturedProductsViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // The OR preserves a pending invalidateAll bit, so the fonts are not skipped on the
             // next pass.
@@ -106,7 +106,7 @@ public class FeaturedProductsRankingVerticalCardBindingSw650dpImpl extends Featu
         java.lang.String viewModelProductName = null;
         java.lang.String viewModelPriceText = null;
         java.lang.String viewModelProductPicUrl = null;
-        com.ixlalor.store.base.component.featuredproduct.FeaturedProductsViewModel viewModel = mViewModel;
+        com.ixlalor.store.base.component.featuredproduct.FeaturedProductsViewModel viewModel = viewModel;
 
         if ((dirtyFlags & 0x3L) != 0) {
 

@@ -23,7 +23,7 @@ public abstract class ItemDeviceViewBinding extends ViewDataBinding {
 
   public final android.widget.LinearLayout deviceArea;
 
-  public final android.widget.LinearLayout arrowTitleText;
+  public final androidx.appcompat.widget.AppCompatTextView arrowTitleText;
 
   public final androidx.recyclerview.widget.RecyclerView rcBenefitsInfo;
 
@@ -45,7 +45,7 @@ public abstract class ItemDeviceViewBinding extends ViewDataBinding {
 
   protected com.ixlalor.store.base.component.device.DeviceView mDeviceView;
 
-  protected ItemDeviceViewBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.constraintlayout.widget.ConstraintLayout benefitsLayout, androidx.constraintlayout.widget.ConstraintLayout clDevice, androidx.constraintlayout.widget.ConstraintLayout clIcon, android.widget.ImageView ivBennefit, androidx.appcompat.widget.AppCompatImageView bgImage, androidx.appcompat.widget.AppCompatImageView benefitsArea, android.widget.LinearLayout deviceArea, android.widget.LinearLayout arrowTitleText, androidx.recyclerview.widget.RecyclerView rcBenefitsInfo, androidx.appcompat.widget.AppCompatTextView bindButton, androidx.appcompat.widget.AppCompatTextView cannotBindButton, androidx.appcompat.widget.AppCompatTextView cannotBindDescText, androidx.appcompat.widget.AppCompatTextView deviceNameText, androidx.appcompat.widget.AppCompatTextView expirationText, androidx.appcompat.widget.AppCompatTextView titleText2, android.view.View viewDivider) {
+  protected ItemDeviceViewBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.constraintlayout.widget.ConstraintLayout benefitsLayout, androidx.constraintlayout.widget.ConstraintLayout clDevice, androidx.constraintlayout.widget.ConstraintLayout clIcon, android.widget.ImageView ivBennefit, androidx.appcompat.widget.AppCompatImageView bgImage, androidx.appcompat.widget.AppCompatImageView benefitsArea, android.widget.LinearLayout deviceArea, androidx.appcompat.widget.AppCompatTextView arrowTitleText, androidx.recyclerview.widget.RecyclerView rcBenefitsInfo, androidx.appcompat.widget.AppCompatTextView bindButton, androidx.appcompat.widget.AppCompatTextView cannotBindButton, androidx.appcompat.widget.AppCompatTextView cannotBindDescText, androidx.appcompat.widget.AppCompatTextView deviceNameText, androidx.appcompat.widget.AppCompatTextView expirationText, androidx.appcompat.widget.AppCompatTextView titleText2, android.view.View viewDivider) {
     super(_bindingComponent, _root, _localFieldCount);
     this.benefitsLayout = benefitsLayout;
     this.clDevice = clDevice;

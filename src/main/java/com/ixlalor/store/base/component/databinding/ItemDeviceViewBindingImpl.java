@@ -61,7 +61,7 @@ public class ItemDeviceViewBindingImpl extends ItemDeviceViewBinding implements 
             , (androidx.appcompat.widget.AppCompatImageView) bindings[4]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[3]
             , (android.widget.LinearLayout) bindings[7]
-            , (android.widget.LinearLayout) bindings[9]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[9]
             , (androidx.recyclerview.widget.RecyclerView) bindings[18]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[13]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[2]
@@ -368,7 +368,7 @@ public class ItemDeviceViewBindingImpl extends ItemDeviceViewBinding implements 
                 // A click does nothing unless both the view and the device are set.
                 deviceNotNull = (deviceView) != (null);
                 if((deviceNotNull) && (device != null)) {
-                    deviceView.runCallback(device.isLogin());
+                    deviceView.runCallback(device.getRightTopArrowCallback());
                 }
                 break;
             }
@@ -379,7 +379,7 @@ public class ItemDeviceViewBindingImpl extends ItemDeviceViewBinding implements 
 
                 deviceNotNull = (deviceView) != (null);
                 if((deviceNotNull) && (device != null)) {
-                    deviceView.runCallback(device.isLogin());
+                    deviceView.runCallback(device.getLinkDeviceCallback());
                 }
                 break;
             }

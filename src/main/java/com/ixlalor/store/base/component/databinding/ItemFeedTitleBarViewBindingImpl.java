@@ -141,9 +141,9 @@ public class ItemFeedTitleBarViewBindingImpl extends ItemFeedTitleBarViewBinding
                     // read feedTitleBarViewEntity.mainTitle
                     feedTitleBarViewEntityMainTitle = feedTitleBarViewEntity.getMainTitle();
                     // read feedTitleBarViewEntity.showSelectSort
-                    feedTitleBarViewEntityShowSelectSort = feedTitleBarViewEntity.getShowSelectSort();
+                    feedTitleBarViewEntityShowSelectSort = feedTitleBarViewEntity.isShowSelectSort();
                     // read feedTitleBarViewEntity.topicIconShow
-                    feedTitleBarViewEntityTopicIconShow = feedTitleBarViewEntity.getTopicIconShow();
+                    feedTitleBarViewEntityTopicIconShow = feedTitleBarViewEntity.isTopicIconShow();
                 }
         }
 

@@ -44,15 +44,15 @@ public class ItemFullImageBindingImpl extends ItemFullImageBinding implements co
             , (androidx.appcompat.widget.AppCompatTextView) bindings[4]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[3]
             );
-        this.btnClose.setTag(null);
-        this.btnConfirm.setTag(null);
+        this.closeButton.setTag(null);
+        this.confirmButton.setTag(null);
         this.imageView.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView2 = (android.view.View) bindings[2];
         this.mboundView2.setTag(null);
         this.titleView.setTag(null);
-        this.txtDesc.setTag(null);
+        this.subtitleView.setTag(null);
         setRootTag(root);
         // listeners
         mCallback5 = new com.ixlalor.store.base.component.generated.callback.OnClickListener(this, 2);
@@ -178,31 +178,31 @@ public class ItemFullImageBindingImpl extends ItemFullImageBinding implements co
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
-            com.ixlalor.store.base.component.bindingadapter.TextBindingAdapter.bindTextColor(this.btnClose, fullImageEntityButtonColor);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.btnClose, fullImageEntityActionTitle);
+            com.ixlalor.store.base.component.bindingadapter.TextBindingAdapter.bindTextColor(this.closeButton, fullImageEntityButtonColor);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.closeButton, fullImageEntityActionTitle);
             // btnConfirm is shown only when the tag is non-empty, and its label is the tag itself.
-            com.ixlalor.store.base.component.bindingadapter.ViewBindingAdapter.setVisible(this.btnConfirm, fullImageEntityTagTextInfoBooleanTrueFullImageEntityTagNull);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.btnConfirm, fullImageEntityTag);
+            com.ixlalor.store.base.component.bindingadapter.ViewBindingAdapter.setVisible(this.confirmButton, fullImageEntityTagTextInfoBooleanTrueFullImageEntityTagNull);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.confirmButton, fullImageEntityTag);
             // The same placeholder color is passed for both drawable arguments, and no size is
             // given.
             com.ixlalor.store.base.component.bindingadapter.ImageBindingAdapter.loadImageWithSize(this.imageView, fullImageEntityBackgroundUrl, androidx.databinding.adapters.Converters.convertColorToDrawable(androidx.databinding.ViewDataBinding.getColorFromResource(this.imageView, R.color.color_imaeg_placeholder)), androidx.databinding.adapters.Converters.convertColorToDrawable(androidx.databinding.ViewDataBinding.getColorFromResource(this.imageView, R.color.color_imaeg_placeholder)), null);
             com.ixlalor.store.base.component.bindingadapter.ViewBindingAdapter.setVisible(this.mboundView2, fullImageEntityBlurVisible);
             com.ixlalor.store.base.component.bindingadapter.TextBindingAdapter.bindTextColor(this.titleView, fullImageEntityTextColor);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, fullImageEntityDesc);
-            com.ixlalor.store.base.component.bindingadapter.TextBindingAdapter.bindTextColor(this.txtDesc, fullImageEntityTextColor);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtDesc, fullImageEntityTitle);
+            com.ixlalor.store.base.component.bindingadapter.TextBindingAdapter.bindTextColor(this.subtitleView, fullImageEntityTextColor);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, fullImageEntityTitle);
         }
         // Fonts and click listeners depend on no variable, so they are applied only when 0x4 is
         // set, which only invalidateAll does.
         if ((dirtyFlags & 0x4L) != 0) {
 
-            com.ixlalor.store.base.component.bindingadapter.FontBindingAdapter.bindFont(this.btnClose, com.ixlalor.store.font.OnePlusFont.SANS_TEXT_BOLD_700);
-            this.btnClose.setOnClickListener(mCallback5);
-            com.ixlalor.store.base.component.bindingadapter.FontBindingAdapter.bindFont(this.btnConfirm, com.ixlalor.store.font.OnePlusFont.SANS_TEXT_REGULAR_NORMAL);
-            this.btnConfirm.setOnClickListener(mCallback6);
+            com.ixlalor.store.base.component.bindingadapter.FontBindingAdapter.bindFont(this.closeButton, com.ixlalor.store.font.OnePlusFont.SANS_TEXT_BOLD_700);
+            this.closeButton.setOnClickListener(mCallback5);
+            com.ixlalor.store.base.component.bindingadapter.FontBindingAdapter.bindFont(this.confirmButton, com.ixlalor.store.font.OnePlusFont.SANS_TEXT_REGULAR_NORMAL);
+            this.confirmButton.setOnClickListener(mCallback6);
             this.mboundView0.setOnClickListener(mCallback7);
             com.ixlalor.store.base.component.bindingadapter.FontBindingAdapter.bindFont(this.titleView, com.ixlalor.store.font.OnePlusFont.SANS_TEXT_REGULAR_NORMAL);
-            com.ixlalor.store.base.component.bindingadapter.FontBindingAdapter.bindFont(this.txtDesc, com.ixlalor.store.font.OnePlusFont.SANS_DISPLAY_REGULAR_NORMAL);
+            com.ixlalor.store.base.component.bindingadapter.FontBindingAdapter.bindFont(this.subtitleView, com.ixlalor.store.font.OnePlusFont.SANS_DISPLAY_REGULAR_NORMAL);
         }
     }
 
@@ -223,7 +223,7 @@ public class ItemFullImageBindingImpl extends ItemFullImageBinding implements co
                 if (fullImageViewJavaLangObjectNull) {
 
 
-                    fullImageView.close();
+                    fullImageView.onPrimaryClick();
                 }
                 break;
             }
@@ -238,7 +238,7 @@ public class ItemFullImageBindingImpl extends ItemFullImageBinding implements co
                 if (fullImageViewJavaLangObjectNull) {
 
 
-                    fullImageView.close();
+                    fullImageView.onPrimaryClick();
                 }
                 break;
             }
@@ -253,7 +253,7 @@ public class ItemFullImageBindingImpl extends ItemFullImageBinding implements co
                 if (fullImageViewJavaLangObjectNull) {
 
 
-                    fullImageView.confirm();
+                    fullImageView.onSecondaryClick();
                 }
                 break;
             }

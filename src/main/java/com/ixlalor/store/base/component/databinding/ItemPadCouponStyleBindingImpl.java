@@ -76,7 +76,7 @@ public class ItemPadCouponStyleBindingImpl extends ItemPadCouponStyleBinding  {
 
     @Override
     public void setCouponItemEntity(com.ixlalor.store.base.component.mulitcoupon.CouponItemEntity EntityModel) {
-        this.mCouponItemEntity = EntityModel;
+        this.mEntity = EntityModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -100,7 +100,7 @@ public class ItemPadCouponStyleBindingImpl extends ItemPadCouponStyleBinding  {
         }
         java.lang.String androidxDatabindingViewDataBindingSafeUnboxCouponItemEntitySubTitle = null;
         java.lang.String androidxDatabindingViewDataBindingSafeUnboxCouponItemEntityMainTitle = null;
-        com.ixlalor.store.base.component.mulitcoupon.CouponItemEntity EntityModel = mCouponItemEntity;
+        com.ixlalor.store.base.component.mulitcoupon.CouponItemEntity EntityModel = mEntity;
 
         if ((dirtyFlags & 0x3L) != 0) {
                 // With a null entity both strings stay null, and both text views are given null

@@ -116,18 +116,18 @@ public class ItemServiceRecommendViewBindingImpl extends ItemServiceRecommendVie
         // text.
         if ((dirtyFlags & 0x3L) != 0) {
                 if (entity != null) {
-                    // read entity.getTitle()
-                    entityTitle = entity.getTitle();
+                    // read entity.getMainTitle()
+                    entityTitle = entity.getMainTitle();
                     // read entity.getSubTitle()
                     entitySubTitle = entity.getSubTitle();
-                    // read entity.getTextColor()
-                    entityTextColor = entity.getTextColor();
-                    // read entity.getImageUrl()
-                    entityImageUrl = entity.getImageUrl();
-                    // read entity.getActionText()
-                    entityActionText = entity.getActionText();
-                    // read entity.getTitleColor()
-                    entityTitleColor = entity.getTitleColor();
+                    // read entity.getSubTitleColor()
+                    entityTextColor = entity.getSubTitleColor();
+                    // read entity.getBgUrl()
+                    entityImageUrl = entity.getBgUrl();
+                    // read entity.getSubTitle()
+                    entityActionText = entity.getSubTitle();
+                    // read entity.getMainTitleColor()
+                    entityTitleColor = entity.getMainTitleColor();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {

@@ -42,7 +42,7 @@ public class LiveModuleLayoutBindingImpl extends LiveModuleLayoutBinding {
             );
         this.button.setTag(null);
         this.titleView.setTag(null);
-        this.subtitleView.setTag(null);
+        this.hintView.setTag(null);
         this.playerView.setTag(null);
         setRootTag(root);
         // One full pass runs before any variable is set, so the fonts are applied and the views
@@ -87,7 +87,7 @@ public class LiveModuleLayoutBindingImpl extends LiveModuleLayoutBinding {
 
     @Override
     public void setEntity(@Nullable com.ixlalor.store.base.component.live.LiveEntity Entity) {
-        this.mentity = Entity;
+        this.mEntity = Entity;
         // The bit is set under the same lock that executeBindings uses to read and clear it. A set
         // that lands after the snapshot stays pending for the next pass.
         synchronized(this) {
@@ -98,7 +98,7 @@ public class LiveModuleLayoutBindingImpl extends LiveModuleLayoutBinding {
     }
     @Override
     public void setClickListener(@Nullable android.view.View.OnClickListener ClickListener) {
-        this.mclickListener = ClickListener;
+        this.mClickListener = ClickListener;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -124,21 +124,21 @@ public class LiveModuleLayoutBindingImpl extends LiveModuleLayoutBinding {
         java.lang.String entityButtonTitle = null;
         java.lang.String entityDescription = null;
         java.lang.String entityTitle = null;
-        com.ixlalor.store.base.component.live.LiveEntity entity = mentity;
-        android.view.View.OnClickListener clickListener = mclickListener;
+        com.ixlalor.store.base.component.live.LiveEntity entity = mEntity;
+        android.view.View.OnClickListener clickListener = mClickListener;
         long diff0 = dirtyFlags & 0x5L;
         if (diff0 != 0) {
             // A null entity leaves the strings null and the color 0. These are still applied, so
             // clearing the entity empties the views.
             if (entity != null) {
                 // read entity.videoId
-                entityVideoId = entity.getVideoId();
+                entityVideoId = entity.getVideoUrl();
                 // read entity.buttonTitle
-                entityButtonTitle = entity.getButtonTitle();
+                entityButtonTitle = entity.getButtonText();
                 // read entity.description
-                entityDescription = entity.getDescription();
+                entityDescription = entity.getLiveDes();
                 // read entity.buttonColor
-                entityButtonColor = entity.getButtonColor();
+                entityButtonColor = entity.getButtonTextColor();
                 // read entity.title
                 entityTitle = entity.getTitle();
             }
@@ -148,14 +148,14 @@ public class LiveModuleLayoutBindingImpl extends LiveModuleLayoutBinding {
             com.ixlalor.store.base.component.bindingadapter.TextBindingAdapter.bindTextColor(this.button, entityButtonColor);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.button, entityButtonTitle);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, entityDescription);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, entityTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.hintView, entityTitle);
             com.ixlalor.store.base.component.bindingadapter.ViewBindingAdapter.loadVideo(this.playerView, entityVideoId);
         }
         // The fonts depend on no variable, so they are applied again only after invalidateAll.
         if ((dirtyFlags & 0x4L) != 0) {
             com.ixlalor.store.base.component.bindingadapter.FontBindingAdapter.bindFont(this.button, com.ixlalor.store.font.OnePlusFont.SANS_TEXT_BOLD_700);
             com.ixlalor.store.base.component.bindingadapter.FontBindingAdapter.bindFont(this.titleView, com.ixlalor.store.font.OnePlusFont.SANS_TEXT_LIGHT_300);
-            com.ixlalor.store.base.component.bindingadapter.FontBindingAdapter.bindFont(this.subtitleView, com.ixlalor.store.font.OnePlusFont.SANS_TEXT_BOLD_700);
+            com.ixlalor.store.base.component.bindingadapter.FontBindingAdapter.bindFont(this.hintView, com.ixlalor.store.font.OnePlusFont.SANS_TEXT_BOLD_700);
         }
         // Mask 0x6 means a listener change (0x2) or a full rebind (0x4). A null listener is passed
         // through as well.

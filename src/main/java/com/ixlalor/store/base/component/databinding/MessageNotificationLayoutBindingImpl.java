@@ -149,13 +149,13 @@ public class MessageNotificationLayoutBindingImpl extends MessageNotificationLay
         if (diff1 != 0) {
             if (entity != null) {
                 // read entity.smallImage
-                entityGetSmallImage = entity.getSmallImage();
+                entityGetSmallImage = entity.getImage();
                 // read entity.title
                 entityTitle = entity.getTitle();
                 // read entity.hasOrderInfo
-                getIsHasOrderInfo = entity.getHasOrderInfo();
+                getIsHasOrderInfo = entity.isShowOrder();
                 // read entity.refundSucceed
-                getIsRefundSucceed = entity.getRefundSucceed();
+                getIsRefundSucceed = entity.isShowRefund();
                 // read entity.content
                 entityContent = entity.getContent();
             }
@@ -174,7 +174,7 @@ public class MessageNotificationLayoutBindingImpl extends MessageNotificationLay
             // with the placeholder drawables.
             if (entityGetSmallImage != null) {
                 // read entity.smallImage.getUrl()
-                imageUrl = entityGetSmallImage.getUrl();
+                imageUrl = entityGetSmallImage.getImageUrl();
             }
         }
 

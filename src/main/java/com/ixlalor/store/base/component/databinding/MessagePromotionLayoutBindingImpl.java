@@ -139,20 +139,20 @@ public class MessagePromotionLayoutBindingImpl extends MessagePromotionLayoutBin
         if (diff0 != 0) {
             if (entity != null) {
                 // read entity.smallImage
-                entityGetSmallImage = entity.getSmallImage();
+                entityGetSmallImage = entity.getImage();
                 // read entity.title
                 entityTitle = entity.getTitle();
                 // read entity.content
                 entityContent = entity.getContent();
                 // read entity.isShowImage
-                getIsShowImage2 = entity.isShowImage();
+                getIsShowImage2 = entity.isShowData();
             }
 
             // With no small image the URL stays null and is still passed to the loader with the
             // placeholder drawables.
             if (entityGetSmallImage != null) {
                 // read entity.smallImage.getUrl()
-                imageUrl = entityGetSmallImage.getUrl();
+                imageUrl = entityGetSmallImage.getImageUrl();
             }
         }
 

@@ -83,12 +83,18 @@ public class NotificationLayoutBindingImpl extends NotificationLayoutBinding {
 
     // not bound to any view in this layout, so no rebind is requested
     public void setSecondaryClickListener(View.OnClickListener secondaryClickListener) {
-        this.mSecondaryClickListener = secondaryClickListener;
+        this.msecondaryClickListener = secondaryClickListener;
     }
 
     @Override
+    public void setOnClickListener(View.OnClickListener onClickListener) {
+        // The one listener of the base class serves both click targets.
+        setSecondaryClickListener(onClickListener);
+        setPrimaryClickListener(onClickListener);
+    }
+
     public void setPrimaryClickListener(View.OnClickListener primaryClickListener) {
-        this.mPrimaryClickListener = primaryClickListener;
+        this.mprimaryClickListener = primaryClickListener;
         synchronized(this) {
                 // 0x2 marks the primary listener, so only the root click listener is reapplied.
                 mDirtyFlags |= 0x2L;
@@ -99,7 +105,7 @@ public class NotificationLayoutBindingImpl extends NotificationLayoutBinding {
 
     @Override
     public void setNotificationEntity(NotificationEntity notificationEntity) {
-        this.mNotificationEntity = notificationEntity;
+        this.mnotificationEntity = notificationEntity;
         synchronized(this) {
                 // 0x4 marks the entity, so the title text and icon visibility are recomputed.
                 mDirtyFlags |= 0x4L;
@@ -124,8 +130,8 @@ public class NotificationLayoutBindingImpl extends NotificationLayoutBinding {
         }
         java.lang.String notificationEntityContentText = null;
         boolean notificationEntityActionTextNullLength0;
-        com.ixlalor.store.base.component.notification.NotificationEntity notificationEntity = mNotificationEntity;
-        android.view.View.OnClickListener primaryClickListener = mPrimaryClickListener;
+        com.ixlalor.store.base.component.notification.NotificationEntity notificationEntity = mnotificationEntity;
+        android.view.View.OnClickListener primaryClickListener = mprimaryClickListener;
         java.lang.String notificationEntityActionText = null;
 
         // 0xc covers the entity bit (0x4) or the full-rebind bit (0x8).
