@@ -243,6 +243,14 @@ public final class StoreServer {
             }
             case "/mallapp/cart/item/num":
                 return new com.google.gson.JsonPrimitive(0); // no one is signed in, so the cart is empty
+            // --- category page (CategoryActivity -> CategoryMainFragment / CategoryFragment)
+            case "/mallapp/category/config/fetch": {
+                JsonObject o = new JsonObject();
+                o.add("categoryList", load("category.json").getAsJsonObject().get("categoryList"));
+                return o;
+            }
+            case "/mallapp/category/goods/fetch":
+                return categoryGoods(p.getOrDefault("categoryCode", ""));
             // --- discover tab
             case "/mall/discover/config/list":
                 return load("discover.json").getAsJsonObject().get("config");
@@ -349,6 +357,19 @@ public final class StoreServer {
             id = store.getAsJsonArray("categories").get(0).getAsJsonObject().get("categoryId").getAsString();
         }
         return modules.has(id) ? modules.get(id) : new JsonArray();
+    }
+
+    /** Goods of the category asked, as CategoryProductResponse reads them; no code means the first category, an unknown one has none. */
+    private JsonElement categoryGoods(String categoryCode) throws IOException {
+        JsonObject category = load("category.json").getAsJsonObject();
+        JsonObject goods = category.getAsJsonObject("goods");
+        String code = categoryCode;
+        if (code.isEmpty()) {
+            code = category.getAsJsonArray("categoryList").get(0).getAsJsonObject().get("categoryCode").getAsString();
+        }
+        JsonObject o = new JsonObject();
+        o.add("productList", goods.has(code) ? goods.get(code) : new JsonArray());
+        return o;
     }
 
     /** Discover feed page: filtered by hashtags / type, sorted by sort ("latest" = newest first), paged by currentPage / pageSize. */

@@ -107,7 +107,7 @@ public class FeaturedProductsRankingVerticalCardBindingImpl extends FeaturedProd
         java.lang.String viewModelProductName = null;
         java.lang.String viewModelPriceText = null;
         java.lang.String viewModelProductPicUrl = null;
-        com.ixlalor.store.base.component.featuredproduct.FeaturedProductsViewModel viewModel = viewModel;
+        com.ixlalor.store.base.component.featuredproduct.FeaturedProductsViewModel viewModel = this.viewModel;
 
         if ((dirtyFlags & 0x3L) != 0) {
 

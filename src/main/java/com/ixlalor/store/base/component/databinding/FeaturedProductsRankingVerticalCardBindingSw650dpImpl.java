@@ -106,7 +106,7 @@ public class FeaturedProductsRankingVerticalCardBindingSw650dpImpl extends Featu
         java.lang.String viewModelProductName = null;
         java.lang.String viewModelPriceText = null;
         java.lang.String viewModelProductPicUrl = null;
-        com.ixlalor.store.base.component.featuredproduct.FeaturedProductsViewModel viewModel = viewModel;
+        com.ixlalor.store.base.component.featuredproduct.FeaturedProductsViewModel viewModel = this.viewModel;
 
         if ((dirtyFlags & 0x3L) != 0) {
 
