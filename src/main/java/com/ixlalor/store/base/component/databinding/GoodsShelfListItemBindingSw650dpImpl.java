@@ -51,11 +51,11 @@ public class GoodsShelfListItemBindingSw650dpImpl extends GoodsShelfListItemBind
         this.priceView.setTag(null);
         this.subtitleView.setTag(null);
         this.imageView.setTag(null);
-        this.giftTagView.setTag(null);
-        this.leftBottomTagView.setTag(null);
-        this.rightTopTagView.setTag(null);
+        this.tagView.setTag(null);
+        this.nameView.setTag(null);
+        this.ratingView.setTag(null);
         this.originalPriceView.setTag(null);
-        this.appExclusiveTagView.setTag(null);
+        this.mediumTextView.setTag(null);
         setRootTag(root);
         // Without this first invalidation the fonts would never be applied, because they bind only
         // under 0x4.
@@ -100,7 +100,7 @@ public class GoodsShelfListItemBindingSw650dpImpl extends GoodsShelfListItemBind
 
     @Override
     public void setGoodsItem(@Nullable com.ixlalor.store.base.component.goodsshelf.GoodsItem GoodsItem) {
-        this.mGoodsItem = GoodsItem;
+        this.goodsItem = GoodsItem;
         synchronized (this) {
             // The bit is ORed in so that a listener change or full rebind already flagged stays
             // pending.
@@ -114,7 +114,7 @@ public class GoodsShelfListItemBindingSw650dpImpl extends GoodsShelfListItemBind
 
     @Override
     public void setClickListener(@Nullable android.view.View.OnClickListener ClickListener) {
-        this.mClickListener = ClickListener;
+        this.clickListener = ClickListener;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -137,8 +137,8 @@ public class GoodsShelfListItemBindingSw650dpImpl extends GoodsShelfListItemBind
             mDirtyFlags = 0;
         }
         // The fields are read once so the whole pass uses one item and one listener.
-        com.ixlalor.store.base.component.goodsshelf.GoodsItem goodsItem = mGoodsItem;
-        android.view.View.OnClickListener clickListener = mClickListener;
+        com.ixlalor.store.base.component.goodsshelf.GoodsItem goodsItem = this.goodsItem;
+        android.view.View.OnClickListener clickListener = this.clickListener;
         java.lang.String goodsItemRightTopTag = null;
         java.lang.String goodsItemProductOriginalPrice = null;
         java.lang.String goodsItemAppExclusiveTag = null;
@@ -163,11 +163,11 @@ public class GoodsShelfListItemBindingSw650dpImpl extends GoodsShelfListItemBind
             // With a null item every string stays null and TextUtils.isEmpty reports true, so
             // every text view below gets empty text and is GONE.
             if (goodsItem != null) {
-                goodsItemRightTopTag = goodsItem.getRightTopTag();
+                goodsItemRightTopTag = goodsItem.getProductDiscount();
                 goodsItemProductOriginalPrice = goodsItem.getProductOriginalPrice();
                 goodsItemAppExclusiveTag = goodsItem.getAppExclusiveTag();
                 goodsItemProductTitle = goodsItem.getProductTitle();
-                goodsItemLeftBottomTag = goodsItem.getLeftBottomTag();
+                goodsItemLeftBottomTag = goodsItem.getPointsDeductionTag();
                 goodsItemProductPicUrl = goodsItem.getProductPicUrl();
                 goodsItemProductDes = goodsItem.getProductDes();
                 goodsItemProductPrice = goodsItem.getProductPrice();
@@ -257,10 +257,10 @@ public class GoodsShelfListItemBindingSw650dpImpl extends GoodsShelfListItemBind
             com.ixlalor.store.base.component.bindingadapter.FontBindingAdapter.bindFont(this.titleView, OnePlusFont.SANS_TEXT_REGULAR_NORMAL);
             com.ixlalor.store.base.component.bindingadapter.FontBindingAdapter.bindFont(this.priceView, OnePlusFont.SANS_TEXT_REGULAR_NORMAL);
             com.ixlalor.store.base.component.bindingadapter.FontBindingAdapter.bindFont(this.subtitleView, OnePlusFont.SANS_TEXT_REGULAR_NORMAL);
-            com.ixlalor.store.base.component.bindingadapter.FontBindingAdapter.bindFont(this.giftTagView, OnePlusFont.SANS_TEXT_REGULAR_NORMAL);
-            com.ixlalor.store.base.component.bindingadapter.FontBindingAdapter.bindFont(this.leftBottomTagView, OnePlusFont.SANS_TEXT_REGULAR_NORMAL);
-            com.ixlalor.store.base.component.bindingadapter.FontBindingAdapter.bindFont(this.rightTopTagView, OnePlusFont.SANS_TEXT_REGULAR_NORMAL);
-            com.ixlalor.store.base.component.bindingadapter.FontBindingAdapter.bindFont(this.appExclusiveTagView, OnePlusFont.SANS_TEXT_MEDIUM_500);
+            com.ixlalor.store.base.component.bindingadapter.FontBindingAdapter.bindFont(this.tagView, OnePlusFont.SANS_TEXT_REGULAR_NORMAL);
+            com.ixlalor.store.base.component.bindingadapter.FontBindingAdapter.bindFont(this.nameView, OnePlusFont.SANS_TEXT_REGULAR_NORMAL);
+            com.ixlalor.store.base.component.bindingadapter.FontBindingAdapter.bindFont(this.ratingView, OnePlusFont.SANS_TEXT_REGULAR_NORMAL);
+            com.ixlalor.store.base.component.bindingadapter.FontBindingAdapter.bindFont(this.mediumTextView, OnePlusFont.SANS_TEXT_MEDIUM_500);
         }
         if ((dirtyFlags & 0x5L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, goodsItemProductTitle);
@@ -272,15 +272,15 @@ public class GoodsShelfListItemBindingSw650dpImpl extends GoodsShelfListItemBind
             // Size.parseSize accepts '*' or 'x' as the separator, so "160*160" gives a width and a
             // height of 160.
             com.ixlalor.store.base.component.bindingadapter.ImageBindingAdapter.loadImageWithSize(this.imageView, goodsItemProductPicUrl, null, null, Size.parseSize("160*160"));
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.giftTagView, goodsItemGiftTag);
-            this.giftTagView.setVisibility(goodsItemGiftTagVisibility);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.leftBottomTagView, goodsItemLeftBottomTag);
-            this.leftBottomTagView.setVisibility(goodsItemLeftBottomTagVisibility);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.rightTopTagView, goodsItemRightTopTag);
-            this.rightTopTagView.setVisibility(goodsItemRightTopTagVisibility);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tagView, goodsItemGiftTag);
+            this.tagView.setVisibility(goodsItemGiftTagVisibility);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameView, goodsItemLeftBottomTag);
+            this.nameView.setVisibility(goodsItemLeftBottomTagVisibility);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.ratingView, goodsItemRightTopTag);
+            this.ratingView.setVisibility(goodsItemRightTopTagVisibility);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.originalPriceView, goodsItemProductOriginalPrice);
             this.originalPriceView.setVisibility(goodsItemProductOriginalPriceVisibility);
-            com.ixlalor.store.base.component.bindingadapter.ViewBindingAdapter.setVisible(this.appExclusiveTagView, goodsItemAppExclusiveTagVisible);
+            com.ixlalor.store.base.component.bindingadapter.ViewBindingAdapter.setVisible(this.mediumTextView, goodsItemAppExclusiveTagVisible);
         }
     }
 

@@ -177,7 +177,7 @@ public class ItemDeviceInfoViewBindingImpl extends ItemDeviceInfoViewBinding imp
 
                 if (deviceInfoEntity != null) {
                     // read deviceInfoEntity.deviceIcon
-                    deviceIcon = deviceInfoEntity.getDeviceIcon();
+                    deviceIcon = deviceInfoEntity.getDeviceUrl();
                     // read deviceInfoEntity.deviceName
                     deviceName = deviceInfoEntity.getDeviceName();
                     // read deviceInfoEntity.isBound
@@ -218,7 +218,7 @@ public class ItemDeviceInfoViewBindingImpl extends ItemDeviceInfoViewBinding imp
                     // read item1.mainTitle
                     title2 = item1.getMainTitle();
                     // read item1.icon
-                    icon1 = item1.getIcon();
+                    icon1 = item1.getUrl();
                     // read item1.subTitle
                     subTitle = item1.getSubTitle();
                 }
@@ -232,7 +232,7 @@ public class ItemDeviceInfoViewBindingImpl extends ItemDeviceInfoViewBinding imp
                     // read item2.mainTitle
                     title3 = item2.getMainTitle();
                     // read item2.icon
-                    icon2 = item2.getIcon();
+                    icon2 = item2.getUrl();
                 }
         }
         // Only the not-bound case reads items[0], so a bound device never touches it here.

@@ -54,9 +54,9 @@ public class ItemRedCoinsViewBindingSw650dpImpl extends ItemRedCoinsViewBinding 
         // Clears the tags data binding used to find these views during inflation.
         this.rootLayout.setTag(null);
         this.iconView.setTag(null);
-        this.clickableIcon.setTag(null);
-        this.recyclerView.setTag(null);
-        this.clickableLayout.setTag(null);
+        this.actionImage.setTag(null);
+        this.coinsList.setTag(null);
+        this.claimLayout.setTag(null);
         this.selectedToggle.setTag(null);
         this.titleView.setTag(null);
         this.subtitleView.setTag(null);
@@ -171,8 +171,8 @@ public class ItemRedCoinsViewBindingSw650dpImpl extends ItemRedCoinsViewBinding 
         // invalidation.
         if ((dirtyFlags & 0x4L) != 0) {
 
-            this.clickableIcon.setOnClickListener(iconClickListener);
-            this.clickableLayout.setOnClickListener(layoutClickListener);
+            this.actionImage.setOnClickListener(iconClickListener);
+            this.claimLayout.setOnClickListener(layoutClickListener);
             this.selectedToggle.setOnClickListener(toggleClickListener);
             com.ixlalor.store.base.component.bindingadapter.FontBindingAdapter.bindFont(this.titleView, com.ixlalor.store.font.OnePlusFont.SANS_TEXT_REGULAR_NORMAL);
             com.ixlalor.store.base.component.bindingadapter.FontBindingAdapter.bindFont(this.subtitleView, com.ixlalor.store.font.OnePlusFont.SANS_TEXT_REGULAR_NORMAL);
@@ -203,7 +203,7 @@ public class ItemRedCoinsViewBindingSw650dpImpl extends ItemRedCoinsViewBinding 
 
 
 
-                    redCoinsView.clickEvent(redCoinsEntity.getClickTarget());
+                    redCoinsView.invokeCallback(redCoinsEntity.getClickCallback());
                 }
                 break;
             }
@@ -226,7 +226,7 @@ public class ItemRedCoinsViewBindingSw650dpImpl extends ItemRedCoinsViewBinding 
 
 
 
-                    redCoinsView.clickEvent(redCoinsEntity.getClickTarget());
+                    redCoinsView.invokeCallback(redCoinsEntity.getClickCallback());
                 }
                 break;
             }
@@ -249,7 +249,7 @@ public class ItemRedCoinsViewBindingSw650dpImpl extends ItemRedCoinsViewBinding 
 
 
 
-                    redCoinsView.clickEvent(redCoinsEntity.getClickTarget());
+                    redCoinsView.invokeCallback(redCoinsEntity.getClickCallback());
                 }
                 break;
             }

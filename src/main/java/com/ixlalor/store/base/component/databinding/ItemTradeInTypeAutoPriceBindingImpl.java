@@ -54,18 +54,18 @@ public class ItemTradeInTypeAutoPriceBindingImpl extends ItemTradeInTypeAutoPric
             );
         // Clears the layout tags that mapBindings used to locate each view.
         this.button.setTag(null);
-        this.bgImage.setTag(null);
+        this.arrowImage.setTag(null);
         this.iconImage.setTag(null);
-        this.oldPhoneImage.setTag(null);
+        this.badgeImage.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView7 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[7];
         this.mboundView7.setTag(null);
         this.titleText.setTag(null);
-        this.exchangePriceText.setTag(null);
-        this.title.setTag(null);
+        this.priceText.setTag(null);
+        this.descText.setTag(null);
         this.tipText.setTag(null);
-        this.type.setTag(null);
+        this.oldPriceText.setTag(null);
         setRootTag(root);
         // listeners
         mCallback1 = new com.ixlalor.store.base.component.generated.callback.OnClickListener(this, 1);
@@ -261,24 +261,24 @@ public class ItemTradeInTypeAutoPriceBindingImpl extends ItemTradeInTypeAutoPric
             com.ixlalor.store.base.component.bindingadapter.FontBindingAdapter.bindFont(this.button, com.ixlalor.store.font.OnePlusFont.SANS_TEXT_MEDIUM_500);
             this.button.setOnClickListener(mCallback1);
             com.ixlalor.store.base.component.bindingadapter.FontBindingAdapter.bindFont(this.titleText, com.ixlalor.store.font.OnePlusFont.SANS_TEXT_REGULAR_NORMAL);
-            com.ixlalor.store.base.component.bindingadapter.FontBindingAdapter.bindFont(this.exchangePriceText, com.ixlalor.store.font.OnePlusFont.SANS_TEXT_REGULAR_NORMAL);
-            com.ixlalor.store.base.component.bindingadapter.FontBindingAdapter.bindFont(this.title, com.ixlalor.store.font.OnePlusFont.SANS_TEXT_MEDIUM_500);
+            com.ixlalor.store.base.component.bindingadapter.FontBindingAdapter.bindFont(this.priceText, com.ixlalor.store.font.OnePlusFont.SANS_TEXT_REGULAR_NORMAL);
+            com.ixlalor.store.base.component.bindingadapter.FontBindingAdapter.bindFont(this.descText, com.ixlalor.store.font.OnePlusFont.SANS_TEXT_MEDIUM_500);
             com.ixlalor.store.base.component.bindingadapter.FontBindingAdapter.bindFont(this.tipText, com.ixlalor.store.font.OnePlusFont.SANS_TEXT_REGULAR_NORMAL);
-            com.ixlalor.store.base.component.bindingadapter.FontBindingAdapter.bindFont(this.type, com.ixlalor.store.font.OnePlusFont.SANS_TEXT_REGULAR_NORMAL);
+            com.ixlalor.store.base.component.bindingadapter.FontBindingAdapter.bindFont(this.oldPriceText, com.ixlalor.store.font.OnePlusFont.SANS_TEXT_REGULAR_NORMAL);
         }
         if ((dirtyFlags & 0x14L) != 0) {
 
             // Size.parseSize accepts '*' as separator: "0*116" gives width 0 and height 116, and
             // "80*80" gives 80 by 80. The same placeholder color is passed for both drawable
             // arguments.
-            com.ixlalor.store.base.component.bindingadapter.ImageBindingAdapter.loadImageWithSize(this.bgImage, viewEntityBgUrl, androidx.databinding.adapters.Converters.convertColorToDrawable(androidx.databinding.ViewDataBinding.getColorFromResource(this.bgImage, R.color.color_imaeg_placeholder)), androidx.databinding.adapters.Converters.convertColorToDrawable(androidx.databinding.ViewDataBinding.getColorFromResource(this.bgImage, R.color.color_imaeg_placeholder)), android.util.Size.parseSize("0*116"));
+            com.ixlalor.store.base.component.bindingadapter.ImageBindingAdapter.loadImageWithSize(this.arrowImage, viewEntityBgUrl, androidx.databinding.adapters.Converters.convertColorToDrawable(androidx.databinding.ViewDataBinding.getColorFromResource(this.arrowImage, R.color.color_imaeg_placeholder)), androidx.databinding.adapters.Converters.convertColorToDrawable(androidx.databinding.ViewDataBinding.getColorFromResource(this.arrowImage, R.color.color_imaeg_placeholder)), android.util.Size.parseSize("0*116"));
             com.ixlalor.store.base.component.bindingadapter.ImageBindingAdapter.loadImageWithSize(this.iconImage, viewEntityNewPhoneUrl, androidx.databinding.adapters.Converters.convertColorToDrawable(androidx.databinding.ViewDataBinding.getColorFromResource(this.iconImage, R.color.color_imaeg_placeholder)), androidx.databinding.adapters.Converters.convertColorToDrawable(androidx.databinding.ViewDataBinding.getColorFromResource(this.iconImage, R.color.color_imaeg_placeholder)), android.util.Size.parseSize("80*80"));
-            com.ixlalor.store.base.component.bindingadapter.ImageBindingAdapter.loadImageWithSize(this.oldPhoneImage, viewEntityOldPhoneUrl, androidx.databinding.adapters.Converters.convertColorToDrawable(androidx.databinding.ViewDataBinding.getColorFromResource(this.oldPhoneImage, R.color.color_imaeg_placeholder)), androidx.databinding.adapters.Converters.convertColorToDrawable(androidx.databinding.ViewDataBinding.getColorFromResource(this.oldPhoneImage, R.color.color_imaeg_placeholder)), android.util.Size.parseSize("80*80"));
-            com.ixlalor.store.base.component.bindingadapter.TextBindingAdapter.bindTextColorValue(this.title, viewEntityTitleColor);
+            com.ixlalor.store.base.component.bindingadapter.ImageBindingAdapter.loadImageWithSize(this.badgeImage, viewEntityOldPhoneUrl, androidx.databinding.adapters.Converters.convertColorToDrawable(androidx.databinding.ViewDataBinding.getColorFromResource(this.badgeImage, R.color.color_imaeg_placeholder)), androidx.databinding.adapters.Converters.convertColorToDrawable(androidx.databinding.ViewDataBinding.getColorFromResource(this.badgeImage, R.color.color_imaeg_placeholder)), android.util.Size.parseSize("80*80"));
+            com.ixlalor.store.base.component.bindingadapter.TextBindingAdapter.bindTextColorValue(this.descText, viewEntityTitleColor);
             com.ixlalor.store.base.component.bindingadapter.TextBindingAdapter.bindTextColorValue(this.tipText, viewEntityTextColor);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tipText, viewEntityNewPhoneName);
-            com.ixlalor.store.base.component.bindingadapter.TextBindingAdapter.bindTextColorValue(this.type, viewEntityTextColor);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.type, viewEntityOldPhoneName);
+            com.ixlalor.store.base.component.bindingadapter.TextBindingAdapter.bindTextColorValue(this.oldPriceText, viewEntityTextColor);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.oldPriceText, viewEntityOldPhoneName);
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
@@ -287,8 +287,8 @@ public class ItemTradeInTypeAutoPriceBindingImpl extends ItemTradeInTypeAutoPric
         if ((dirtyFlags & 0x1aL) != 0) {
 
             // Visibility and text both come from the same exchangePrice value read above.
-            com.ixlalor.store.base.component.bindingadapter.ViewBindingAdapter.bindViewVisibility(this.exchangePriceText, boolViewExchangePricetextLengthJavaLangNu);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.exchangePriceText, viewExchangePricegetValue);
+            com.ixlalor.store.base.component.bindingadapter.ViewBindingAdapter.bindViewVisibility(this.priceText, boolViewExchangePricetextLengthJavaLangNu);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, viewExchangePricegetValue);
         }
     }
     // callback impls
