@@ -71,7 +71,7 @@ class CustomerServiceView @JvmOverloads constructor(
     this.setBackgroundColor(ContextCompat.getColor(context, com.ixlalor.store.base.component.R.color.color_2c2c2c))
     // The layout reads greetings, btnText and enabled from this view and calls invokeCallback on
     // it.
-    binding.view = this
+    binding.setServiceView(this)
   }
 
   /**

@@ -35,7 +35,7 @@ class SelfHelpView @JvmOverloads constructor(
             ViewGroup.LayoutParams.MATCH_PARENT,
             ViewGroup.LayoutParams.WRAP_CONTENT,
         )
-        binding.setView(this)
+        binding.setSelfHelpView(this)
     }
 
     fun runCallback(callback: (() -> Unit)?) {
