@@ -8,7 +8,7 @@ class AccountOrderEntity(
         val createTime: Long,
         val expiredTime: Long,
         val etdTime : Long? = 0L,
-        val list: List<*>?,
+        val list: List<AccountOrderItemEntity>?,
         val totalPrice: String?,
         var orderDepositAmount: String?,
         val orderFinalAmount: String?,

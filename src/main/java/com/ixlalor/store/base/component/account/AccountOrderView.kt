@@ -78,7 +78,7 @@ class AccountOrderView @JvmOverloads constructor(
     private fun getCountDownTimer(milliseconds: Long): CountDownTimer {
         return object : CountDownTimer(milliseconds, 1000) {
             override fun onTick(millisUntilFinished: Long) {
-                dataBinding.tvCountDown.text = formatDuration(millisUntilFinished)
+                dataBinding.tvExpiredTime.text = formatDuration(millisUntilFinished)
             }
 
             /**
@@ -86,7 +86,7 @@ class AccountOrderView @JvmOverloads constructor(
              * to all zeros.
              */
             override fun onFinish() {
-                dataBinding.tvCountDown.text = "00:00:00"
+                dataBinding.tvExpiredTime.text = "00:00:00"
             }
         }
     }
@@ -148,7 +148,7 @@ class AccountOrderView @JvmOverloads constructor(
             // This is the only state that shows the payment countdown.
             AccountOrderEntity.OrderType.ORDER_PLACED.value -> {
                 mainTitle.set(ResourcesUtils.getString(R.string.str_account_payment) + " ")
-                dataBinding.tvCountDown.visibility = View.VISIBLE
+                dataBinding.tvExpiredTime.visibility = View.VISIBLE
                 received.set(false)
                 depositVisible.set(false)
                 dataBinding.btnAction.visibility = View.VISIBLE
@@ -167,7 +167,7 @@ class AccountOrderView @JvmOverloads constructor(
                 ) + ResourcesUtils.getString(R.string.str_account_to) +
                         DateUtil.formatDateTime(orderEntity.finalPayEndTime)
                 mainTitle.set(timeDue)
-                dataBinding.tvCountDown.visibility = View.GONE
+                dataBinding.tvExpiredTime.visibility = View.GONE
                 received.set(false)
                 depositVisible.set(true)
                 dataBinding.btnAction.visibility = View.GONE
@@ -185,7 +185,7 @@ class AccountOrderView @JvmOverloads constructor(
                     ResourcesUtils.getString(R.string.str_account_balance_due_by)
                             + DateUtil.formatDateTime(orderEntity.finalPayEndTime)
                 )
-                dataBinding.tvCountDown.visibility = View.GONE
+                dataBinding.tvExpiredTime.visibility = View.GONE
                 received.set(false)
                 depositVisible.set(true)
                 dataBinding.btnAction.visibility = View.VISIBLE
@@ -202,7 +202,7 @@ class AccountOrderView @JvmOverloads constructor(
             // received flag.
             AccountOrderEntity.OrderType.ORDER_RECEIVED.value -> {
                 mainTitle.set(ResourcesUtils.getString(R.string.str_account_order_received))
-                dataBinding.tvCountDown.visibility = View.GONE
+                dataBinding.tvExpiredTime.visibility = View.GONE
                 received.set(true)
                 depositVisible.set(false)
                 dataBinding.btnAction.visibility = View.VISIBLE
@@ -217,17 +217,17 @@ class AccountOrderView @JvmOverloads constructor(
                 orderScheduleIcon3.set(R.drawable.ic_order_red)
                 orderScheduleIcon4.set(R.drawable.ic_order_flag3)
                 orderScheduleIcon5.set(R.drawable.ic_order_red)
-                dataBinding.tvStepPaid.setTextColor(
+                dataBinding.tvScheduleTime.setTextColor(
                     (ResourcesUtils.getColor(
                         R.color.color_f50514
                     ))
                 )
-                dataBinding.tvStepShipped.setTextColor(
+                dataBinding.tvScheduleTitle.setTextColor(
                     (ResourcesUtils.getColor(
                         R.color.color_f50514
                     ))
                 )
-                dataBinding.tvStepReceived.setTextColor(
+                dataBinding.tvScheduleContent.setTextColor(
                     ResourcesUtils.getColor(
                         R.color.color_f50514
                     )
@@ -248,7 +248,7 @@ class AccountOrderView @JvmOverloads constructor(
                         ResourcesUtils.getString(R.string.str_account_order_eta)
                     }
                 mainTitle.set(orderEta + etaTime.get())
-                dataBinding.tvCountDown.visibility = View.GONE
+                dataBinding.tvExpiredTime.visibility = View.GONE
                 received.set(false)
                 depositVisible.set(false)
                 btnText.set(ResourcesUtils.getString(R.string.str_account_check_order))
@@ -257,24 +257,24 @@ class AccountOrderView @JvmOverloads constructor(
                 progressVisible.set(true)
                 payEnabled.set(true)
                 actionEnabled.set(false)
-                dataBinding.tvStatusTip.visibility = View.INVISIBLE
+                dataBinding.tvCreateTime.visibility = View.INVISIBLE
                 orderScheduleIcon.set(R.drawable.order_shipped)
                 orderScheduleIcon1.set(R.drawable.ic_order_red)
                 orderScheduleIcon2.set(R.drawable.ic_order_flag3)
                 orderScheduleIcon3.set(R.drawable.ic_order_red)
                 orderScheduleIcon4.set(R.drawable.ic_order_flag1)
                 orderScheduleIcon5.set(R.drawable.ic_order_black)
-                dataBinding.tvStepPaid.setTextColor(
+                dataBinding.tvScheduleTime.setTextColor(
                     (ResourcesUtils.getColor(
                         R.color.color_f50514
                     ))
                 )
-                dataBinding.tvStepShipped.setTextColor(
+                dataBinding.tvScheduleTitle.setTextColor(
                     (ResourcesUtils.getColor(
                         R.color.color_f50514
                     ))
                 )
-                dataBinding.tvStepReceived.setTextColor(
+                dataBinding.tvScheduleContent.setTextColor(
                     (ResourcesUtils.getColor(
                         R.color.color_8c000000
                     ))
@@ -292,7 +292,7 @@ class AccountOrderView @JvmOverloads constructor(
                         ResourcesUtils.getString(R.string.str_account_order_eta)
                     }
                 mainTitle.set(preparingTime + etaTime.get())
-                dataBinding.tvCountDown.visibility = View.GONE
+                dataBinding.tvExpiredTime.visibility = View.GONE
                 received.set(false)
                 depositVisible.set(false)
                 dataBinding.btnAction.visibility = View.GONE
@@ -306,17 +306,17 @@ class AccountOrderView @JvmOverloads constructor(
                 orderScheduleIcon3.set(R.drawable.ic_order_black)
                 orderScheduleIcon4.set(R.drawable.ic_order_flag2)
                 orderScheduleIcon5.set(R.drawable.ic_order_black)
-                dataBinding.tvStepPaid.setTextColor(
+                dataBinding.tvScheduleTime.setTextColor(
                     (ResourcesUtils.getColor(
                         R.color.color_f50514
                     ))
                 )
-                dataBinding.tvStepShipped.setTextColor(
+                dataBinding.tvScheduleTitle.setTextColor(
                     (ResourcesUtils.getColor(
                         R.color.color_8c000000
                     ))
                 )
-                dataBinding.tvStepReceived.setTextColor(
+                dataBinding.tvScheduleContent.setTextColor(
                     (ResourcesUtils.getColor(
                         R.color.color_8c000000
                     ))
@@ -347,8 +347,8 @@ class AccountOrderView @JvmOverloads constructor(
                 )
             }
             tvViewMore.contentDescription = orderEntity.viewMoreDesc
-            ivViewMore.contentDescription = orderEntity.viewMoreDesc
-            setOrderEntity(orderEntity)
+            ivTitleArrow.contentDescription = orderEntity.viewMoreDesc
+            setEntity(orderEntity)
             val totalList = orderEntity.list
             // With a null list, the group label and description keep the previous order's text.
             if (totalList != null) {
@@ -379,13 +379,13 @@ class AccountOrderView @JvmOverloads constructor(
                     )
                 }
                 // A blank label is collapsed so it takes no space.
-                tvGroupLabel.visibility = if (groupNameString.isBlank()) View.GONE else View.VISIBLE
-                tvGroupLabel.text = groupNameString
-                tvDescription.text = spannableString
+                tvItemName.visibility = if (groupNameString.isBlank()) View.GONE else View.VISIBLE
+                tvItemName.text = groupNameString
+                tvItemInfo.text = spannableString
             }
             // Must run before setOrderStatus, which reads pickUp to choose between the pick-up and
             // ETA wording.
-            pickUp.set(orderEntity.isShippingTypeThree)
+            pickUp.set(orderEntity.getShippingType())
             setOrderStatus(orderEntity)
             createTime.set(
                 TimeUtils.instance.formatTime(

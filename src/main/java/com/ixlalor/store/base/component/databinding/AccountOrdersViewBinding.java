@@ -11,33 +11,33 @@ import androidx.databinding.ViewDataBinding;
 public abstract class AccountOrdersViewBinding extends ViewDataBinding {
   public final androidx.constraintlayout.widget.ConstraintLayout clBtnContainer;
 
-  public final androidx.constraintlayout.widget.ConstraintLayout clMoreItems;
+  public final androidx.constraintlayout.widget.ConstraintLayout etaLayout;
 
-  public final androidx.appcompat.widget.AppCompatTextView actionButton;
+  public final androidx.appcompat.widget.AppCompatTextView tvItemCount;
 
-  public final androidx.appcompat.widget.AppCompatTextView btnAction;
+  public final androidx.appcompat.widget.AppCompatTextView tvCreateTime;
 
-  public final androidx.appcompat.widget.AppCompatTextView etaTitle;
+  public final androidx.appcompat.widget.AppCompatTextView tvItemName;
 
-  public final androidx.appcompat.widget.AppCompatTextView headerTitle;
-
-  public final androidx.appcompat.widget.AppCompatImageView helpIcon;
+  public final androidx.appcompat.widget.AppCompatTextView tvItemInfo;
 
   public final androidx.appcompat.widget.AppCompatImageView ivHelp;
 
-  public final androidx.appcompat.widget.AppCompatImageView ivProduct;
-
-  public final androidx.appcompat.widget.AppCompatImageView ivSchedule;
-
   public final androidx.appcompat.widget.AppCompatImageView ivTitleArrow;
 
-  public final androidx.appcompat.widget.AppCompatImageView moreIcon;
+  public final androidx.appcompat.widget.AppCompatImageView ivProduct;
 
-  public final androidx.appcompat.widget.AppCompatImageView productImage;
+  public final androidx.appcompat.widget.AppCompatImageView scheduleIcon1;
 
-  public final androidx.appcompat.widget.AppCompatImageView createTime;
+  public final androidx.appcompat.widget.AppCompatImageView scheduleIcon2;
 
-  public final androidx.appcompat.widget.AppCompatImageView depositPaid;
+  public final androidx.appcompat.widget.AppCompatImageView scheduleIcon3;
+
+  public final androidx.appcompat.widget.AppCompatImageView scheduleIcon4;
+
+  public final androidx.appcompat.widget.AppCompatImageView scheduleIcon5;
+
+  public final androidx.appcompat.widget.AppCompatImageView ivSchedule;
 
   public final android.view.View line;
 
@@ -45,35 +45,35 @@ public abstract class AccountOrdersViewBinding extends ViewDataBinding {
 
   public final androidx.constraintlayout.widget.ConstraintLayout orderLayout1;
 
-  public final com.google.android.material.button.MaterialButton infoLabel;
+  public final com.google.android.material.button.MaterialButton btnAction;
 
-  public final androidx.appcompat.widget.AppCompatTextView mainTitle;
-
-  public final androidx.appcompat.widget.AppCompatTextView priceText;
-
-  public final androidx.appcompat.widget.AppCompatTextView totalText;
-
-  public final androidx.appcompat.widget.AppCompatTextView tvCreateTime;
-
-  public final androidx.appcompat.widget.AppCompatTextView tvDepositPaid;
-
-  public final androidx.constraintlayout.widget.ConstraintLayout titleLayout;
+  public final androidx.appcompat.widget.AppCompatTextView tvItemPrice;
 
   public final androidx.appcompat.widget.AppCompatTextView tvExpiredTime;
 
-  public final android.widget.TextView tvItemCount;
-
-  public final androidx.appcompat.widget.AppCompatTextView tvItemInfo;
-
-  public final android.widget.TextView tvItemName;
-
-  public final android.widget.TextView tvItemPrice;
-
   public final androidx.appcompat.widget.AppCompatTextView tvMainTitle;
+
+  public final androidx.appcompat.widget.AppCompatTextView tvTitle;
+
+  public final androidx.appcompat.widget.AppCompatTextView tvViewMore;
+
+  public final androidx.constraintlayout.widget.ConstraintLayout titleLayout;
+
+  public final androidx.appcompat.widget.AppCompatTextView tvTotal;
+
+  public final android.widget.TextView tvScheduleTime;
+
+  public final androidx.appcompat.widget.AppCompatTextView tvDepositPaid;
+
+  public final android.widget.TextView tvScheduleTitle;
+
+  public final android.widget.TextView tvScheduleContent;
+
+  public final androidx.appcompat.widget.AppCompatTextView tvMoreItems;
 
   public final androidx.appcompat.widget.AppCompatImageView viewMoreIvArrow;
 
-  public final androidx.constraintlayout.widget.ConstraintLayout etaLayout;
+  public final androidx.constraintlayout.widget.ConstraintLayout clMoreItems;
 
   protected com.ixlalor.store.base.component.account.AccountOrderEntity mEntity;
 
@@ -81,41 +81,41 @@ public abstract class AccountOrdersViewBinding extends ViewDataBinding {
 
   protected com.ixlalor.store.base.component.account.AccountOrderView mOrderView;
 
-  protected AccountOrdersViewBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.constraintlayout.widget.ConstraintLayout clBtnContainer, androidx.constraintlayout.widget.ConstraintLayout clMoreItems, androidx.appcompat.widget.AppCompatTextView actionButton, androidx.appcompat.widget.AppCompatTextView btnAction, androidx.appcompat.widget.AppCompatTextView etaTitle, androidx.appcompat.widget.AppCompatTextView headerTitle, androidx.appcompat.widget.AppCompatImageView helpIcon, androidx.appcompat.widget.AppCompatImageView ivHelp, androidx.appcompat.widget.AppCompatImageView ivProduct, androidx.appcompat.widget.AppCompatImageView ivSchedule, androidx.appcompat.widget.AppCompatImageView ivTitleArrow, androidx.appcompat.widget.AppCompatImageView moreIcon, androidx.appcompat.widget.AppCompatImageView productImage, androidx.appcompat.widget.AppCompatImageView createTime, androidx.appcompat.widget.AppCompatImageView depositPaid, android.view.View line, android.view.View line2, androidx.constraintlayout.widget.ConstraintLayout orderLayout1, com.google.android.material.button.MaterialButton infoLabel, androidx.appcompat.widget.AppCompatTextView mainTitle, androidx.appcompat.widget.AppCompatTextView priceText, androidx.appcompat.widget.AppCompatTextView totalText, androidx.appcompat.widget.AppCompatTextView tvCreateTime, androidx.appcompat.widget.AppCompatTextView tvDepositPaid, androidx.constraintlayout.widget.ConstraintLayout titleLayout, androidx.appcompat.widget.AppCompatTextView tvExpiredTime, android.widget.TextView tvItemCount, androidx.appcompat.widget.AppCompatTextView tvItemInfo, android.widget.TextView tvItemName, android.widget.TextView tvItemPrice, androidx.appcompat.widget.AppCompatTextView tvMainTitle, androidx.appcompat.widget.AppCompatImageView viewMoreIvArrow, androidx.constraintlayout.widget.ConstraintLayout etaLayout) {
+  protected AccountOrdersViewBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.constraintlayout.widget.ConstraintLayout clBtnContainer, androidx.constraintlayout.widget.ConstraintLayout etaLayout, androidx.appcompat.widget.AppCompatTextView tvItemCount, androidx.appcompat.widget.AppCompatTextView tvCreateTime, androidx.appcompat.widget.AppCompatTextView tvItemName, androidx.appcompat.widget.AppCompatTextView tvItemInfo, androidx.appcompat.widget.AppCompatImageView ivHelp, androidx.appcompat.widget.AppCompatImageView ivTitleArrow, androidx.appcompat.widget.AppCompatImageView ivProduct, androidx.appcompat.widget.AppCompatImageView scheduleIcon1, androidx.appcompat.widget.AppCompatImageView scheduleIcon2, androidx.appcompat.widget.AppCompatImageView scheduleIcon3, androidx.appcompat.widget.AppCompatImageView scheduleIcon4, androidx.appcompat.widget.AppCompatImageView scheduleIcon5, androidx.appcompat.widget.AppCompatImageView ivSchedule, android.view.View line, android.view.View line2, androidx.constraintlayout.widget.ConstraintLayout orderLayout1, com.google.android.material.button.MaterialButton btnAction, androidx.appcompat.widget.AppCompatTextView tvItemPrice, androidx.appcompat.widget.AppCompatTextView tvExpiredTime, androidx.appcompat.widget.AppCompatTextView tvMainTitle, androidx.appcompat.widget.AppCompatTextView tvTitle, androidx.appcompat.widget.AppCompatTextView tvViewMore, androidx.constraintlayout.widget.ConstraintLayout titleLayout, androidx.appcompat.widget.AppCompatTextView tvTotal, android.widget.TextView tvScheduleTime, androidx.appcompat.widget.AppCompatTextView tvDepositPaid, android.widget.TextView tvScheduleTitle, android.widget.TextView tvScheduleContent, androidx.appcompat.widget.AppCompatTextView tvMoreItems, androidx.appcompat.widget.AppCompatImageView viewMoreIvArrow, androidx.constraintlayout.widget.ConstraintLayout clMoreItems) {
     super(_bindingComponent, _root, _localFieldCount);
     this.clBtnContainer = clBtnContainer;
-    this.clMoreItems = clMoreItems;
-    this.actionButton = actionButton;
-    this.btnAction = btnAction;
-    this.etaTitle = etaTitle;
-    this.headerTitle = headerTitle;
-    this.helpIcon = helpIcon;
+    this.etaLayout = etaLayout;
+    this.tvItemCount = tvItemCount;
+    this.tvCreateTime = tvCreateTime;
+    this.tvItemName = tvItemName;
+    this.tvItemInfo = tvItemInfo;
     this.ivHelp = ivHelp;
-    this.ivProduct = ivProduct;
-    this.ivSchedule = ivSchedule;
     this.ivTitleArrow = ivTitleArrow;
-    this.moreIcon = moreIcon;
-    this.productImage = productImage;
-    this.createTime = createTime;
-    this.depositPaid = depositPaid;
+    this.ivProduct = ivProduct;
+    this.scheduleIcon1 = scheduleIcon1;
+    this.scheduleIcon2 = scheduleIcon2;
+    this.scheduleIcon3 = scheduleIcon3;
+    this.scheduleIcon4 = scheduleIcon4;
+    this.scheduleIcon5 = scheduleIcon5;
+    this.ivSchedule = ivSchedule;
     this.line = line;
     this.line2 = line2;
     this.orderLayout1 = orderLayout1;
-    this.infoLabel = infoLabel;
-    this.mainTitle = mainTitle;
-    this.priceText = priceText;
-    this.totalText = totalText;
-    this.tvCreateTime = tvCreateTime;
-    this.tvDepositPaid = tvDepositPaid;
-    this.titleLayout = titleLayout;
-    this.tvExpiredTime = tvExpiredTime;
-    this.tvItemCount = tvItemCount;
-    this.tvItemInfo = tvItemInfo;
-    this.tvItemName = tvItemName;
+    this.btnAction = btnAction;
     this.tvItemPrice = tvItemPrice;
+    this.tvExpiredTime = tvExpiredTime;
     this.tvMainTitle = tvMainTitle;
+    this.tvTitle = tvTitle;
+    this.tvViewMore = tvViewMore;
+    this.titleLayout = titleLayout;
+    this.tvTotal = tvTotal;
+    this.tvScheduleTime = tvScheduleTime;
+    this.tvDepositPaid = tvDepositPaid;
+    this.tvScheduleTitle = tvScheduleTitle;
+    this.tvScheduleContent = tvScheduleContent;
+    this.tvMoreItems = tvMoreItems;
     this.viewMoreIvArrow = viewMoreIvArrow;
-    this.etaLayout = etaLayout;
+    this.clMoreItems = clMoreItems;
   }
 
   public abstract void setEntity(com.ixlalor.store.base.component.account.AccountOrderEntity entity);
@@ -124,7 +124,10 @@ public abstract class AccountOrdersViewBinding extends ViewDataBinding {
     return mEntity;
   }
 
-  public abstract void setView(com.ixlalor.store.base.component.account.AccountOrderView view);
+  public void setView(com.ixlalor.store.base.component.account.AccountOrderView view) {
+    // the sw650dp variant names this variable orderView
+    setOrderView(view);
+  }
 
   public com.ixlalor.store.base.component.account.AccountOrderView getView() {
     return mView;

@@ -771,7 +771,7 @@ public class AccountOrdersViewBindingImpl extends AccountOrdersViewBinding imple
             case 6: {
                 AccountOrderView view = mView;
                 if (view != null) {
-                    view.onButtonClick();
+                    view.performAction();
                 }
                 break;
             }

@@ -117,13 +117,13 @@ public class AccountOrdersViewBindingSw650dpImpl extends AccountOrdersViewBindin
         // Clearing each tag removes the marker the layout used to find bound views, so the marker
         // does not stay on the view after mapping.
         this.etaLayout.setTag(null);
-        this.itemCount.setTag(null);
-        this.createTime.setTag(null);
-        this.infoLabel.setTag(null);
-        this.infoValue.setTag(null);
-        this.helpIcon.setTag(null);
-        this.moreIcon.setTag(null);
-        this.productImage.setTag(null);
+        this.tvItemCount.setTag(null);
+        this.tvCreateTime.setTag(null);
+        this.tvItemName.setTag(null);
+        this.tvItemInfo.setTag(null);
+        this.ivHelp.setTag(null);
+        this.ivTitleArrow.setTag(null);
+        this.ivProduct.setTag(null);
         this.scheduleIcon1.setTag(null);
         this.scheduleIcon2.setTag(null);
         this.scheduleIcon3.setTag(null);
@@ -135,19 +135,19 @@ public class AccountOrdersViewBindingSw650dpImpl extends AccountOrdersViewBindin
         this.mboundView4.setTag(null);
         this.mboundView5 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[5];
         this.mboundView5.setTag(null);
-        this.actionButton.setTag(null);
-        this.priceText.setTag(null);
-        this.expiredTime.setTag(null);
-        this.mainTitle.setTag(null);
-        this.headerTitle.setTag(null);
-        this.viewMore.setTag(null);
-        this.totalText.setTag(null);
-        this.etaTitle.setTag(null);
-        this.depositPaid.setTag(null);
-        this.etaDate.setTag(null);
-        this.etaTime.setTag(null);
-        this.viewMoreCount.setTag(null);
-        this.viewMoreLayout.setTag(null);
+        this.btnAction.setTag(null);
+        this.tvItemPrice.setTag(null);
+        this.tvExpiredTime.setTag(null);
+        this.tvMainTitle.setTag(null);
+        this.tvTitle.setTag(null);
+        this.tvViewMore.setTag(null);
+        this.tvTotal.setTag(null);
+        this.tvScheduleTime.setTag(null);
+        this.tvDepositPaid.setTag(null);
+        this.tvScheduleTitle.setTag(null);
+        this.tvScheduleContent.setTag(null);
+        this.tvMoreItems.setTag(null);
+        this.clMoreItems.setTag(null);
         setRootTag(root);
         // listeners
         mCallback2 = new OnClickListener(this, 1);
@@ -525,7 +525,7 @@ public class AccountOrdersViewBindingSw650dpImpl extends AccountOrdersViewBindin
 
             // For a list of 3 this gives the view-more string followed by " (3) ". An empty or
             // null list gives " (0) ".
-            String StringCount = this.viewMoreCount.getResources().getString(R.string.str_account_view_more) + " (" + EntitySizeString;
+            String StringCount = this.tvMoreItems.getResources().getString(R.string.str_account_view_more) + " (" + EntitySizeString;
             viewMoreCountText = StringCount + ") ";
         }
 
@@ -762,7 +762,7 @@ public class AccountOrdersViewBindingSw650dpImpl extends AccountOrdersViewBindin
                     EntityTotalPrice = Entity.getTotalPrice();
                 }
 
-                totalPriceText = this.totalText.getResources().getString(R.string.str_account_total) + EntityTotalPrice;
+                totalPriceText = this.tvTotal.getResources().getString(R.string.str_account_total) + EntityTotalPrice;
         }
 
         // These bits are set only when hasItems is true, so get(0) never runs on an empty list.
@@ -777,7 +777,7 @@ public class AccountOrdersViewBindingSw650dpImpl extends AccountOrdersViewBindin
                 // The three branch bits are always set together by hasItems. Each guard also
                 // tolerates a null first item by leaving the value null.
                 itemPrice = (dirtyFlags & 0x1000000L) != 0 && firstItem != null ? firstItem.getPrice() : null;
-                itemQuantity = (dirtyFlags & 0x400000L) != 0 && firstItem != null ? firstItem.getQuantity() : null;
+                itemQuantity = (dirtyFlags & 0x400000L) != 0 && firstItem != null ? firstItem.getCount() : null;
                 itemIconUrl = (dirtyFlags & 0x40000000L) != 0 && firstItem != null ? firstItem.getIconUrl() : null;
         }
 
@@ -800,59 +800,59 @@ public class AccountOrdersViewBindingSw650dpImpl extends AccountOrdersViewBindin
         // The view shows the need-help string while progress is visible and the total price
         // otherwise. The click handler for totalText applies the same test.
         if ((dirtyFlags & 0x1c0010L) != 0) {
-                needHelpOrTotalText = orderViewProgressVisible ? this.totalText.getResources().getString(R.string.str_account_need_help) : totalPriceText;
+                needHelpOrTotalText = orderViewProgressVisible ? this.tvTotal.getResources().getString(R.string.str_account_need_help) : totalPriceText;
         }
 
         if ((dirtyFlags & 0x180040L) != 0) {
             ViewBindingAdapter.setVisible(this.etaLayout, orderViewEtaVisible);
-            ViewBindingAdapter.setVisible(this.etaTitle, orderViewEtaVisible);
-            ViewBindingAdapter.setVisible(this.etaDate, orderViewEtaVisible);
-            ViewBindingAdapter.setVisible(this.etaTime, orderViewEtaVisible);
+            ViewBindingAdapter.setVisible(this.tvScheduleTime, orderViewEtaVisible);
+            ViewBindingAdapter.setVisible(this.tvScheduleTitle, orderViewEtaVisible);
+            ViewBindingAdapter.setVisible(this.tvScheduleContent, orderViewEtaVisible);
         }
         // Fonts and click listeners do not depend on any variable, so they are applied only on a
         // full rebind and never on a partial one.
         if ((dirtyFlags & 0x100000L) != 0) {
-            FontBindingAdapter.setFont(this.itemCount, OnePlusFont.SANS_TEXT_REGULAR_NORMAL);
-            FontBindingAdapter.setFont(this.createTime, OnePlusFont.SANS_TEXT_REGULAR_NORMAL);
-            FontBindingAdapter.setFont(this.infoLabel, OnePlusFont.SANS_TEXT_REGULAR_NORMAL);
-            FontBindingAdapter.setFont(this.infoValue, OnePlusFont.SANS_TEXT_REGULAR_NORMAL);
-            this.helpIcon.setOnClickListener(mCallback1);
-            this.moreIcon.setOnClickListener(mCallback2);
-            FontBindingAdapter.setFont(this.actionButton, OnePlusFont.SANS_TEXT_REGULAR_NORMAL);
-            this.actionButton.setOnClickListener(mCallback3);
-            FontBindingAdapter.setFont(this.priceText, OnePlusFont.SANS_TEXT_REGULAR_NORMAL);
-            FontBindingAdapter.setFont(this.expiredTime, OnePlusFont.SANS_TEXT_REGULAR_NORMAL);
-            FontBindingAdapter.setFont(this.mainTitle, OnePlusFont.SANS_TEXT_REGULAR_NORMAL);
-            FontBindingAdapter.setFont(this.headerTitle, OnePlusFont.SANS_TEXT_MEDIUM_500);
-            FontBindingAdapter.setFont(this.viewMore, OnePlusFont.SANS_TEXT_REGULAR_NORMAL);
-            this.viewMore.setOnClickListener(mCallback4);
-            FontBindingAdapter.setFont(this.totalText, OnePlusFont.SANS_TEXT_REGULAR_NORMAL);
-            this.totalText.setOnClickListener(mCallback5);
-            FontBindingAdapter.setFont(this.etaTitle, OnePlusFont.SANS_TEXT_REGULAR_NORMAL);
-            FontBindingAdapter.setFont(this.depositPaid, OnePlusFont.SANS_TEXT_REGULAR_NORMAL);
-            FontBindingAdapter.setFont(this.etaDate, OnePlusFont.SANS_TEXT_REGULAR_NORMAL);
-            FontBindingAdapter.setFont(this.etaTime, OnePlusFont.SANS_TEXT_REGULAR_NORMAL);
-            FontBindingAdapter.setFont(this.viewMoreCount, OnePlusFont.SANS_TEXT_REGULAR_NORMAL);
-            this.viewMoreLayout.setOnClickListener(mCallback6);
+            FontBindingAdapter.setFont(this.tvItemCount, OnePlusFont.SANS_TEXT_REGULAR_NORMAL);
+            FontBindingAdapter.setFont(this.tvCreateTime, OnePlusFont.SANS_TEXT_REGULAR_NORMAL);
+            FontBindingAdapter.setFont(this.tvItemName, OnePlusFont.SANS_TEXT_REGULAR_NORMAL);
+            FontBindingAdapter.setFont(this.tvItemInfo, OnePlusFont.SANS_TEXT_REGULAR_NORMAL);
+            this.ivHelp.setOnClickListener(mCallback1);
+            this.ivTitleArrow.setOnClickListener(mCallback2);
+            FontBindingAdapter.setFont(this.btnAction, OnePlusFont.SANS_TEXT_REGULAR_NORMAL);
+            this.btnAction.setOnClickListener(mCallback3);
+            FontBindingAdapter.setFont(this.tvItemPrice, OnePlusFont.SANS_TEXT_REGULAR_NORMAL);
+            FontBindingAdapter.setFont(this.tvExpiredTime, OnePlusFont.SANS_TEXT_REGULAR_NORMAL);
+            FontBindingAdapter.setFont(this.tvMainTitle, OnePlusFont.SANS_TEXT_REGULAR_NORMAL);
+            FontBindingAdapter.setFont(this.tvTitle, OnePlusFont.SANS_TEXT_MEDIUM_500);
+            FontBindingAdapter.setFont(this.tvViewMore, OnePlusFont.SANS_TEXT_REGULAR_NORMAL);
+            this.tvViewMore.setOnClickListener(mCallback4);
+            FontBindingAdapter.setFont(this.tvTotal, OnePlusFont.SANS_TEXT_REGULAR_NORMAL);
+            this.tvTotal.setOnClickListener(mCallback5);
+            FontBindingAdapter.setFont(this.tvScheduleTime, OnePlusFont.SANS_TEXT_REGULAR_NORMAL);
+            FontBindingAdapter.setFont(this.tvDepositPaid, OnePlusFont.SANS_TEXT_REGULAR_NORMAL);
+            FontBindingAdapter.setFont(this.tvScheduleTitle, OnePlusFont.SANS_TEXT_REGULAR_NORMAL);
+            FontBindingAdapter.setFont(this.tvScheduleContent, OnePlusFont.SANS_TEXT_REGULAR_NORMAL);
+            FontBindingAdapter.setFont(this.tvMoreItems, OnePlusFont.SANS_TEXT_REGULAR_NORMAL);
+            this.clMoreItems.setOnClickListener(mCallback6);
         }
         // This block is keyed to the same mask as the entity block above, so every value it uses
         // was computed in this pass.
         if ((dirtyFlags & 0x140000L) != 0) {
-            TextViewBindingAdapter.setText(this.itemCount, quantityText);
+            TextViewBindingAdapter.setText(this.tvItemCount, quantityText);
             // Both drawable arguments use the same placeholder colour resource.
-            ImageBindingAdapter.loadImage(this.productImage, imageUrl, Converters.convertColorToDrawable(getColorFromResource(this.productImage, R.color.color_imaeg_placeholder)), Converters.convertColorToDrawable(getColorFromResource(this.productImage, R.color.color_imaeg_placeholder)), Size.parseSize("60*0"));
-            TextViewBindingAdapter.setText(this.priceText, itemPrice);
-            TextViewBindingAdapter.setText(this.viewMoreCount, viewMoreCountText);
-            ViewBindingAdapter.setVisible(this.viewMoreLayout, showViewMore);
+            ImageBindingAdapter.loadImage(this.ivProduct, imageUrl, Converters.convertColorToDrawable(getColorFromResource(this.ivProduct, R.color.color_imaeg_placeholder)), Converters.convertColorToDrawable(getColorFromResource(this.ivProduct, R.color.color_imaeg_placeholder)), Size.parseSize("60*0"));
+            TextViewBindingAdapter.setText(this.tvItemPrice, itemPrice);
+            TextViewBindingAdapter.setText(this.tvMoreItems, viewMoreCountText);
+            ViewBindingAdapter.setVisible(this.clMoreItems, showViewMore);
         }
         if ((dirtyFlags & 0x180001L) != 0) {
-            ViewBindingAdapter.setVisible(this.createTime, orderViewDepositVisible);
+            ViewBindingAdapter.setVisible(this.tvCreateTime, orderViewDepositVisible);
         }
         if ((dirtyFlags & 0x180100L) != 0) {
-            TextViewBindingAdapter.setText(this.createTime, orderViewCreateTime);
+            TextViewBindingAdapter.setText(this.tvCreateTime, orderViewCreateTime);
         }
         if ((dirtyFlags & 0x180800L) != 0) {
-            ViewBindingAdapter.setVisible(this.helpIcon, orderViewShippedVisible);
+            ViewBindingAdapter.setVisible(this.ivHelp, orderViewShippedVisible);
         }
         if ((dirtyFlags & 0x180008L) != 0) {
             ViewBindingAdapter.setImageResource(this.scheduleIcon1, orderViewOrderScheduleIcon1);
@@ -876,28 +876,28 @@ public class AccountOrdersViewBindingSw650dpImpl extends AccountOrdersViewBindin
             ViewBindingAdapter.setVisible(this.mboundView5, orderViewListExpanded);
         }
         if ((dirtyFlags & 0x180080L) != 0) {
-            ViewBindingAdapter.setVisible(this.actionButton, orderViewActionEnabled);
+            ViewBindingAdapter.setVisible(this.btnAction, orderViewActionEnabled);
         }
         if ((dirtyFlags & 0x188000L) != 0) {
-            TextViewBindingAdapter.setText(this.actionButton, orderViewBtnText);
+            TextViewBindingAdapter.setText(this.btnAction, orderViewBtnText);
         }
         if ((dirtyFlags & 0x181000L) != 0) {
-            TextViewBindingAdapter.setText(this.expiredTime, orderViewExpiredTime);
+            TextViewBindingAdapter.setText(this.tvExpiredTime, orderViewExpiredTime);
         }
         if ((dirtyFlags & 0x182000L) != 0) {
-            TextViewBindingAdapter.setText(this.mainTitle, orderViewMainTitle);
+            TextViewBindingAdapter.setText(this.tvMainTitle, orderViewMainTitle);
         }
         if ((dirtyFlags & 0x190000L) != 0) {
-            TextViewBindingAdapter.setText(this.viewMore, orderViewViewMore);
+            TextViewBindingAdapter.setText(this.tvViewMore, orderViewViewMore);
         }
         if ((dirtyFlags & 0x180200L) != 0) {
-            ViewBindingAdapter.setVisible(this.totalText, orderViewPayEnabled);
+            ViewBindingAdapter.setVisible(this.tvTotal, orderViewPayEnabled);
         }
         if ((dirtyFlags & 0x1c0010L) != 0) {
-            TextViewBindingAdapter.setText(this.totalText, needHelpOrTotalText);
+            TextViewBindingAdapter.setText(this.tvTotal, needHelpOrTotalText);
         }
         if ((dirtyFlags & 0x180004L) != 0) {
-            TextViewBindingAdapter.setText(this.depositPaid, orderViewDepositPaid);
+            TextViewBindingAdapter.setText(this.tvDepositPaid, orderViewDepositPaid);
         }
     }
     // callback impls

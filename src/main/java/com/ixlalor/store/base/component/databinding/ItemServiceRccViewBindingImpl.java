@@ -535,7 +535,7 @@ public class ItemServiceRccViewBindingImpl extends ItemServiceRccViewBinding imp
             if (loginDirtyFlags != 0) {
                 ObservableBoolean cardViewIsLogin;
                 if (cardView != null) {
-                    cardViewIsLogin = cardView.getIsLogin();
+                    cardViewIsLogin = cardView.isLogin();
                 } else {
                     cardViewIsLogin = null;
                 }
@@ -595,7 +595,7 @@ public class ItemServiceRccViewBindingImpl extends ItemServiceRccViewBinding imp
         if ((dirtyFlags & 0x8000L) != 0) {
             ObservableBoolean cardViewIsLight;
             if (cardView != null) {
-                cardViewIsLight = cardView.getIsLight();
+                cardViewIsLight = cardView.isLight();
             } else {
                 cardViewIsLight = null;
             }
@@ -709,7 +709,7 @@ public class ItemServiceRccViewBindingImpl extends ItemServiceRccViewBinding imp
                 if (cardView != null && entity != null) {
                     // The action button opens the entity's own link. Benefit clicks open the link
                     // of the benefit at their index.
-                    cardView.onLinkClick(entity.getLink());
+                    cardView.invokeCallback(entity.getSignInClickCallBack());
                 }
                 break;
             }
@@ -721,7 +721,7 @@ public class ItemServiceRccViewBindingImpl extends ItemServiceRccViewBinding imp
                     if (rccOneplusList != null) {
                         BaseEntity rrcOneplusListFirst = (BaseEntity) ViewDataBinding.getFromList(rccOneplusList, 0);
                         if (rrcOneplusListFirst != null) {
-                            cardView.onLinkClick(rrcOneplusListFirst.getLink());
+                            cardView.invokeCallback(rrcOneplusListFirst.getClickCallback());
                         }
                     }
                 }
@@ -735,7 +735,7 @@ public class ItemServiceRccViewBindingImpl extends ItemServiceRccViewBinding imp
                     if (rccOneplusList != null) {
                         BaseEntity rrcOneplusListSecond = (BaseEntity) ViewDataBinding.getFromList(rccOneplusList, 1);
                         if (rrcOneplusListSecond != null) {
-                            cardView.onLinkClick(rrcOneplusListSecond.getLink());
+                            cardView.invokeCallback(rrcOneplusListSecond.getClickCallback());
                         }
                     }
                 }
@@ -749,7 +749,7 @@ public class ItemServiceRccViewBindingImpl extends ItemServiceRccViewBinding imp
                     if (rccOneplusList != null) {
                         BaseEntity rrcOneplusListThird = (BaseEntity) ViewDataBinding.getFromList(rccOneplusList, 2);
                         if (rrcOneplusListThird != null) {
-                            cardView.onLinkClick(rrcOneplusListThird.getLink());
+                            cardView.invokeCallback(rrcOneplusListThird.getClickCallback());
                         }
                     }
                 }
