@@ -4,7 +4,7 @@ import android.content.Context
 import android.text.TextUtils
 import android.webkit.CookieManager
 import com.heytap.store.platform.mvvm.BaseViewModel
-import com.heytap.store.platform.tools.DeviceUtils
+import com.ixlalor.membership.sdk.utils.DeviceUtils
 import com.ixlalor.membership.sdk.OPMember
 import com.ixlalor.membership.sdk.base.bridge.ScriptResponseBody
 import com.ixlalor.membership.sdk.config.OPMemberConfigProxy
@@ -34,9 +34,22 @@ class MainMemberViewModel(val view: MemberContract.View, private val memberRepos
     MemberContract.Model.MemberBridgeCallBack,
     MemberContract.Presenter {
 
-    override fun getContext(): Context {
-        return view.context
-    }
+    override val context: Context
+        get() = view.context
+
+    /** The member page's data calls, as the page's presenter makes them. */
+    private val presenter by lazy { MemberPresenter(view, memberRepository) }
+
+    override fun setWebViewForceDark(isForce: Boolean) = presenter.setWebViewForceDark(isForce)
+
+    override fun getMemberInfo(url: String?, token: String?) = presenter.getMemberInfo(url, token)
+
+    override fun updateFCMToken(token: String) = presenter.updateFCMToken(token)
+
+    override fun getNotificationData(guideScene: String?) = presenter.getNotificationData(guideScene)
+
+    override fun reportNotificationGuide(guideId: String?, guideScene: String?, action: String?) =
+        presenter.reportNotificationGuide(guideId, guideScene, action)
 
     override fun shareLink(url: String?) {
         ShareUtil.shareLink(context, url)
@@ -129,7 +142,7 @@ class MainMemberViewModel(val view: MemberContract.View, private val memberRepos
         })
     }
 
-    override fun getDeviceBindResult(token: String?, callBack: String) {
+    override fun getDeviceBindResult(token: String?, callBack: String?) {
         memberRepository.getDeviceBindResult(token, callBack, object : DataResult<MemberBindResultBean> {
             override fun onSuccess(t: MemberBindResultBean?) {
                 bindPathTrack("getDeviceBindResult onSuccess")
@@ -162,9 +175,8 @@ class MainMemberViewModel(val view: MemberContract.View, private val memberRepos
         view.callBackScript(responseBody)
     }
 
-    override fun getAnalyticsWebJs(): OnePlusAnalyticsWebJs {
-        return OnePlusAnalyticsWebJs()
-    }
+    override val analyticsWebJs: OnePlusAnalyticsWebJs
+        get() = OnePlusAnalyticsWebJs()
 
     override fun onCreate() {
         // EventBus throws if the same subscriber registers twice, so registration is checked
@@ -198,20 +210,20 @@ class MainMemberViewModel(val view: MemberContract.View, private val memberRepos
 
     private fun setCookieHeader(domain: String, token: String?, cookieManager: CookieManager) {
         cookieManager.setCookie(domain, "oneplusclient=" + 3)
-        cookieManager.setCookie(domain, "oneplusdn=" + DeviceUtils.o())
-        cookieManager.setCookie(domain, "oneplusdm=" + DeviceUtils.n())
-        cookieManager.setCookie(domain, "oneplusdi=" + DeviceUtils.i(OPMemberConfigProxy.context()))
-        cookieManager.setCookie(domain, "onepluslang=" + DeviceUtils.k())
-        cookieManager.setCookie(domain, "oneplusvs=" + DeviceUtils.d(OPMemberConfigProxy.context().packageName))
+        cookieManager.setCookie(domain, "oneplusdn=" + DeviceUtils.getPhoneName())
+        cookieManager.setCookie(domain, "oneplusdm=" + DeviceUtils.getPhoneModel())
+        cookieManager.setCookie(domain, "oneplusdi=" + DeviceUtils.getDeviceId(OPMemberConfigProxy.context()))
+        cookieManager.setCookie(domain, "onepluslang=" + DeviceUtils.getLanguage())
+        cookieManager.setCookie(domain, "oneplusvs=" + DeviceUtils.getAppVersion(OPMemberConfigProxy.context().packageName))
         cookieManager.setCookie(domain, "onepluspn=" + view.packageFrom)
-        cookieManager.setCookie(domain, "oneplustheme=" + DeviceUtils.g(OPMemberConfigProxy.context()))
+        cookieManager.setCookie(domain, "oneplustheme=" + DeviceUtils.getBlackMode(OPMemberConfigProxy.context()))
         // Null and empty tokens both become "", giving "oneplusacid=" rather than
         // "oneplusacid=null".
         val accountToken = if (TextUtils.isEmpty(token)) "" else token
         cookieManager.setCookie(domain, "oneplusacid=$accountToken")
         cookieManager.setCookie(domain, "oneplusadid=" + OPMember.getInstance().adId)
         cookieManager.setCookie(domain, "onepluschannel=" + OPMemberConfigProxy.channel())
-        cookieManager.setCookie(domain, "oneplusosvs=" + DeviceUtils.m())
+        cookieManager.setCookie(domain, "oneplusosvs=" + DeviceUtils.getOSVersion())
         // A missing user id gives an empty "encryptId=" cookie.
         val userId = SPUtils.getString(OPMemberConfigProxy.context(), "user_id", "")
         cookieManager.setCookie(domain, "encryptId=$userId")
