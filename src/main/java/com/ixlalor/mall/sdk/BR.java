@@ -2,7 +2,8 @@ package com.ixlalor.mall.sdk;
 
 /**
  * Data binding variable ids of this module, as DataBinderMapperImpl names them (messageDialog,
- * used by the message notification dialogs, follows the last one there).
+ * used by the message notification dialogs, and pinCodeView, used by the PIN code input, follow the
+ * last one there).
  */
 public class BR {
   public static final int _all = 0;
@@ -38,4 +39,6 @@ public class BR {
   public static final int viewModel = 15;
 
   public static final int messageDialog = 16;
+
+  public static final int pinCodeView = 17;
 }
