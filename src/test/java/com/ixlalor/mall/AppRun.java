@@ -16,12 +16,14 @@ import com.ixlalor.stubserver.StoreServer;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowChoreographer;
 
 /** Test helper: the replacement store server for a run, and what a person does with the app and sees of it. */
 public final class AppRun {
@@ -41,8 +43,10 @@ public final class AppRun {
   /** Runs the main looper (and lets the app's background threads answer) until the condition holds. */
   public static boolean waitFor(BooleanSupplier condition, long millis) {
     long end = System.currentTimeMillis() + millis;
+    // Frames come with the clock, not on every post: a looping animation (a loading spinner) lets idling end.
+    ShadowChoreographer.setPaused(true);
     while (System.currentTimeMillis() < end) {
-      shadowOf(Looper.getMainLooper()).idle();
+      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
       if (condition.getAsBoolean()) {
         return true;
       }

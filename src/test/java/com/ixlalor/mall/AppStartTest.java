@@ -1,0 +1,71 @@
+package com.ixlalor.mall;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.CompoundButton;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.ixlalor.mall.view.MainActivity;
+import com.ixlalor.mall.view.SplashActivity;
+import com.ixlalor.stubserver.StoreServer;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The app starts as Android starts it: SplashActivity, privacy consent, the bootstrap requests, then MainActivity. */
+@RunWith(RobolectricTestRunner.class)
+public class AppStartTest {
+
+  @BeforeClass
+  public static void startServer() {
+    AppRun.server();
+    // No native libraries on the JVM: SoLoader's own test mode (System.loadLibrary, no so sources)
+    com.facebook.soloader.SoLoader.setInTestMode();
+    // Android's runtime always has a default uncaught-exception handler (the app wraps it); the JVM has none.
+    if (Thread.getDefaultUncaughtExceptionHandler() == null) {
+      Thread.setDefaultUncaughtExceptionHandler((t, e) -> e.printStackTrace());
+    }
+  }
+
+  static SplashActivity launchSplash() {
+    Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+        .setClassName(RuntimeEnvironment.getApplication(), SplashActivity.class.getName());
+    return Robolectric.buildActivity(SplashActivity.class, launcher).setup().get();
+  }
+
+  @Test
+  public void startsFromSplashThroughPrivacyToMainWithFourTabs() throws Exception {
+    StoreServer server = AppRun.server();
+    server.clearRequests();
+    SplashActivity splash = launchSplash();
+    View root = splash.getWindow().getDecorView();
+    boolean shown = AppRun.waitFor(() -> root.findViewById(R.id.fl_button) != null
+        && root.findViewById(R.id.fl_button).isShown(), 15000);
+    assertTrue("boot page with the start button " + server.requests(), shown);
+    ((CompoundButton) root.findViewById(R.id.cb_btn)).setChecked(true);
+    root.findViewById(R.id.fl_button).performClick();
+
+    Intent[] next = new Intent[1];
+    assertTrue("MainActivity started", AppRun.waitFor(() -> (next[0] = AppRun.nextStarted()) != null, 20000));
+    assertEquals(MainActivity.class.getName(), next[0].getComponent().getClassName());
+    String requests = String.join("\n", server.requests());
+    assertTrue(requests, requests.contains("oauth/token"));
+    assertTrue(requests, requests.contains("/country/language"));
+    assertTrue(requests, requests.contains("/domain/whitelist"));
+    assertTrue(requests, requests.contains("/country/translate/get"));
+
+    MainActivity main = AppRun.launch(next[0]);
+    ViewPager2 pager = main.findViewById(R.id.main_view_pager2);
+    assertNotNull(pager);
+    assertEquals(4, pager.getAdapter().getItemCount());
+  }
+}
