@@ -2,6 +2,7 @@
 // one resolved address of a host, with the DNS source type and the weight used to order addresses.
 package okhttp3.httpdns
 
+import com.heytap.baselib.database.annotation.DbFiled
 import java.net.InetAddress
 
 data class IpInfo(
@@ -13,6 +14,30 @@ data class IpInfo(
     var port: Int = 0,
     var weight: Int = 0
 ) {
-    var inetAddress: InetAddress? = null
-    var inetAddressList: List<InetAddress>? = null
+    @Transient var inetAddress: InetAddress? = null
+    @Transient var inetAddressList: List<InetAddress>? = null
+    @DbFiled("dn_unit_set") var dnUnitSet: String = ""
+    var expire: Long = 0
+    var failCount: Int = 0
+    var failTime: Long = 0
+    var failMsg: String = ""
+
+    /** Clears the failure record; true when there was one to clear (the row then needs saving). */
+    fun markSuccess(): Boolean {
+        if (failCount == 0) return false
+        failCount = 0
+        failTime = 0
+        failMsg = ""
+        return true
+    }
+
+    fun markFailed(count: Int, time: Long, msg: String) {
+        failCount += count
+        failTime = time
+        failMsg = msg
+    }
+
+    /** Usable while not expired (0 = no expiry) and not failed in the last five minutes. */
+    fun isAvailable(now: Long = System.currentTimeMillis()): Boolean =
+        (expire == 0L || expire > now) && (failCount == 0 || now - failTime > 5 * 60 * 1000L)
 }

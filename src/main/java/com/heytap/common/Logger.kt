@@ -22,8 +22,20 @@ class Logger(var minLevel: Int = Log.INFO) {
 
     fun l(tag: String, message: String, throwable: Throwable? = null) = error(tag, message, throwable)
 
+    /** Receives every message at or above [minLevel] besides logcat. */
+    fun interface ILogHook {
+        fun log(level: Int, tag: String, message: String, throwable: Throwable?)
+    }
+
+    private var logHook: ILogHook? = null
+
+    fun setLogHook(hook: ILogHook?) {
+        logHook = hook
+    }
+
     private fun print(level: Int, tag: String, message: String, throwable: Throwable?) {
         if (level < minLevel) return
+        logHook?.log(level, tag, message, throwable)
         val text = if (throwable == null) message else message + '\n' + Log.getStackTraceString(throwable)
         Log.println(level, "HeyTap.$tag", text)
     }

@@ -291,7 +291,7 @@ class HttpDnsCore constructor(
                 envVar,
                 deviceResource.getLogTag(),
                 appTrace,
-                DnsServerHostGet.create(envVar, getServerHostManager()),
+                DnsServerHostGet.dnsServerHost(envVar, getServerHostManager()),
                 deviceResource
             )
         }

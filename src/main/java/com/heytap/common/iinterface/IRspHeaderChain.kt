@@ -8,5 +8,5 @@ interface IRspHeaderChain {
      * Implementations may throw MalformedURLException when url cannot be parsed.
      */
     @Throws(MalformedURLException::class)
-    fun handleRspHeader(url: String, headerGet: (String) -> String)
+    fun handleRspHeader(url: String, headerGet: (String) -> String?)
 }

@@ -202,7 +202,7 @@ class ServerHostManager(
             "request host server. url:$craftPath ,header:${requestBuilder.headers}"
         )
 
-        val responseBody: ServerHostResponse
+        var responseBody: ServerHostResponse
         var carrier = carrierName
         var debugPort: Int? = null
         try {

@@ -2,7 +2,7 @@ package com.heytap.httpdns.serverHost
 
 import com.heytap.common.CacheAsyncCallback
 
-internal class ServerHostsCacheCallback : CacheAsyncCallback<List<ServerHostInfo>> {
+internal class ServerHostsCacheCallback : CacheAsyncCallback<ServerHostInfo> {
     lateinit var manager: ServerHostManager
 
     override fun call(data: List<ServerHostInfo>) {

@@ -40,7 +40,7 @@ class DomainWhiteLogic(
         iApkInfo?.packageName().stringOrEmpty()
     }
     private val whiteRequest by lazy {
-        DnsServerRequest(
+        DnsServerRequest<List<DomainWhiteEntity>>(
             ServerConstants.HttpDnsPath.whiteListPath(),
             true,
             mutableMapOf<String, String>("TAP-APP" to packageName)

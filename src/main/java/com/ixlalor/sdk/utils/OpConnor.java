@@ -9,6 +9,16 @@ public class OpConnor
      */
     static
     {
-        boolean bDebug = Build.DEBUG_ONEPLUS;
+        boolean bDebug = debugOnePlus();
+    }
+
+    /** Build.DEBUG_ONEPLUS exists only on OnePlus builds of Android; elsewhere it reads as false. */
+    private static boolean debugOnePlus()
+    {
+        try {
+            return Build.class.getField("DEBUG_ONEPLUS").getBoolean(null);
+        } catch (ReflectiveOperationException e) {
+            return false;
+        }
     }
 }

@@ -85,7 +85,7 @@ object HeyHttpDnskitHelper {
                 "_${config.productId}"
             }
         } ?: ""
-        val httpDnsDao = HttpDnsDao.getInstance(
+        val httpDnsDao = HttpDnsDao.getOrCreate(
             context,
             logger,
             processProperties.getProcessFlag(),
@@ -121,12 +121,12 @@ object HeyHttpDnskitHelper {
                 allNetEnable = config.allNetEnable
             ),
             AllnetDnsConfig(isAllNet = false, bizId = ""),
-            dao = httpDnsDao,
-            sharedPreferences = sharedPreferences,
+            dnsDao = httpDnsDao,
+            spConfig = sharedPreferences,
             null,
             null
         )
-        if (NetAccessPermission.getListener()) {
+        if (NetAccessPermission.isAccessAllowed()) {
             httpDnsCore.resetWhiteList()
         }
         heyCenter.regComponent(HttpDns::class.java, httpDnsCore)

@@ -1,0 +1,6 @@
+package com.heytap.common.iinterface
+
+/** The User-Agent the network layer sends. */
+interface IUserAgent {
+    fun userAgent(): String
+}
