@@ -171,6 +171,10 @@ public final class StoreServer {
             token(ex, p);
             return;
         }
+        if (path.endsWith("/v5/d/whitelist") || path.endsWith("/v5/d/iplist")) {
+            httpDns(ex, path, p);
+            return;
+        }
         int i = path.indexOf(API_REST + "/");
         if (i >= 0) {
             JsonElement data = api(path.substring(i + API_REST.length()), p, ex.getRequestHeaders());
@@ -198,6 +202,23 @@ public final class StoreServer {
             return;
         }
         json(ex, 404, fail("404", "Not found: " + path));
+    }
+
+    /**
+     * HTTP DNS servers: the white list is the hosts of httpdns.json joined by ","; the address list of a listed host
+     * (query dn) is one line "ip,ttlSeconds,port" naming this server itself; an unlisted host gets an empty body.
+     */
+    private void httpDns(HttpExchange ex, String path, Map<String, String> p) throws IOException {
+        JsonObject conf = load("httpdns.json").getAsJsonObject();
+        List<String> hosts = new ArrayList<>();
+        conf.getAsJsonArray("hosts").forEach(h -> hosts.add(h.getAsString()));
+        String body = "";
+        if (path.endsWith("/whitelist")) {
+            body = String.join(",", hosts);
+        } else if (hosts.contains(p.get("dn"))) {
+            body = ex.getLocalAddress().getAddress().getHostAddress() + "," + conf.get("ttl").getAsInt() + "," + port();
+        }
+        send(ex, 200, "text/plain;charset=UTF-8", body.getBytes(StandardCharsets.UTF_8));
     }
 
     /** Event tracking: keeps each uploaded event ("group/id"), so a test can see what arrived; answers 2xx. */
