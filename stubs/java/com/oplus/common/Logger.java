@@ -115,4 +115,12 @@ public class Logger {
         }
         Log.println(priority, fullTag, msg);
     }
+
+    // long-named forms the cloud config SDK calls
+    public void verbose(String tag, String msg) { v(tag, msg); }
+    public void debug(String tag, String msg) { d(tag, msg); }
+    public void info(String tag, String msg) { i(tag, msg); }
+    public void warn(String tag, String msg) { w(tag, msg); }
+    public void error(String tag, String msg) { e(tag, msg); }
+    public void error(String tag, String msg, Throwable throwable) { e(tag, msg, throwable); }
 }

@@ -49,7 +49,6 @@ import com.oplus.nearx.cloudconfig.util.isMainThread
 import com.oplus.nearx.net.DefaultHttpClient
 import com.oplus.nearx.net.ICloudHttpClient
 import com.oplus.nearx.net.INetworkCallback
-import java.lang.annotation.Annotation
 import java.lang.ref.WeakReference
 import java.lang.reflect.Method
 import java.lang.reflect.Type
@@ -98,10 +97,10 @@ class CloudConfigCtrl private constructor(
             return fireUntilFetched
         }
 
-    private val converters = listOf(EntityConverterImpl.converterFactory())
+    private val converters = listOf(EntityConverterImpl.getConverterFactory())
     private val proxyManager = ProxyManager(this)
     private val serviceManager = NearXServiceManager()
-    private val entityProviders = ConcurrentHashMap<String, EntityProvider>()
+    private val entityProviders = ConcurrentHashMap<String, EntityProvider<*>>()
 
     val conditionKey: String
         get() {
@@ -178,7 +177,7 @@ class CloudConfigCtrl private constructor(
      * Returns the first non-null adapter from the factories after skipPast. If no factory yields
      * one, it throws and lists the skipped and tried factories.
      */
-    private fun findEntityAdapter(skipPast: EntityAdapter.Factory?, returnType: Type?, annotations: Array<Annotation>?): EntityAdapter {
+    private fun findEntityAdapter(skipPast: EntityAdapter.Factory?, returnType: Type?, annotations: Array<Annotation>?): EntityAdapter<*, *> {
         requireNotNull(returnType) { "returnType == null" }
         requireNotNull(annotations) { "annotations == null" }
 
@@ -216,7 +215,7 @@ class CloudConfigCtrl private constructor(
      * Same search as findEntityAdapter, over the converter list.
      */
     private fun findEntityConverter(skipPast: EntityConverter.ConverterFactory?, inType: Type, outType: Type
-    ): EntityConverter {
+    ): EntityConverter<*, *> {
         val start = converters.indexOf(skipPast) + 1
         var i = start
         val count = converters.size
@@ -287,9 +286,9 @@ class CloudConfigCtrl private constructor(
 
         // Chooses the crash tracker by whether the optional statistics class is on the classpath.
         if (classExists("com.oplus.nearx.cloudconfig.statistics.TrackExceptionState")) {
-            OplusCrashTrack.getInstance().registerExceptionCollector(this.context, "3.4.8")
+            OplusCrashTrack.registerExceptionCollector(this.context, "3.4.8")
         } else {
-            DefaultCrashTrack.getInstance().registerExceptionCollector(this.context, "3.4.8")
+            DefaultCrashTrack.registerExceptionCollector(this.context, "3.4.8")
         }
         getComponent(IRetryPolicy::class.java)?.attach(this, context, matchConditions.toMap())
         // Default config classes are turned into config ids before validation.
@@ -367,13 +366,13 @@ class CloudConfigCtrl private constructor(
      * Returns the cached provider for moduleId unless newEntity is true. With newEntity, a new
      * provider replaces the map entry.
      */
-    fun newEntityProvider(moduleId: String, type: Int, newEntity: Boolean = false): EntityProvider? {
+    fun newEntityProvider(moduleId: String, type: Int, newEntity: Boolean = false): EntityProvider<*>? {
         if (newEntity || !entityProviders.containsKey(moduleId)) {
             val configTrace = findConfigTrace(moduleId)
             // The type is taken from the caller only while the trace has none (0). An existing
             // type is kept.
-            if (configTrace.getConfigType() == 0) {
-                configTrace.setConfigType(type)
+            if (configTrace.configType == 0) {
+                configTrace.configType = type
             }
 
             // Subscriptions made before initialization get no immediate update, because
@@ -387,15 +386,15 @@ class CloudConfigCtrl private constructor(
             // The provider is told about changes only in the loaded or updated states. Other state
             // changes are ignored.
             configTrace.registerObserver { _ ->
-                if (isStateLoaded(configTrace.getState()) || isStateUpdated(configTrace.getState())) {
+                if (isStateLoaded(configTrace.state) || isStateUpdated(configTrace.state)) {
                     provider.onConfigChanged(
-                            configTrace.getConfigId(),
-                            configTrace.getConfigVersion(),
-                            configTrace.getConfigPath()
+                            configTrace.configId,
+                            configTrace.configVersion,
+                            configTrace.configPath
                     )
                 }
             }
-            proxyManager.fileService.watchProvider(provider)
+            proxyManager.fileService.watch(provider)
             entityProviders[moduleId] = provider
             return provider
         }
@@ -404,9 +403,9 @@ class CloudConfigCtrl private constructor(
 
     fun getParameterHandler(
             method: Method, methodParameterIndex: Int,
-            parameterType: Type, parameterAnnotations: Array<Annotation>,
+            parameterType: Type, parameterAnnotations: Array<out Annotation>,
             annotation: Annotation
-    ): ParameterHandler {
+    ): ParameterHandler? {
         return proxyManager.findParameterHandler(
                 method, methodParameterIndex,
                 parameterType, parameterAnnotations,
@@ -430,7 +429,7 @@ class CloudConfigCtrl private constructor(
     }
 
     fun findConfigTrace(configId: String): ConfigTrace {
-        return dataSourceManager.stateListener.trace(configId)
+        return dataSourceManager.stateListener.getTrace(configId)
     }
 
     override fun checkUpdate(): Boolean {
@@ -534,7 +533,7 @@ class CloudConfigCtrl private constructor(
         } else {
             logger.warn("Create", "create方法中配置项config_code 参数没有设置，请检查设置...")
         }
-        return proxyManager.createServiceProxy(service, configId, configType)
+        return proxyManager.createServiceProxy(service, configId, configType) as T
     }
 
     override fun productVersion(): Pair<String, Int> {
@@ -543,7 +542,7 @@ class CloudConfigCtrl private constructor(
 
     // <call.adapter 接口适配扩展
     // |—----------------------------------------------------------------------------
-    fun getEntityAdapter(returnType: Type, annotations: Array<Annotation>): EntityAdapter {
+    fun getEntityAdapter(returnType: Type, annotations: Array<Annotation>): EntityAdapter<*, *> {
         return findEntityAdapter(null, returnType, annotations)
     }
 
@@ -566,7 +565,7 @@ class CloudConfigCtrl private constructor(
 
     // <Converter 接口适配扩展
     // |—----------------------------------------------------------------------------
-    fun getEntityConverter(inType: Type, outType: Type): EntityConverter {
+    fun getEntityConverter(inType: Type, outType: Type): EntityConverter<*, *> {
         return findEntityConverter(null, inType, outType)
     }
 
@@ -593,9 +592,9 @@ class CloudConfigCtrl private constructor(
         private var networkCallback: INetworkCallback? = INetworkCallback.defaultCallback()
         private var configParser = ConfigParser.defaultParser()
         private var providerFactory = EntityProvider.defaultFactory()
-        private var entityConverterFactory = EntityConverterImpl.defaultFactory()
+        private var entityConverterFactory = EntityConverterImpl.getFactory()
         private var adapterFactories = CopyOnWriteArrayList<EntityAdapter.Factory>().apply {
-            add(EntitiesAdapterImpl.defaultFactory())
+            add(EntitiesAdapterImpl.factory)
         }
         private var apkBuildInfo: ApkBuildInfo = ApkBuildInfo()
         private var retryPolicy: IRetryPolicy? = null
@@ -754,5 +753,8 @@ class CloudConfigCtrl private constructor(
         // cached instances, keyed by build key
         val ccMap by lazy { ConcurrentHashMap<BuildKey, WeakReference<CloudConfigCtrl>>() }
         val instanceFlag = AtomicBoolean(false)
+        val stopRetryFlag = AtomicBoolean(false)
+        private val checkUpdating = AtomicBoolean(false)
+        fun checkUpdateFlag(): AtomicBoolean = checkUpdating
     }
 }

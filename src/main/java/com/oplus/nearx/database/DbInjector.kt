@@ -17,6 +17,7 @@ import com.oplus.nearx.database.param.QueryParam
  * 得到的Database Model转换为ContentValues、实体对象
  */
 object DbInjector {
+    val instance: DbInjector get() = this
 
     /**
      * 根据sql语句查询数据
@@ -347,7 +348,7 @@ object DbInjector {
     }
 
     fun insert(
-        parse: IDbAnnotationParser, db: SupportSQLiteDatabase, list: MutableList<Any?>,
+        parse: IDbAnnotationParser, db: SupportSQLiteDatabase, list: List<*>,
         insertType: ITapDatabase.InsertType
     ): Array<Long>? {
 

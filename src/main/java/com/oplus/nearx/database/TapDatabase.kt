@@ -167,7 +167,7 @@ class TapDatabase(context: Context, dbConfig: DbConfig) : ITapDatabase {
      * Runs before each try block, so this exception is never swallowed by the callers' catch.
      */
     private fun checkMainThread() {
-        if (config.isMainIOCheck) {
+        if (config.mainIOCheck) {
             if (Looper.getMainLooper() == Looper.myLooper()) {
                 throw RuntimeException("should not run sqlite on main thread")
             }

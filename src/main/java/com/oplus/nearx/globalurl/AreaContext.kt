@@ -46,24 +46,24 @@ class AreaContext(cloudConfig: CloudConfigCtrl) {
                         // "null".
                         if (isLongLink) {
                             subscribeUnbound(
-                                    onNext = {
+                                    onNextFn = {
                                         response.b(it)
                                         response.c("配置项数据读取成功")
                                         callBack.invoke(response)
                                     },
-                                    onError = {
+                                    onErrorFn = {
                                         response.c(it.message.toString())
                                         callBack.invoke(response)
                                     }
                             )
                         } else {
                             subscribeBound(
-                                    onNext = {
+                                    onNextFn = {
                                         response.b(it)
                                         response.c("配置项数据读取成功")
                                         callBack.invoke(response)
                                     },
-                                    onError = {
+                                    onErrorFn = {
                                         response.c(it.message.toString())
                                         callBack.invoke(response)
                                     })

@@ -1,11 +1,11 @@
 package com.oplus.nearx.cloudconfig.bean
 
-import com.oplus.nearx.protobuff.wire.FieldEncoding
-import com.oplus.nearx.protobuff.wire.Message
-import com.oplus.nearx.protobuff.wire.ProtoAdapter
-import com.oplus.nearx.protobuff.wire.ProtoReader
-import com.oplus.nearx.protobuff.wire.ProtoWriter
-import com.oplus.nearx.protobuff.wire.WireField
+import com.squareup.wire.FieldEncoding
+import com.squareup.wire.Message
+import com.squareup.wire.ProtoAdapter
+import com.squareup.wire.ProtoReader
+import com.squareup.wire.ProtoWriter
+import com.squareup.wire.WireField
 import okio.ByteString
 
 /**
@@ -20,22 +20,23 @@ class CheckUpdateConfigItem(@field:WireField(
     adapter = "com.oplus.nearx.protobuff.wire.ProtoAdapter#INT32"
 ) val version: Int? = null, unknownFields: ByteString = ByteString.EMPTY) :
     Message<CheckUpdateConfigItem, Nothing>(ADAPTER, unknownFields) {
+    override fun newBuilder(): Nothing = throw UnsupportedOperationException()
 
     override fun equals(other: Any?): Boolean {
         if (other === this) return true
         if (other !is CheckUpdateConfigItem) return false
-        return b() == other.b() && config_code == other.config_code && version == other.version
+        return unknownFields == other.unknownFields && config_code == other.config_code && version == other.version
     }
 
     override fun hashCode(): Int {
-        var result = d
+        var result = super.hashCode
         // A 0 in d counts as not yet computed, so a hash that works out to 0 is recomputed on
         // every call.
         if (result == 0) {
             result = config_code?.hashCode() ?: 0
             // For example, a null config_code and a version of 5 give 0 * 37 + 5 = 5.
             result = result * 37 + (version?.hashCode() ?: 0)
-            d = result
+            super.hashCode = result
         }
         return result
     }
@@ -54,25 +55,27 @@ class CheckUpdateConfigItem(@field:WireField(
                 FieldEncoding.LENGTH_DELIMITED,
                 javaClass
             ) {
-                // This must count the same fields that h writes, plus the b() bytes.
-                override fun l(value: CheckUpdateConfigItem) =
-                    r.m(1, value.config_code) + f.m(2, value.version) + value.b().size
+                override fun redact(value: CheckUpdateConfigItem): CheckUpdateConfigItem = value
 
-                override fun h(writer: ProtoWriter, value: CheckUpdateConfigItem) {
-                    r.k(writer, 1, value.config_code)
-                    f.k(writer, 2, value.version)
-                    writer.k(value.b())
+                // This must count the same fields that h writes, plus the unknownFields bytes.
+                override fun encodedSize(value: CheckUpdateConfigItem) =
+                    ProtoAdapter.STRING.encodedSizeWithTag(1, value.config_code) + ProtoAdapter.INT32.encodedSizeWithTag(2, value.version) + value.unknownFields.size
+
+                override fun encode(writer: ProtoWriter, value: CheckUpdateConfigItem) {
+                    ProtoAdapter.STRING.encodeWithTag(writer, 1, value.config_code)
+                    ProtoAdapter.INT32.encodeWithTag(writer, 2, value.version)
+                    writer.writeBytes(value.unknownFields)
                 }
 
                 // A repeated tag overwrites the earlier value, and an absent tag leaves its field
                 // null.
-                override fun e(reader: ProtoReader): CheckUpdateConfigItem {
+                override fun decode(reader: ProtoReader): CheckUpdateConfigItem {
                     var config_code: String? = null
                     var version: Int? = null
                     val unknownFields = reader.forEachTag { tag ->
                         when (tag) {
-                            1 -> config_code = r.e(reader)
-                            2 -> version = f.e(reader)
+                            1 -> config_code = ProtoAdapter.STRING.decode(reader)
+                            2 -> version = ProtoAdapter.INT32.decode(reader)
                             else -> reader.readUnknownField(tag)
                         }
                     }

@@ -1,11 +1,11 @@
 package com.oplus.nearx.cloudconfig.bean
 
-import com.oplus.nearx.protobuff.wire.FieldEncoding
-import com.oplus.nearx.protobuff.wire.Message
-import com.oplus.nearx.protobuff.wire.ProtoAdapter
-import com.oplus.nearx.protobuff.wire.ProtoReader
-import com.oplus.nearx.protobuff.wire.ProtoWriter
-import com.oplus.nearx.protobuff.wire.WireField
+import com.squareup.wire.FieldEncoding
+import com.squareup.wire.Message
+import com.squareup.wire.ProtoAdapter
+import com.squareup.wire.ProtoReader
+import com.squareup.wire.ProtoWriter
+import com.squareup.wire.WireField
 import okio.ByteString
 
 /**
@@ -34,15 +34,16 @@ class CheckUpdateConfigRequest(
     unknownFields: ByteString = ByteString.EMPTY
 ) :
     Message<CheckUpdateConfigRequest, Nothing>(ADAPTER, unknownFields) {
+    override fun newBuilder(): Nothing = throw UnsupportedOperationException()
 
     override fun equals(other: Any?): Boolean {
         if (other === this) return true
         if (other !is CheckUpdateConfigRequest) return false
-        return b() == other.b() && item_list == other.item_list && product_id == other.product_id && system_condition == other.system_condition && custom_params == other.custom_params
+        return unknownFields == other.unknownFields && item_list == other.item_list && product_id == other.product_id && system_condition == other.system_condition && custom_params == other.custom_params
     }
 
     override fun hashCode(): Int {
-        var result = d
+        var result = super.hashCode
         if (result == 0) {
             // An empty item_list, a null product_id and system_condition, and an empty map give 1
             // * 37 * 37 * 37 = 50653, since an empty List hashes to 1 and an empty Map to 0.
@@ -50,7 +51,7 @@ class CheckUpdateConfigRequest(
             result = result * 37 + (product_id?.hashCode() ?: 0)
             result = result * 37 + (system_condition?.hashCode() ?: 0)
             result = result * 37 + custom_params.hashCode()
-            d = result
+            super.hashCode = result
         }
         return result
     }
@@ -71,29 +72,31 @@ class CheckUpdateConfigRequest(
                 FieldEncoding.LENGTH_DELIMITED,
                 javaClass
             ) {
+                override fun redact(value: CheckUpdateConfigRequest): CheckUpdateConfigRequest = value
+
                 // This is built once with the adapter and reused for every size, write and read of
                 // tag 4.
                 private val custom_paramsAdapter: ProtoAdapter<Map<String, String>> =
-                    ProtoAdapter.p(r, r)
+                    ProtoAdapter.newMapAdapter(ProtoAdapter.STRING, ProtoAdapter.STRING)
 
                 // This must count the same fields, in the same encoding, as h writes below, plus
-                // the b() bytes.
-                override fun l(value: CheckUpdateConfigRequest) =
-                    CheckUpdateConfigItem.ADAPTER.b().m(1, value.item_list) + r.m(
+                // the unknownFields bytes.
+                override fun encodedSize(value: CheckUpdateConfigRequest) =
+                    CheckUpdateConfigItem.ADAPTER.asRepeated().encodedSizeWithTag(1, value.item_list) + ProtoAdapter.STRING.encodedSizeWithTag(
                         2,
                         value.product_id
-                    ) + SystemCondition.ADAPTER.m(3, value.system_condition) +
-                            custom_paramsAdapter.m(4, value.custom_params) + value.b().size
+                    ) + SystemCondition.ADAPTER.encodedSizeWithTag(3, value.system_condition) +
+                            custom_paramsAdapter.encodedSizeWithTag(4, value.custom_params) + value.unknownFields.size
 
-                override fun h(writer: ProtoWriter, value: CheckUpdateConfigRequest) {
-                    CheckUpdateConfigItem.ADAPTER.b().k(writer, 1, value.item_list)
-                    r.k(writer, 2, value.product_id)
-                    SystemCondition.ADAPTER.k(writer, 3, value.system_condition)
-                    custom_paramsAdapter.k(writer, 4, value.custom_params)
-                    writer.k(value.b())
+                override fun encode(writer: ProtoWriter, value: CheckUpdateConfigRequest) {
+                    CheckUpdateConfigItem.ADAPTER.asRepeated().encodeWithTag(writer, 1, value.item_list)
+                    ProtoAdapter.STRING.encodeWithTag(writer, 2, value.product_id)
+                    SystemCondition.ADAPTER.encodeWithTag(writer, 3, value.system_condition)
+                    custom_paramsAdapter.encodeWithTag(writer, 4, value.custom_params)
+                    writer.writeBytes(value.unknownFields)
                 }
 
-                override fun e(reader: ProtoReader): CheckUpdateConfigRequest {
+                override fun decode(reader: ProtoReader): CheckUpdateConfigRequest {
                     val item_list = mutableListOf<CheckUpdateConfigItem>()
                     var product_id: String? = null
                     var system_condition: SystemCondition? = null
@@ -101,12 +104,12 @@ class CheckUpdateConfigRequest(
                     val unknownFields = reader.forEachTag { tag ->
                         when (tag) {
                             // Each tag-1 record is appended, so items keep their wire order.
-                            1 -> item_list.add(CheckUpdateConfigItem.ADAPTER.e(reader))
-                            2 -> product_id = r.e(reader)
-                            3 -> system_condition = SystemCondition.ADAPTER.e(reader)
+                            1 -> item_list.add(CheckUpdateConfigItem.ADAPTER.decode(reader))
+                            2 -> product_id = ProtoAdapter.STRING.decode(reader)
+                            3 -> system_condition = SystemCondition.ADAPTER.decode(reader)
                             // Several tag-4 records merge into one map, and a repeated key keeps
                             // the value read last.
-                            4 -> custom_params.putAll(custom_paramsAdapter.e(reader))
+                            4 -> custom_params.putAll(custom_paramsAdapter.decode(reader))
                             else -> reader.readUnknownField(tag)
                         }
                     }

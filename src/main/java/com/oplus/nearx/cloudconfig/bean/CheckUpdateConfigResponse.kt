@@ -1,11 +1,11 @@
 package com.oplus.nearx.cloudconfig.bean
 
-import com.oplus.nearx.protobuff.wire.FieldEncoding
-import com.oplus.nearx.protobuff.wire.Message
-import com.oplus.nearx.protobuff.wire.ProtoAdapter
-import com.oplus.nearx.protobuff.wire.ProtoReader
-import com.oplus.nearx.protobuff.wire.ProtoWriter
-import com.oplus.nearx.protobuff.wire.WireField
+import com.squareup.wire.FieldEncoding
+import com.squareup.wire.Message
+import com.squareup.wire.ProtoAdapter
+import com.squareup.wire.ProtoReader
+import com.squareup.wire.ProtoWriter
+import com.squareup.wire.WireField
 import okio.ByteString
 
 /**
@@ -24,6 +24,7 @@ class CheckUpdateConfigResponse(
     productMaxVersion: Int? = null,
     unknownFields: ByteString = ByteString.EMPTY
 ) : Message<CheckUpdateConfigResponse, Nothing>(ADAPTER, unknownFields) {
+    override fun newBuilder(): Nothing = throw UnsupportedOperationException()
 
     /**
      * Tag 1. Null means the field was absent on the wire, which is not the same as zero.
@@ -37,6 +38,10 @@ class CheckUpdateConfigResponse(
     @field:WireField(tag = 4, adapter = "com.oplus.nearx.protobuff.wire.ProtoAdapter#INT32")
     val product_max_version: Int? = productMaxVersion
 
+    val errorCode: Int? get() = error_code
+    val configs: List<UpdateConfigItem> get() = item_list
+    val maxVersion: Int? get() = product_max_version
+
     companion object {
 
         @JvmField
@@ -45,6 +50,8 @@ class CheckUpdateConfigResponse(
                 FieldEncoding.LENGTH_DELIMITED,
                 javaClass
             ) {
+                override fun redact(value: CheckUpdateConfigResponse): CheckUpdateConfigResponse = value
+
             // Must count exactly the fields encode writes, or the length prefix of an enclosing
             // message will be wrong. Null fields and an empty item_list add zero bytes.
             public override fun encodedSize(value: CheckUpdateConfigResponse): Int {
@@ -57,7 +64,7 @@ class CheckUpdateConfigResponse(
                         4,
                         value.product_max_version
                     )
-                return fieldsSize + value.unknownFields().byteSize()
+                return fieldsSize + value.unknownFields.size
             }
 
             public override fun encode(writer: ProtoWriter, value: CheckUpdateConfigResponse) {
@@ -66,7 +73,7 @@ class CheckUpdateConfigResponse(
                 UpdateConfigItem.ADAPTER.asRepeated().encodeWithTag(writer, 2, value.item_list)
                 ProtoAdapter.STRING.encodeWithTag(writer, 3, value.product_id)
                 ProtoAdapter.INT32.encodeWithTag(writer, 4, value.product_max_version)
-                writer.writeBytes(value.unknownFields())
+                writer.writeBytes(value.unknownFields)
             }
 
             // Fields missing from the input stay null, and the list stays empty.
@@ -99,7 +106,7 @@ class CheckUpdateConfigResponse(
     override fun equals(other: Any?): Boolean {
         if (other === this) return true
         return (other is CheckUpdateConfigResponse
-                && unknownFields() == other.unknownFields()
+                && unknownFields == other.unknownFields
                 && error_code == other.error_code
                 && item_list == other.item_list
                 && product_id == other.product_id

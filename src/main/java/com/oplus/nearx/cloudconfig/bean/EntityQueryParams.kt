@@ -13,23 +13,29 @@ class EntityQueryParams(
     val queryLike: MutableMap<String, String> = ConcurrentHashMap<String, String>(),
     var defaultValue: Any? = null,
     private val extInfo: MutableMap<String, Any> = ConcurrentHashMap<String, Any>(),
-    private val entityType: List<Type> = emptyList()
+    private val configTypeList: List<Type> = emptyList()
 ) {
+    val entityType: Type get() = valueType
+    val filterMap: MutableMap<String, String> get() = queryLike
+    val equalsParams: MutableMap<String, String> get() = queryMap
+    val likeParams: MutableMap<String, String> get() = queryLike
+    fun addParam(key: String, value: Any) = putExtInfo(key, value)
+
 
     /**
      * entityType must hold at least two entries. The default empty list makes this throw
      * IndexOutOfBoundsException.
      */
     val returnType: Type
-        get() = entityType[0]
+        get() = configTypeList[0]
     val keyType: Type
-        get() = entityType[1]
+        get() = configTypeList[1]
     /**
      * Throws NoSuchElementException when entityType is empty. With exactly two entries it returns
      * the same element as keyType.
      */
     val valueType: Type
-        get() = entityType.last()
+        get() = configTypeList.last()
 
     fun putQueryMap(key: String, value: String) {
         queryMap[key] = value
@@ -55,7 +61,7 @@ class EntityQueryParams(
         if (queryLike != other.queryLike) return false
         if (defaultValue != other.defaultValue) return false
         if (extInfo != other.extInfo) return false
-        if (entityType != other.entityType) return false
+        if (configTypeList != other.configTypeList) return false
 
         return true
     }
@@ -66,7 +72,7 @@ class EntityQueryParams(
         result = 31 * result + queryLike.hashCode()
         result = 31 * result + (defaultValue?.hashCode() ?: 0)
         result = 31 * result + extInfo.hashCode()
-        result = 31 * result + entityType.hashCode()
+        result = 31 * result + configTypeList.hashCode()
         return result
     }
 

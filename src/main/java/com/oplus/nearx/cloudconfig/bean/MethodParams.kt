@@ -22,7 +22,7 @@ import java.lang.reflect.Type
  * like the method's parameters. A slot is null when its parameter carries no recognized
  * annotation.
  */
-internal class MethodParams private constructor(
+class MethodParams private constructor(
     val moduleId: String,
     private val method: Method,
     val parameterHandlers: Array<ParameterHandler?>
@@ -115,7 +115,7 @@ internal class MethodParams private constructor(
                 throw java.lang.IllegalArgumentException("Key method annotation is required.")
             }
             //  注解设置的configType 需要与 trace中记录的一致
-            val configTrace = cloudConfigCtrl.getConfigTrace(configId)
+            val configTrace = cloudConfigCtrl.findConfigTrace(configId)
             // The class-level type is used only when the method has no Key. A Key always leaves
             // type at 0.
             if (type == -1) {

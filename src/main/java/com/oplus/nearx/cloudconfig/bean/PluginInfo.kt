@@ -1,11 +1,11 @@
 package com.oplus.nearx.cloudconfig.bean
 
-import com.oplus.nearx.protobuff.wire.FieldEncoding
-import com.oplus.nearx.protobuff.wire.Message
-import com.oplus.nearx.protobuff.wire.ProtoAdapter
-import com.oplus.nearx.protobuff.wire.ProtoReader
-import com.oplus.nearx.protobuff.wire.ProtoWriter
-import com.oplus.nearx.protobuff.wire.WireField
+import com.squareup.wire.FieldEncoding
+import com.squareup.wire.Message
+import com.squareup.wire.ProtoAdapter
+import com.squareup.wire.ProtoReader
+import com.squareup.wire.ProtoWriter
+import com.squareup.wire.WireField
 import okio.ByteString
 
 /**
@@ -34,7 +34,8 @@ class PluginInfo(
     )
     val path: String? = null,
     unknownFields: ByteString = ByteString.EMPTY
-) : Message<PluginInfo>(ADAPTER, unknownFields) {
+) : Message<PluginInfo, Nothing>(ADAPTER, unknownFields) {
+    override fun newBuilder(): Nothing = throw UnsupportedOperationException()
 
     /**
      * Unknown fields carry over by default, so a copied message re-encodes them.
@@ -44,13 +45,13 @@ class PluginInfo(
         md5: String? = this.md5,
         size: Long? = this.size,
         path: String? = this.path,
-        unknownFields: ByteString = this.unknownFields()
+        unknownFields: ByteString = this.unknownFields
     ): PluginInfo = PluginInfo(pluginName, md5, size, path, unknownFields)
 
     override fun equals(other: Any?): Boolean {
         if (other === this) return true
         if (other !is PluginInfo) return false
-        return unknownFields() == other.unknownFields()
+        return unknownFields == other.unknownFields
                 && pluginName == other.pluginName
                 && md5 == other.md5
                 && size == other.size
@@ -62,7 +63,7 @@ class PluginInfo(
      * equal hashes.
      */
     override fun hashCode(): Int {
-        var result = d
+        var result = super.hashCode
         // A zero value means the hash has not been computed yet. A hash that really is 0 is
         // therefore recomputed on every call.
         if (result == 0) {
@@ -70,7 +71,7 @@ class PluginInfo(
             result = result * 37 + (md5?.hashCode() ?: 0)
             result = result * 37 + (size?.hashCode() ?: 0)
             result = result * 37 + (path?.hashCode() ?: 0)
-            d = result
+            super.hashCode = result
         }
         return result
     }
@@ -92,8 +93,10 @@ class PluginInfo(
         @JvmField
         val ADAPTER: ProtoAdapter<PluginInfo> = object : ProtoAdapter<PluginInfo>(
             FieldEncoding.LENGTH_DELIMITED,
-            PluginInfo.javaClass
+            PluginInfo::class.java
         ) {
+                override fun redact(value: PluginInfo): PluginInfo = value
+
             // This must count exactly the fields and adapters that encode writes. Otherwise the
             // length prefix of an enclosing message would be wrong.
             override fun encodedSize(value: PluginInfo): Int =
@@ -101,14 +104,14 @@ class PluginInfo(
                         + ProtoAdapter.STRING.encodedSizeWithTag(2, value.md5)
                         + ProtoAdapter.UINT64.encodedSizeWithTag(3, value.size)
                         + ProtoAdapter.STRING.encodedSizeWithTag(4, value.path)
-                        + value.unknownFields().sizes())
+                        + value.unknownFields.sizes())
 
             override fun encode(writer: ProtoWriter, value: PluginInfo) {
                 ProtoAdapter.STRING.encodeWithTag(writer, 1, value.pluginName)
                 ProtoAdapter.STRING.encodeWithTag(writer, 2, value.md5)
                 ProtoAdapter.UINT64.encodeWithTag(writer, 3, value.size)
                 ProtoAdapter.STRING.encodeWithTag(writer, 4, value.path)
-                writer.writeBytes(value.unknownFields())
+                writer.writeBytes(value.unknownFields)
             }
 
             override fun decode(reader: ProtoReader): PluginInfo {

@@ -1,11 +1,11 @@
 package com.oplus.nearx.cloudconfig.bean
 
-import com.oplus.nearx.protobuff.wire.FieldEncoding
-import com.oplus.nearx.protobuff.wire.Message
-import com.oplus.nearx.protobuff.wire.ProtoAdapter
-import com.oplus.nearx.protobuff.wire.ProtoReader
-import com.oplus.nearx.protobuff.wire.ProtoWriter
-import com.oplus.nearx.protobuff.wire.WireField
+import com.squareup.wire.FieldEncoding
+import com.squareup.wire.Message
+import com.squareup.wire.ProtoAdapter
+import com.squareup.wire.ProtoReader
+import com.squareup.wire.ProtoWriter
+import com.squareup.wire.WireField
 import java.io.IOException
 import kotlin.jvm.internal.Ref
 import okio.ByteString
@@ -29,6 +29,7 @@ class SystemCondition(
     preview: Int? = null,
     unknownFields: ByteString = ByteString.EMPTY
 ) : Message<SystemCondition, Nothing>(ADAPTER, unknownFields) {
+    override fun newBuilder(): Nothing = throw UnsupportedOperationException()
 
     @field:WireField(tag = 1, adapter = "com.oplus.nearx.protobuff.wire.ProtoAdapter#STRING")
     val package_name: String? = package_name
@@ -68,9 +69,11 @@ class SystemCondition(
         @JvmField
         val ADAPTER: ProtoAdapter<SystemCondition> = object :
             ProtoAdapter<SystemCondition>(FieldEncoding.LENGTH_DELIMITED, Companion::class.java) {
+                override fun redact(value: SystemCondition): SystemCondition = value
+
             // Each holder starts as null, so a tag absent from the input leaves its field null.
             // Ref holders let the forEachTag lambda assign to these locals.
-            override fun e(reader: ProtoReader): SystemCondition {
+            override fun decode(reader: ProtoReader): SystemCondition {
                 val packageName = Ref.ObjectRef<String>()
                 val versionCode = Ref.ObjectRef<Int>()
                 val buildNumber = Ref.ObjectRef<String>()
@@ -86,17 +89,17 @@ class SystemCondition(
                     when (tag) {
                         // When a tag occurs more than once, the later value overwrites the earlier
                         // one.
-                        1 -> packageName.element = ProtoAdapter.r.e(reader)
-                        2 -> versionCode.element = ProtoAdapter.f.e(reader)
-                        3 -> buildNumber.element = ProtoAdapter.r.e(reader)
-                        4 -> channelId.element = ProtoAdapter.r.e(reader)
-                        5 -> platformBrand.element = ProtoAdapter.r.e(reader)
-                        6 -> platformOsVersion.element = ProtoAdapter.r.e(reader)
-                        7 -> platformAndroidVersion.element = ProtoAdapter.f.e(reader)
-                        8 -> model.element = ProtoAdapter.r.e(reader)
-                        9 -> regionCode.element = ProtoAdapter.r.e(reader)
-                        10 -> adgModel.element = ProtoAdapter.f.e(reader)
-                        11 -> preview.element = ProtoAdapter.f.e(reader)
+                        1 -> packageName.element = ProtoAdapter.STRING.decode(reader)
+                        2 -> versionCode.element = ProtoAdapter.INT32.decode(reader)
+                        3 -> buildNumber.element = ProtoAdapter.STRING.decode(reader)
+                        4 -> channelId.element = ProtoAdapter.STRING.decode(reader)
+                        5 -> platformBrand.element = ProtoAdapter.STRING.decode(reader)
+                        6 -> platformOsVersion.element = ProtoAdapter.STRING.decode(reader)
+                        7 -> platformAndroidVersion.element = ProtoAdapter.INT32.decode(reader)
+                        8 -> model.element = ProtoAdapter.STRING.decode(reader)
+                        9 -> regionCode.element = ProtoAdapter.STRING.decode(reader)
+                        10 -> adgModel.element = ProtoAdapter.INT32.decode(reader)
+                        11 -> preview.element = ProtoAdapter.INT32.decode(reader)
                         else -> reader.readUnknownField(tag)
                     }
                 }
@@ -119,50 +122,50 @@ class SystemCondition(
             }
 
             @Throws(IOException::class)
-            override fun h(writer: ProtoWriter, value: SystemCondition) {
+            override fun encode(writer: ProtoWriter, value: SystemCondition) {
                 // Fields are written in ascending tag order, and each call pairs a tag with the
                 // same adapter that reads it in e.
-                ProtoAdapter.r.k(writer, 1, value.package_name)
-                ProtoAdapter.f.k(writer, 2, value.version_code)
-                ProtoAdapter.r.k(writer, 3, value.build_number)
-                ProtoAdapter.r.k(writer, 4, value.channel_id)
-                ProtoAdapter.r.k(writer, 5, value.platform_brand)
-                ProtoAdapter.r.k(writer, 6, value.platform_os_version)
-                ProtoAdapter.f.k(writer, 7, value.platform_android_version)
-                ProtoAdapter.r.k(writer, 8, value.model)
-                ProtoAdapter.r.k(writer, 9, value.region_code)
-                ProtoAdapter.f.k(writer, 10, value.adg_model)
-                ProtoAdapter.f.k(writer, 11, value.preview)
-                writer.k(value.b())
+                ProtoAdapter.STRING.encodeWithTag(writer, 1, value.package_name)
+                ProtoAdapter.INT32.encodeWithTag(writer, 2, value.version_code)
+                ProtoAdapter.STRING.encodeWithTag(writer, 3, value.build_number)
+                ProtoAdapter.STRING.encodeWithTag(writer, 4, value.channel_id)
+                ProtoAdapter.STRING.encodeWithTag(writer, 5, value.platform_brand)
+                ProtoAdapter.STRING.encodeWithTag(writer, 6, value.platform_os_version)
+                ProtoAdapter.INT32.encodeWithTag(writer, 7, value.platform_android_version)
+                ProtoAdapter.STRING.encodeWithTag(writer, 8, value.model)
+                ProtoAdapter.STRING.encodeWithTag(writer, 9, value.region_code)
+                ProtoAdapter.INT32.encodeWithTag(writer, 10, value.adg_model)
+                ProtoAdapter.INT32.encodeWithTag(writer, 11, value.preview)
+                writer.writeBytes(value.unknownFields)
             }
 
             // Each term mirrors one write in h, with the same tag and adapter, plus the size of
-            // value.b(). Adding or changing a field in h without changing it here makes the two
+            // value.unknownFields. Adding or changing a field in h without changing it here makes the two
             // disagree.
-            override fun l(value: SystemCondition): Int {
-                return (ProtoAdapter.r.m(1, value.package_name) +
-                        ProtoAdapter.f.m(2, value.version_code) +
-                        ProtoAdapter.r.m(3, value.build_number) +
-                        ProtoAdapter.r.m(4, value.channel_id) +
-                        ProtoAdapter.r.m(5, value.platform_brand) +
-                        ProtoAdapter.r.m(6, value.platform_os_version) +
-                        ProtoAdapter.f.m(7, value.platform_android_version) +
-                        ProtoAdapter.r.m(8, value.model) +
-                        ProtoAdapter.r.m(9, value.region_code) +
-                        ProtoAdapter.f.m(10, value.adg_model) +
-                        ProtoAdapter.f.m(11, value.preview)) + value.b().size
+            override fun encodedSize(value: SystemCondition): Int {
+                return (ProtoAdapter.STRING.encodedSizeWithTag(1, value.package_name) +
+                        ProtoAdapter.INT32.encodedSizeWithTag(2, value.version_code) +
+                        ProtoAdapter.STRING.encodedSizeWithTag(3, value.build_number) +
+                        ProtoAdapter.STRING.encodedSizeWithTag(4, value.channel_id) +
+                        ProtoAdapter.STRING.encodedSizeWithTag(5, value.platform_brand) +
+                        ProtoAdapter.STRING.encodedSizeWithTag(6, value.platform_os_version) +
+                        ProtoAdapter.INT32.encodedSizeWithTag(7, value.platform_android_version) +
+                        ProtoAdapter.STRING.encodedSizeWithTag(8, value.model) +
+                        ProtoAdapter.STRING.encodedSizeWithTag(9, value.region_code) +
+                        ProtoAdapter.INT32.encodedSizeWithTag(10, value.adg_model) +
+                        ProtoAdapter.INT32.encodedSizeWithTag(11, value.preview)) + value.unknownFields.size
             }
         }
     }
 
     /**
-     * value.b() takes part in equality, so two messages with identical fields but different b()
+     * value.unknownFields takes part in equality, so two messages with identical fields but different unknownFields
      * are not equal.
      */
     override fun equals(other: Any?): Boolean = when {
         other === this -> true
         other !is SystemCondition -> false
-        else -> b() == other.b() &&
+        else -> unknownFields == other.unknownFields &&
                 package_name == other.package_name &&
                 version_code == other.version_code &&
                 build_number == other.build_number &&
@@ -177,12 +180,12 @@ class SystemCondition(
     }
 
     /**
-     * value.b() is left out of the hash, but equal objects still hash alike because equals checks
+     * value.unknownFields is left out of the hash, but equal objects still hash alike because equals checks
      * every field used here.
      */
     override fun hashCode(): Int {
         // d holds the cached hash code; 0 means not computed yet
-        var result = d
+        var result = super.hashCode
         // A result that is itself 0 is never cached, so it is recomputed on every call. An
         // instance with every field null is one such case.
         if (result == 0) {
@@ -199,7 +202,7 @@ class SystemCondition(
             result = result * 37 + (region_code?.hashCode() ?: 0)
             result = result * 37 + (adg_model?.hashCode() ?: 0)
             result = result * 37 + (preview?.hashCode() ?: 0)
-            d = result
+            super.hashCode = result
         }
         return result
     }

@@ -1,6 +1,6 @@
 package com.oplus.nearx.cloudconfig.bean
 
-import com.oplus.nearx.protobuff.wire.ProtoReader
+import com.squareup.wire.ProtoReader
 import okio.ByteString
 
 /**

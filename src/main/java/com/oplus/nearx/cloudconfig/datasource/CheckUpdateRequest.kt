@@ -1,6 +1,7 @@
 package com.oplus.nearx.cloudconfig.datasource
 
 import com.oplus.common.Logger
+import com.oplus.nearx.cloudconfig.bean.CheckUpdateConfigItem
 import com.oplus.nearx.cloudconfig.bean.CheckUpdateConfigRequest
 import com.oplus.nearx.cloudconfig.bean.CheckUpdateConfigResponse
 import com.oplus.nearx.cloudconfig.bean.SystemCondition
@@ -57,7 +58,7 @@ class CheckUpdateRequest(
             // Only a successful response that has a body is decoded, and its body is gunzipped
             // before decoding.
             if (response?.isSuccess == true && response.body != null) {
-                val checkUpdateConfigResponse = CheckUpdateConfigResponse.ADAPTER.decode(response.body?.unGzip())
+                val checkUpdateConfigResponse = CheckUpdateConfigResponse.ADAPTER.decode(response.body.unGzip())
                 logError("url: ${request.url} \n request: $checkUpdateRequest \n response: $checkUpdateConfigResponse")
                 return checkUpdateConfigResponse
             }
@@ -95,7 +96,7 @@ class CheckUpdateRequest(
      */
     fun checkUpdate(
         checkUpdateUrl: String,
-        items: List<ConfigInfo>,
+        items: List<CheckUpdateConfigItem>,
         dimen: Int,
     ): CheckUpdateConfigResponse {
         // Only the conditions selected by dimen are sent to the server.
@@ -103,17 +104,17 @@ class CheckUpdateRequest(
         val checkUpdateRequest = CheckUpdateConfigRequest(items,
             productId,
             conditions.let {
-                SystemCondition(it.regionCode,
-                    it.osType,
-                    it.brand,
-                    it.model,
-                    it.romVersion,
-                    it.osVersion,
-                    it.androidApiLevel,
-                    it.channelId,
-                    it.packageName,
-                    it.appVersionCode,
-                    it.deviceType)
+                SystemCondition(region_code = it.regionCode,
+                    preview = it.osType,
+                    platform_brand = it.brand,
+                    model = it.model,
+                    build_number = it.romVersion,
+                    platform_os_version = it.osVersion,
+                    platform_android_version = it.androidApiLevel,
+                    channel_id = it.channelId,
+                    package_name = it.packageName,
+                    version_code = it.appVersionCode,
+                    adg_model = it.deviceType)
             },
             conditions.customParams)
 

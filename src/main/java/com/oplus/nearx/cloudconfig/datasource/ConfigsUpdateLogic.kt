@@ -264,7 +264,7 @@ class ConfigsUpdateLogic(private val dirConfig: DirConfig,
                         // An equal version still counts as updatable. For example, with a stored
                         // product version of 5, a maxVersion of 5 or 6 takes the download path,
                         // while 4 reports every item as unpublished or deleted.
-                        if (response.maxVersion != null && (response.maxVersion ?: -1) >= dirConfig.getProductVersion()) {
+                        if (response.maxVersion != null && (response.maxVersion ?: -1) >= dirConfig.productVersion) {
                             //可更新数据
                             //找出可以进行更新的相关的配置项
                             val downloadList = filterPositiveVersionItems(response.configs)
@@ -279,17 +279,17 @@ class ConfigsUpdateLogic(private val dirConfig: DirConfig,
                                     response.maxVersion?.run {
                                         dirConfig.setProductVersion(this)
                                     }
-                                    dirConfig.setproductCode(-1)
+                                    dirConfig.setProductCode(-1)
                                     retryPolicy.onRetrySuccess()
 
                                 } else {
                                     //下载失败
                                     if (networkTypes.contains(1)) {
                                         //存在仅Wi-fi下载的配置项
-                                        dirConfig.setproductCode(1)
+                                        dirConfig.setProductCode(1)
                                     } else {
                                         //非wi-fi原因导致网络更新失败，暂不处理
-                                        dirConfig.setproductCode(0)
+                                        dirConfig.setProductCode(0)
                                     }
                                     retryPolicy.onCheckUpdateFailed("${System.currentTimeMillis()}")
 
@@ -378,20 +378,20 @@ class ConfigsUpdateLogic(private val dirConfig: DirConfig,
         NetSourceDownCloudTask(dirConfig = dirConfig,
             httpClient = httpClient,
             taskStat = taskStat,
-            config = config,
-            signatureKey = signatureKey,
-            maxDownloadRetry = retryPolicy.getRetryTime().toInt())
+            configItem = config,
+            publicKey = signatureKey,
+            retryTimeOut = retryPolicy.retryTime.toInt())
             .downloadAsync { downloadRet ->
-                if (downloadRet.isDataValid()) {//下载校验成功
+                if (downloadRet.isDataValid) {//下载校验成功
                     val data = downloadRet.updateConfig
-                    log("配置项 [${data?.config_code}]下载校验成功，文件目录为: ${downloadRet.tempConfigFile}", tag)
+                    log("配置项 [${data?.configId}]下载校验成功，文件目录为: ${downloadRet.tempConfigFile}", tag)
                     // Type 2 goes to the file directory, type 1 to the database, and type 3 to the
                     // plugin directory asynchronously. Any other type is reported as it stands, so
                     // its result is whatever taskStat already holds.
                     when (config.configType) {
                         2 -> {
                             val data = downloadRet.updateConfig
-                            log("解压配置项[${data?.config_code}] 并存放至文件目录", tag)
+                            log("解压配置项[${data?.configId}] 并存放至文件目录", tag)
                             FileHandleCloudTask(dirConfig, downloadRet, taskStat)
                                 .execute {
                                     success = reportDownloadStat(taskStat, config, context, tag)
@@ -400,7 +400,7 @@ class ConfigsUpdateLogic(private val dirConfig: DirConfig,
                         }
                         1 -> {
                             val data = downloadRet.updateConfig
-                            log("解压配置项[${data?.config_code}] 并存放至 数据库", tag)
+                            log("解压配置项[${data?.configId}] 并存放至 数据库", tag)
                             DatabaseHandleCloudTask(dirConfig, downloadRet, taskStat)
                                 .execute {
                                     success = reportDownloadStat(taskStat, config, context, tag)
@@ -409,7 +409,7 @@ class ConfigsUpdateLogic(private val dirConfig: DirConfig,
                         }
                         3 -> {
                             val data = downloadRet.updateConfig
-                            log("解压配置项[${data?.config_code}] 存放至插件包目录", tag)
+                            log("解压配置项[${data?.configId}] 存放至插件包目录", tag)
                             PluginFileHandlerCloudTask(dirConfig, downloadRet, taskStat)
                                 .runAsync {
                                     success = reportDownloadStat(taskStat, config, context, tag)
@@ -420,7 +420,7 @@ class ConfigsUpdateLogic(private val dirConfig: DirConfig,
                             success = reportDownloadStat(taskStat, config, context, tag)
                             callback(success)
                             val data = downloadRet.updateConfig
-                            log("未知的配置项" + data?.config_code + "]，解压失败", tag)
+                            log("未知的配置项" + data?.configId + "]，解压失败", tag)
                         }
                     }
 
@@ -428,7 +428,7 @@ class ConfigsUpdateLogic(private val dirConfig: DirConfig,
                     success = reportDownloadStat(taskStat, config, context, tag)
                     callback(success)
                     val data = downloadRet.updateConfig
-                    log("配置项 [${data?.config_code}] 下载失败...", tag)
+                    log("配置项 [${data?.configId}] 下载失败...", tag)
                 }
             }
     }

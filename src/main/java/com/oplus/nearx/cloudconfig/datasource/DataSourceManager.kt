@@ -40,7 +40,7 @@ class DataSourceManager private constructor(
 
     val stateListener = CloudConfigStateListener(this, dirConfig, controller.logger)
 
-    private var currentDimen = dirConfig.conditionsDimen //多维匹配
+    private var currentDimen = dirConfig.getConditionsDimen() //多维匹配
 
 
     /**
@@ -81,9 +81,9 @@ class DataSourceManager private constructor(
                 try {
                     LocalSourceCloudTask(
                         dirConfig,
-                        localConfigInputStream = ByteArrayInputStream(configItem.sourceBytes()),
-                        signatureKey = buildSignatureKey(),
-                        getConfigTrace = {
+                        inputStream = ByteArrayInputStream(configItem.sourceBytes()),
+                        publicKey = buildSignatureKey(),
+                        newTrace = {
                             getConfigTrace(it)
                         }
                     ).execute {
@@ -160,12 +160,12 @@ class DataSourceManager private constructor(
         return stateListener.getTrace(configId)
     }
 
-    private fun loadLocalConfigs(): List<IHardcodeSources> {
+    private fun loadLocalConfigs(): List<ConfigData> {
         log("start checkout local configFiles and do merge when duplicated.", "DataSource")
         // A failed checkout yields an empty list instead of throwing, so startup goes on with no
         // cached configs.
-        val newConfigList: MutableList<IHardcodeSources> = try {
-            dirConfig.checkoutConfigs()
+        val newConfigList: List<ConfigData> = try {
+            dirConfig.validateLocalConfigs()
         } catch (e: Exception) {
             log("checkUpdateRequest failed, reason is $e", "Request")
             controller.onUnexpectedException(e.message ?: "", e)
@@ -184,7 +184,7 @@ class DataSourceManager private constructor(
      */
     @Synchronized
     fun failPendingRequests() {
-        stateListener.allConfigIds.forEach {
+        stateListener.getAllConfigIds().forEach {
             stateListener.onConfigLoadFailed(
                 0, it, -4,
                 IllegalStateException("request configs failed [timeInterval or network Useless] when checking update..")
@@ -205,7 +205,7 @@ class DataSourceManager private constructor(
     }
 
 
-    fun buildConfigs(configList: List<IHardcodeSources>) {
+    fun buildConfigs(configList: List<String>) {
         stateListener.onConfigBuild(configList)
     }
 
@@ -262,8 +262,8 @@ class DataSourceManager private constructor(
      */
     fun validateLocalConfigs(
         localConfigs: List<IHardcodeSources>,
-        defaultConfigs: List<IHardcodeSources>,
-        callback: (List<IHardcodeSources>, () -> Unit) -> Unit
+        defaultConfigs: List<String>,
+        callback: (List<ConfigData>, () -> Unit) -> Unit
     ) {
         stateListener.onConfigBuild(defaultConfigs)
         copyAssetsConfigs(localConfigs) {
@@ -278,7 +278,7 @@ class DataSourceManager private constructor(
     fun requestUpdate(context: Context, keyList: List<String>): Boolean {
         // Caller keys come first, then known ids, with duplicates dropped. For example ["a","b"]
         // plus ["b","c"] gives ["a","b","c"].
-        val toList = (keyList + stateListener.allConfigIds).distinct()
+        val toList = (keyList + stateListener.getAllConfigIds()).distinct()
         // Nothing to check, so no request is sent.
         if (toList.isEmpty()) {
             return false
@@ -299,7 +299,7 @@ class DataSourceManager private constructor(
         return TaskStat.getInstance(
             sampleRatio,
             productId,
-            configItem.configId ?: "",
+            configItem.configId() ?: "",
             configItem.type ?: 0,
             configItem.version ?: -1,
             conditions.packageName,

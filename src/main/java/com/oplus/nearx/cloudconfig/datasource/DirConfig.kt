@@ -13,7 +13,7 @@ import java.io.File
 import java.util.UUID
 import java.util.concurrent.CopyOnWriteArrayList
 
-internal class DirConfig(private val context: Context, env: Env, productId: String,
+class DirConfig(private val context: Context, env: Env, productId: String,
                          configRootDir: String, conditions: String,
                          private val logger: Logger?, private val networkChangeUpdateSwitch: Boolean,
                          processName: String) : IFilePath {
@@ -214,6 +214,18 @@ internal class DirConfig(private val context: Context, env: Env, productId: Stri
         return this.sharedPreferences.getLong(configId, defaultVersion)
     }
 
+    fun getConfFile(configName: String, configVersion: Int, configType: Int = -1, tempConfigFilename: String = ""): String =
+        filePath(configName, configVersion, configType, tempConfigFilename)
+
+    fun configFilePath(configId: String, configVersion: Int, configType: Int): String = filePath(configId, configVersion, configType)
+
+    /** A temp file of the config's version, named with fileName. */
+    fun getFilePath(configId: String, configVersion: Int, fileName: String): String = filePath(configId, configVersion, -1, fileName)
+
+    fun getConfigFilePath(key: String): String? = getConfigString(key)
+
+    fun getDownloadProgress(key: String): Long = getConfigLong(key)
+
     fun setConfigFilePath(configId: String, filePath: String) {
         this.sharedPreferences.edit().putString(configId, filePath).apply()
     }
@@ -333,7 +345,7 @@ internal class DirConfig(private val context: Context, env: Env, productId: Stri
                 }
             }
             // 不是同一个配置，跳过。
-            configItem.configId != fileConfigData.first -> {
+            configItem.configId() != fileConfigData.first -> {
 
             }
             // 版本号一致，跳过。

@@ -8,7 +8,7 @@ import com.oplus.nearx.cloudconfig.stat.TaskStat
 /**
  * Adds a factory for the stat object that tracks one config item's update steps.
  */
-internal interface ILogic : StatHandler, ExceptionHandler {
+interface ILogic : StatHandler, ExceptionHandler {
 
     fun newStat(config: UpdateConfigItem): TaskStat
 }

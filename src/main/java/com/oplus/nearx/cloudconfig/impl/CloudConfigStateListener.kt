@@ -13,7 +13,7 @@ import java.util.concurrent.CopyOnWriteArrayList
  * Keeps one ConfigTrace per config id, mirrors every state event to the registered listeners, and
  * reports results and failures to the DataSourceManager.
  */
-internal class CloudConfigStateListener(
+class CloudConfigStateListener(
     private val callback: DataSourceManager,
     private val dirConfig: DirConfig,
     private val logger: Logger

@@ -8,7 +8,6 @@ import com.oplus.nearx.cloudconfig.observable.Observable
 import com.oplus.nearx.cloudconfig.proxy.ParameterHandler
 import com.oplus.nearx.cloudconfig.util.getRawType
 import com.oplus.nearx.cloudconfig.util.getTypeArgument
-import java.lang.annotation.Annotation
 import java.lang.reflect.ParameterizedType
 import java.lang.reflect.Type
 
@@ -38,14 +37,14 @@ open class EntitiesAdapterImpl<T : Any, R : Any> protected constructor(
                 // Handlers consume args in order. The safe call skips evaluating its argument, so
                 // index advances only when a handler actually runs.
                 @Suppress("UNCHECKED_CAST")
-                (handler as? ParameterHandler<Any>)?.apply(queryParams, args?.get(index++))
+                (handler as? ParameterHandler)?.apply(queryParams, args?.get(index++))
             }
         }
 
         // Copies configCode into the params map under config_code.
         queryParams.addParam("config_code", queryParams.configCode)
 
-        return QueryExecutor.create(ccfit, configId ?: methodParams.moduleId, isAsync).query(queryParams, this)
+        return QueryExecutor.create(ccfit, configId ?: methodParams.moduleId, isAsync).queryEntities(queryParams, this)
     }
 
     override fun entityType(): Type {
@@ -65,7 +64,7 @@ open class EntitiesAdapterImpl<T : Any, R : Any> protected constructor(
         return type
     }
 
-    override fun wrap(queryParams: EntityQueryParams, queryList: List<Any>?): Any? {
+    override fun <ResultT, ReturnT> wrap(queryParams: EntityQueryParams, queryList: List<ResultT?>?): ReturnT? {
         return IDataWrapper.defaultWrapper.wrap(queryParams, queryList)
     }
 

@@ -105,7 +105,7 @@ class EntityDBProvider(
             dbName = newDbName
         } else if (version == -1) {
             Scheduler.execute(Callable {
-                configTrace.stateListener.onConfigStateChanged(configId, 1, File(path))
+                configTrace.updateState(1)
             })
         }
         // The trace's version and path are updated whichever branch above ran.
@@ -142,7 +142,7 @@ class EntityDBProvider(
             val entityList: List<ContentValues>? = database?.queryContent(
                 buildQueryParam(queryParams),
                 CoreEntity::class.java
-            )
+            ) as List<ContentValues>?
             if (entityList.isNullOrEmpty()) {
                 // An empty result for a filtered query resets the trace code and state, unless the
                 // trace is already reported.

@@ -78,7 +78,7 @@ class EntityPluginFileProvider(private val configTrace: ConfigTrace) : EntityPro
                         pluginName = plugin.pluginName,
                         md5 = plugin.md5,
                         size = plugin.size,
-                        filePath = pluginPath
+                        path = pluginPath
                     )
                 )
             }

@@ -14,7 +14,7 @@ import java.util.concurrent.ConcurrentHashMap
  *
  */
 @Suppress("MemberVisibilityCanBePrivate", "unused")
- internal class FileServiceImpl(private val cloudconfig: CloudConfigCtrl,private val logger: Logger) :
+ class FileServiceImpl(private val cloudconfig: CloudConfigCtrl,private val logger: Logger) :
     FileService {
 
     private val fileMap = ConcurrentHashMap<String, File>()
@@ -40,10 +40,10 @@ import java.util.concurrent.ConcurrentHashMap
             }
         }
         if (provider is EntityFileProvider) {
-            provider.fileListener = fileCallback
+            provider.setFileListener(fileCallback)
         }
         if (provider is EntityPluginFileProvider) {
-            provider.fileListener = fileCallback
+            provider.setFileListener(fileCallback)
         }
     }
 
@@ -71,9 +71,9 @@ import java.util.concurrent.ConcurrentHashMap
         }
 
         // Create Entity Provider
-        cloudconfig.obtainEntityProvider(configId, 2)
+        cloudconfig.newEntityProvider(configId, 2)
         // Create file Observable
-        val fileObservable = Observable.create(object : OnSubscribe<File> {
+        val fileObservable = Observable.create<File>(object : OnSubscribe<File> {
             override fun call(subscriber: (File) -> Unit) {
                 val privateConfigId = configId
                 // Emits only when a file is already cached; otherwise subscribers wait for the

@@ -21,16 +21,16 @@ internal class ObservableQueryExecutor<T>(cloudConfig: CloudConfigCtrl, configCo
 
     private val cloudConfig2: CloudConfigCtrl = cloudConfig
     private val notified = AtomicBoolean(false)
-    private val configTrace: ConfigTrace = cloudConfig.trace(configCode)
+    private val configTrace: ConfigTrace = cloudConfig.findConfigTrace(configCode)
     private val observable =
-        Observable.create(object : OnSubscribe<String> {
+        Observable.create<String>(object : OnSubscribe<String> {
             override fun call(subscriber: (String) -> Unit) {
 
                 val configTraceState = configTrace.state
                 // When initialized, emit only once loaded or failed. Before init, emit on ready or
                 // failed; otherwise wait for a state change.
                 when {
-                    cloudConfig2.isInitialized() -> {
+                    cloudConfig2.isInitialized -> {
                         if (configTraceState.isLoaded() || configTraceState.isFailed()) {
                             fireEvent("onConfigSubscribed, fireEvent user localResult ${configTrace.describe()}")
                         }
@@ -87,12 +87,12 @@ internal class ObservableQueryExecutor<T>(cloudConfig: CloudConfigCtrl, configCo
             -> {
                 fireEvent("onConfigChanged, fireEvent with state: ${configTrace.describe()}...")
             }
-            cloudConfig2.isInitialized() && !notified.get()
+            cloudConfig2.isInitialized && !notified.get()
             -> {
                 when {
                     // Loaded local data is emitted only when the controller is not set to wait for
                     // a fetch.
-                    state.isLoaded() && !cloudConfig2.isFireUntilFetched()
+                    state.isLoaded() && !cloudConfig2.isFireUntilFetched
                     -> {
                         fireEvent("onConfigLoaded, fireEvent for first time, state: ${configTrace.describe()}")
                     }

@@ -23,20 +23,20 @@ internal open class QueryExecutor<T> protected constructor(
     protected val logTag = "Observable[$configCode]"
     private val convertersApplied = AtomicBoolean(false)
     @Suppress("UNCHECKED_CAST")
-    private val entityProvider = cloudConfig.obtainEntityProvider(configCode, 0) as EntityProvider<Any>
+    private val entityProvider = cloudConfig.newEntityProvider(configCode, 0) as EntityProvider<Any>
 
-    private fun applyQueryConverter(queryConverter: Any?, queryMap: MutableMap<Any, Any?>?) {
+    private fun applyQueryConverter(queryConverter: Any?, queryMap: MutableMap<String, String>?) {
         // The map is rewritten in place only when it is non-empty and the converter returns a map.
-        if (!queryMap.isNullOrEmpty() && queryConverter is QueryConverter<*>) {
-            (queryConverter as? QueryConverter<Any>)?.convertQuery(queryMap)?.let {
+        if (!queryMap.isNullOrEmpty() && queryConverter is QueryConverter<*, *>) {
+            (queryConverter as? QueryConverter<Map<String, String>, Map<String, String>>)?.convertQuery(queryMap)?.let {
                 queryMap.clear()
                 queryMap.putAll(it)
             }
         }
     }
-    private fun getEntityConverter(queryParams :EntityQueryParams, entityClass: Class<*>): EntityConverter<Any>? {
+    private fun getEntityConverter(queryParams :EntityQueryParams, entityClass: Class<*>): EntityConverter<Any, Any>? {
         @Suppress("UNCHECKED_CAST") val entityConverter =
-                (cloudConfig.getEntityConverter(entityClass, queryParams.entityType) as? EntityConverter<Any>)
+                (cloudConfig.getEntityConverter(entityClass, queryParams.entityType) as? EntityConverter<Any, Any>)
         when {
             queryParams.queryMap.isNullOrEmpty() && queryParams.filterMap.isNullOrEmpty() -> return entityConverter
             // The flag is per executor, so only the first query with a non-empty map is converted.
@@ -79,7 +79,7 @@ internal open class QueryExecutor<T> protected constructor(
                 "Query[$configCode]",
                 "\n$queryParams, \nEntityProvider：${entityProvider::class.java.simpleName}, \nQueryResult：${list}"
             )
-            adapter.wrap(queryParams, list as List<T>) as Any?
+            adapter.wrap<T, Any>(queryParams, list as List<T>) as Any?
         }catch (e: Exception){
             cloudConfig.logger.error(
                 "Query[$configCode]",
@@ -87,7 +87,7 @@ internal open class QueryExecutor<T> protected constructor(
             )
            // Any failure is logged and treated as an empty result, so the wrapper can still return
            // defaultValue.
-           adapter.wrap(queryParams,emptyList<Any>()) as Any?
+           adapter.wrap<Any, Any>(queryParams,emptyList<Any>()) as Any?
         }
     }
     companion object {

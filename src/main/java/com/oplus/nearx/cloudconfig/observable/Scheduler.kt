@@ -16,7 +16,7 @@ class Scheduler private constructor(
     companion object {
 
         private val main = Scheduler()
-        private val io = Scheduler(true)
+        val io = Scheduler(true)
 
         val mainScheduler: Scheduler
             get() {
@@ -28,6 +28,10 @@ class Scheduler private constructor(
             // which logs the outcome.
             NearXThreadManager.getInstance().executeWithTimeout(callable, ExecuteCallableListener, false, 30, TimeUnit.SECONDS)
         }
+
+        fun execute(task: Callable<Unit>) = executeCallable(task)
+
+        fun submit(task: Callable<Unit>) = executeCallable(task)
 
         fun executeTask(task: Callable<Unit>) {
             executeCallable(task)

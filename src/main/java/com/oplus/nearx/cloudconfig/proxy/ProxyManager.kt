@@ -102,9 +102,9 @@ class ProxyManager(private val cloudConfigCtrl: CloudConfigCtrl) :
         method: Method,
         index: Int,
         type: Type,
-        annotations: Array<Annotation>,
+        annotations: Array<out Annotation>,
         annotation: Annotation
-    ): ParameterHandler<Any>? {
+    ): ParameterHandler? {
         // Parsers are tried in registration order and the first that supports the annotation wins;
         // null means none did.
         val parser = annotationParsers.firstOrNull { it.isSupport(annotation) }

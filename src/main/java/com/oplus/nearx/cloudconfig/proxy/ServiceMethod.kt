@@ -26,7 +26,7 @@ abstract class ServiceMethod<T> {
                     "$method : Service methods cannot return void."
                 )
             }
-            val methodParams = MethodParams.parse(cloudConfigCtrl, method)
+            val methodParams = MethodParams.create(cloudConfigCtrl, method)
             return ServiceMethodInvoker.create(cloudConfigCtrl, method, methodParams)
         }
     }

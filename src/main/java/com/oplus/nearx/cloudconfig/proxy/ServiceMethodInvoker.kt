@@ -18,7 +18,7 @@ class ServiceMethodInvoker<ResultT, ReturnT> private constructor(
      * configId is the one passed to createServiceProxy and may be null.
      */
     override fun invoke(configId: String?, args: Array<Any>): Any? {
-        return adapter.adapt(configId, methodParams, args)
+        return adapter.adapt(configId, methodParams, args as Array<Any?>)
     }
 
 

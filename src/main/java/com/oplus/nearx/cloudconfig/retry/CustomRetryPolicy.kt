@@ -166,7 +166,7 @@ class CustomRetryPolicy : IRetryPolicy {
         state: Int,
         isSuccess: String,
         errorContent: String
-    ): Map<String, String> {
+    ): MutableMap<String, String> {
 
         // These values are written into the shared map, so they stay in place for later events.
         params?.put("time_stamp", System.currentTimeMillis().toString())
@@ -174,6 +174,6 @@ class CustomRetryPolicy : IRetryPolicy {
         params?.put("is_success", isSuccess)
         params?.put("is_success", errorContent)
 
-        return params?.toMap() ?: ConcurrentHashMap()
+        return params?.toMutableMap() ?: ConcurrentHashMap()
     }
 }

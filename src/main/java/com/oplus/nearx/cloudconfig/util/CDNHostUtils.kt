@@ -26,7 +26,7 @@ fun resolveHost(countryCode: String, cloudConfig: CloudConfigCtrl): String {
     var host: String
 
     host =
-        if (countryCode == defaultEntityCn.first || countryCode.toUpperCase() == "OC") {
+        if (countryCode == defaultEntityCn.first || countryCode.uppercase() == "OC") {
             gnHost
         } else {
             configHost
@@ -48,11 +48,11 @@ fun resolveHost(countryCode: String, cloudConfig: CloudConfigCtrl): String {
                 ConstEnv.getCloudConfigUrl()
             } else {
                 // 注入对应的国家自己作为实体
-                if (!entity.contains(cnCountryCode().toLowerCase())) {
+                if (!entity.contains(cnCountryCode().lowercase())) {
                     // A country's own entity is built from the first label, e.g. "cfg.a.com" with
                     // "ID" becomes "cfg-id.a.com"; replace() rewrites every occurrence of the
                     // label.
-                    host.replace(entity, entity + "-" + countryCode.toLowerCase())
+                    host.replace(entity, entity + "-" + countryCode.lowercase())
                 } else {
                     host
                 }
@@ -71,7 +71,7 @@ fun resolveHost(countryCode: String, cloudConfig: CloudConfigCtrl): String {
             // Only a resolvable host gets the https prefix; fallback hosts are returned as stored.
             result =
                 if (isUseFallbackHost) {
-                    if (countryCode == defaultEntityCn.first || countryCode.toUpperCase() == "OC") {
+                    if (countryCode == defaultEntityCn.first || countryCode.uppercase() == "OC") {
                         if (cloudConfig.debuggable()) {
                             ConstEnv.getCloudConfigUrl()
                         } else {

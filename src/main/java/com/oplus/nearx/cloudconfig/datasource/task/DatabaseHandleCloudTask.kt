@@ -39,7 +39,7 @@ internal class DatabaseHandleCloudTask(
         // Stays null when the data is invalid, so call() reports not ready without touching the
         // disk.
         var unzippedFile: File? = null
-        if (inData.isDataValid()) {
+        if (inData.isDataValid) {
             stat?.reportStep(2) // decompress step
             // The flag belongs to this instance and is cleared only after the database opens. If a
             // run is already in progress and the target exists, the temp file is dropped and the
@@ -119,7 +119,7 @@ internal class DatabaseHandleCloudTask(
     }
 
     fun execute(callback: () -> Unit) {
-        NearXThreadManager.getInstance().execute(this, object : TaskListener<Pair<Boolean, String>> {
+        NearXThreadManager.getInstance().executeWithTimeout(this, object : TaskListener<Pair<Boolean, String>> {
             override fun onComplete(
                 state: ResultState?,
                 t: Pair<Boolean, String>?,
@@ -149,6 +149,6 @@ internal class DatabaseHandleCloudTask(
                 // Runs for every result state, including failure, after logging.
                 callback()
             }
-        }, isInstantanTaskOnly = false, timeOut = 30, timeUnit = TimeUnit.SECONDS)
+        }, false, 30, TimeUnit.SECONDS)
     }
 }

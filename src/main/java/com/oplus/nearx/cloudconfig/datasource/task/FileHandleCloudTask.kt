@@ -33,7 +33,7 @@ internal class FileHandleCloudTask(
      */
     private fun decompress2(inData: SourceDownRet): File {
         val file = File(getFilePath())
-        if (inData.isDataValid()) {
+        if (inData.isDataValid) {
             stat?.reportStep(2) // decompress step
             // Same per-instance guard as the database task. An existing target file is reused and
             // the temp file is discarded.
@@ -101,7 +101,7 @@ internal class FileHandleCloudTask(
     }
 
     fun execute(callback: () -> Unit) {
-        NearXThreadManager.getInstance().execute(this, object : TaskListener<String> {
+        NearXThreadManager.getInstance().executeWithTimeout(this, object : TaskListener<String> {
             override fun onComplete(
                 state: ResultState?,
                 t: String?,
@@ -131,6 +131,6 @@ internal class FileHandleCloudTask(
                 // Invoked for every result state after logging.
                 callback()
             }
-        }, isInstantanTaskOnly = false, timeOut = 30, timeUnit = TimeUnit.SECONDS)
+        }, false, 30, TimeUnit.SECONDS)
     }
 }

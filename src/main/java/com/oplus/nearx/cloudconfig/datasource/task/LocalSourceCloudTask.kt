@@ -34,10 +34,10 @@ class LocalSourceCloudTask(
         val trace = readConfigTrace(inputStream)
         // No trace yields a failed result with an empty temp path and no config.
         return if (null == trace)
-            SourceDownRet(isSuccess = false, tempConfigFile = "", updateConfig = null)
+            SourceDownRet(isDataValid = false, tempConfigFile = "", updateConfig = null)
         else {
             SourceDownRet(
-                isSuccess = true,
+                isDataValid = true,
                 tempConfigFile = trace.configPath,
                 updateConfig = ConfigData(
                     trace.configId,
@@ -150,7 +150,7 @@ class LocalSourceCloudTask(
         }
     }
     fun execute(callback: (ret: SourceDownRet) -> Unit) {
-        NearXThreadManager.getInstance().execute(this, object : TaskListener<SourceDownRet> {
+        NearXThreadManager.getInstance().executeWithTimeout(this, object : TaskListener<SourceDownRet> {
             override fun onComplete(
                 state: ResultState?,
                 t: SourceDownRet?,
@@ -179,6 +179,6 @@ class LocalSourceCloudTask(
                 }
                 callback(t!!)
             }
-        }, isInstantanTaskOnly = false, timeOut = 60, timeUnit = TimeUnit.SECONDS)
+        }, false, 60, TimeUnit.SECONDS)
     }
 }

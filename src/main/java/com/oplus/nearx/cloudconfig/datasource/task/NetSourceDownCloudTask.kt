@@ -243,7 +243,7 @@ class NetSourceDownCloudTask(
 
     fun downloadAsync(callback: (SourceDownRet) -> Unit) {
         // The callback runs for every result state. Only the logged message differs.
-        NearXThreadManager.getInstance().execute(this, object : TaskListener<SourceDownRet> {
+        NearXThreadManager.getInstance().executeWithTimeout(this, object : TaskListener<SourceDownRet> {
             override fun onComplete(state: ResultState?, sourceDownRet: SourceDownRet, thread: Thread?, throwable: Throwable?) {
                 when(state){
                     ResultState.SUCCESS -> {

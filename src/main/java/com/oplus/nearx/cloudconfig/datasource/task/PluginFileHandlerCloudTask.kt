@@ -211,7 +211,7 @@ internal class PluginFileHandlerCloudTask(
 
     fun runAsync(callback: () -> Unit) {
         // The callback runs for every outcome; the task is given a 30-second timeout.
-        NearXThreadManager.getInstance().submit(this, object : TaskListener<TapManifest> {
+        NearXThreadManager.getInstance().executeWithTimeout(this, object : TaskListener<TapManifest> {
             override fun onComplete(
                 state: ResultState?,
                 result: TapManifest?,

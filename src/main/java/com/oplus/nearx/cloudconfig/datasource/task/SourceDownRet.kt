@@ -6,7 +6,7 @@ import com.oplus.nearx.cloudconfig.bean.ConfigData
  * isDataValid false means nothing is unpacked; tempConfigFile holds gzip data and is deleted once
  * consumed.
  */
-internal data class SourceDownRet(
+data class SourceDownRet(
     val isDataValid: Boolean,
     val tempConfigFile: String?,
     val updateConfig: ConfigData?
