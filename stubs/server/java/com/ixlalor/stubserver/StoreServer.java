@@ -171,6 +171,21 @@ public final class StoreServer {
             token(ex, p);
             return;
         }
+        if (path.endsWith("/cloudconfig/checkUpdate")) {
+            cloudCheckUpdate(ex, p);
+            return;
+        }
+        int cd = path.indexOf("/cloudconfig/download/");
+        if (cd >= 0) {
+            String file = path.substring(cd + "/cloudconfig/download/".length());
+            Path f = dataDir.resolve("cloudconfig").resolve(file);
+            if (!file.contains("/") && Files.isRegularFile(f)) {
+                send(ex, 200, "application/octet-stream", Files.readAllBytes(f));
+            } else {
+                json(ex, 404, fail("404", "No such cloud config file: " + path));
+            }
+            return;
+        }
         int i = path.indexOf(API_REST + "/");
         if (i >= 0) {
             JsonElement data = api(path.substring(i + API_REST.length()), p, ex.getRequestHeaders());
@@ -698,5 +713,106 @@ public final class StoreServer {
             for (String s : v.split(",")) if (!s.isBlank()) out.add(s.trim());
         }
         return out;
+    }
+
+    // ---------------------------------------------------------------- NearX cloud config
+
+    /**
+     * Check-update of the NearX cloud config SDK: query "body" is base64url(gzip(CheckUpdateConfigRequest)), whose
+     * repeated tag 1 items carry config_code (1) and version (2). The answer is gzip(CheckUpdateConfigResponse):
+     * error_code 200 (1), per asked config an UpdateConfigItem (2: code 1, type 2 = database, version 3, url 4) for
+     * its newest data/cloudconfig/CODE@VERSION.cfg (version -2, unpublished, when there is none), product_max_version (4).
+     */
+    private void cloudCheckUpdate(HttpExchange ex, Map<String, String> p) throws IOException {
+        byte[] request;
+        try (java.util.zip.GZIPInputStream in = new java.util.zip.GZIPInputStream(
+                new java.io.ByteArrayInputStream(Base64.getUrlDecoder().decode(p.getOrDefault("body", ""))))) {
+            request = in.readAllBytes();
+        }
+        java.io.ByteArrayOutputStream reply = new java.io.ByteArrayOutputStream();
+        protoVarint(reply, 1, 200);
+        int maxVersion = 0;
+        for (byte[] item : protoBytes(request, 1)) {
+            List<byte[]> codes = protoBytes(item, 1);
+            String code = codes.isEmpty() ? "" : new String(codes.get(0), StandardCharsets.UTF_8);
+            int version = -2;
+            String file = null;
+            java.io.File[] files = dataDir.resolve("cloudconfig").toFile().listFiles();
+            for (java.io.File f : files == null ? new java.io.File[0] : files) {
+                String n = f.getName();
+                if (n.startsWith(code + "@") && n.endsWith(".cfg")) {
+                    int v = Integer.parseInt(n.substring(code.length() + 1, n.length() - 4));
+                    if (v > version) {
+                        version = v;
+                        file = n;
+                    }
+                }
+            }
+            maxVersion = Math.max(maxVersion, version);
+            java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+            protoString(out, 1, code);
+            protoVarint(out, 2, 1);
+            protoVarint(out, 3, version);
+            if (file != null) protoString(out, 4, baseUrl() + "cloudconfig/download/" + file);
+            protoBytes(reply, 2, out.toByteArray());
+        }
+        protoVarint(reply, 4, maxVersion);
+        java.io.ByteArrayOutputStream gz = new java.io.ByteArrayOutputStream();
+        try (java.util.zip.GZIPOutputStream out = new java.util.zip.GZIPOutputStream(gz)) {
+            out.write(reply.toByteArray());
+        }
+        send(ex, 200, "application/x-protobuf", gz.toByteArray());
+    }
+
+    /** The length-delimited fields of a protobuf message with the given tag. */
+    private static List<byte[]> protoBytes(byte[] msg, int tag) {
+        List<byte[]> found = new ArrayList<>();
+        int[] pos = {0};
+        while (pos[0] < msg.length) {
+            long key = readVarint(msg, pos);
+            int wire = (int) (key & 7);
+            if (wire == 0) {
+                readVarint(msg, pos);
+            } else if (wire == 2) {
+                int len = (int) readVarint(msg, pos);
+                if ((key >>> 3) == tag) found.add(java.util.Arrays.copyOfRange(msg, pos[0], pos[0] + len));
+                pos[0] += len;
+            } else {
+                pos[0] += wire == 1 ? 8 : 4;
+            }
+        }
+        return found;
+    }
+
+    private static long readVarint(byte[] b, int[] pos) {
+        long v = 0;
+        for (int shift = 0; ; shift += 7) {
+            byte x = b[pos[0]++];
+            v |= (long) (x & 0x7f) << shift;
+            if (x >= 0) return v;
+        }
+    }
+
+    private static void writeVarint(java.io.ByteArrayOutputStream out, long v) {
+        while ((v & ~0x7fL) != 0) {
+            out.write((int) ((v & 0x7f) | 0x80));
+            v >>>= 7;
+        }
+        out.write((int) v);
+    }
+
+    private static void protoVarint(java.io.ByteArrayOutputStream out, int tag, long value) {
+        writeVarint(out, (long) tag << 3);
+        writeVarint(out, value);
+    }
+
+    private static void protoBytes(java.io.ByteArrayOutputStream out, int tag, byte[] value) {
+        writeVarint(out, ((long) tag << 3) | 2);
+        writeVarint(out, value.length);
+        out.write(value, 0, value.length);
+    }
+
+    private static void protoString(java.io.ByteArrayOutputStream out, int tag, String value) {
+        protoBytes(out, tag, value.getBytes(StandardCharsets.UTF_8));
     }
 }

@@ -5,9 +5,13 @@ class Response {
     var data: List<AreaHostEntity>? = null
     var message: String = ""
 
-    /** Sets the data from a query result (a list of host entities). */
+    /** Sets the data from a query result (one host entity or a list of them). */
     fun b(result: Any?) {
-        data = (result as? List<*>)?.filterIsInstance<AreaHostEntity>()
+        data = when (result) {
+            is List<*> -> result.filterIsInstance<AreaHostEntity>()
+            is AreaHostEntity -> listOf(result)
+            else -> null
+        }
     }
 
     fun c(message: String) {
