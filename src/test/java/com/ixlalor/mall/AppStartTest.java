@@ -8,6 +8,8 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.CompoundButton;
 
+import java.io.File;
+
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.ixlalor.mall.view.MainActivity;
@@ -20,9 +22,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 /** The app starts as Android starts it: SplashActivity, privacy consent, the bootstrap requests, then MainActivity. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppStartTest {
 
   @BeforeClass
@@ -48,9 +52,8 @@ public class AppStartTest {
     server.clearRequests();
     SplashActivity splash = launchSplash();
     View root = splash.getWindow().getDecorView();
-    boolean shown = AppRun.waitFor(() -> root.findViewById(R.id.fl_button) != null
-        && root.findViewById(R.id.fl_button).isShown(), 15000);
-    assertTrue("boot page with the start button " + server.requests(), shown);
+    assertTrue("boot page with the start button", AppRun.waitFor(() -> root.findViewById(R.id.fl_button) != null
+        && root.findViewById(R.id.fl_button).isShown(), 5000));
     ((CompoundButton) root.findViewById(R.id.cb_btn)).setChecked(true);
     root.findViewById(R.id.fl_button).performClick();
 
@@ -67,5 +70,15 @@ public class AppStartTest {
     ViewPager2 pager = main.findViewById(R.id.main_view_pager2);
     assertNotNull(pager);
     assertEquals(4, pager.getAdapter().getItemCount());
+    // What a person sees on each tab (the README's start command prints this and keeps the screenshots).
+    View screen = main.getWindow().getDecorView();
+    for (int tab = 0; tab < 4; tab++) {
+      pager.setCurrentItem(tab, false);
+      int shown = tab;
+      AppRun.waitFor(() -> pager.getCurrentItem() == shown && !AppRun.visibleTexts(screen).isEmpty(), 3000);
+      System.out.println("tab " + tab + ": " + AppRun.visibleTexts(screen));
+      AppRun.screenshot(main, new File("target/screens/tab-" + tab + ".png"));
+    }
+    assertEquals(3, pager.getCurrentItem());
   }
 }

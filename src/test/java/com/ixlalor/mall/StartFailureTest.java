@@ -1,0 +1,78 @@
+package com.ixlalor.mall;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.CompoundButton;
+
+import com.ixlalor.mall.view.MainActivity;
+import com.ixlalor.mall.view.SplashActivity;
+import com.ixlalor.stubserver.StoreServer;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/** The start when the regions can't be had: a retry/exit dialog (each start runs in its own JVM, as the app's network layer starts once). */
+@RunWith(RobolectricTestRunner.class)
+public class StartFailureTest {
+
+  @BeforeClass
+  public static void startServer() {
+    AppRun.server();
+    // No native libraries on the JVM: SoLoader's own test mode (System.loadLibrary, no so sources)
+    com.facebook.soloader.SoLoader.setInTestMode();
+    // Android's runtime always has a default uncaught-exception handler (the app wraps it); the JVM has none.
+    if (Thread.getDefaultUncaughtExceptionHandler() == null) {
+      Thread.setDefaultUncaughtExceptionHandler((t, e) -> e.printStackTrace());
+    }
+  }
+
+  /** The regions can't be had: the start offers retry (left) and exit (right); retry after the server is back opens the store. */
+  @Test
+  public void regionFailureOffersRetryThenStartsAndExitClosesTheApp() throws Exception {
+    StoreServer server = AppRun.server();
+    server.clearRequests();
+    String regions = "/mallapp/commmon/country/language";
+    server.setDown(regions, true);
+    try {
+      SplashActivity splash = AppStartTest.launchSplash();
+      View root = splash.getWindow().getDecorView();
+      assertTrue(AppRun.waitFor(() -> root.findViewById(R.id.fl_button) != null
+          && root.findViewById(R.id.fl_button).isShown(), 5000));
+      ((CompoundButton) root.findViewById(R.id.cb_btn)).setChecked(true);
+      root.findViewById(R.id.fl_button).performClick();
+
+      Dialog[] dialog = new Dialog[1];
+      assertTrue("network error dialog", AppRun.waitFor(() -> (dialog[0] = ShadowDialog.getLatestDialog()) != null
+          && dialog[0].isShowing(), 20000));
+      assertEquals(null, AppRun.nextStarted());
+      assertTrue(String.join("\n", server.requests()), server.requests().stream().anyMatch(r -> r.endsWith(regions)));
+
+      // retry once the server answers again
+      server.setDown(regions, false);
+      AppRun.findText(dialog[0].getWindow().getDecorView(), splash.getString(R.string.shell_retry)).performClick();
+      Intent[] next = new Intent[1];
+      assertTrue("MainActivity started after retry",
+          AppRun.waitFor(() -> (next[0] = AppRun.nextStarted()) != null, 20000));
+      assertEquals(MainActivity.class.getName(), next[0].getComponent().getClassName());
+      splash.finish();
+
+      // a second failed start: exit closes the splash
+      server.setDown(regions, true);
+      SplashActivity again = AppStartTest.launchSplash();
+      Dialog[] second = new Dialog[1];
+      assertTrue("network error dialog again", AppRun.waitFor(() -> (second[0] = ShadowDialog.getLatestDialog()) != null
+          && second[0] != dialog[0] && second[0].isShowing(), 20000));
+      AppRun.findText(second[0].getWindow().getDecorView(), again.getString(R.string.str_country_language_exit)).performClick();
+      assertTrue(again.isFinishing());
+    } finally {
+      server.setDown(regions, false);
+    }
+  }
+}
