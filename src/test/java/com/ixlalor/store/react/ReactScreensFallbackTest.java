@@ -1,0 +1,83 @@
+package com.ixlalor.store.react;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.CompoundButton;
+
+import com.ixlalor.mall.AppRun;
+import com.ixlalor.mall.R;
+import com.ixlalor.mall.view.SplashActivity;
+import com.ixlalor.mall.webview.CommonWebActivity;
+import com.ixlalor.mall.webview.fragment.WebFragment;
+import com.ixlalor.store.react.checkout.CheckoutReactActivity;
+import com.ixlalor.store.react.orderlist.OrderListReactActivity;
+import com.ixlalor.store.react.shopcart.ShopCartReactActivity;
+import com.ixlalor.stubserver.StoreServer;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * Cart, checkout and order list are React Native screens, opened from a store web page when the server's RN page
+ * config enables them. No bundle is in the assets, the server's version config offers none for them and no JS engine
+ * runs on the JVM: each screen shows its failed-to-load page with the refresh button.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ReactScreensFallbackTest {
+
+  @BeforeClass
+  public static void startServer() {
+    AppRun.server();
+    com.facebook.soloader.SoLoader.setInTestMode();
+    if (Thread.getDefaultUncaughtExceptionHandler() == null) {
+      Thread.setDefaultUncaughtExceptionHandler((t, e) -> e.printStackTrace());
+    }
+  }
+
+  @Test
+  public void cartCheckoutAndOrderListLinksOpenReactScreensThatShowTheirErrorPage() throws Exception {
+    StoreServer server = AppRun.server();
+    Application app = RuntimeEnvironment.getApplication();
+    // privacy consent on the splash page starts the config loads (the RN page config among them)
+    Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+        .setClassName(app, SplashActivity.class.getName());
+    View splash = Robolectric.buildActivity(SplashActivity.class, launcher).setup().get().getWindow().getDecorView();
+    assertTrue(AppRun.waitFor(() -> splash.findViewById(R.id.fl_button) != null
+        && splash.findViewById(R.id.fl_button).isShown(), 15000));
+    ((CompoundButton) splash.findViewById(R.id.cb_btn)).setChecked(true);
+    splash.findViewById(R.id.fl_button).performClick();
+    assertTrue("main screen started", AppRun.waitFor(() -> AppRun.nextStarted() != null, 20000));
+    assertTrue(AppRun.waitFor(() -> server.requests().toString().contains("rn_config.json"), 10000));
+
+    String store = "https://www.shopvendor.example/us";
+    CommonWebActivity web = AppRun.launch(
+        CommonWebActivity.createWebIntent(app, store + "/account", "", "", ""));
+    WebFragment page = web.getWebFragment();
+    WebView webView = page.getActiveWebView();
+    String[][] links = {
+        {store + "/jcart", ShopCartReactActivity.class.getName()},
+        {store + "/checkout/payment?id=7", CheckoutReactActivity.class.getName()},
+        {store + "/sales/order/history", OrderListReactActivity.class.getName()}};
+    for (String[] link : links) {
+      assertTrue(link[0], page.shouldOverrideUrlLoading(webView, link[0]));
+      Intent started = AppRun.nextStarted();
+      assertEquals(link[1], started.getComponent().getClassName());
+      Activity screen = AppRun.launch(started);
+      View error = screen.findViewById(R.id.layout_error);
+      assertTrue(link[1], AppRun.waitFor(() -> error.getVisibility() == View.VISIBLE, 10000));
+      assertEquals(View.GONE, screen.findViewById(R.id.layout_loading).getVisibility());
+      assertTrue(screen.findViewById(R.id.btn_refresh).isShown());
+    }
+    assertTrue(server.requests().toString().contains("rn_version_config.json"));
+  }
+}
