@@ -190,6 +190,15 @@ public final class StoreServer {
             }
             return;
         }
+        if (path.startsWith("/rn/")) {  // React Native bundle archives offered by configs/rn_version_config.json
+            Path f = dataDir.resolve("rn").resolve(path.substring(4));
+            if (!path.substring(4).contains("/") && Files.isRegularFile(f)) {
+                send(ex, 200, "application/zip", Files.readAllBytes(f));
+            } else {
+                json(ex, 404, fail("404", "No such bundle: " + path));
+            }
+            return;
+        }
         int i = path.indexOf(API_REST + "/");
         if (i >= 0) {
             JsonElement data = api(path.substring(i + API_REST.length()), p, ex.getRequestHeaders());
@@ -206,7 +215,9 @@ public final class StoreServer {
         if (name.endsWith(".json")) {
             Path f = configFile(name);
             if (f != null) {
-                send(ex, 200, "application/json;charset=UTF-8", Files.readAllBytes(f));
+                // "{server}" in a config stands for this server's base URL (download links it offers)
+                send(ex, 200, "application/json;charset=UTF-8", Files.readString(f, StandardCharsets.UTF_8)
+                        .replace("{server}", baseUrl()).getBytes(StandardCharsets.UTF_8));
             } else {
                 json(ex, 404, fail("404", "No such config: " + path));
             }

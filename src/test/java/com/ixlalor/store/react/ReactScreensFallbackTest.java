@@ -29,8 +29,8 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * Cart, checkout and order list are React Native screens, opened from a store web page when the server's RN page
- * config enables them. No bundle is in the assets, the server's version config offers none for them and no JS engine
- * runs on the JVM: each screen shows its failed-to-load page with the refresh button.
+ * config enables them. No bundle is in the assets and no JS engine runs on the JVM: each screen shows its
+ * failed-to-load page with the refresh button; the cart screen asks the server's version config for a newer bundle.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ReactScreensFallbackTest {
