@@ -190,9 +190,11 @@ public final class StoreServer {
             }
             return;
         }
-        if (path.startsWith("/rn/")) {  // React Native bundle archives offered by configs/rn_version_config.json
-            Path f = dataDir.resolve("rn").resolve(path.substring(4));
-            if (!path.substring(4).contains("/") && Files.isRegularFile(f)) {
+        // React Native bundle archives (configs/rn_version_config.json) and offline web packages (store_*_package.json)
+        if (path.startsWith("/rn/") || path.startsWith("/offline/")) {
+            String dir = path.substring(1, path.indexOf('/', 1)), file = path.substring(dir.length() + 2);
+            Path f = dataDir.resolve(dir).resolve(file);
+            if (!file.contains("/") && Files.isRegularFile(f)) {
                 send(ex, 200, "application/zip", Files.readAllBytes(f));
             } else {
                 json(ex, 404, fail("404", "No such bundle: " + path));

@@ -10,6 +10,9 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.CompoundButton;
 
+import java.io.File;
+
+import com.liulishuo.okdownload.OkDownloadProvider;
 import com.ixlalor.mall.AppRun;
 import com.ixlalor.mall.R;
 import com.ixlalor.mall.view.SplashActivity;
@@ -30,7 +33,8 @@ import org.robolectric.RuntimeEnvironment;
 /**
  * Cart, checkout and order list are React Native screens, opened from a store web page when the server's RN page
  * config enables them. No bundle is in the assets and no JS engine runs on the JVM: each screen shows its
- * failed-to-load page with the refresh button; the cart screen asks the server's version config for a newer bundle.
+ * failed-to-load page with the refresh button. The cart bundle the server's version config offers is downloaded and
+ * installed for the next start.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ReactScreensFallbackTest {
@@ -48,6 +52,9 @@ public class ReactScreensFallbackTest {
   public void cartCheckoutAndOrderListLinksOpenReactScreensThatShowTheirErrorPage() throws Exception {
     StoreServer server = AppRun.server();
     Application app = RuntimeEnvironment.getApplication();
+    // Android creates the providers the app declares (the downloader's, from its AAR manifest) at process start;
+    // Robolectric creates them only when asked
+    Robolectric.setupContentProvider(OkDownloadProvider.class, app.getPackageName() + ".com.liulishuo.okdownload");
     // privacy consent on the splash page starts the config loads (the RN page config among them)
     Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
         .setClassName(app, SplashActivity.class.getName());
@@ -78,6 +85,11 @@ public class ReactScreensFallbackTest {
       assertEquals(View.GONE, screen.findViewById(R.id.layout_loading).getVisibility());
       assertTrue(screen.findViewById(R.id.btn_refresh).isShown());
     }
+    // the version config offers a newer cart bundle for this app version: it is downloaded from the server and
+    // unpacked into the app's bundle folder (cache/rn/shopcart/APP_VERSION/1) for the next start
     assertTrue(server.requests().toString().contains("rn_version_config.json"));
+    File cart = new File(app.getCacheDir(), "rn/shopcart");
+    assertTrue(AppRun.waitFor(() -> cart.list() != null && cart.list().length == 1
+        && new File(cart.listFiles()[0], "1/shopcart.android.bundle").isFile(), 10000));
   }
 }
