@@ -1,6 +1,7 @@
 package com.oplus.nearx.track
 
 import com.oplus.nearx.track.internal.common.content.GlobalConfigHelper
+import com.oplus.nearx.track.internal.common.content.IAutoCustomHeadCallback
 import android.content.ContentValues
 import android.content.Context
 import android.database.sqlite.SQLiteDatabase
@@ -57,10 +58,26 @@ class TrackApi private constructor(val appId: Long) {
     var userId: String? = null
         private set
 
-    /** Sets the app's key and secret; false before the static init or with an empty key. */
+    /** The app's key and secret sent with each upload; empty until [B]. */
+    val appKey: String
+        get() = config?.appKey ?: ""
+
+    val appSecret: String
+        get() = config?.appSecret ?: ""
+
+    @Volatile
+    var autoCustomHeadCallback: IAutoCustomHeadCallback? = null
+        private set
+
+    /** The callback that adds the app's custom head fields to the auto-tracked events. */
+    fun setAutoCustomHeadCallback(callback: IAutoCustomHeadCallback) {
+        autoCustomHeadCallback = callback
+    }
+
+    /** Sets the app's key and secret (an empty key is sent without app_key); false before the static init. */
     fun B(config: Config): Boolean {
-        if (appContext == null || config.appKey.isEmpty()) {
-            log("init of app $appId refused: static init missing or empty app key")
+        if (appContext == null) {
+            log("init of app $appId refused: static init missing")
             return false
         }
         this.config = config
@@ -240,6 +257,9 @@ class TrackApi private constructor(val appId: Long) {
         /** The tracker of one app id. */
         @JvmStatic
         fun i(appId: Long): TrackApi = instances.getOrPut(appId) { TrackApi(appId) }
+
+        @JvmStatic
+        fun getInstance(appId: Long): TrackApi = i(appId)
 
         private fun log(msg: String) {
             if (staticConfig?.enableLog == true) Log.d(TAG, msg)

@@ -37,6 +37,10 @@ val logger: Logger
 val trackLogger: Logger
     get() = sharedLogger
 
+fun logger(): Logger = sharedLogger
+
+fun trackLogger(): Logger = sharedLogger
+
 const val TAG = "Track"
 
 /** The stack trace of this throwable as text. */

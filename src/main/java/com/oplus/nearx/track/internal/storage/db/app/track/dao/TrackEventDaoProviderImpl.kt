@@ -37,7 +37,7 @@ class TrackEventDaoProviderImpl(private val appId: Long,
         return 0
     }
 
-    override fun queryEvent(startIndex: Long, limit: Int, dataType: Int, eventCacheStatus: Int, clazz: Class<*>): List<ITrackEvent>? {
+    override fun queryEvent(startIndex: Long, limit: Int, dataType: Int, eventCacheStatus: Int, clazz: Class<out ITrackEvent>): List<ITrackEvent>? {
         try {
             val result = context.contentResolver.call(TrackEventContract.getUri(), "queryEvent", null, Bundle().apply {
                 putLong("appId", appId)
@@ -70,7 +70,7 @@ class TrackEventDaoProviderImpl(private val appId: Long,
         return null
     }
 
-    override fun queryEventCount(dataType: Int, clazz: Class<*>): Int {
+    override fun queryEventCount(dataType: Int, clazz: Class<out ITrackEvent>): Int {
         try {
             val result = context.contentResolver.call(TrackEventContract.getUri(), "queryEventCount", null, Bundle().apply {
                 putLong("appId", appId)
@@ -104,7 +104,7 @@ class TrackEventDaoProviderImpl(private val appId: Long,
         return 0
     }
 
-    override fun updateEventCacheStatus(ids: List<Long>, eventCacheStatus: Int, dataType: Int, clazz: Class<*>): Int {
+    override fun updateEventCacheStatus(ids: List<Long>, eventCacheStatus: Int, dataType: Int, clazz: Class<out ITrackEvent>): Int {
         try {
             val result = context.contentResolver.call(TrackEventContract.getUri(), "updateEventCacheStatus", null, Bundle().apply {
                 putLongArray("_id", ids.toLongArray())
@@ -123,7 +123,7 @@ class TrackEventDaoProviderImpl(private val appId: Long,
     /**
      * Passes -1 as dataType, and the provider receives it unchanged.
      */
-    override fun queryEvent(startIndex: Long, limit: Int, eventCacheStatus: Int, clazz: Class<*>): List<ITrackEvent>? {
+    override fun queryEvent(startIndex: Long, limit: Int, eventCacheStatus: Int, clazz: Class<out ITrackEvent>): List<ITrackEvent>? {
         return queryEvent(startIndex, limit, -1, eventCacheStatus, clazz)
     }
 
