@@ -2,6 +2,8 @@ package com.oplus.nearx.track
 
 import com.oplus.nearx.track.internal.common.content.GlobalConfigHelper
 import com.oplus.nearx.track.internal.common.content.IAutoCustomHeadCallback
+import com.oplus.nearx.track.internal.remoteconfig.IRemoteConfig
+import com.oplus.nearx.track.internal.remoteconfig.RemoteConfigManager
 import android.content.ContentValues
 import android.content.Context
 import android.database.sqlite.SQLiteDatabase
@@ -68,6 +70,11 @@ class TrackApi private constructor(val appId: Long) {
     @Volatile
     var autoCustomHeadCallback: IAutoCustomHeadCallback? = null
         private set
+
+    /** This app id's cloud config: event rules, blacklist, upload hosts and intervals. */
+    val remoteConfigManager: RemoteConfigManager by lazy { RemoteConfigManager(appId) }
+
+    fun getConfigManager(): IRemoteConfig = remoteConfigManager
 
     /** The callback that adds the app's custom head fields to the auto-tracked events. */
     fun setAutoCustomHeadCallback(callback: IAutoCustomHeadCallback) {

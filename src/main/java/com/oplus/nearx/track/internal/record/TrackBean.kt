@@ -19,7 +19,7 @@ class TrackBean(
     var upload_type: Int = UploadType.TIMING.value()
     var event_net_type: EventNetType = EventNetType.NET_TYPE_ALL_NET
     var event_cache_status: Int = 0
-    var event_sample_intervals: Int = 0
+    var event_sample_intervals: String = ""
     var head_switch: Int = 0
     var track_type: Int = 0
     var is_realtime: Boolean = false

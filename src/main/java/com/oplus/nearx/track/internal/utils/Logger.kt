@@ -17,6 +17,18 @@ class Logger(@Volatile var level: Int = Log.DEBUG) {
     fun w(tag: String?, msg: String?, throwable: Throwable? = null) = warn(tag, msg, throwable)
     fun e(tag: String?, msg: String?, throwable: Throwable? = null) = error(tag, msg, throwable)
 
+    /** The shared log with a second tag: "tag.subTag". */
+    companion object {
+        @JvmStatic
+        fun debug(tag: String, subTag: String, msg: String) = getLogger().debug("$tag.$subTag", msg)
+
+        @JvmStatic
+        fun info(tag: String, subTag: String, msg: String) = getLogger().info("$tag.$subTag", msg)
+
+        @JvmStatic
+        fun error(tag: String, subTag: String, msg: String) = getLogger().error("$tag.$subTag", msg)
+    }
+
     private fun log(priority: Int, tag: String?, msg: String?, throwable: Throwable?) {
         if (priority < level) return
         val t = "Track.${tag ?: ""}"

@@ -13,6 +13,13 @@ object GlobalConfigHelper {
     var region: String = ""
         private set
 
+    /** A test device uploads to the test environment (set by the scan test mode). */
+    @Volatile
+    var testDevice: Boolean = false
+
+    @JvmStatic
+    fun isTestDevice(): Boolean = testDevice
+
     @JvmStatic
     fun init(context: Context, region: String) {
         appContext = context.applicationContext ?: context

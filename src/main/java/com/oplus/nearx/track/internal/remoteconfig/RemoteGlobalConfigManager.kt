@@ -1,0 +1,28 @@
+package com.oplus.nearx.track.internal.remoteconfig
+
+import com.oplus.nearx.track.TrackApi
+
+/**
+ * Settings of the track SDK shared by every app id that the global cloud config gives: the business and technical
+ * upload hosts. Until the cloud config sets them, both are the track upload URL setting.
+ */
+object RemoteGlobalConfigManager {
+    @Volatile
+    private var bizHost: String? = null
+
+    @Volatile
+    private var techHost: String? = null
+
+    @JvmStatic
+    fun getBizUploadHost(): String = bizHost ?: TrackApi.uploadUrl ?: ""
+
+    @JvmStatic
+    fun getTechUploadHost(): String = techHost ?: TrackApi.uploadUrl ?: ""
+
+    /** The hosts the global cloud config names (null keeps the setting). */
+    @JvmStatic
+    fun setUploadHosts(bizUploadHost: String?, techUploadHost: String?) {
+        bizHost = bizUploadHost
+        techHost = techUploadHost
+    }
+}
