@@ -76,6 +76,9 @@ class TrackApi private constructor(val appId: Long) {
 
     fun getConfigManager(): IRemoteConfig = remoteConfigManager
 
+    val remoteConfig: IRemoteConfig
+        get() = remoteConfigManager
+
     /** The callback that adds the app's custom head fields to the auto-tracked events. */
     fun setAutoCustomHeadCallback(callback: IAutoCustomHeadCallback) {
         autoCustomHeadCallback = callback
@@ -267,6 +270,16 @@ class TrackApi private constructor(val appId: Long) {
 
         @JvmStatic
         fun getInstance(appId: Long): TrackApi = i(appId)
+
+        @JvmStatic
+        fun forAppId(appId: Long): TrackApi = i(appId)
+
+        /** A tracker started in this process; null before any. */
+        @JvmStatic
+        fun current(): TrackApi? = instances.values.firstOrNull()
+
+        @JvmStatic
+        fun getAppIds(): List<Long> = instances.keys.toList()
 
         private fun log(msg: String) {
             if (staticConfig?.enableLog == true) Log.d(TAG, msg)

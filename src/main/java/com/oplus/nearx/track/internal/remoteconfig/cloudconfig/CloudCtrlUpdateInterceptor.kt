@@ -88,7 +88,7 @@ internal class CloudCtrlUpdateInterceptor : Interceptor {
                         val workCode = if (productID == "50351") 50351 else 1281
                         // Only the current TrackApi's worker is scheduled here, whereas "compass_"
                         // products notify every appId.
-                        trackUploadManager.worker.sendMessageDelayed(
+                        trackUploadManager.getWorker().scheduleNotifyUpdate(
                             workCode,
                             oneRandomLong,
                             productID,

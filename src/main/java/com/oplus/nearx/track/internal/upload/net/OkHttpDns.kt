@@ -109,8 +109,8 @@ class OkHttpDns : Dns {
      */
     private fun toInetAddress(info: DnsInfo, host: String): InetAddress? = try {
         when {
-            info.ip.isIpIgnoringWhitespace() -> InetAddress.getByAddress(host, info.ip.parseIpv4())
-            info.ip.isIpAddress() -> InetAddress.getByName(info.ip)
+            isIpIgnoringWhitespace(info.ip) -> InetAddress.getByAddress(host, parseIpv4(info.ip))
+            isIpAddress(info.ip) -> InetAddress.getByName(info.ip)
             else -> null
         }
     } catch (e: UnknownHostException) {

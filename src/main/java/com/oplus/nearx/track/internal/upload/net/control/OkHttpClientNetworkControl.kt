@@ -37,7 +37,7 @@ class OkHttpClientNetworkControl(appId: Long, trackRequest: TrackRequest) : Base
             false
         }
         private val snakeHostAvailable: Boolean = try {
-            SnakeHost.a.a()
+            SnakeHost.getHost()
             true
         } catch (e: Throwable) {
             false
@@ -110,19 +110,19 @@ class OkHttpClientNetworkControl(appId: Long, trackRequest: TrackRequest) : Base
             }
 
             val okHttpResponse = client.newCall(request).execute()
-            val responseBody = okHttpResponse.body()?.bytes()
-            val contentLength = okHttpResponse.body()?.contentLength()
+            val responseBody = okHttpResponse.body?.bytes()
+            val contentLength = okHttpResponse.body?.contentLength()
 
             // 将okhttp的headers转化成可变map
-            val headers = okHttpResponse.headers().toMultimap().mapNotNull { (name, values) ->
+            val headers = okHttpResponse.headers.toMultimap().mapNotNull { (name, values) ->
                 if (!values.isNullOrEmpty()) name to values else null
             }.map {
                 it.first to it.second.joinToString()
             }.toMap(mutableMapOf())
 
             return TrackResponse(
-                okHttpResponse.code(),
-                okHttpResponse.message(),
+                okHttpResponse.code,
+                okHttpResponse.message,
                 headers,
                 responseBody ?: ByteArray(0),
                 contentLength
@@ -141,7 +141,7 @@ class OkHttpClientNetworkControl(appId: Long, trackRequest: TrackRequest) : Base
             return TrackResponse(
                 400,
                 e.message ?: "",
-                mutableMapOf(),
+                mutableMapOf<String, String>(),
                 ByteArray(0),
                 0L,
                 trackRequest.extraParams

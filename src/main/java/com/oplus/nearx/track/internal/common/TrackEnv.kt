@@ -1,0 +1,7 @@
+package com.oplus.nearx.track.internal.common
+
+/** The environment the SDK uploads to. */
+enum class TrackEnv {
+    RELEASE,
+    TEST
+}
