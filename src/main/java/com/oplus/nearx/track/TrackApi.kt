@@ -125,6 +125,20 @@ class TrackApi private constructor(val appId: Long) {
         return true
     }
 
+    /** Records one event with JSON properties (as [H]). */
+    fun track(eventGroup: String, eventId: String, properties: JSONObject): Boolean =
+        H(eventGroup, eventId, properties.keys().asSequence().associateWith { properties.opt(it) })
+
+    @Volatile
+    private var exceptionProcess: IExceptionProcess? = null
+
+    /** This app's part in crash collection. */
+    fun getExceptionProcess(): IExceptionProcess? = exceptionProcess
+
+    fun setExceptionProcess(process: IExceptionProcess) {
+        exceptionProcess = process
+    }
+
     /** Sets the signed-in user's id; it goes with every event recorded after. */
     fun F(userId: String?) {
         this.userId = userId
@@ -277,6 +291,9 @@ class TrackApi private constructor(val appId: Long) {
         /** A tracker started in this process; null before any. */
         @JvmStatic
         fun current(): TrackApi? = instances.values.firstOrNull()
+
+        @JvmStatic
+        fun getDefaultInstance(): TrackApi? = current()
 
         @JvmStatic
         fun getAppIds(): List<Long> = instances.keys.toList()
