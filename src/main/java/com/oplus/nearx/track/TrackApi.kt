@@ -4,6 +4,7 @@ import com.oplus.nearx.track.internal.common.content.GlobalConfigHelper
 import com.oplus.nearx.track.internal.common.content.IAutoCustomHeadCallback
 import com.oplus.nearx.track.internal.remoteconfig.IRemoteConfig
 import com.oplus.nearx.track.internal.remoteconfig.RemoteConfigManager
+import com.oplus.nearx.track.internal.upload.FlushManager
 import android.content.ContentValues
 import android.content.Context
 import android.database.sqlite.SQLiteDatabase
@@ -66,6 +67,13 @@ class TrackApi private constructor(val appId: Long) {
 
     val appSecret: String
         get() = config?.appSecret ?: ""
+
+    /** The key the recorded events are encrypted with: the app's secret. */
+    fun getSecretKey(): String = appSecret
+
+    private val flushManager = FlushManager()
+
+    fun getFlushManager(): FlushManager = flushManager
 
     @Volatile
     var autoCustomHeadCallback: IAutoCustomHeadCallback? = null

@@ -68,7 +68,7 @@ abstract class BaseRecordManager(
             track(bean, callBack)
         }
         // The queue is chosen on the caller thread, before the filter runs.
-        if (EventRuleService.isRealTimeEvent(appId, eventGroup, eventId)) {
+        if (EventRuleService.isRealtimeEvent(appId, eventGroup, eventId)) {
             executorTrackRealTime.execute(runnable)
         } else {
             executorTrack.execute(runnable)
@@ -105,8 +105,8 @@ abstract class BaseRecordManager(
     private fun eventFilter(trackBean: TrackBean): TrackBean? {
         // The blacklist runs first. Event rules apply only to events it keeps, and their result
         // may itself be null.
-        if (BlackEventRuleService.filter(trackBean, appId) != null) {
-            return EventRuleService.applyEventRule(trackBean, appId)
+        if (BlackEventRuleService.applyBlackList(trackBean, appId) != null) {
+            return EventRuleService.filterBySample(trackBean, appId)
         } else {
             getLogger().i(
                 "TrackRecord",
@@ -252,7 +252,7 @@ abstract class BaseRecordManager(
     private fun updateBalanceCreateNum(trackBean: TrackBean) {
         // Balance events are created only while balanceSwitch is on. Each event carries a single
         // create time, the event's own time.
-        if (remoteConfigManager.balanceSwitch) {
+        if (remoteConfigManager.getBalanceSwitch()) {
             val event = BalanceEvent.create()
             event.setUploadType(trackBean.upload_type)
             event.setCreateTimeList(mutableListOf(trackBean.event_time))

@@ -13,7 +13,9 @@ class TrackBean(
     var event_group: String = "",
     var event_id: String = "",
     var event_time: Long = System.currentTimeMillis(),
-    var event_info: String = "{}"
+    var event_info: String = "{}",
+    /** 0: network (NTP) time, 1: the device clock. */
+    var event_time_type: Int = 1
 ) {
     var data_type: Int = DataType.BIZ.value()
     var upload_type: Int = UploadType.TIMING.value()
@@ -33,6 +35,7 @@ class TrackBean(
             put("event_id", bean.event_id)
             put("event_time", bean.event_time)
             put("event_info", bean.event_info)
+            put("event_time_type", bean.event_time_type)
             put("data_type", bean.data_type)
             put("upload_type", bean.upload_type)
             put("event_net_type", bean.event_net_type.value())
