@@ -160,7 +160,7 @@ abstract class BaseUploadManager(
     override fun flushAll() {
     }
 
-    override fun asyncFlushAll() {
+    fun asyncFlushAll() {
 
     }
 

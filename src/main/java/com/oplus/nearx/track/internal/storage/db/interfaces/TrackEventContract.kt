@@ -33,5 +33,8 @@ internal class TrackEventContract {
 
         @JvmStatic
         fun getUri(): Uri = contentUri
+
+        val CONTENT_URI: Uri
+            get() = contentUri
     }
 }

@@ -10,4 +10,8 @@ interface ITrackEvent {
     var createAt: Long
     var dataType: Int
     var event_cache_status: Int
+
+    /** When the event was made. */
+    val eventTime: Long
+        get() = createAt
 }
