@@ -4,7 +4,10 @@ import com.oplus.nearx.track.internal.common.content.GlobalConfigHelper
 import com.oplus.nearx.track.internal.common.content.IAutoCustomHeadCallback
 import com.oplus.nearx.track.internal.remoteconfig.IRemoteConfig
 import com.oplus.nearx.track.internal.remoteconfig.RemoteConfigManager
+import com.oplus.nearx.track.internal.storage.db.app.track.dao.TrackEventDaoProviderImpl
 import com.oplus.nearx.track.internal.upload.FlushManager
+import com.oplus.nearx.track.internal.upload.ITrackUpload
+import com.oplus.nearx.track.internal.upload.TrackUploadManager
 import android.content.ContentValues
 import android.content.Context
 import android.database.sqlite.SQLiteDatabase
@@ -73,6 +76,9 @@ class TrackApi private constructor(val appId: Long) {
 
     private val flushManager = FlushManager()
 
+    /** The largest the event database may grow (bytes); events beyond push the oldest out. */
+    fun getMaxCacheSize(): Long = MAX_CACHE_SIZE
+
     fun getFlushManager(): FlushManager = flushManager
 
     @Volatile
@@ -86,6 +92,11 @@ class TrackApi private constructor(val appId: Long) {
 
     val remoteConfig: IRemoteConfig
         get() = remoteConfigManager
+
+    /** The upload workers of the SDK's event tables (reached through the track provider). */
+    val trackUpload: ITrackUpload by lazy {
+        TrackUploadManager(appId, TrackEventDaoProviderImpl(appId, GlobalConfigHelper.getContext()), remoteConfigManager)
+    }
 
     /** The callback that adds the app's custom head fields to the auto-tracked events. */
     fun setAutoCustomHeadCallback(callback: IAutoCustomHeadCallback) {
@@ -243,6 +254,7 @@ class TrackApi private constructor(val appId: Long) {
     companion object r {
         private const val TAG = "TrackApi"
         const val BATCH_SIZE = 20
+        const val MAX_CACHE_SIZE = 10L * 1024 * 1024
         private const val TIMEOUT_MS = 10_000
         const val DB_NAME = "track_sqlite.db"
         const val TABLE = "track_event"

@@ -183,7 +183,7 @@ class TrackEventDaoImpl(private val appId: Long,
 
     }
 
-    override fun queryEvent(startIndex: Long, limit: Int, dataType: Int, eventCacheStatus: Int, clazz: Class<*>): List<ITrackEvent>? {
+    override fun queryEvent(startIndex: Long, limit: Int, dataType: Int, eventCacheStatus: Int, clazz: Class<out ITrackEvent>): List<ITrackEvent>? {
         getLogger().debug(TAG, "appId[$appId]  queryTrackMetaBeanList start, clazz=${clazz.simpleName}" + ", eventCacheStatus:$eventCacheStatus" + " , dataType:$dataType")
         synchronized(lock) {
             val builder = StringBuilder().apply {
@@ -205,7 +205,7 @@ class TrackEventDaoImpl(private val appId: Long,
         }
     }
 
-    override fun queryEventCount(dataType: Int, clazz: Class<*>): Int {
+    override fun queryEventCount(dataType: Int, clazz: Class<out ITrackEvent>): Int {
         synchronized(lock) {
             return database.queryDataCount(clazz,"data_type=${dataType}")
         }
@@ -237,7 +237,7 @@ class TrackEventDaoImpl(private val appId: Long,
         }
     }
 
-    override fun updateEventCacheStatus(ids: List<Long>, eventCacheStatus: Int, dataType: Int, clazz: Class<*>): Int {
+    override fun updateEventCacheStatus(ids: List<Long>, eventCacheStatus: Int, dataType: Int, clazz: Class<out ITrackEvent>): Int {
         synchronized(lock) {
             return try {
                 val builder = StringBuilder()
@@ -257,7 +257,7 @@ class TrackEventDaoImpl(private val appId: Long,
     }
 
 
-    override fun queryEvent(startIndex: Long, limit: Int, eventCacheStatus: Int, clazz: Class<*>): List<ITrackEvent>? {
+    override fun queryEvent(startIndex: Long, limit: Int, eventCacheStatus: Int, clazz: Class<out ITrackEvent>): List<ITrackEvent>? {
         return queryEvent(startIndex, limit, -1, eventCacheStatus, clazz)
     }
 
