@@ -5,6 +5,7 @@ package com.heytap.baselib.database
 import android.content.ContentValues
 import android.content.Context
 import android.database.Cursor
+import android.database.DatabaseUtils
 import android.database.sqlite.SQLiteDatabase
 import android.database.sqlite.SQLiteOpenHelper
 import com.heytap.baselib.database.annotation.DbFiled
@@ -55,6 +56,10 @@ class TapDatabase(context: Context, private val config: DbConfig) : ITapDatabase
 
     override fun update(values: ContentValues, where: String, clazz: Class<*>): Int =
         db.update(clazz.simpleName, values, where.ifEmpty { null }, null)
+
+    /** Rows of the entity's table matching [where] (all when empty). */
+    fun queryDataCount(clazz: Class<*>, where: String): Int =
+        DatabaseUtils.queryNumEntries(db, clazz.simpleName, where.ifEmpty { null }).toInt()
 
     override fun <T> query(param: QueryParam, clazz: Class<T>): List<T>? {
         val result = ArrayList<T>()

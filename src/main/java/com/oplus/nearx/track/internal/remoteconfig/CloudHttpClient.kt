@@ -29,14 +29,14 @@ internal class CloudHttpClient : ICloudHttpClient {
         var networkResponse =
             NetworkManager.createNetworkControl(appId, networkRequest).sendRequest()
         trackLogger().debug(
-            "CloudHttpClient", "body=[${networkResponse.body()}]"
+            "CloudHttpClient", "body=[${networkResponse.body}]"
         )
         // body and contentLength are passed as function references, so they are read when
         // IResponse calls them rather than here. The last map starts empty.
         return IResponse(
-            networkResponse.code(),
-            networkResponse.message(),
-            networkResponse.headers(),
+            networkResponse.code,
+            networkResponse.message,
+            networkResponse.header,
             networkResponse::body,
             networkResponse::contentLength,
             LinkedHashMap()

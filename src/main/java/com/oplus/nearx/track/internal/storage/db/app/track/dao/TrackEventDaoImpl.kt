@@ -57,7 +57,7 @@ class TrackEventDaoImpl(private val appId: Long,
     }
 
     // 删除指定数量的指定类型事件,选择条件由外界传入
-    private fun deleteOldestEvents(deleteDataCount: Int, clazz: Class<*>, selection: String): Int {
+    private fun deleteOldestEvents(deleteDataCount: Int, clazz: Class<out ITrackEvent>, selection: String): Int {
         var deletedMetaCount: Int = 0
 
         try {
