@@ -27,7 +27,16 @@ class TapDatabase(context: Context, private val config: DbConfig) : ITapDatabase
             config.dbEntities.distinct().forEach { db.execSQL("DROP TABLE IF EXISTS ${it.simpleName}") }
             onCreate(db)
         }
+
+        /** A downgrade is told to the config's callback, then the tables start anew (as on an upgrade). */
+        override fun onDowngrade(db: SQLiteDatabase, oldVersion: Int, newVersion: Int) {
+            config.downgradeCallback?.a(null, oldVersion, newVersion)
+            onUpgrade(db, oldVersion, newVersion)
+        }
     }
+
+    /** The open helper of the database file (write-ahead logging and such are set on it). */
+    fun e(): SQLiteOpenHelper = helper
 
     private val db: SQLiteDatabase get() = helper.writableDatabase
 

@@ -28,14 +28,14 @@ internal class TangramHttpClient(private val appId: Long) : ICloudHttpClient {
             NetworkManager.createNetworkControl(appId, networkRequest).sendRequest()
         // Logs under the tag "CloudHttpClient", so both clients share one log tag.
         trackLogger().debug(
-            "CloudHttpClient", "body=[${networkResponse.body()}]"
+            "CloudHttpClient", "body=[${networkResponse.body}]"
         )
         // body and contentLength are passed as function references and read only when IResponse
         // calls them.
         return IResponse(
-            networkResponse.code(),
-            networkResponse.message(),
-            networkResponse.headers(),
+            networkResponse.code,
+            networkResponse.message,
+            networkResponse.header,
             networkResponse::body,
             networkResponse::contentLength,
             LinkedHashMap()

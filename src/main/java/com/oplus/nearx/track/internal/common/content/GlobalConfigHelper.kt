@@ -48,6 +48,9 @@ object GlobalConfigHelper {
     @JvmStatic
     fun getEnableUploadProcess(): Boolean = isEnableUploadProcess()
 
+    val enableUploadProcess: Boolean
+        @JvmName("enableUploadProcessValue") get() = isEnableUploadProcess()
+
     /** A test device uploads to the test environment (set by the scan test mode). */
     @Volatile
     var testDevice: Boolean = false
