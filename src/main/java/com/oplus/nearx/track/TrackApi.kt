@@ -1,6 +1,13 @@
 package com.oplus.nearx.track
 
 import com.oplus.nearx.track.internal.common.content.GlobalConfigHelper
+import com.oplus.nearx.track.internal.common.content.IAutoCustomHeadCallback
+import com.oplus.nearx.track.internal.remoteconfig.IRemoteConfig
+import com.oplus.nearx.track.internal.remoteconfig.RemoteConfigManager
+import com.oplus.nearx.track.internal.storage.db.app.track.dao.TrackEventDaoProviderImpl
+import com.oplus.nearx.track.internal.upload.FlushManager
+import com.oplus.nearx.track.internal.upload.ITrackUpload
+import com.oplus.nearx.track.internal.upload.TrackUploadManager
 import android.content.ContentValues
 import android.content.Context
 import android.database.sqlite.SQLiteDatabase
@@ -57,10 +64,49 @@ class TrackApi private constructor(val appId: Long) {
     var userId: String? = null
         private set
 
-    /** Sets the app's key and secret; false before the static init or with an empty key. */
+    /** The app's key and secret sent with each upload; empty until [B]. */
+    val appKey: String
+        get() = config?.appKey ?: ""
+
+    val appSecret: String
+        get() = config?.appSecret ?: ""
+
+    /** The key the recorded events are encrypted with: the app's secret. */
+    fun getSecretKey(): String = appSecret
+
+    private val flushManager = FlushManager()
+
+    /** The largest the event database may grow (bytes); events beyond push the oldest out. */
+    fun getMaxCacheSize(): Long = MAX_CACHE_SIZE
+
+    fun getFlushManager(): FlushManager = flushManager
+
+    @Volatile
+    var autoCustomHeadCallback: IAutoCustomHeadCallback? = null
+        private set
+
+    /** This app id's cloud config: event rules, blacklist, upload hosts and intervals. */
+    val remoteConfigManager: RemoteConfigManager by lazy { RemoteConfigManager(appId) }
+
+    fun getConfigManager(): IRemoteConfig = remoteConfigManager
+
+    val remoteConfig: IRemoteConfig
+        get() = remoteConfigManager
+
+    /** The upload workers of the SDK's event tables (reached through the track provider). */
+    val trackUpload: ITrackUpload by lazy {
+        TrackUploadManager(appId, TrackEventDaoProviderImpl(appId, GlobalConfigHelper.getContext()), remoteConfigManager)
+    }
+
+    /** The callback that adds the app's custom head fields to the auto-tracked events. */
+    fun setAutoCustomHeadCallback(callback: IAutoCustomHeadCallback) {
+        autoCustomHeadCallback = callback
+    }
+
+    /** Sets the app's key and secret (an empty key is sent without app_key); false before the static init. */
     fun B(config: Config): Boolean {
-        if (appContext == null || config.appKey.isEmpty()) {
-            log("init of app $appId refused: static init missing or empty app key")
+        if (appContext == null) {
+            log("init of app $appId refused: static init missing")
             return false
         }
         this.config = config
@@ -96,6 +142,20 @@ class TrackApi private constructor(val appId: Long) {
             }
         }
         return true
+    }
+
+    /** Records one event with JSON properties (as [H]). */
+    fun track(eventGroup: String, eventId: String, properties: JSONObject): Boolean =
+        H(eventGroup, eventId, properties.keys().asSequence().associateWith { properties.opt(it) })
+
+    @Volatile
+    private var exceptionProcess: IExceptionProcess? = null
+
+    /** This app's part in crash collection. */
+    fun getExceptionProcess(): IExceptionProcess? = exceptionProcess
+
+    fun setExceptionProcess(process: IExceptionProcess) {
+        exceptionProcess = process
     }
 
     /** Sets the signed-in user's id; it goes with every event recorded after. */
@@ -194,6 +254,7 @@ class TrackApi private constructor(val appId: Long) {
     companion object r {
         private const val TAG = "TrackApi"
         const val BATCH_SIZE = 20
+        const val MAX_CACHE_SIZE = 10L * 1024 * 1024
         private const val TIMEOUT_MS = 10_000
         const val DB_NAME = "track_sqlite.db"
         const val TABLE = "track_event"
@@ -240,6 +301,22 @@ class TrackApi private constructor(val appId: Long) {
         /** The tracker of one app id. */
         @JvmStatic
         fun i(appId: Long): TrackApi = instances.getOrPut(appId) { TrackApi(appId) }
+
+        @JvmStatic
+        fun getInstance(appId: Long): TrackApi = i(appId)
+
+        @JvmStatic
+        fun forAppId(appId: Long): TrackApi = i(appId)
+
+        /** A tracker started in this process; null before any. */
+        @JvmStatic
+        fun current(): TrackApi? = instances.values.firstOrNull()
+
+        @JvmStatic
+        fun getDefaultInstance(): TrackApi? = current()
+
+        @JvmStatic
+        fun getAppIds(): List<Long> = instances.keys.toList()
 
         private fun log(msg: String) {
             if (staticConfig?.enableLog == true) Log.d(TAG, msg)
