@@ -12,6 +12,8 @@ public class Country implements Parcelable {
     public String code;
     public String countryCode;
     public String callingCode;
+    /** A second name the search also matches (none unless the server gives one). */
+    public String secondaryName = "";
 
     public Country(String name, String code, String callingCode) {
         this.name = name;
@@ -20,8 +22,9 @@ public class Country implements Parcelable {
         this.callingCode = callingCode;
     }
 
+    /** A copy; a null country gives an empty row (section headers are built that way). */
     public Country(Country c) {
-        this(c.name, c.code, c.callingCode);
+        this(c == null ? null : c.name, c == null ? null : c.code, c == null ? null : c.callingCode);
     }
 
     protected Country(Parcel in) {

@@ -248,8 +248,8 @@ public class SelectCountryPanelFragment extends COUIPanelFragment {
         // Title rows and rows whose groupName equals the favourite-group label are excluded; the
         // label comes from a different string resource per mode, so it must equal the text the
         // group was built with.
-        return !header.isTitle &&
-                !getString(mIsExp&&!mIsOnlyShowAreaName ? R.string.ac_sdk_search_country_group_favor : R.string.select_country_code_group_favor).equals(header.groupName);
+        return !header.pinned &&
+                !getString(mIsExp&&!mIsOnlyShowAreaName ? R.string.ac_sdk_search_country_group_favor : R.string.select_country_code_group_favor).equals(header.sectionTitle);
     }
 
     private boolean matchesHeader(String keyword, CountryHeader header) {
@@ -265,7 +265,7 @@ public class SelectCountryPanelFragment extends COUIPanelFragment {
         model = new ViewModelProvider(requireActivity()).get(CountryViewModel.class);
 
         mObserver = new InfoObserver(requireContext(), mIsExp, mIsOnlyShowAreaName,
-                countries -> onCountriesLoaded(countries));
+                countries -> onCountriesLoaded((ArrayList<CountryHeader>) countries));
 
         model.getCountryData().observe(getViewLifecycleOwner(), mObserver);
         // Loading starts 500 ms after the views are set up.
@@ -428,7 +428,7 @@ public class SelectCountryPanelFragment extends COUIPanelFragment {
         sheetDialogFragment.setArguments(args);
         sheetDialogFragment.x(fragment);
         sheetDialogFragment.u(false);
-        sheetDialogFragment.E(COUIDisplayUtil.f(context, COUIDisplayUtil.e(context)[0]));
+        sheetDialogFragment.E(COUIDisplayUtil.pxToDp(context, COUIDisplayUtil.getScreenSize(context)[0]));
         sheetDialogFragment.z(() -> dismissSheet(sheetDialogFragment));
         sheetDialogFragment.show(childFragmentManager, "bottom sheet");
     }
