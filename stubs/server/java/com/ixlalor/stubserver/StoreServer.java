@@ -171,6 +171,14 @@ public final class StoreServer {
             token(ex, p);
             return;
         }
+        if (path.endsWith("/api/country/countries-callingcodes")) {
+            // user centre's calling-code list, in its envelope {success, data}
+            JsonObject answer = new JsonObject();
+            answer.addProperty("success", true);
+            answer.add("data", load("countries.json"));
+            json(ex, 200, answer);
+            return;
+        }
         int i = path.indexOf(API_REST + "/");
         if (i >= 0) {
             JsonElement data = api(path.substring(i + API_REST.length()), p, ex.getRequestHeaders());

@@ -1,7 +1,7 @@
 // Stand-in for the user-centre environment library's AccountUrlProvider (com.platform.usercenter.ac.env, no public
 // artifact). The real one holds the vendor's server and H5 hosts per environment; those hosts are not in the project.
-// Here both come from settings: system properties "usercenter.server.url" and "usercenter.h5.url" (tests point them
-// at the local replacement server); unset, they stay empty and requests fail as with no network.
+// Here both come from settings: system properties "usercenter.server.url" and "usercenter.h5.url"; unset, the app's one
+// server setting (AppEnvironment, the replacement server on this machine).
 package com.platform.usercenter.ac.env;
 
 public final class AccountUrlProvider {
@@ -17,7 +17,7 @@ public final class AccountUrlProvider {
         this.env = b.serverEnv;
         this.exp = b.exp;
         this.op = b.op;
-        this.serverUrl = System.getProperty("usercenter.server.url", "");
+        this.serverUrl = System.getProperty("usercenter.server.url", com.ixlalor.mall.AppEnvironment.getServerUrl());
         this.h5StaticUrl = System.getProperty("usercenter.h5.url", serverUrl);
     }
 
