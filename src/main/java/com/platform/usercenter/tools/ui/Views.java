@@ -6,10 +6,11 @@ import com.platform.usercenter.tools.Preconditions;
 
 public class Views {
 
-    public static View findView(View container, final int viewId) {
+    @SuppressWarnings("unchecked")
+    public static <T extends View> T findView(View container, final int viewId) {
         // The result goes through Preconditions.checkNotNull before it is returned. container must
         // be non-null.
-        return (View) Preconditions.checkNotNull(container.findViewById(viewId));
+        return (T) Preconditions.checkNotNull(container.findViewById(viewId));
     }
 
 }

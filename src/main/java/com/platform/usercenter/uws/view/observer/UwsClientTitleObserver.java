@@ -289,12 +289,12 @@ public class UwsClientTitleObserver extends UwsBaseObserver {
         // The light flag only matters when H5ThemeHelper.c returns true.
         if (isCosuDark) {
             //跟主题相关，暗黑模式，沉浸式导航下，就要状态栏为白色字体
-            UwsTranslucentBarUtil.f(window);
+            UwsTranslucentBarUtil.disableLightStatusBar(window);
         } else {
             if (light) {
-                UwsTranslucentBarUtil.f(window);
+                UwsTranslucentBarUtil.disableLightStatusBar(window);
             } else {
-                UwsTranslucentBarUtil.e(window);
+                UwsTranslucentBarUtil.enableLightStatusBar(window);
             }
         }
     }
@@ -348,7 +348,7 @@ public class UwsClientTitleObserver extends UwsBaseObserver {
      * 初始化标题栏
      */
     public void init(int toolbarType) {
-        UwsTranslucentBarUtil.d(activity.getWindow(), H5ThemeHelper.c(activity));
+        UwsTranslucentBarUtil.setLightStatusBarIcons(activity.getWindow(), H5ThemeHelper.c(activity));
         setToolbarType(toolbarType);
         if (toolbar != null) {
             // Captured before any clearing below, so configureActionBar can restore it when
@@ -367,7 +367,7 @@ public class UwsClientTitleObserver extends UwsBaseObserver {
                 UCLogUtil.j("UwsClientTitleObserver", "UcWebExtFragment's container mActivity must be AppCompatActivity");
             }
             updateToolbarLayout(hideStatusBarHeight);
-            UwsNavigationUtils.e(activity);
+            UwsNavigationUtils.applyImmersiveNavigation(activity);
         }
     }
 
@@ -430,31 +430,31 @@ public class UwsClientTitleObserver extends UwsBaseObserver {
             setContentPadding(false);
 
             // 先读取进入沉浸式导航模式前的状态
-            boolean origin = UwsTranslucentBarUtil.c(activity.getWindow());
-            UwsTranslucentBarUtil.a(activity);
+            boolean origin = UwsTranslucentBarUtil.isLightStatusBar(activity.getWindow());
+            UwsTranslucentBarUtil.setTranslucentStatusBar(activity);
             if (origin) {
-                UwsTranslucentBarUtil.d(activity.getWindow(), true);
+                UwsTranslucentBarUtil.setLightStatusBarIcons(activity.getWindow(), true);
             }
         } else if (this.toolbarType == 2) {
-            UwsTranslucentBarUtil.a(activity);
+            UwsTranslucentBarUtil.setTranslucentStatusBar(activity);
             boolean isDarkMode = H5ThemeHelper.c(activity);
-            UwsTranslucentBarUtil.d(activity.getWindow(), isDarkMode);
+            UwsTranslucentBarUtil.setLightStatusBarIcons(activity.getWindow(), isDarkMode);
             int h;
 
-            // The event's isHideStatusBarHeight chooses between DisplayUtil.a(activity, 16) and
-            // UwsTranslucentBarUtil.b(activity).
+            // The event's isHideStatusBarHeight chooses between DisplayUtil.dipToPxInt(activity, 16) and
+            // UwsTranslucentBarUtil.getStatusBarHeight(activity).
             if (isHideStatusBarHeight) {
-                h = DisplayUtil.a(activity, 16);
+                h = DisplayUtil.dipToPxInt(activity, 16);
             } else {
-                h = UwsTranslucentBarUtil.b(activity);
+                h = UwsTranslucentBarUtil.getStatusBarHeight(activity);
             }
             appBarLayout.setPadding(0, h, 0, 0);
             appBarLayout.setVisibility(View.VISIBLE);
             setContentPadding(true);
         } else if (this.toolbarType == 3) {
-            UwsTranslucentBarUtil.a(activity);
+            UwsTranslucentBarUtil.setTranslucentStatusBar(activity);
             appBarLayout.setVisibility(View.VISIBLE);
-            int h1 = UwsTranslucentBarUtil.b(activity);
+            int h1 = UwsTranslucentBarUtil.getStatusBarHeight(activity);
             appBarLayout.setPadding(0, h1, 0, 0);
             ColorDrawable background = (ColorDrawable) appBarLayout.getBackground();
             int color = background.getColor();
@@ -463,15 +463,15 @@ public class UwsClientTitleObserver extends UwsBaseObserver {
             appBarLayout.setBackgroundColor(Color.argb(alpha, Color.red(color), Color.green(color), Color.blue(color)));
             setContentPadding(false);
         } else if (this.toolbarType == 4) {
-            UwsTranslucentBarUtil.a(activity);
+            UwsTranslucentBarUtil.setTranslucentStatusBar(activity);
             appBarLayout.setVisibility(View.VISIBLE);
 
             // 状态栏高度
             int h1;
             if (isHideStatusBarHeight) {
-                h1 = DisplayUtil.a(activity, 16);
+                h1 = DisplayUtil.dipToPxInt(activity, 16);
             } else {
-                h1 = UwsTranslucentBarUtil.b(activity);
+                h1 = UwsTranslucentBarUtil.getStatusBarHeight(activity);
             }
             appBarLayout.setPadding(0, h1, 0, 0);
             appBarLayout.setBackgroundColor(Color.TRANSPARENT);
@@ -516,7 +516,7 @@ public class UwsClientTitleObserver extends UwsBaseObserver {
 
         //Using feature ImmersionNavigation
         if (topToolBarEvent.isImmerseNavigation) {
-            UwsNavigationUtils.e(tmp);
+            UwsNavigationUtils.applyImmersiveNavigation(tmp);
         }
 
         // 如果Fragment为空或已隐藏则保存标题样式的配置信息
@@ -559,9 +559,9 @@ public class UwsClientTitleObserver extends UwsBaseObserver {
         }
 
         if (UwsJSSetClientTitleEvent.statusbarToDark(topToolBarEvent.statusbarTint)) {
-            UwsTranslucentBarUtil.d(tmp.getWindow(), false);
+            UwsTranslucentBarUtil.setLightStatusBarIcons(tmp.getWindow(), false);
         } else if (UwsJSSetClientTitleEvent.statusbarToLight(topToolBarEvent.statusbarTint)) {
-            UwsTranslucentBarUtil.d(tmp.getWindow(), true);
+            UwsTranslucentBarUtil.setLightStatusBarIcons(tmp.getWindow(), true);
         }
 
         // 设置状态栏字体主题
