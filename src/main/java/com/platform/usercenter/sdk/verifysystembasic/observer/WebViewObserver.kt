@@ -30,7 +30,7 @@ class WebViewObserver(
 ) : DefaultLifecycleObserver {
 
     companion object {
-        private val TAG: String = WebViewObserver::class.java.simpleName
+        val TAG: String = WebViewObserver::class.java.simpleName
     }
 
     private lateinit var mLauncher: ActivityResultLauncher<WebViewData>

@@ -85,7 +85,7 @@ class VerifySysBasicWebExtFragment : BaseVerifySysWebExtFragment() {
   }
 
   override fun getProductId(): String {
-    return ApkInfoUtil.getInstance().getVerifyType(requireContext())
+    return ApkInfoUtil.getVerifyType(requireContext())
   }
 
   override fun onAttach(context: Context) {
@@ -134,7 +134,7 @@ class VerifySysBasicWebExtFragment : BaseVerifySysWebExtFragment() {
   private fun openNestedWebView(argument: JsApiObject?, jsCallback: IJsApiCallback?) {
     // The page's callback is answered before the nested fragment is added. It reports success
     // whenever argument JSON is present.
-    val json: JSONObject? = argument?.a()
+    val json: JSONObject? = argument?.jsonObject
     if (json != null) {
       JsApiResponse.invokeSuccess(jsCallback, JSONObject())
     } else {
@@ -218,7 +218,7 @@ class VerifySysBasicWebExtFragment : BaseVerifySysWebExtFragment() {
     }
   }
 
-  override fun setWebViewSettings(webSettings: WebSettings) {
+  override fun setWebViewSettings(webSettings: WebSettings?) {
     super.setWebViewSettings(webSettings)
     // This runs after the base settings, so whatever the face SDK sets replaces them.
     WBH5FaceVerifySDK.getInstance().setupWebView(mWebView, hostActivity)
@@ -235,11 +235,11 @@ class VerifySysBasicWebExtFragment : BaseVerifySysWebExtFragment() {
       OpenSdkClient.getInstance().isSandbox(),
     )
     // A null builder yields a null UA string.
-    return uaBuilder?.c("account")?.l()
+    return uaBuilder?.withTag("account")?.build()
   }
 
   override fun onJsFinish(jsApiObject: JsApiObject?, callback: IJsApiCallback): Boolean {
-    val json = jsApiObject?.a()
+    val json = jsApiObject?.jsonObject
 
     // 处理web页面点击完成按钮的事件
     UCLogUtil.m("onJsFinish done setResult")
@@ -494,10 +494,10 @@ class VerifySysBasicWebExtFragment : BaseVerifySysWebExtFragment() {
     val data = InnerVerifyResultData(
       "VERIFY_RESULT_CODE_CANCEL",
       "VERIFY_RESULT_CODE_CANCEL",
-      InnerVerifyResultData.Data(data = null, isFinish = true),
+      InnerVerifyResultData.Data(null, true),
     )
     // The cancel result carries isFinish = true.
-    val json = JsonUtils.instance.toJson(data)
+    val json = JsonUtils.toJson2(data)
     val activity: FragmentActivity? = this.activity
     if (activity != null) {
       activity.intent?.putExtra("key_verifyResult", json)

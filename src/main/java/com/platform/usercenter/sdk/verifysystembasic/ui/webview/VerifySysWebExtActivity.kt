@@ -238,11 +238,11 @@ internal class VerifySysWebExtActivity : WebProActivity() {
     fun setScreenPortraitBySmallWindow(activity: Activity) {
         UCLogUtil.debug(
             "VerifySysBasicWebExtFragment",
-            "getRealScreenSize,0=" + COUIDisplayUtil.e(activity)[0] + ",1=" + COUIDisplayUtil.e(
+            "getRealScreenSize,0=" + COUIDisplayUtil.getScreenSize(activity)!![0] + ",1=" + COUIDisplayUtil.getScreenSize(
                 activity
-            )[1]
+            )!![1]
         )
-        val screenSize = COUIDisplayUtil.e(activity)
+        val screenSize = COUIDisplayUtil.getScreenSize(activity)!!
         // Takes the smaller side, so the result is the same in portrait and landscape; for
         // example, 1080 and 2400 give 1080.
         val smallestWidthDp = Math.min(screenSize[0], screenSize[1])
