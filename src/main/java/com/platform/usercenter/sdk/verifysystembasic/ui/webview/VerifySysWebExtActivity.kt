@@ -85,6 +85,9 @@ internal class VerifySysWebExtActivity : WebProActivity() {
         uiMode = resources?.configuration?.uiMode!!
     }
 
+    /** This activity adds its own web fragment (below), not the container's default one. */
+    override fun createFragment(): Fragment? = null
+
     /**
      * Swaps the container content and adds the swap to the back stack. A null fragment does
      * nothing, and a null bundle leaves existing arguments in place. commitAllowingStateLoss lets
