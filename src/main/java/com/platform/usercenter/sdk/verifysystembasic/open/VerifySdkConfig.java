@@ -38,6 +38,11 @@ public final class VerifySdkConfig {
         return logEnabled;
     }
 
+    /** This config has no switch for it: sensitive device info is not disabled. */
+    public boolean isSensitiveInfoDisabled() {
+        return false;
+    }
+
     public boolean isDebugMode() {
         return debugMode;
     }

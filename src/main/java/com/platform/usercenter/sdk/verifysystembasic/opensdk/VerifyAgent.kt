@@ -63,7 +63,7 @@ object VerifyAgent {
     fun setSensitiveInfoInterface(verifySensitiveInfoInterface: VerifySensitiveInfoInterface) {
         this.sensitiveInfoInterface = verifySensitiveInfoInterface
         // This overwrites any value stored by loadDuid.
-        this.duid = verifySensitiveInfoInterface.getDUID()
+        this.duid = verifySensitiveInfoInterface.getDUID() ?: ""
     }
 
     /**

@@ -31,13 +31,13 @@ class GetSensitiveInfoExecutor : BaseJsApiExecutor() {
     ) {
         UCLogUtil.logInfo(mLogTag, "GetSensitiveInfoExecutor done setResult")
         try {
-            val argumentJsonObject: JSONObject? = apiArguments?.toJsonObject()
+            val argumentJsonObject: JSONObject? = apiArguments?.toJSONObject()
             UCLogUtil.logDebug(mLogTag, "argumentJsonObject:${argumentJsonObject}")
 
             val strResultJson = JSONObject()
             try {
                 // A null DUID is sent as an empty string, so this key is always present.
-                strResultJson.put("X_Client_DUID", VerifyAgent.instance.duid2 ?: "")
+                strResultJson.put("X_Client_DUID", VerifyAgent.getDuid2() ?: "")
                 if (!VerifySdkClient.getInstance().config.isSensitiveInfoDisabled()) {
                     val telEntity = TelephonyManagerUtils.getTelEntity(fragment.activity, 0)
                     // A slot without an entity leaves its key out entirely. An entity with no IMSI
