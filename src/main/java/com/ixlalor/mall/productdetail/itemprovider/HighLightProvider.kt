@@ -1,6 +1,5 @@
 package com.ixlalor.mall.productdetail.itemprovider
 
-import com.ixlalor.mall.productdetail.impl.api.response.pageResponse2
 import com.ixlalor.mall.productdetail.impl.api.response.descImages
 import com.ixlalor.mall.productdetail.impl.api.response.actionResponse
 import com.chad.library.adapter.base.provider.BaseItemProvider

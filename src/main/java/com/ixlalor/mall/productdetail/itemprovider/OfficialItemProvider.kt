@@ -1,5 +1,6 @@
 package com.ixlalor.mall.productdetail.itemprovider
 
+import com.ixlalor.mall.productdetail.impl.api.response.officialList
 import android.annotation.SuppressLint
 import android.view.ViewGroup
 import com.chad.library.adapter.base.provider.BaseItemProvider
@@ -45,7 +46,7 @@ class OfficialItemProvider : BaseItemProvider<ProductModuleEntity>() {
                 })
             }
             (helper.itemView as OfficialListView).setData(
-                item.productResponse.pageResponse?.title, dataList
+                item.productResponse.pageResponse?.productName, dataList
             )
         }
     }

@@ -86,7 +86,7 @@ class RccItemProvider : BaseItemProvider<ProductModuleEntity>() {
                 // SKU that onRccRemove would use.
                 selectedSku = moduleEntity?.productResponse
                     ?.pageResponse2
-                    ?.paidMemberVO
+                    ?.productPaidMember
                     ?.paidMemberSkuList
                     ?.getOrNull(position)
 
@@ -114,10 +114,10 @@ class RccItemProvider : BaseItemProvider<ProductModuleEntity>() {
 
         val rccEntity = ProductRccEntity()
         val pageResponse2 = item.productResponse.pageResponse2
-        rccEntity.icon = pageResponse2?.paidMemberVO?.image ?: ""
+        rccEntity.icon = pageResponse2?.productPaidMember?.image ?: ""
         rccEntity.mainTitle = AppServiceHelper.getLocalString()?.redCablePro
 
-        val mainTitle = pageResponse2?.paidMemberVO?.mainTitle
+        val mainTitle = pageResponse2?.productPaidMember?.mainTitle
         // Falls back to the localized title when the server title is null or blank.
         rccEntity.rccContent =
             if (mainTitle.isNullOrBlank()) rccEntity.mainTitle else mainTitle
@@ -125,17 +125,17 @@ class RccItemProvider : BaseItemProvider<ProductModuleEntity>() {
         rccEntity.currencySymbol = pageResponse2?.currencySymbol ?: ""
 
         rccEntity.rccDialogEntity = RccDialogEntity().apply {
-            title = rccEntity.rccContent
-            checked = false
+            this.mainTitle = rccEntity.rccContent
+            isChecked = false
             // Only the first terms entry feeds the dialog. An empty or missing list leaves all
             // terms fields null.
-            val terms = pageResponse2?.paidMemberVO?.paidMemberTerms?.getOrNull(0)
-            this@apply.terms = terms?.uriText
-            secondTerms = terms?.secondUriText
-            termsUrl = terms?.uri
-            secondTermsUrl = terms?.secondUri
-            termsContent = terms?.desc
-            itemList = item.productResponse.pageResponse2?.paidMemberVO?.paidMemberSkuList?.map {
+            val terms = pageResponse2?.productPaidMember?.paidMemberTerms?.getOrNull(0)
+            this@apply.termsAndConditions = terms?.uriText
+            secondTermsAndConditions = terms?.secondUriText
+            termsAndConditionsUrl = terms?.uri
+            SecondTermsAndConditionsUrl = terms?.secondUri
+            termsAndConditionsContent = terms?.desc
+            rccDialogItemEntityList = item.productResponse.pageResponse2?.productPaidMember?.paidMemberSkuList?.map {
                 RccDialogItemEntity().apply {
                     title = it.skuName
                     categoryName = it.productDisplayName
@@ -156,11 +156,11 @@ class RccItemProvider : BaseItemProvider<ProductModuleEntity>() {
                         }
                         description += content
                     }
-                    itemChecked = false
+                    isItemChecked = false
                 }
-            } ?: arrayListOf()
+            }?.toMutableList() ?: mutableListOf()
         }
 
-        view.data = rccEntity
+        view.setData(rccEntity)
     }
 }

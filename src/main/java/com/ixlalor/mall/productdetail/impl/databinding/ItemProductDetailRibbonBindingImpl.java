@@ -156,7 +156,7 @@ public class ItemProductDetailRibbonBindingImpl extends ItemProductDetailRibbonB
         }
         if ((dirtyFlags & 6) != 0) {
             com.ixlalor.store.base.component.bindingadapter.ImageBindingAdapter.loadImage(this.imageView, entityIcon, null, null);
-            com.ixlalor.store.base.component.bindingadapter.ViewBindingAdapter.bindBackgroundUrlWithSizeView2(this.mboundView0, entityBackgroundUrl, null, null);
+            com.ixlalor.store.base.component.featuredproduct.FeaturedProductBindingAdapterKt.loadBackgroundImage(this.mboundView0, entityBackgroundUrl);
             // One textColor value tints the title, subtitle, action text and divider background.
             com.ixlalor.store.base.component.bindingadapter.TextBindingAdapter.bindTextColorValue(this.titleView, entityTextColor);
            TextViewBindingAdapter.setText(this.titleView, entityContent);

@@ -351,15 +351,15 @@ class ProductDetailViewModel : BaseViewModel() {
     }
 
     fun fetchVisitorInfo(): Observable<HttpMallResponse<*>?> {
-        return RetrofitManager.getApiService(ProductService::class.java).getVisitorInfo(params = buildBaseRequestBody())
-            .subscribeOn(Schedulers.io())
+        return RetrofitManager.getApiService(ProductService::class.java).getUserInfo(bizContent = buildBaseRequestBody())
+            .subscribeOn(Schedulers.io()).map<HttpMallResponse<*>?> { it }
 
     }
 
     fun fetchSkuList(skuCodes: List<String>): Observable<List<*>> {
         return RetrofitManager.getApiService(ProductService::class.java)
-            .getSkuList(
-                params = AppServiceHelper.createParameters2(
+            .getProductDetail(
+                bizContent = AppServiceHelper.createParameters2(
                     Pair(
                         "skuCodes",
                         skuCodes
@@ -376,8 +376,8 @@ class ProductDetailViewModel : BaseViewModel() {
 
     fun fetchServiceConfig(): Observable<*> =
         RetrofitManager.getApiService(ProductService::class.java)
-            .getServiceConfig(params = AppServiceHelper.createParameters2())
-            .flatMap {
+            .getAppCommonConfig(bizContent = AppServiceHelper.createParameters2())
+            .flatMap<Any?> {
                 // The stream emits whatever ProductServiceErrorUtil.toObservable returns for the
                 // response, so the element type is left as *.
                 ProductServiceErrorUtil.toObservable(it)
@@ -391,14 +391,14 @@ class ProductDetailViewModel : BaseViewModel() {
     fun checkOutWithErrorHandling(info: CheckOutInfo): Observable<*> =
         RetrofitManager.getApiService(ProductService::class.java)
             .checkout(bizContent = buildCheckOutBody(info))
-            .flatMap {
+            .flatMap<Any?> {
                 ProductServiceErrorUtil.toObservable(it)
             }
             .subscribeOn(Schedulers.io())
 
     fun fetchCommonData(): Observable<HttpMallResponse<*>?> {
-        return RetrofitManager.getApiService(ProductService::class.java).commonData
-            .subscribeOn(Schedulers.io())
+        return RetrofitManager.getApiService(ProductService::class.java).getAppCommonConfig()
+            .subscribeOn(Schedulers.io()).map<HttpMallResponse<*>?> { it }
     }
 
     fun requestMobileCaptcha(
@@ -406,18 +406,18 @@ class ProductDetailViewModel : BaseViewModel() {
         mobile: String
     ): Observable<HttpMallResponse<*>?> =
         RetrofitManager.getApiService(ProductService::class.java)
-            .sendCaptcha(
-                params = AppServiceHelper.createParameters2(
+            .requestSmsCode(
+                bizContent = AppServiceHelper.createParameters2(
                     Pair(
                         "captchaScene", captchaScene
                     ), Pair("mobile", mobile)
                 )
-            ).subscribeOn(Schedulers.io())
+            ).subscribeOn(Schedulers.io()).map<HttpMallResponse<*>?> { it }
 
     fun queryBenefit(benefitCode: String): Observable<HttpMallResponse<*>?> =
         RetrofitManager.getApiService(ProductService::class.java)
-            .queryBenefit(params = AppServiceHelper.createParameters2(Pair("benefitCode", benefitCode)))
-            .subscribeOn(Schedulers.io())
+            .memberBenefitObtain(bizContent = AppServiceHelper.createParameters2(Pair("benefitCode", benefitCode)))
+            .subscribeOn(Schedulers.io()).map<HttpMallResponse<*>?> { it }
 
     fun queryAssetBenefit(
         benefitCode: String,
@@ -431,14 +431,14 @@ class ProductDetailViewModel : BaseViewModel() {
         } else {
             AppServiceHelper.getSignedImei(ContextGetterUtils.getContext())
         }
-        return RetrofitManager.getApiService(ProductService::class.java).queryAssetBenefit(
-            params = AppServiceHelper.createParameters2(
+        return RetrofitManager.getApiService(ProductService::class.java).memberDeviceBenefitObtain(
+            bizContent = AppServiceHelper.createParameters2(
                 Pair("benefitCode", benefitCode),
                 Pair("assetsCode", assetsCode),
                 Pair("region", region),
                 Pair("imeiSignature", signature)
             )
-        ).subscribeOn(Schedulers.io())
+        ).subscribeOn(Schedulers.io()).map<HttpMallResponse<*>?> { it }
     }
 
     fun subscribeEmailNotify(
@@ -447,13 +447,13 @@ class ProductDetailViewModel : BaseViewModel() {
         source: String
     ): Observable<HttpMallResponse<*>?> {
         return RetrofitManager.getApiService(ProductService::class.java)
-            .subscribe(
-                params = AppServiceHelper.createParameters2(
+            .emailScribe(
+                bizContent = AppServiceHelper.createParameters2(
                     Pair("email", email),
                     Pair("subscribeType", subscribeType),
                     Pair("source", source)
                 )
-            ).subscribeOn(Schedulers.io())
+            ).subscribeOn(Schedulers.io()).map<HttpMallResponse<*>?> { it }
     }
 
     fun subscribeSkuEmail(
@@ -484,8 +484,8 @@ class ProductDetailViewModel : BaseViewModel() {
 
     fun fetchSkusFiltered(list: List<String>): Observable<*> =
         RetrofitManager.getApiService(ProductService::class.java)
-            .getFilteredSkus(
-                params = AppServiceHelper.createParameters2(
+            .getProductDetail(
+                bizContent = AppServiceHelper.createParameters2(
                     Pair(
                         "skuCodes",
                         list
@@ -509,7 +509,7 @@ class ProductDetailViewModel : BaseViewModel() {
 
     fun fetchCouponCount(userId: String, visitorId: String): Observable<Int?> =
         RetrofitManager.getApiService(ProductService::class.java)
-            .getCouponCount(params = buildUserVisitorBody(userId, visitorId))
+            .getCartProductNum(bizContent = buildUserVisitorBody(userId, visitorId))
             .subscribeOn(Schedulers.io())
             .map {
                 // The same cast rule applies here: anything other than an Int in data ends the
@@ -519,7 +519,7 @@ class ProductDetailViewModel : BaseViewModel() {
 
     fun fetchSettledSkus(skuCodes: List<String>): Observable<List<*>> =
         RetrofitManager.getApiService(ProductService::class.java)
-            .getSettledSkus(params = buildSettledSkusBody(skuCodes))
+            .getProductDetail(bizContent = buildSettledSkusBody(skuCodes))
             .subscribeOn(Schedulers.io())
             .map {
                 it.data as List<*>
@@ -533,8 +533,8 @@ class ProductDetailViewModel : BaseViewModel() {
         source: String
     ): Observable<HttpMallResponse<*>?> {
         return RetrofitManager.getApiService(ProductService::class.java)
-            .subscribe(
-                params = AppServiceHelper.createParameters2(
+            .emailScribe(
+                bizContent = AppServiceHelper.createParameters2(
                     Pair(
                         "captcha", captcha
                     ),
@@ -543,7 +543,7 @@ class ProductDetailViewModel : BaseViewModel() {
                     Pair("subscribeType", subscribeType),
                     Pair("source", source)
                 )
-            ).subscribeOn(Schedulers.io())
+            ).subscribeOn(Schedulers.io()).map<HttpMallResponse<*>?> { it }
     }
 
     fun fetchTradeInAmount(skuCodes: ArrayList<String>, pincode: String): Observable<TradeInAmount?> {
@@ -570,19 +570,19 @@ class ProductDetailViewModel : BaseViewModel() {
 
     fun fetchSkuInfo(skuCode: String): Observable<HttpMallResponse<*>?> {
         return RetrofitManager.getApiService(ProductService::class.java)
-            .getSkuInfo(
-                params = AppServiceHelper.createParameters2(
+            .getProductDetail(
+                bizContent = AppServiceHelper.createParameters2(
                     Pair(
                         "skuCode", skuCode
                     )
                 )
-            ).subscribeOn(Schedulers.io())
+            ).subscribeOn(Schedulers.io()).map<HttpMallResponse<*>?> { it }
     }
 
     fun fetchProductQuestionnaire(): Observable<HttpMallResponse<*>?> =
         RetrofitManager.getApiService(ProductService::class.java)
-            .getConfig(
-                params = AppServiceHelper.createParameters2(
+            .getAppCommonConfig(
+                bizContent = AppServiceHelper.createParameters2(
                     Pair(
                         "configKey", "productQuestionnaireConfig"
                     )
@@ -591,8 +591,8 @@ class ProductDetailViewModel : BaseViewModel() {
 
     fun fetchProductsByCodes(spuCode: String): Observable<HttpMallResponse<*>?> =
         RetrofitManager.getApiService(ProductService::class.java)
-            .getProductsByCodes(params = buildProductCodesBody(spuCode))
-            .subscribeOn(Schedulers.io())
+            .getProductPage(bizContent = buildProductCodesBody(spuCode))
+            .subscribeOn(Schedulers.io()).map<HttpMallResponse<*>?> { it }
 
     fun fetchProductDetail(productCode: String): Observable<HttpMallResponse<*>?> {
         // The same device split as queryAssetBenefit: pads send the signed serial number and
@@ -617,17 +617,17 @@ class ProductDetailViewModel : BaseViewModel() {
 
     fun fetchProductInfo(productCode: String, userSpecificFlag: Boolean = false): Observable<*> {
         return RetrofitManager.getApiService(ProductService::class.java)
-            .getProductInfo(
-                params = buildProductBody(productCode, userSpecificFlag)
-            ).flatMap { ProductServiceErrorUtil.toObservable(it) }
+            .getProductPage(
+                bizContent = buildProductBody(productCode, userSpecificFlag)
+            ).flatMap<Any?> { ProductServiceErrorUtil.toObservable(it) }
             .subscribeOn(Schedulers.io())
     }
 
     fun fetchProductStatus(productCode: String): Observable<*> =
         RetrofitManager.getApiService(ProductService::class.java)
-            .getProductStatus(
-                params = buildProductCodeBody(productCode)
-            ).flatMap { ProductServiceErrorUtil.toObservable(it) }
+            .getProductDetail(
+                bizContent = buildProductCodeBody(productCode)
+            ).flatMap<Any?> { ProductServiceErrorUtil.toObservable(it) }
             .subscribeOn(Schedulers.io())
 
     fun submitQuestionnaire(

@@ -28,13 +28,13 @@ data class ProductDetailsResponse(
     val memberLevelInfo: MemberLevel? = null,
 ) : Parcelable {
 
-    fun getPriceEntry(skuName: String): LinkedTreeMap<*, *>? {
+    fun getPriceEntry(skuName: String?): LinkedTreeMap<*, *>? {
         // Gson parses untyped JSON objects into LinkedTreeMap. Returns null when prices or the key
         // is absent; any non-map entry throws ClassCastException.
         return this.prices?.get(skuName) as LinkedTreeMap<*, *>?
     }
 
-    fun getProductPrice(skuName: String): ProductPriceVO? {
+    fun getProductPrice(skuName: String?): ProductPriceVO? {
         val gson = Gson()
         // Round-trips the untyped map through JSON to bind it to ProductPriceVO. A missing entry
         // serializes as "null", so the result is null.

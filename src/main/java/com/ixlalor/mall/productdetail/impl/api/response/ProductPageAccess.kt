@@ -8,9 +8,6 @@ import com.heytap.store.base.core.bean.ActionResponse
  */
 
 /** The page part of the loaded product. */
-val ProductResponse.pageResponse2: ProductPageResponse? get() = pageResponse
-
-/** The page part of the loaded product. */
 val ProductResponse.productPageResponse: ProductPageResponse? get() = pageResponse
 
 /** FAQ entries (question as mainTitle, answer as desc). */
@@ -36,3 +33,6 @@ val ProductPageResponse.benefitsDetailResponse: BenefitsDetailResponse? get() = 
 
 /** The currency symbol prices are shown with. */
 val ProductPageResponse.currency: String? get() = currencySymbol
+
+/** The official-store advantages (after-sales promises: image, title and desc of each). */
+val ProductPageResponse.officialList: List<ProductPageContent>? get() = afterSales

@@ -64,4 +64,7 @@ data class ProductPageStoreSkuVO(
         val options: List<Option>? = emptyList(),
         @SerializedName("virtualOptions")
         val virtualOptions: List<VirtualOption>? = emptyList(),
-) : Parcelable
+) : Parcelable {
+    /** The product's display name, read under its JSON name. */
+    val productDisplayName: String? get() = categoryName
+}

@@ -24,4 +24,7 @@ data class ProductResponse(
     //邀请码信息
     var inviteCodeInfo: Map<String, InviteCode>? = null,
     var userGroupName: String? = ""
-) : Parcelable
+) : Parcelable {
+    /** The page part of the loaded product, under the name the detail modules read it by. */
+    val pageResponse2: ProductPageResponse? get() = pageResponse
+}

@@ -53,7 +53,7 @@ class InsuranceAdapter :
         itemClick: View?
     ) {
         // An unchecked item is not checked here. Only a confirm from the dialog checks it.
-        val isCheck = item.isChecked()
+        val isCheck = item.isChecked
         if (!isCheck) {
             val insuranceDialogEntity = InsuranceDialogEntity().apply {
                 dec = item.getDecimalText()

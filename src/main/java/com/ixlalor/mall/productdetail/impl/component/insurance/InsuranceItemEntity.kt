@@ -61,9 +61,8 @@ class InsuranceItemEntity(
         this.timeLimit = timeLimit
     }
 
-    fun isChecked(): Boolean {
-        return checked
-    }
+    val isChecked: Boolean
+        get() = checked
 
     fun getCurrencySymbol(): String? {
         return currencySymbol

@@ -66,7 +66,7 @@ class InsuranceItemView : ConstraintLayout {
     }
 
     private fun updateBorder() {
-        if (entity.isChecked()) {
+        if (entity.isChecked) {
             binding?.border?.setBackgroundResource(R.drawable.bg_insurance_border_black_radius_2)
         } else {
             binding?.border?.setBackgroundResource(R.drawable.bg_insurance_border_gray_radius_2)

@@ -141,7 +141,7 @@ class InsuranceView @JvmOverloads constructor(
         RxBus.get()
             .sendEvent(
                 "rx_event_add_to_cart_update",
-                CheckOutViewModel.CheckOutData(insuranceSelected = selectedInsurances.toMutableSet())
+                CheckOutViewModel.CheckOutData(insuranceSkuList = selectedInsurances.toMutableSet())
             )
     }
 
@@ -194,7 +194,7 @@ class InsuranceView @JvmOverloads constructor(
         RxBus.get()
             .sendEvent(
                 "rx_event_add_to_cart_update",
-                CheckOutViewModel.CheckOutData(insuranceSelected = insuranceSelected.toMutableSet())
+                CheckOutViewModel.CheckOutData(insuranceSkuList = insuranceSelected.toMutableSet())
             )
 
         // A single option has nothing to collapse, so the button appears only for two or more.
@@ -234,7 +234,7 @@ class InsuranceView @JvmOverloads constructor(
 
     fun resetSelection() {
         entity.insuranceList.forEach {
-            it.isChecked = false
+            it.setChecked(false)
         }
         adapter.setList(entity.insuranceList)
     }
