@@ -14,7 +14,7 @@ class ModuleViewAnimationHelper {
     ) {
         // indexOfFirst gives -1 when the module is absent, and only the first matching item is
         // updated.
-        val tradeInPosition = adapter?.getData()?.indexOfFirst { it.moduleId == moduleId }
+        val tradeInPosition = adapter?.data?.indexOfFirst { it.moduleId == moduleId }
         if(tradeInPosition != null && tradeInPosition >= 0){
             // This is null when that position is not currently laid out, so off-screen modules
             // keep their alpha.

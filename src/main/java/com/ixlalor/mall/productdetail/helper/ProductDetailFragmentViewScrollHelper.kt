@@ -7,7 +7,7 @@ object ProductDetailFragmentViewScrollHelper {
 
     fun scrollToModule(moduleId: Int, offset: Int, adapter: ProductDetailAdapter?, binding: FragmentProductDetailsLayoutBinding?) {
         // Does nothing when no item carries this module id.
-        val index = adapter?.getData()?.indexOfFirst { it.moduleId == moduleId }
+        val index = adapter?.data?.indexOfFirst { it.moduleId == moduleId }
         index?.let {
             if (it >= 0) {
                 // A position that is not laid out has no view holder, so its y counts as 0 and

@@ -299,7 +299,7 @@ class DeliveryItemProvider(private val fragment: ProductDetailFragment) :
     override fun convert(helper: BaseViewHolder, item: ProductModuleEntity) {
         if (helper.itemView is DeliveryView) {
             this.productResponse = item.productResponse
-            skuCode = (adapter as ProductDetailAdapter).checkOutViewModel.skuCode
+            skuCode = (getAdapter() as ProductDetailAdapter).checkOutViewModel.skuCode
             deliveryView = helper.itemView as DeliveryView
             deliveryView?.updateOrderState(
                 item.productResponse?.pageResponse2?.orderStatus,

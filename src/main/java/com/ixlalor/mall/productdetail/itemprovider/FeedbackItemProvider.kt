@@ -108,6 +108,6 @@ class FeedbackItemProvider(private var fragment: ProductDetailFragment) : BaseIt
 
   private fun buildFeedbackKey(): String {
     // The key holds both product id and user id, so each user and product pair has its own record.
-    return "product_feedback_click_${fragment.productId}_" + AppServiceHelper.getUserId()
+    return "product_feedback_click_${fragment.productId}_" + AppServiceHelper.userId
   }
 }

@@ -51,7 +51,7 @@ class PreSaleItemProvider(private val fragment: ProductDetailFragment) :
         val activity = (response?.detailsResponse?.activities ?: hashMapOf())[skuId]
         val currency = response?.pageResponse2?.currencyCode ?: ""
         val skuGiftInfoModel = (response?.detailsResponse?.gifts ?: hashMapOf())[skuId]
-        val giftCount = skuGiftInfoModel?.getItems()?.size ?: 0
+        val giftCount = skuGiftInfoModel?.items?.size ?: 0
         val skuActivity = activity?.firstOrNull()
         val limit = skuActivity?.limit ?: 0
         var bean: PreSaleEntity? = null
@@ -66,7 +66,7 @@ class PreSaleItemProvider(private val fragment: ProductDetailFragment) :
                         this.isBlindSale = status
                         this.termsAndConditionUrl = String.format(
                             ConfigManager.getCurrentUrl(),
-                            AppServiceHelper.getFrontendId()
+                            AppServiceHelper.frontendId
                         )
                     }
                 }
@@ -86,7 +86,7 @@ class PreSaleItemProvider(private val fragment: ProductDetailFragment) :
                 refreshPreSale(sku.id)
             }
             .subscribe(Functions.emptyConsumer(), RxAction.errorPrint(""))
-            .addTo(fragment.getDisposables())
+            .addTo(fragment.disposables)
     }
 
     /**
@@ -128,12 +128,12 @@ class PreSaleItemProvider(private val fragment: ProductDetailFragment) :
         if (helper.itemView is PreSaleView) {
             // Caches the response and the view so later SKU events can rebuild the entity without
             // a new bind.
-            productResponse = item.getProductResponse()
+            productResponse = item.productResponse
             preSaleView = helper.itemView as PreSaleView
             // Starts hidden on every bind. The queued update shows it only if an entity was built.
             preSaleView?.visibility = View.GONE
             val adapter = getAdapter() as ProductDetailAdapter
-            val skuId = adapter.checkOutViewModel.getSkuCode()
+            val skuId = adapter.checkOutViewModel.skuCode
 
             val bean = buildPreSaleEntity(productResponse, skuId)
             updateVisibility(bean == null)

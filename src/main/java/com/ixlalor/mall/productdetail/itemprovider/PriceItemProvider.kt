@@ -65,7 +65,7 @@ class PriceItemProvider(fragment: ProductDetailFragment) :
         productResponse = item.productResponse
         priceComponentView = view
         // Throws ClassCastException if this provider is attached to any other adapter type.
-        val adapter = adapter as ProductDetailAdapter
+        val adapter = getAdapter() as ProductDetailAdapter
         val skuId = adapter.checkOutViewModel().selectedSkuCode
         val data = buildPriceEntity(item.productResponse, skuId)
         data?.let { priceComponentView?.setData(it) }
@@ -343,7 +343,7 @@ class PriceItemProvider(fragment: ProductDetailFragment) :
     }
     private fun findModulePosition(positionType: Int): Int? {
         // Gives -1 when no module matches, or null when the adapter or its data is null.
-        return adapter?.data?.indexOfFirst { it.moduleId == positionType }
+        return getAdapter()?.data?.indexOfFirst { it.moduleId == positionType }
     }
 
     /**
@@ -370,7 +370,7 @@ class PriceItemProvider(fragment: ProductDetailFragment) :
                 FlashSaleEntity::class.java
             ).observeOn(AndroidSchedulers.mainThread()).doOnNext {
                 // The SKU is read at event time from the checkout view model.
-                val adapter = adapter as ProductDetailAdapter
+                val adapter = getAdapter() as ProductDetailAdapter
                 val skuId = adapter.checkOutViewModel().selectedSkuCode
 
                 if (it.isFlashSaleEnds()) {

@@ -55,7 +55,7 @@ class RCCBenefitsItemProvider(private val fragment: ProductDetailFragment) : Bas
         if (helper.itemView is ProductRCCBenefitsView) {
              // When pageResponse2 is null, nothing is set. When logged in, the data arrives later
              // through member info. When logged out, it renders at once with level 0.
-             item.getProductResponse().pageResponse2?.let {
+             item.productResponse.pageResponse2?.let {
                 this.pageResponse = it
                  if (UserServiceHelper.isLogin()) {
                      subscribeMemberInfo()
@@ -73,7 +73,7 @@ class RCCBenefitsItemProvider(private val fragment: ProductDetailFragment) : Bas
            .observeOn(AndroidSchedulers.mainThread())
            .doOnNext(this::onMemberInfoLoaded)
            .subscribe(Functions.emptyConsumer(), RxAction.errorPrint("getUserMemberInfo"))
-           .addTo(fragment.getDisposables())
+           .addTo(fragment.disposables)
     }
 
     private fun onMemberInfoLoaded(r: HttpMallResponse<*>) {
@@ -108,7 +108,7 @@ class RCCBenefitsItemProvider(private val fragment: ProductDetailFragment) : Bas
             ?.observeOn(AndroidSchedulers.mainThread())
             ?.doOnNext(this::onSignInStatusChanged)
             ?.subscribe(Functions.emptyConsumer(), RxAction.errorPrint("subscribeSignInStatus"))
-            ?.addTo(fragment.getDisposables())
+            ?.addTo(fragment.disposables)
     }
 
     /**

@@ -216,7 +216,7 @@ class SkuItemProvider(
             // 构建Sku数据显示
             if (item.productResponse.pageResponse?.skuVos != null && item.productResponse.productDetails != null) {
                 val attrItems = item.productResponse.pageResponse?.attrItems
-                val vouchers = AppServiceHelper.getVouchers()
+                val vouchers = AppServiceHelper.vouchers
                 // A null vouchers value is passed as an empty string.
                 val voucherVisibleKey = ConfigManagerDataHelper.getVoucherVisibleKey(vouchers ?: "")
                 // This drops the voucher-keyed attribute when it offers at most one option. Null

@@ -277,7 +277,7 @@ class SpecsCompareItemProvider(private var fragment: ProductDetailFragment) :
    * fresh object.
    */
   private fun updateSpecsDialog(skuId: String) {
-    val adapter = adapter as ProductDetailAdapter
+    val adapter = getAdapter() as ProductDetailAdapter
     var selectedSkuId: String = adapter.checkOutViewModel.selectedSkuId
     if (skuId.isNotEmpty()) {
       selectedSkuId = skuId

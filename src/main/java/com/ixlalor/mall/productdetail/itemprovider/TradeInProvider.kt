@@ -107,7 +107,7 @@ class TradeInProvider(fragment: ProductDetailFragment) : BaseItemProvider<Produc
         storeCode = AppServiceHelper.getAddressInfo()
         // This assumes the adapter is a ProductDetailAdapter. Any other adapter throws
         // ClassCastException here.
-        skuCode = (adapter as ProductDetailAdapter).checkOutViewModel.getSkuCode()
+        skuCode = (getAdapter() as ProductDetailAdapter).checkOutViewModel.skuCode
 
         // With an empty store code, regionCode keeps its earlier value, which starts as "".
         if (storeCode.isNotEmpty()) {
@@ -153,7 +153,7 @@ class TradeInProvider(fragment: ProductDetailFragment) : BaseItemProvider<Produc
                     bindTradeInData(null, false)
                 }
                 .subscribe(Functions.emptyConsumer(), RxAction.errorPrint("supportTradeIn"))
-                .addTo(productFragment.getDisposables())
+                .addTo(productFragment.disposables)
     }
 
     private fun fetchTradeInAnything(skuCodes: ArrayList<String>, it: TradeInAmount) {
@@ -166,7 +166,7 @@ class TradeInProvider(fragment: ProductDetailFragment) : BaseItemProvider<Produc
                     refreshTradeInPrice(it)
                 }
             .subscribe(Functions.emptyConsumer(), RxAction.errorPrint("getTradeInAnything"))
-        disposable.addTo(productFragment.getDisposables())
+        disposable.addTo(productFragment.disposables)
     }
 
     private fun refreshTradeInPrice(it: TradeInAmount?) {
@@ -217,7 +217,7 @@ class TradeInProvider(fragment: ProductDetailFragment) : BaseItemProvider<Produc
                     dialogFragment?.dialog?.hide()
                 }
                 .subscribe(Functions.emptyConsumer(), RxAction.errorPrint("initAppliedObserver"))
-        disposable.addTo(productFragment.getDisposables())
+        disposable.addTo(productFragment.disposables)
     }
 
     private fun fetchAppliedQuote() {
@@ -244,7 +244,7 @@ class TradeInProvider(fragment: ProductDetailFragment) : BaseItemProvider<Produc
                     onAppliedError(it)
                 }
                 .subscribe(Functions.emptyConsumer(), RxAction.errorPrint("getApplied"))
-                .addTo(productFragment.getDisposables())
+                .addTo(productFragment.disposables)
     }
 
     private fun onAppliedError(it: Throwable) {
@@ -461,7 +461,7 @@ class TradeInProvider(fragment: ProductDetailFragment) : BaseItemProvider<Produc
                 .subscribe {
                     dialogFragment?.dialog?.hide()
                 }
-                .addTo(productFragment.getDisposables())
+                .addTo(productFragment.disposables)
     }
 
     private fun observeCloseAndDestroy() {
@@ -471,13 +471,13 @@ class TradeInProvider(fragment: ProductDetailFragment) : BaseItemProvider<Produc
                     // Closing dismisses the fragment, while hiding keeps it for reuse.
                     dialogFragment?.dismiss()
                 }
-                .addTo(productFragment.getDisposables())
+                .addTo(productFragment.disposables)
         RxBus.get().receiveEvent("rx_event_product_derail_destroy", Any::class.java)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
                     dialogFragment?.dialog?.dismiss()
                 }
-                .addTo(productFragment.getDisposables())
+                .addTo(productFragment.disposables)
     }
 
     private fun observeTradeInAnything() {
@@ -501,7 +501,7 @@ class TradeInProvider(fragment: ProductDetailFragment) : BaseItemProvider<Produc
                     }
                 }
                 .subscribe(Functions.emptyConsumer(), RxAction.errorPrint("initFlashSaleObserver"))
-                .addTo(productFragment.getDisposables())
+                .addTo(productFragment.disposables)
     }
 
     private fun observeFlashSale() {
@@ -513,7 +513,7 @@ class TradeInProvider(fragment: ProductDetailFragment) : BaseItemProvider<Produc
                     if (it.isFlashSaleEnds) setTradeInVisible(true) else setTradeInVisible(false)
                 }
                 .subscribe(Functions.emptyConsumer(), RxAction.errorPrint("initFlashSaleObserver"))
-                .addTo(productFragment.getDisposables())
+                .addTo(productFragment.disposables)
     }
 
     private fun observeShowDialog() {
@@ -522,7 +522,7 @@ class TradeInProvider(fragment: ProductDetailFragment) : BaseItemProvider<Produc
                 .subscribe {
                     showTradeInDialog(true)
                 }
-                .addTo(productFragment.getDisposables())
+                .addTo(productFragment.disposables)
     }
 
     private fun setTradeInVisible(visible: Boolean) {
@@ -625,7 +625,7 @@ class TradeInProvider(fragment: ProductDetailFragment) : BaseItemProvider<Produc
                     amountLoaded = false
                     fetchTradeInAmount()
                 }
-        disposable.addTo(productFragment.getDisposables())
+        disposable.addTo(productFragment.disposables)
     }
 
     private fun observeMainProductSku() {
@@ -654,7 +654,7 @@ class TradeInProvider(fragment: ProductDetailFragment) : BaseItemProvider<Produc
                     }
                 }
                 .subscribe(Functions.emptyConsumer(), RxAction.errorPrint("initMainProductSkuCodeObserver"))
-                .addTo(productFragment.getDisposables())
+                .addTo(productFragment.disposables)
 
     }
 

@@ -152,6 +152,9 @@ class ProductDetailFragment :
 
     var adapter: ProductDetailAdapter? = null
 
+    /** The page's view model, under the name the modules and dialogs read it by. */
+    val productViewModel: ProductDetailViewModel get() = viewModel
+
     override fun getNeedLoadingView(): Boolean {
         return needLoadingView
     }
@@ -199,7 +202,7 @@ class ProductDetailFragment :
             )
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext {
-                    binding?.groupOffer?.setActiveStatus(it.getStatus() == "y")
+                    binding?.groupOffer?.setActiveStatus(it.status == "y")
                 }
                 .subscribe(Functions.emptyConsumer(), RxAction.errorPrint(""))
         disposable.addTo(disposables)
@@ -270,9 +273,9 @@ class ProductDetailFragment :
             .doOnNext {
                 // Only details are refetched and merged into the current response, then the bar is
                 // rebuilt for the current checkout sku.
-                productResponse?.setDetailsResponse(it)
+                productResponse?.detailsResponse = it
                 productResponse?.let { product ->
-                    updateBottomBar(product, checkOutViewModel.getSkuCode())
+                    updateBottomBar(product, checkOutViewModel.skuCode)
                 }
             }
             .subscribe(
@@ -288,7 +291,7 @@ class ProductDetailFragment :
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext {
                     productResponse?.let { product ->
-                        updateBottomBar(product, checkOutViewModel.getSkuCode())
+                        updateBottomBar(product, checkOutViewModel.skuCode)
                     }
                 }
                 .subscribe(Functions.emptyConsumer(), RxAction.errorPrint("initDeliveryInfoObserver"))
@@ -315,9 +318,9 @@ class ProductDetailFragment :
                 .doOnNext {
                     // Strict parse: only "true" and "false" are accepted, and anything else means
                     // false.
-                    checkOutViewModel.setTradeAnything(it.toBooleanStrictOrNull() ?: false)
+                    checkOutViewModel.tradeAnything = it.toBooleanStrictOrNull() ?: false
                     productResponse?.let { product ->
-                        updateBottomBar(product, checkOutViewModel.getSkuCode())
+                        updateBottomBar(product, checkOutViewModel.skuCode)
                     }
                 }
                 .subscribe(Functions.emptyConsumer(), RxAction.errorPrint("initFlashSaleObserver"))
@@ -334,10 +337,10 @@ class ProductDetailFragment :
                     // leave the flag unchanged.
                     if (it.isNotEmpty()) {
                         val applied: AppliedEntity = Gson().fromJson(it, AppliedEntity::class.java)
-                        if (applied.getStatus() == 1) {
+                        if (applied.status == 1) {
                             tradeInApplied = true
                             productResponse?.let { product ->
-                                updateBottomBar(product, checkOutViewModel.getSkuCode())
+                                updateBottomBar(product, checkOutViewModel.skuCode)
                             }
                         }
                     } else {
@@ -355,12 +358,12 @@ class ProductDetailFragment :
                 .doOnNext {
                     // Switching to easy upgrade drops the chosen options and related products so
                     // they are not sent with the new code.
-                    easyUpgradeCode = it.getCode() ?: ""
+                    easyUpgradeCode = it.code ?: ""
                     checkOutViewModel.optionCodes.clear()
                     checkOutViewModel.relatedProducts.clear()
 
                     productResponse?.let { product ->
-                        updateBottomBar(product, checkOutViewModel.getSkuCode())
+                        updateBottomBar(product, checkOutViewModel.skuCode)
                     }
 
                 }
@@ -385,7 +388,7 @@ class ProductDetailFragment :
                         if (tradeInApplied) {
                             tradeInApplied = false
                             productResponse?.let { product ->
-                                updateBottomBar(product, checkOutViewModel.getSkuCode())
+                                updateBottomBar(product, checkOutViewModel.skuCode)
                             }
                         }
                     }
@@ -414,23 +417,23 @@ class ProductDetailFragment :
         // flash sale.
         if (end) {
             // End.
-            checkOutViewModel.setPromName("")
-            checkOutViewModel.setPromCode("")
+            checkOutViewModel.promName = ""
+            checkOutViewModel.promCode = ""
 
             selectedSku?.let { currentSku ->
                 ProductDetailFragmentDataHelper.updateSkuInfo(currentSku, binding)
             }
 
             productResponse?.let { product ->
-                updateBottomBar(product, checkOutViewModel.getSkuCode())
+                updateBottomBar(product, checkOutViewModel.skuCode)
             }
         } else {
             flashSaleQty = flashSale.limitQty
 
-            checkOutViewModel.setPromName(flashSale.promName ?: "")
-            checkOutViewModel.setPromCode(flashSale.promCode ?: "")
+            checkOutViewModel.promName = flashSale.promName ?: ""
+            checkOutViewModel.promCode = flashSale.promCode ?: ""
 
-            val productCode = flashSale.getProductCode()
+            val productCode = flashSale.productCode
             val tab = flashSale.promName
 
             // With no tab name the promotion name was just set to "", so the bottom bar is not
@@ -440,7 +443,7 @@ class ProductDetailFragment :
             }
 
             productResponse?.let { product ->
-                updateBottomBar(product, checkOutViewModel.getSkuCode())
+                updateBottomBar(product, checkOutViewModel.skuCode)
             }
 
             productResponse?.let { product ->
@@ -490,7 +493,7 @@ class ProductDetailFragment :
         // it here.
         this.context?.let {
             FragmentReportHelper.reportPageView(
-                it, productResponse, checkOutViewModel.getSkuCode()
+                it, productResponse, checkOutViewModel.skuCode
             )
         }
 
@@ -500,7 +503,7 @@ class ProductDetailFragment :
     }
 
     private fun requestPage() {
-        stateHelper?.showLoading()
+        stateHelper?.showSkeleton()
         loadUserGroupOffer()
         ProductDetailFragmentDataHelper.loadPageConfig(
             viewModel, binding, isAdded, disposables
@@ -512,10 +515,10 @@ class ProductDetailFragment :
         // A blank product id cannot be loaded, so the not-exist view offers the way back to the
         // category.
         if (productId.isBlank()) {
-            stateHelper?.showNotExistView {
+            stateHelper?.showNotExist {
                 finishToCategory()
             }
-            stateHelper?.hideLoading()
+            stateHelper?.hideSkeleton()
             return
         }
 
@@ -545,8 +548,8 @@ class ProductDetailFragment :
             val disposable = viewModel.groupOfferUserInfo
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext { info: GroupOfferUserInfo ->
-                    if (info.getStatus() == "1" && info.getCount() > 0) {
-                        val groupId = info.getGroupId()
+                    if (info.status == "1" && info.count > 0) {
+                        val groupId = info.groupId
                         ConfigManager.setGroupInfo(
                             GroupInfoEntity(
                                 UserServiceHelper.getUserId(),
@@ -556,14 +559,14 @@ class ProductDetailFragment :
                                 UserServiceHelper.getUserName()
                             )
                         )
-                        viewModel.setGroupOfferId(groupId)
+                        viewModel.groupOfferId = groupId
                     } else {
                         ConfigManager.setGroupInfo(null)
-                        viewModel.setGroupOfferId("")
+                        viewModel.groupOfferId = ""
                     }
                 }
                 .doOnError {
-                    viewModel.setGroupOfferId("")
+                    viewModel.groupOfferId = ""
                     ConfigManager.setGroupInfo(null)
                 }
                 .doFinally {
@@ -616,15 +619,15 @@ class ProductDetailFragment :
         if (error is SocketTimeoutException || error is UnknownHostException
             || error is NetworkErrorException
         ) {
-            stateHelper?.showNetworkErrorView {
+            stateHelper?.showNetworkError {
                 requestPage()
             }
         } else if (error is MallProductNotExitException) {
-            stateHelper?.showNotExistView {
+            stateHelper?.showNotExist {
                 finishToCategory()
             }
         } else {
-            stateHelper?.showErrorView {
+            stateHelper?.showServerError {
                 requestPage()
             }
         }
@@ -642,10 +645,10 @@ class ProductDetailFragment :
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext {
-                    response.setAvailableInviteCodes(it.inviteCodes)
+                    response.availableInviteCodes = it.inviteCodes
                 }
                 .doOnError {
-                    response.setAvailableInviteCodes(null)
+                    response.availableInviteCodes = null
                 }
                 .doFinally {
                     onLoadFinished(response)
@@ -661,15 +664,15 @@ class ProductDetailFragment :
     }
 
     private fun onLoadFinished(response: ProductResponse) {
-        response.setGroupOfferId(viewModel.groupOfferId)
+        response.groupOfferId = viewModel.groupOfferId
         bindProductResponse(response)
-        stateHelper?.showContent()
+        stateHelper?.hideAllStateLayouts()
     }
 
     private fun postLoadComplete() {
         val delay = 500L
         postDelayed(delay) {
-            stateHelper?.hideLoading()
+            stateHelper?.hideSkeleton()
         }
     }
 
@@ -687,9 +690,9 @@ class ProductDetailFragment :
         // The first sku is the default selection and becomes the checkout sku. With no skus, skuId
         // stays empty.
         if (pageResponse?.skuList?.isNotEmpty() == true) {
-            skuId = c.pageResponse?.skuList?.get(0)?.getSkuCode() ?: ""
+            skuId = c.pageResponse?.skuList?.get(0)?.skuCode ?: ""
 
-            checkOutViewModel.setSkuCode(skuId)
+            checkOutViewModel.skuCode = skuId
         }
 
 
@@ -705,7 +708,7 @@ class ProductDetailFragment :
                 // clears only when the offer became active.
                 override fun onActive() {
                     loadDataIfNeeded()
-                    ProductDetailFragmentDataHelper.setGroupOfferActive(true)
+                    ProductDetailFragmentDataHelper.groupOfferActive = true
                     updateGroupOfferView(binding?.groupOffer)
                 }
 
@@ -716,7 +719,7 @@ class ProductDetailFragment :
 
                 override fun onExit() {
                     loadDataIfNeeded(false, false)
-                    ProductDetailFragmentDataHelper.setGroupOfferActive(false)
+                    ProductDetailFragmentDataHelper.groupOfferActive = false
                     updateGroupOfferView(binding?.groupOffer)
                 }
             })
@@ -763,8 +766,8 @@ class ProductDetailFragment :
             context?.let {
                 AppServiceHelper.showFlashSaleExceedDialog(it) {
                     if (productResponse != null) {
-                        checkOutViewModel.setPromName("")
-                        checkOutViewModel.setPromCode("")
+                        checkOutViewModel.promName = ""
+                        checkOutViewModel.promCode = ""
                         addToCart(isCheckout)
                     }
                 }
@@ -833,7 +836,7 @@ class ProductDetailFragment :
                 SourceType.ADD_TO_CART,
                 RandomPurchaseDataHelper.getRandomPurchaseList(c),
                 ArrayList(),
-                c.pageResponse?.getProductName() ?: "",
+                c.pageResponse?.productName ?: "",
                 function
             )
         }
@@ -927,7 +930,7 @@ class ProductDetailFragment :
 
     private fun handleCheckoutError(it: Throwable) {
         // An invalid-token error sends the user to login instead of showing the message.
-        if (it is Errors && it.errCode == ConfigManagerDataHelper.getTokenInvalidCode()) {
+        if (it is Errors && it.errCode == ConfigManagerDataHelper.tokenInvalidCode) {
             UserServiceHelper.startLogin()
         } else {
             ToastUtils.show(it.message ?: "")
@@ -940,7 +943,7 @@ class ProductDetailFragment :
         // The main sku entry is added only when a checkout sku is set, so related products can be
         // sent on their own.
         val carts = arrayListOf<CartSkuRequestVO>()
-        if (checkOutViewModel.getSkuCode().isNotEmpty()) {
+        if (checkOutViewModel.skuCode.isNotEmpty()) {
             val colorOptions = arrayListOf<String>()
             // Option codes are sent in order, selected options first and service options after.
             colorOptions.addAll(checkOutViewModel.optionCodes)
@@ -957,7 +960,7 @@ class ProductDetailFragment :
             }
 
             val mainProductRequestVO = CartSkuRequestVO().apply {
-                skuCode = checkOutViewModel.getSkuCode()
+                skuCode = checkOutViewModel.skuCode
                 groupBuyProjectId = 1
 
                 this.promName = checkOutViewModel.promName
@@ -979,7 +982,7 @@ class ProductDetailFragment :
             if (it.productType == com.ixlalor.mall.productdetail.impl.dialog.randompurchasedialog.ProductType.BUNDLE.value) {
                 // Recommended products.
                 productResponse?.pageResponse?.bundleProducts?.run {
-                    this.find { it1 -> it1.getProductId() == it.getProductId() }?.run {
+                    this.find { it1 -> it1.productId == it.getProductId() }?.run {
                         this.skuList?.find { it2 -> it2.skuId == it.skuId }
                             ?.run {
                                 this.options?.forEach { option ->
@@ -1002,7 +1005,7 @@ class ProductDetailFragment :
             this.carts = carts
             this.isBuyNow = isCheckout
             this.tradeInQuoteId = checkOutViewModel.tradeInQuoteId
-            this.evn = checkOutViewModel.getEvn()
+            this.evn = checkOutViewModel.evn
             this.promPid = checkOutViewModel.promPid
             this.trade = checkOutViewModel.isTradeAnything()
         }
@@ -1041,7 +1044,7 @@ class ProductDetailFragment :
             AnalyticsHelper.onEvent(
                 "Product_Image", mapOf(
                     "current_screen" to "Product Details Page + ${
-                        productResponse?.pageResponse?.getProductName() ?: ""
+                        productResponse?.pageResponse?.productName ?: ""
                     }",
                     "button_name" to "View 3D button",
                     "model" to "3D button"
@@ -1149,7 +1152,7 @@ class ProductDetailFragment :
                         "Product_Image",
                         mapOf(
                             "current_screen" to "Product Details Page +  ${
-                                c.pageResponse?.getProductName() ?: ""
+                                c.pageResponse?.productName ?: ""
                             }",
                             "model" to "image"
                         )
@@ -1191,7 +1194,7 @@ class ProductDetailFragment :
             // sticky.
             val priceModulePosition =
                 adapter?.data?.indexOfFirst { item ->
-                    item.getType() == ModuleType.PRICE_MODULE.ordinal
+                    item.type == ModuleType.PRICE_MODULE.ordinal
                 }
             if (priceModulePosition != null && priceModulePosition >= 0) {
                 // Tracks the item after the price module. It updates only while that holder is
@@ -1233,7 +1236,7 @@ class ProductDetailFragment :
     // A blind sale below 40 progress keeps the sticky price bar off.
     private fun shouldShowPriceBar(): Boolean {
         val activityList =
-            productResponse?.detailsResponse?.activityDetails?.get(checkOutViewModel.getSkuCode())
+            productResponse?.detailsResponse?.activityDetails?.get(checkOutViewModel.skuCode)
         // Only the first activity entry of the current checkout sku is checked, and a missing
         // progress counts as 0, so it hides the bar.
         if (!activityList.isNullOrEmpty()) {
@@ -1373,7 +1376,7 @@ class ProductDetailFragment :
             val model = CheckOutViewModel()
             checkOutViewModel = model
             easyUpgradeCode = ""
-            adapter?.setCheckOutViewModel(model)
+            adapter?.checkOutViewModel = model
             randomPurchasePopped = false
             loadDataIfNeeded(true, true)
         }
@@ -1405,10 +1408,10 @@ class ProductDetailFragment :
             detailVO, colorCode
         )
 
-        val status = detailVO.getProductCenterStatus()
+        val status = detailVO.productCenterStatus
             ?: ProductCenterStatus.OPEN_SALE.value
 
-        val isJoined: Boolean = detailVO.getMemberInfo()?.levels?.isNotEmpty() == true
+        val isJoined: Boolean = detailVO.memberInfo?.levels?.isNotEmpty() == true
 
         var userLevel = ""
 
@@ -1417,9 +1420,9 @@ class ProductDetailFragment :
             // (3,"B"), (1,"A"), (2,"C"), the start is 3/"B", then 1/"A" replaces it, and 2 is not
             // lower, so the result is "A". On a tie the earlier entry stays.
             var level =
-                detailVO.getMemberInfo()?.levels!![0].level ?: 0
-            userLevel = detailVO.getMemberInfo()?.levels!![0].getLevelName() ?: ""
-            detailVO.getMemberInfo()?.levels?.forEach {
+                detailVO.memberInfo?.levels!![0].level ?: 0
+            userLevel = detailVO.memberInfo?.levels!![0].levelName ?: ""
+            detailVO.memberInfo?.levels?.forEach {
                 if ((it.level ?: 0) < level) {
                     userLevel = it.getLevelName() ?: ""
                     level = it.level ?: 0
@@ -1431,7 +1434,7 @@ class ProductDetailFragment :
             userLevel = "Red cable explorer"
         }
 
-        var isClubMember = detailVO.getMemberInfo()?.isMember ?: false
+        var isClubMember = detailVO.memberInfo?.isMember ?: false
         // A logged-out user is passed as a club member, so the bottom bar is not built for the
         // non-member case before login.
         if (!UserServiceHelper.isLogin()) {
@@ -1450,7 +1453,7 @@ class ProductDetailFragment :
             saleTime = activityDetailVOList[0].saleTime ?: 0L
         }
 
-        var flashSaleTime = detailVO.getStartTime()
+        var flashSaleTime = detailVO.startTime
 
         // For pre-order the time comes from delivery info. Every shipping entry of type 1, 2 or 5
         // overwrites it, so the last matching entry wins, and a missing shipping time becomes 0.
@@ -1476,8 +1479,8 @@ class ProductDetailFragment :
         val bottomBarInfo = BottomBarInfo(
             productType,
             status,
-            detailVO.getTradeInType() == 0,
-            detailVO.getRemindStatus() == 1,
+            detailVO.tradeInType == 0,
+            detailVO.remindStatus == 1,
             flashSaleTime ?: -1L,
             isClubMember,
             userLevel,
@@ -1524,23 +1527,23 @@ class ProductDetailFragment :
         // dialogs use the checkout sku. App type 0 picks the verify and new notify dialogs.
         val preSale = isPreSale(response.pageResponse?.skuList?.get(0))
         if (preSale) {
-            val productName = response.pageResponse?.getProductName() ?: ""
+            val productName = response.pageResponse?.productName ?: ""
             if (Dispatcher.getInstance().appType == 0) {
-                SubscribeCodeVerifyDialog(this, productName, selectedSku?.getSkuCode() ?: "").show()
+                SubscribeCodeVerifyDialog(this, productName, selectedSku?.skuCode ?: "").show()
             } else {
-                SubscribeEmailDialog(this, productName, selectedSku?.getSkuCode() ?: "").show()
+                SubscribeEmailDialog(this, productName, selectedSku?.skuCode ?: "").show()
             }
         } else if (Dispatcher.getInstance().appType == 0) {
             NotifyMeDialogNew(
                 this,
-                response.pageResponse?.getProductName() ?: "",
-                checkOutViewModel.getSkuCode()
+                response.pageResponse?.productName ?: "",
+                checkOutViewModel.skuCode
             ).show()
         } else {
             NotifyMeDialog(
                 this,
-                response.pageResponse?.getProductName() ?: "",
-                checkOutViewModel.getSkuCode()
+                response.pageResponse?.productName ?: "",
+                checkOutViewModel.skuCode
             ).show()
         }
     }
@@ -1578,7 +1581,7 @@ class ProductDetailFragment :
 
         var productType = ProductType.COMMON
 
-        if (detail.getMemberInfo() != null) {
+        if (detail.memberInfo != null) {
             productType = ProductType.RED_CABLE_EXPLORER
         } else if (detail.purchaseType == PurchaseType.INVITE_CODE.type) {
             productType = ProductType.INVITE_CODE
@@ -1602,7 +1605,7 @@ class ProductDetailFragment :
     }
 
     private fun updateTitleBar(c: ProductResponse) {
-        binding?.titleBar?.setTitle(c.pageResponse?.getProductName() ?: "")
+        binding?.titleBar?.title = c.pageResponse?.productName ?: ""
         val multi = c.pageResponse?.switchedProducts
         if (!multi.isNullOrEmpty()) {
             initTitleBar(true)
@@ -1617,7 +1620,7 @@ class ProductDetailFragment :
         val titleBar = binding?.titleBar ?: return
 
         val entity = ProductTitleBarEntity()
-        entity.setTitle("")
+        entity.title = ""
         entity.setAction(
             object :
                 ProductTitleBarAction {
@@ -1637,7 +1640,7 @@ class ProductDetailFragment :
                         "Shopping_bag",
                         mapOf(
                             "current_screen" to "Product Details Page + ${
-                                getProductResponseValue()?.pageResponse?.getProductName() ?: ""
+                                getProductResponseValue()?.pageResponse?.productName ?: ""
                             }",
                             "function_name" to "Shopping Cart Entry"
                         )
@@ -1646,7 +1649,7 @@ class ProductDetailFragment :
                 }
             }
         )
-        entity.setMultiMode(multiModel)
+        entity.multiMode = multiModel
         entity.setOnItemClickListener(
             object : OnItemClickListener {
                 override fun onItemClick(position: Int) {
@@ -1658,11 +1661,11 @@ class ProductDetailFragment :
                             ?: return
                     // switch product detail.
                     val targetUrl =
-                        Uri.parse(switchedProductInfoResponse.getUrl())
+                        Uri.parse(switchedProductInfoResponse.url)
                             .buildUpon()
                     targetUrl.appendQueryParameter(
                         "productCode",
-                        switchedProductInfoResponse.getProductCode()
+                        switchedProductInfoResponse.productCode
                     )
                     AppServiceHelper.dispatchAction(
                         ActionResponse(
@@ -1679,8 +1682,8 @@ class ProductDetailFragment :
         productResponse?.pageResponse?.switchedProducts?.forEach {
             entity.products.add(
                 MultiProductEntity().apply {
-                    this.setSelected(it.getProductCode() == productResponse?.pageResponse?.getProductCode())
-                    this.setName(it.getName() ?: "")
+                    this.selected = it.getProductCode() == productResponse?.pageResponse?.productCode
+                    this.name = it.getName() ?: ""
                 })
         }
 
@@ -1729,7 +1732,7 @@ class ProductDetailFragment :
         if (c.pageResponse?.supportEasyUpgrade == true) {
             // Easy upgrade needs both the page flag and EU promo info for the checkout sku. That
             // sku is set before this call.
-            if (c.detailsResponse?.getPriceInfo(checkOutViewModel.getSkuCode())?.euPromoInfo != null) {
+            if (c.detailsResponse?.getPriceInfo(checkOutViewModel.skuCode)?.euPromoInfo != null) {
                 modules.add(ProductModuleEntity(ModuleType.EASY_UPGRADE.ordinal, c))
             }
         }
@@ -1758,7 +1761,7 @@ class ProductDetailFragment :
         )
 
         // Insurance.
-        if (!c.pageResponse?.getInsurance()?.getInsuranceList().isNullOrEmpty()) {
+        if (!c.pageResponse?.insurance?.getInsuranceList().isNullOrEmpty()) {
             modules.add(ProductModuleEntity(ModuleType.INSURANCE_MODULE.ordinal, c))
         }
 
@@ -1840,18 +1843,18 @@ class ProductDetailFragment :
         ProductDetailFragmentDataHelper.updateSkuInfo(currentSku, binding)
         // gallery.
         productResponse?.run {
-            bindGallery(this, currentSku.getSkuCode())
+            bindGallery(this, currentSku.skuCode)
         }
         productResponse?.run {
-            updateBottomBar(this, currentSku.getSkuCode())
+            updateBottomBar(this, currentSku.skuCode)
         }
         updateThreeDButtonForSku(currentSku.storeSku)
         val inviteCode = productResponse?.inviteCodes
             ?.get(currentSku.storeSku.getSkuCode())
         // Only an invite code with status 1 is used, and otherwise the code is cleared.
         checkOutViewModel.setInviteCode(
-            if (inviteCode != null && inviteCode.getStatus() == 1) {
-                inviteCode.getCode()
+            if (inviteCode != null && inviteCode.status == 1) {
+                inviteCode.code
             } else {
                 ""
             }
@@ -1868,13 +1871,13 @@ class ProductDetailFragment :
                 ""
             }
 
-        checkOutViewModel.setGroupOfferId(groupOfferId)
+        checkOutViewModel.groupOfferId = groupOfferId
     }
 
     private fun checkSpecsCompareVisibility() {
         val position =
             this.adapter?.data?.indexOfFirst { item ->
-                item.getType() == ModuleType.SPECS_COMPARE_MODULE.ordinal
+                item.type == ModuleType.SPECS_COMPARE_MODULE.ordinal
             }
 
         if (position != null && position >= 0) {
@@ -1975,7 +1978,7 @@ class ProductDetailFragment :
         needRefreshOnResume = true
         WebServiceHelper.startWeb(
             requireContext(),
-            ProductDetailFragmentDataHelper.getWebPageUrl()
+            ProductDetailFragmentDataHelper.webPageUrl
         )
     }
 

@@ -49,7 +49,7 @@ class BankOffersItemProvider(
         bankOffersView = helper.getView(R.id.bank_offers_item)
         productResponse = item.productResponse
         // Only offers whose skuCodes include this SKU are listed.
-        val skuId = (adapter as ProductDetailAdapter).checkOutViewModel.skuId
+        val skuId = (getAdapter() as ProductDetailAdapter).checkOutViewModel.skuId
         postBindOffers(buildOffersEntity(item.productResponse, skuId))
     }
 

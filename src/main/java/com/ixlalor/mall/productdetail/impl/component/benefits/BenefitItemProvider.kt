@@ -54,9 +54,9 @@ class BenefitItemProvider(private val fragment: ProductDetailFragment) :
         this.productResponse = item.productResponse
         // Cached for filterRelatedProducts during refreshes. The cast assumes the owning adapter
         // is a ProductDetailAdapter.
-        this.checkOutViewModel = (adapter as ProductDetailAdapter).checkOutViewModel
+        this.checkOutViewModel = (getAdapter() as ProductDetailAdapter).checkOutViewModel
 
-        val skuCode = (adapter as ProductDetailAdapter).checkOutViewModel.skuCode
+        val skuCode = (getAdapter() as ProductDetailAdapter).checkOutViewModel.skuCode
         val benefits = BenefitDataHelper.getBenefits(context, skuCode, item.productResponse, fragment)
         benefitsEntity = benefits
         benefitsView?.setData(benefits)

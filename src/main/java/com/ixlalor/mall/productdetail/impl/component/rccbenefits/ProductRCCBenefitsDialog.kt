@@ -109,7 +109,7 @@ class ProductRCCBenefitsDialog(context: Context, private var fragment: ProductDe
                     // fragment.
                     it.memberLevel?.let { level ->
                         memberLevel = level
-                        fragment.setMemberLevel(level)
+                        fragment.memberLevel = level
                     }
                     // Only a non-null benefit response triggers a rebind. The skeleton is hidden
                     // either way.
@@ -234,7 +234,7 @@ class ProductRCCBenefitsDialog(context: Context, private var fragment: ProductDe
                         // The title is the amount, then the localized offFor text, then a space
                         // and the level name. For example, 20 and level L give "20<offFor> L".
                         setTitle("$perUnitPrice${AppServiceHelper.getLocalString()?.offFor} $levelName")
-                        setImg(benefit.img)
+                        img = benefit.img
                     })
                 }
             }
@@ -244,10 +244,10 @@ class ProductRCCBenefitsDialog(context: Context, private var fragment: ProductDe
                 coupons?.forEach {
                     benefits.add(ItemBenefit().apply {
                         setTitle(it.title)
-                        setImg(benefit.img)
+                        img = benefit.img
                         // The claim button shows only to a signed-in user, and only on the row for
                         // their own level.
-                        setShowBtn(UserServiceHelper.isLogin() && isSelected)
+                        showBtn = UserServiceHelper.isLogin() && isSelected
                         if (it.promoStatus == PromoStatusType.GET_NOW.value) {
                             btnText.set(AppServiceHelper.getLocalString()?.claim)
                             btnTextColor.set(com.ixlalor.mall.productdetail.impl.R.color.color_007BFF)
@@ -255,7 +255,7 @@ class ProductRCCBenefitsDialog(context: Context, private var fragment: ProductDe
                             btnText.set(AppServiceHelper.getLocalString()?.claimed)
                             btnTextColor.set(com.ixlalor.store.base.component.R.color.color_8c000000)
                         }
-                        setBenefitCode(it.couponCode ?: "")
+                        benefitCode = it.couponCode ?: ""
                         setClickCallback {
                             // Clicks do nothing without a coupon code, or once the coupon's status
                             // is no longer GET_NOW.
@@ -292,13 +292,13 @@ class ProductRCCBenefitsDialog(context: Context, private var fragment: ProductDe
             MemberBenefitType.Service.value -> {
                 benefit.machineBenefits?.forEach {
                     benefits.add(ItemBenefit().apply {
-                        setShowBtn((it.link?.url ?: "").isNotBlank())
+                        showBtn = (it.link?.url ?: "").isNotBlank()
                         setTitle(it.title ?: "")
-                        setImg(it.img)
+                        img = it.img
                         btnText.set(it.btnText ?: "")
                         btnTextColor.set(com.ixlalor.mall.productdetail.impl.R.color.color_007BFF)
-                        setQuestionPrompt(it.questionPrompt ?: "")
-                        setShowQuestion(questionPrompt.isNotBlank())
+                        questionPrompt = it.questionPrompt ?: ""
+                        showQuestion = questionPrompt.isNotBlank()
                         setClickCallback {
                             WebServiceHelper.gotoWebPageActivity(
                                 context,
@@ -324,7 +324,7 @@ class ProductRCCBenefitsDialog(context: Context, private var fragment: ProductDe
                             currencyCode
                         )
                     )
-                    setImg(benefit.img)
+                    img = benefit.img
                 }
                 // The saving line is added only when formatRedCoinsSaving returns text, meaning a
                 // positive capped amount.
@@ -341,7 +341,7 @@ class ProductRCCBenefitsDialog(context: Context, private var fragment: ProductDe
                                 recoinsAmount?.redEarnAmount
                             )
                         )
-                        setImg(benefit.img)
+                        img = benefit.img
                     })
                 }
 
@@ -354,8 +354,8 @@ class ProductRCCBenefitsDialog(context: Context, private var fragment: ProductDe
         }
         return ItemBenefitsEntity().apply {
             setTitle(benefit.title)
-            setType(benefit.type)
-            setBenefits(benefits)
+            type = benefit.type
+            benefits = benefits
         }
     }
 
@@ -364,7 +364,7 @@ class ProductRCCBenefitsDialog(context: Context, private var fragment: ProductDe
         benefit.skuMemberLevels?.get(skuCode)?.let { levels ->
             levels.forEach { item ->
                 benefitBanners.add(BenefitBanner().apply {
-                    setLevel(item.level)
+                    level = item.level
                     setTitle(item.levelName)
                     val state: String = when {
                         UserServiceHelper.isLogin() -> when {
@@ -385,10 +385,10 @@ class ProductRCCBenefitsDialog(context: Context, private var fragment: ProductDe
 
                         else -> ""
                     }
-                    setDesc(state)
-                    setDescTextColor(getBannerTitleColor(item.level))
-                    setTextColor(getBannerSubColor(item.level))
-                    setImg(getLevelIconRes(item.level))
+                    desc = state
+                    descTextColor = getBannerTitleColor(item.level)
+                    textColor = getBannerSubColor(item.level)
+                    img = getLevelIconRes(item.level)
                 })
             }
         }

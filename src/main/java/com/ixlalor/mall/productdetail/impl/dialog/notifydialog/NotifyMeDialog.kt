@@ -48,20 +48,20 @@ class NotifyMeDialog(
     override fun initView() {
         // Submit stays disabled until validateEmail accepts an address. The watcher only fires on
         // edits, so an untouched field keeps it off.
-        mBinding.i.isEnabled = false
+        binding.i.isEnabled = false
         setupKeyboardListener()
 
-        mBinding.d.setOnClickListener {
+        binding.d.setOnClickListener {
             dismiss()
         }
-        mBinding.f.setOnClickListener {
+        binding.f.setOnClickListener {
             dismiss()
         }
-        mBinding.i.setOnClickListener {
+        binding.i.setOnClickListener {
             submit()
             trackEvent(mainProductName, "Submit")
         }
-        mBinding.c.addTextChangedListener(object : TextWatcher {
+        binding.c.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(
                 s: CharSequence?,
                 start: Int,
@@ -86,13 +86,13 @@ class NotifyMeDialog(
         })
 
         // ClickableSpan only receives taps when this movement method is set.
-        mBinding.j.movementMethod = LinkMovementMethod.getInstance()
-        mBinding.j.text = buildConditionsText()
+        binding.j.movementMethod = LinkMovementMethod.getInstance()
+        binding.j.text = buildConditionsText()
 
-        mBinding.k.text = AppServiceHelper.getLocalString()?.notifyMe
-        mBinding.g.text = AppServiceHelper.getLocalString()?.notifyMeSendEmailString
-        mBinding.c.hint = AppServiceHelper.getLocalString()?.emailText
-        mBinding.i.text = AppServiceHelper.getLocalString()?.submitText
+        binding.k.text = AppServiceHelper.getLocalString()?.notifyMe
+        binding.g.text = AppServiceHelper.getLocalString()?.notifyMeSendEmailString
+        binding.c.hint = AppServiceHelper.getLocalString()?.emailText
+        binding.i.text = AppServiceHelper.getLocalString()?.submitText
 
         // Applies the same strings again with empty-string fallbacks when the localized set is
         // unavailable.
@@ -117,10 +117,10 @@ class NotifyMeDialog(
     }
 
     private fun setupTexts() {
-        mBinding.k.text = AppServiceHelper.getLocalString()?.notifyMe ?: ""
-        mBinding.g.text = AppServiceHelper.getLocalString()?.notifyMeSendEmailString ?: ""
-        mBinding.c.hint = AppServiceHelper.getLocalString()?.emailText ?: ""
-        mBinding.i.text = AppServiceHelper.getLocalString()?.submitText ?: ""
+        binding.k.text = AppServiceHelper.getLocalString()?.notifyMe ?: ""
+        binding.g.text = AppServiceHelper.getLocalString()?.notifyMeSendEmailString ?: ""
+        binding.c.hint = AppServiceHelper.getLocalString()?.emailText ?: ""
+        binding.i.text = AppServiceHelper.getLocalString()?.submitText ?: ""
     }
 
     // Swaps a plain URL span for a clickable one that opens the link in the app's web page
@@ -175,17 +175,17 @@ class NotifyMeDialog(
                 override fun onSoftInputChanged(height: Int) {
                     // The bottom margin tracks the keyboard height so d stays above the keyboard.
                     // A height of 0 removes the margin.
-                    val mEmailLayout = mBinding.d.layoutParams as FrameLayout.LayoutParams
+                    val mEmailLayout = binding.d.layoutParams as FrameLayout.LayoutParams
                     mEmailLayout.bottomMargin = height
-                    mBinding.d.layoutParams = mEmailLayout
+                    binding.d.layoutParams = mEmailLayout
                 }
             })
     }
 
     private fun submit() {
-        val email = mBinding.c.text.toString()
+        val email = binding.c.text.toString()
         // The dialog is dismissed in doFinally after either success or error.
-        fragment.productViewModel.notifyMe(email, skuCode, mBinding.a.isChecked)
+        fragment.productViewModel.notifyMe(email, skuCode, binding.a.isChecked)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext { handleNotifyMeResponse(it) }
@@ -220,33 +220,33 @@ class NotifyMeDialog(
         // branch, a cleared field would show the error style instead of the hint style.
         when {
             email.isEmpty() -> {
-                mBinding.c.background =
+                binding.c.background =
                     AppCompatResources.getDrawable(
                         context,
                         com.ixlalor.mall.productdetail.impl.R.drawable.bg_email_input_hint
                     )
-                mBinding.i.isEnabled = false
-                mBinding.h.visibility = View.GONE
+                binding.i.isEnabled = false
+                binding.h.visibility = View.GONE
             }
 
             !isValidEmail(email) -> {
-                mBinding.c.background =
+                binding.c.background =
                     AppCompatResources.getDrawable(
                         context,
                         com.ixlalor.mall.productdetail.impl.R.drawable.bg_email_input_error
                     )
-                mBinding.h.visibility = View.VISIBLE
-                mBinding.i.isEnabled = false
+                binding.h.visibility = View.VISIBLE
+                binding.i.isEnabled = false
             }
 
             else -> {
-                mBinding.c.background =
+                binding.c.background =
                     AppCompatResources.getDrawable(
                         context,
                         com.ixlalor.mall.productdetail.impl.R.drawable.bg_email_input
                     )
-                mBinding.h.visibility = View.GONE
-                mBinding.i.isEnabled = true
+                binding.h.visibility = View.GONE
+                binding.i.isEnabled = true
             }
         }
     }
