@@ -1,5 +1,6 @@
 package com.ixlalor.mall.productdetail.helper
 
+import com.ixlalor.mall.productdetail.impl.api.response.pageContents
 import android.content.Context
 import android.view.View
 import android.view.ViewTreeObserver
@@ -228,7 +229,7 @@ object ProductDetailFragmentDataHelper {
         // Badge updates run on the main thread until lifecycleComposite is cleared. An error is
         // printed under "getCartProductNum" and ends the stream.
         val barDisposable = viewModel.fetchCouponCount(
-            UserServiceHelper.getUserId(),
+            UserServiceHelper.getUserId() ?: "",
             AppServiceHelper.getVisitorId()
         )
             .observeOn(AndroidSchedulers.mainThread())

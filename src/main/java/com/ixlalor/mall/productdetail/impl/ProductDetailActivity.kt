@@ -42,7 +42,7 @@ class ProductDetailActivity : ScreenOrientationUnspecifiedBaseActivity<EmptyBase
         val productId = intent.getStringExtra(PRODUCT_ID) ?: ""
         val isShowGroupOffer = intent.getBooleanExtra(IS_SHOW_GROUP_OFFER, false)
         val sourceFrom = intent.getStringExtra("source_from") ?: ""
-        FragmentUtils.showFragment(supportFragmentManager, ProductDetailFragment.newInstance(productId, sourceFrom, isShowGroupOffer), R.id.root)
+        FragmentUtils.showFragment(supportFragmentManager, ProductDetailFragment.createInstance(productId, sourceFrom, isShowGroupOffer), R.id.root)
     }
 
     /**
@@ -53,7 +53,7 @@ class ProductDetailActivity : ScreenOrientationUnspecifiedBaseActivity<EmptyBase
         val productId = intent?.getStringExtra(PRODUCT_ID) ?: ""
         val isShowGroupOffer = intent?.getBooleanExtra(IS_SHOW_GROUP_OFFER, false) ?: false
         val sourceFrom = intent?.getStringExtra("source_from") ?: ""
-        FragmentUtils.showFragment(supportFragmentManager, ProductDetailFragment.newInstance(productId, sourceFrom, isShowGroupOffer), R.id.root)
+        FragmentUtils.showFragment(supportFragmentManager, ProductDetailFragment.createInstance(productId, sourceFrom, isShowGroupOffer), R.id.root)
     }
 
     companion object {

@@ -90,7 +90,7 @@ class DeliveryItemProvider(private val fragment: ProductDetailFragment) :
     }
 
     private fun loadDelivery(address: String) {
-        fragment.productViewModel.getDeliveryInfo(address)
+        fragment.productViewModel.fetchDeliveryInfo(productResponse?.pageResponse?.productCode ?: "")
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext {
                 // Null results are ignored, so the last good delivery data stays on screen.

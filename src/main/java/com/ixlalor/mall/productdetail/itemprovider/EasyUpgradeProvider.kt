@@ -86,7 +86,7 @@ class EasyUpgradeProvider( private var fragment: ProductDetailFragment) : BaseIt
       val easyUpgradeInfo = moduleEntity?.productResponse?.detailsResponse?.getProductPrice(skuCode)?.easyUpgradePromoInfo ?: return
       easyUpgradeView?.bind(
         buildUpgradeEntity(easyUpgradeInfo),
-        onAgreeChanged = { isAgree ->
+        onJoinedListener = { isAgree ->
           if (isAgree) {
             RxBus.get().sendEvent("rx_event_easy_upgrade", easyUpgradeInfo)
           }else{
@@ -99,13 +99,13 @@ class EasyUpgradeProvider( private var fragment: ProductDetailFragment) : BaseIt
             if (isAgree) { "Agree and join"} else { "Cancel" }
           )
         },
-        onJoinNowClick = {
+        onShowListener = {
           trackClick(
             moduleEntity.productResponse?.pageResponse2?.productName ?: "",
             "Join Now"
           )
         },
-        onButtonClick = {
+        onTextListener = {
           trackClick(
             moduleEntity.productResponse?.pageResponse2?.productName ?: "",
             it
@@ -126,7 +126,6 @@ class EasyUpgradeProvider( private var fragment: ProductDetailFragment) : BaseIt
    * The view type is the ModuleType ordinal, so reordering that enum changes it. It is computed
    * once.
    */
-  @Override
   override val itemViewType: Int get() {
     return itemViewTypeLazy.value
   }
@@ -143,9 +142,9 @@ class EasyUpgradeProvider( private var fragment: ProductDetailFragment) : BaseIt
       productCode = item.productResponse?.pageResponse2?.productCode
       // Requires non-null skus on the fragment's response; `!!` throws otherwise.
       skuCode = SkuConverterUtils.pickDefaultSku(
-        skus = fragment.productResponse?.pageResponse2?.skus!!,
-        productAttributes = fragment.productResponse?.pageResponse2?.attributes,
-        detailsResponse = fragment.productResponse?.detailsResponse,
+        mainList = fragment.productResponse?.pageResponse2?.skus!!,
+        attributes = fragment.productResponse?.pageResponse2?.attributes,
+        productDetailsResponse = fragment.productResponse?.detailsResponse,
         inviteCodeInfo = fragment.productResponse?.inviteCodeInfo
       ).id
       productName = item.productResponse?.pageResponse2?.productName ?: ""

@@ -35,7 +35,6 @@ class FeedbackItemProvider(private var fragment: ProductDetailFragment) : BaseIt
     return ModuleType.FEEDBACK_MODULE.ordinal
   }
 
-  @Override
   override val itemViewType: Int get() {
     return itemViewTypeLazy.value
   }
@@ -108,6 +107,6 @@ class FeedbackItemProvider(private var fragment: ProductDetailFragment) : BaseIt
 
   private fun buildFeedbackKey(): String {
     // The key holds both product id and user id, so each user and product pair has its own record.
-    return "product_feedback_click_${fragment.productId}_" + AppServiceHelper.userId
+    return "product_feedback_click_${fragment.productId}_" + (com.heytap.user.UserServiceHelper.getUserId() ?: "")
   }
 }

@@ -57,9 +57,9 @@ class FlashSaleItemProvider(private val fragment: ProductDetailFragment) : BaseI
     override fun convert(helper: BaseViewHolder, item: ProductModuleEntity) {
         // Throws if pageResponse2 or its skus list is null.
         val defaultSkuCode = SkuConverterUtils.pickDefaultSku(
-            skuList = fragment.productResponse?.pageResponse2?.skus!!,
+            mainList = fragment.productResponse?.pageResponse2?.skus!!,
             attributes = fragment.productResponse?.pageResponse2?.attributes,
-            detailsResponse = fragment.productResponse?.detailsResponse,
+            productDetailsResponse = fragment.productResponse?.detailsResponse,
             inviteCodeInfo = fragment.productResponse?.inviteCodeInfo
         ).id
         // Stored before the request so later SKU events can look up the original price from it.
@@ -113,14 +113,14 @@ class FlashSaleItemProvider(private val fragment: ProductDetailFragment) : BaseI
 
         return FlashSaleEntity(
             activityCode = response.activity?.activityCode,
-            sessionCode = entity?.flashSaleGoodsVO?.activitySessionCode,
-            priceValue = priceValue,
-            flashPriceValue = entity?.flashSaleGoodsVO?.discountAmount,
-            priceUnit = entity?.flashSaleGoodsVO?.currencySymbol,
-            remaining = entity?.flashSaleGoodsVO?.availableStock ?: 0,
-            remindStartTime = entity!!.sessionStartTime,
-            remindEndTime = entity!!.sessionEndTime,
-            click = {
+            activitySessionCode = entity?.flashSaleGoodsVO?.activitySessionCode,
+            originPrice = priceValue,
+            discountAmount = entity?.flashSaleGoodsVO?.discountAmount,
+            currencySymbol = entity?.flashSaleGoodsVO?.currencySymbol,
+            stock = entity?.flashSaleGoodsVO?.availableStock ?: 0,
+            startTime = entity!!.sessionStartTime,
+            endTime = entity!!.sessionEndTime,
+            callback = {
                 openFlashSaleUrl(response)
             }
         )

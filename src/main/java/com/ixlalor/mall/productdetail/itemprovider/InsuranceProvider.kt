@@ -66,7 +66,7 @@ class InsuranceProvider(private val fragment: ProductDetailFragment) :
                 if (it.discountRate > 0){
                     // A rate of 100 shows the free label. A rate of 20 shows "20% " followed by
                     // the off label. A rate of 0 or below adds no tag.
-                    insuranceItemEntity.discountTag = if (it.discountRate == 100)  AppServiceHelper.getLocalString()?.free else "${it.discountRate}% ${AppServiceHelper.getLocalString()?.oFF}"
+                    insuranceItemEntity.discountTag = if (it.discountRate == 100)  AppServiceHelper.getLocalString()?.free else "${it.discountRate}% ${AppServiceHelper.getLocalString()?.off}"
                 }
                 insuranceItemEntity.productMainName =
                     item.productResponse.pageResponse?.title ?: ""
@@ -120,7 +120,7 @@ class InsuranceProvider(private val fragment: ProductDetailFragment) :
         // Unchecking asks the fragment to adjust the scroll for this module. Checking does nothing
         // here.
         if (!checked) {
-            fragment.applyScrollOffset(ModuleType.INSURANCE_MODULE.ordinal)
+            fragment.scrollToModule(ModuleType.INSURANCE_MODULE.ordinal)
         }
     }
 
@@ -165,7 +165,7 @@ class InsuranceProvider(private val fragment: ProductDetailFragment) :
         // nothing, but the list is still shown and redrawn.
         insuranceEntity?.insuranceList?.firstOrNull { entity ->
             entity.skuCode == insuranceStatus.skuCode
-        }?.checked = insuranceStatus.isChecked
+        }?.checked = insuranceStatus.checked
         insuranceEntity?.let { insuranceView.setData(it, false) }
     }
 

@@ -66,7 +66,7 @@ class PreSaleItemProvider(private val fragment: ProductDetailFragment) :
                         this.isBlindSale = status
                         this.termsAndConditionUrl = String.format(
                             ConfigManager.getCurrentUrl(),
-                            AppServiceHelper.frontendId
+                            ConfigManager.getFrontendId()
                         )
                     }
                 }

@@ -66,7 +66,7 @@ class PriceItemProvider(fragment: ProductDetailFragment) :
         priceComponentView = view
         // Throws ClassCastException if this provider is attached to any other adapter type.
         val adapter = getAdapter() as ProductDetailAdapter
-        val skuId = adapter.checkOutViewModel().selectedSkuCode
+        val skuId = adapter.checkOutViewModel.skuCode
         val data = buildPriceEntity(item.productResponse, skuId)
         data?.let { priceComponentView?.setData(it) }
         registerDataObserver(adapter)
@@ -129,7 +129,7 @@ class PriceItemProvider(fragment: ProductDetailFragment) :
         val isPreSale = isPreSale(response.pageResponse2?.storeSkus?.get(0))
         val isShowPrice = isInstallmentAvailable(response, skuId)
         val priceData = ProductPriceComponentEntity().apply {
-            this.isShowPrice = isShowPrice
+            this.showPrice = isShowPrice
             this.titleName = response.pageResponse2?.pageTitle
             // Each value gets a trailing space, and " | " goes between values. For example, Black
             // and 12GB give "Black  | 12GB ".
@@ -169,17 +169,17 @@ class PriceItemProvider(fragment: ProductDetailFragment) :
                     val upgradePosition =
                         findModulePosition(ModuleType.EASY_UPGRADE.ordinal)
                     if (isModulePositionValid(upgradePosition)) {
-                        fragment.applyScrollOffset(ModuleType.EASY_UPGRADE.ordinal)
+                        fragment.scrollToModule(ModuleType.EASY_UPGRADE.ordinal)
                     } else {
                         val offerPosition =
                             findModulePosition(ModuleType.DISCOUNT_MODULE.ordinal)
                         if (isModulePositionValid(offerPosition)) {
-                            fragment.applyScrollOffset(ModuleType.DISCOUNT_MODULE.ordinal)
+                            fragment.scrollToModule(ModuleType.DISCOUNT_MODULE.ordinal)
                         } else {
                             val benefitsPosition =
                                 findModulePosition(ModuleType.BENEFITS_MODULE.ordinal)
                             if (isModulePositionValid(benefitsPosition)) {
-                                fragment.applyScrollOffset(ModuleType.BENEFITS_MODULE.ordinal)
+                                fragment.scrollToModule(ModuleType.BENEFITS_MODULE.ordinal)
                             }
                         }
                     }
@@ -211,7 +211,7 @@ class PriceItemProvider(fragment: ProductDetailFragment) :
             // The view shows prices for pre-sale items. installmentStr below still uses the outer
             // isShowPrice, which is false for pre-sale, so no installment text is shown.
             if (isPreSale) {
-                this.isShowPrice = true
+                this.showPrice = true
                 priceRevealed = AppServiceHelper.getLocalString()?.revealedTip ?: ""
             }
             isShowShare = !isPreSale
@@ -371,9 +371,9 @@ class PriceItemProvider(fragment: ProductDetailFragment) :
             ).observeOn(AndroidSchedulers.mainThread()).doOnNext {
                 // The SKU is read at event time from the checkout view model.
                 val adapter = getAdapter() as ProductDetailAdapter
-                val skuId = adapter.checkOutViewModel().selectedSkuCode
+                val skuId = adapter.checkOutViewModel.skuCode
 
-                if (it.isFlashSaleEnds()) {
+                if (it.isFlashSaleEnds) {
                     // Flash sale ended: rebuild the price entity without a flash price
                     val response = productResponse ?: return@doOnNext
 

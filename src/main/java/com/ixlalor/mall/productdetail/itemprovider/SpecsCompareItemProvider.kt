@@ -1,5 +1,6 @@
 package com.ixlalor.mall.productdetail.itemprovider
 
+import com.ixlalor.mall.productdetail.impl.api.response.descImages
 import com.chad.library.adapter.base.provider.BaseItemProvider
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.heytap.store.base.core.datareport.helper.ReportConversionRateHelper

@@ -31,6 +31,7 @@ class GalleryViewPager @JvmOverloads constructor(
     private var playExitAnim = true
     private var lastViewFactory: LastViewFactory? = null
     private var onItemChangedListener: OnItemChangedListener? = null
+    private var browseStatusListener: ((Int) -> Unit)? = null
 
     private val adapter = object : PagerAdapter() {
         override fun getCount(): Int = items.size
@@ -74,6 +75,9 @@ class GalleryViewPager @JvmOverloads constructor(
 
     fun playExitAnim(play: Boolean): GalleryViewPager = apply { playExitAnim = play }
 
+    /** Hears the viewer's browse status; STATUS_CLOSED (6) once it has closed. */
+    fun setOnBrowseStatusListener(listener: ((Int) -> Unit)?) { browseStatusListener = listener }
+
     fun setOnItemChangedListener(listener: OnItemChangedListener?): GalleryViewPager = apply { onItemChangedListener = listener }
 
     fun viewData(list: List<ViewDataWrapper>): GalleryViewPager = apply {
@@ -112,9 +116,11 @@ class GalleryViewPager @JvmOverloads constructor(
             animate().alpha(0f).setDuration(ANIM_DURATION).withEndAction {
                 visibility = View.GONE
                 alpha = 1f
+                browseStatusListener?.invoke(STATUS_CLOSED)
             }.start()
         } else {
             visibility = View.GONE
+            browseStatusListener?.invoke(STATUS_CLOSED)
         }
     }
 
@@ -122,5 +128,6 @@ class GalleryViewPager @JvmOverloads constructor(
 
     companion object {
         private const val ANIM_DURATION = 200L
+        const val STATUS_CLOSED = 6
     }
 }

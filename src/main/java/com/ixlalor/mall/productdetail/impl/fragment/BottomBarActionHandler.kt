@@ -47,7 +47,7 @@ class BottomBarActionHandler(
                 if (ProductType.RED_CABLE_EXPLORER == productType) {
                     val userServiceHelper = UserServiceHelper
                     if (!userServiceHelper.isLogin()) {
-                        userServiceHelper.handleTriggerLogin()
+                        userServiceHelper.handleTriggerLogin(fragment.getPageName())
                         return
                     }
                 }
@@ -67,8 +67,8 @@ class BottomBarActionHandler(
                     // detached.
                     FragmentReportHelper.logAddToCart(
                         it,
-                        response = response,
-                        vo = vo
+                        productResponse = response,
+                        currentProductDetail = vo
                     )
                 }
             }
@@ -100,7 +100,7 @@ class BottomBarActionHandler(
                         FragmentReportHelper.logBuyNow(response)
                     }
                 } else {
-                    userServiceHelper.handleTriggerLogin()
+                    userServiceHelper.handleTriggerLogin(fragment.getPageName())
                 }
             }
 
@@ -114,7 +114,7 @@ class BottomBarActionHandler(
                 if (userServiceHelper.isLogin()) {
                     fragment.openWebPage()
                 } else {
-                    userServiceHelper.handleTriggerLogin()
+                    userServiceHelper.handleTriggerLogin(fragment.getPageName())
                 }
                 // The invite click is logged whether or not the user is logged in.
                 FragmentReportHelper.logInviteClick(vo.name)
@@ -129,7 +129,7 @@ class BottomBarActionHandler(
                         productType = productType
                     )
                 } else {
-                    userServiceHelper.handleTriggerLogin()
+                    userServiceHelper.handleTriggerLogin(fragment.getPageName())
                 }
                 // This is logged even when only the login prompt was shown, and unlike the other
                 // branches it has no context check.
@@ -162,7 +162,7 @@ class BottomBarActionHandler(
                         productType = productType
                     )
                 } else {
-                    loginHelper.handleTriggerLogin()
+                    loginHelper.handleTriggerLogin(fragment.getPageName())
                 }
                 // The buy-now log is written after the login prompt too, as long as the fragment
                 // is attached.

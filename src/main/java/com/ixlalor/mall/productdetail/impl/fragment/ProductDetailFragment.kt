@@ -202,7 +202,7 @@ class ProductDetailFragment :
             )
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext {
-                    binding?.groupOffer?.setActiveStatus(it.status == "y")
+                    binding?.groupOffer?.setActiveStatus(it.isJoin == "y")
                 }
                 .subscribe(Functions.emptyConsumer(), RxAction.errorPrint(""))
         disposable.addTo(disposables)
@@ -213,7 +213,7 @@ class ProductDetailFragment :
      * ignored while the fragment is not added.
      */
     private fun observeUserLogin() {
-        (UserServiceHelper.observeLoginState())?.throttleFirst(500, TimeUnit.MILLISECONDS)
+        (UserServiceHelper.toLoginObservable())?.throttleFirst(500, TimeUnit.MILLISECONDS)
             ?.filter {
                 isAdded
             }
@@ -337,7 +337,7 @@ class ProductDetailFragment :
                     // leave the flag unchanged.
                     if (it.isNotEmpty()) {
                         val applied: AppliedEntity = Gson().fromJson(it, AppliedEntity::class.java)
-                        if (applied.status == 1) {
+                        if (applied.quote != null) {
                             tradeInApplied = true
                             productResponse?.let { product ->
                                 updateBottomBar(product, checkOutViewModel.skuCode)
@@ -358,7 +358,7 @@ class ProductDetailFragment :
                 .doOnNext {
                     // Switching to easy upgrade drops the chosen options and related products so
                     // they are not sent with the new code.
-                    easyUpgradeCode = it.code ?: ""
+                    easyUpgradeCode = it.activityCode ?: ""
                     checkOutViewModel.optionCodes.clear()
                     checkOutViewModel.relatedProducts.clear()
 
@@ -412,7 +412,7 @@ class ProductDetailFragment :
     }
 
     private fun onFlashSaleGoods(flashSale: FlashSaleEntity) {
-        val end = flashSale.isEnd()
+        val end = flashSale.isFlashSaleEnds
         // When the sale ends the promotion is cleared, so resolveProductType no longer returns
         // flash sale.
         if (end) {
@@ -421,20 +421,20 @@ class ProductDetailFragment :
             checkOutViewModel.promCode = ""
 
             selectedSku?.let { currentSku ->
-                ProductDetailFragmentDataHelper.updateSkuInfo(currentSku, binding)
+                ProductDetailFragmentDataHelper.updatePriceBarSku(currentSku, binding)
             }
 
             productResponse?.let { product ->
                 updateBottomBar(product, checkOutViewModel.skuCode)
             }
         } else {
-            flashSaleQty = flashSale.limitQty
+            flashSaleQty = flashSale.stock
 
-            checkOutViewModel.promName = flashSale.promName ?: ""
-            checkOutViewModel.promCode = flashSale.promCode ?: ""
+            checkOutViewModel.promName = flashSale.activityCode ?: ""
+            checkOutViewModel.promCode = flashSale.activitySessionCode ?: ""
 
-            val productCode = flashSale.productCode
-            val tab = flashSale.promName
+            val productCode = flashSale.discountAmount
+            val tab = flashSale.activityCode
 
             // With no tab name the promotion name was just set to "", so the bottom bar is not
             // switched to flash sale.
@@ -447,7 +447,7 @@ class ProductDetailFragment :
             }
 
             productResponse?.let { product ->
-                ProductDetailFragmentDataHelper.updateFlashSale(
+                ProductDetailFragmentDataHelper.updateNowPrice(
                     binding,
                     productCode ?: ""
                 )
@@ -492,7 +492,7 @@ class ProductDetailFragment :
         // The load just started completes asynchronously, so productResponse is not yet set from
         // it here.
         this.context?.let {
-            FragmentReportHelper.reportPageView(
+            FragmentReportHelper.logViewItem(
                 it, productResponse, checkOutViewModel.skuCode
             )
         }
@@ -505,7 +505,7 @@ class ProductDetailFragment :
     private fun requestPage() {
         stateHelper?.showSkeleton()
         loadUserGroupOffer()
-        ProductDetailFragmentDataHelper.loadPageConfig(
+        ProductDetailFragmentDataHelper.observeCartCount(
             viewModel, binding, isAdded, disposables
         )
     }
@@ -525,7 +525,7 @@ class ProductDetailFragment :
         // After login with the group offer shown, clearing follows whether the offer is active,
         // not the caller's flag.
         if (login && binding?.groupOffer?.visibility == View.VISIBLE) {
-            val clear = binding?.groupOffer?.isActive() ?: false
+            val clear = binding?.groupOffer?.active ?: false
             loadData(clear)
         } else {
             loadData(needClear)
@@ -548,11 +548,11 @@ class ProductDetailFragment :
             val disposable = viewModel.groupOfferUserInfo
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext { info: GroupOfferUserInfo ->
-                    if (info.status == "1" && info.count > 0) {
-                        val groupId = info.groupId
+                    if (info.status == "1" && info.userGroupCount > 0) {
+                        val groupId = info.userGroupName
                         ConfigManager.setGroupInfo(
                             GroupInfoEntity(
-                                UserServiceHelper.getUserId(),
+                                UserServiceHelper.getUserId() ?: "",
                                 groupId,
                                 "y",
                                 System.currentTimeMillis(),
@@ -635,7 +635,7 @@ class ProductDetailFragment :
 
     private fun onProductLoaded(response: ProductResponse) {
 
-        val availableCodeProductIds = ProductDetailFragmentDataHelper.getInviteCodeProductIds(response)
+        val availableCodeProductIds = ProductDetailFragmentDataHelper.collectInviteCodes(response)
 
         if (availableCodeProductIds.isNotEmpty() && UserServiceHelper.isLogin()
         ) {
@@ -645,10 +645,10 @@ class ProductDetailFragment :
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext {
-                    response.availableInviteCodes = it.inviteCodes
+                    response.inviteCodeInfo = it.skuInviteCode
                 }
                 .doOnError {
-                    response.availableInviteCodes = null
+                    response.inviteCodeInfo = null
                 }
                 .doFinally {
                     onLoadFinished(response)
@@ -698,7 +698,7 @@ class ProductDetailFragment :
 
         bindGallery(c, skuId)
         ProductDetailFragmentDataHelper
-            .bindProductData(context, productResponse, binding, adapter)
+            .bindInviteCodeButton(context, productResponse, binding, adapter)
 
         ProductDetailFragmentDataHelper.bindGroupOffer(
             binding,
@@ -708,7 +708,7 @@ class ProductDetailFragment :
                 // clears only when the offer became active.
                 override fun onActive() {
                     loadDataIfNeeded()
-                    ProductDetailFragmentDataHelper.groupOfferActive = true
+                    ProductDetailFragmentDataHelper.saveGroupFlag(true)
                     updateGroupOfferView(binding?.groupOffer)
                 }
 
@@ -719,7 +719,7 @@ class ProductDetailFragment :
 
                 override fun onExit() {
                     loadDataIfNeeded(false, false)
-                    ProductDetailFragmentDataHelper.groupOfferActive = false
+                    ProductDetailFragmentDataHelper.saveGroupFlag(false)
                     updateGroupOfferView(binding?.groupOffer)
                 }
             })
@@ -741,11 +741,11 @@ class ProductDetailFragment :
 
         updateBottomBar(c, skuId)
 
-        ProductDetailFragmentDataHelper.bindPreSaleInfo(c, binding, presale)
+        ProductDetailFragmentDataHelper.bindPriceBar(c, binding, presale)
 
-        ProductDetailFragmentDataHelper.bindFragmentViews(this, binding)
+        ProductDetailFragmentDataHelper.getFloatPriceBarHeight(this, binding)
 
-        ProductDetailFragmentDataHelper.bindExtraData(c, binding, adapter)
+        ProductDetailFragmentDataHelper.bindProductRibbon(c, binding, adapter)
     }
 
     private fun updateThreeDButtonForSku(currentSku: ProductPageStoreSkuVO?) {
@@ -804,9 +804,9 @@ class ProductDetailFragment :
     ) {
         // Login is forced only for buy-now, and only when checkout requires it.
         val needLoginChecked =
-            isCheckout && !UserServiceHelper.isLogin() && AppServiceHelper.isCheckoutNeedLogin()
+            isCheckout && !UserServiceHelper.isLogin()
 
-        val randomItems = RandomPurchaseDataHelper.getRandomPurchaseList(c)
+        val randomItems = RandomPurchaseDataHelper.createRandomPurchaseList(c)
 
         // The random-purchase dialog opens once per cart cycle. The flag is set by the pop event
         // and reset in openCartOrCheckout, and easy upgrade never shows it.
@@ -831,10 +831,10 @@ class ProductDetailFragment :
 
     private fun showRandomPurchaseDialog(c: ProductResponse, function: () -> Unit) {
         context?.run {
-            RandomPurchaseDialogHelper.showDialog(
+            RandomPurchaseDialogHelper.show2(
                 this@run,
                 SourceType.ADD_TO_CART,
-                RandomPurchaseDataHelper.getRandomPurchaseList(c),
+                RandomPurchaseDataHelper.createRandomPurchaseList(c),
                 ArrayList(),
                 c.pageResponse?.productName ?: "",
                 function
@@ -930,7 +930,7 @@ class ProductDetailFragment :
 
     private fun handleCheckoutError(it: Throwable) {
         // An invalid-token error sends the user to login instead of showing the message.
-        if (it is Errors && it.errCode == ConfigManagerDataHelper.tokenInvalidCode) {
+        if (it is Errors && it.errCode == "auth.user-not-login") {
             UserServiceHelper.startLogin()
         } else {
             ToastUtils.show(it.message ?: "")
@@ -955,21 +955,21 @@ class ProductDetailFragment :
                 giftArr.add(
                     CartGiftRequestVO().apply {
                         skuCode = it
-                        skuQty = 1
+                        skuCount = 1
                     })
             }
 
             val mainProductRequestVO = CartSkuRequestVO().apply {
                 skuCode = checkOutViewModel.skuCode
-                groupBuyProjectId = 1
+                skuCount = 1
 
-                this.promName = checkOutViewModel.promName
-                this.promCode = checkOutViewModel.promCode
-                this.trade = checkOutViewModel.isTradeAnything()
-                this.optionCodeList = colorOptions
+                this.activityCode = checkOutViewModel.promName
+                this.activitySessionCode = checkOutViewModel.promCode
+                this.tradeInAnythingFlag = checkOutViewModel.isTradeAnything()
+                this.subSku = colorOptions
 
-                this.cartGiftRequestList = giftArr.toList()
-                this.cartInserCode = easyUpgradeCode
+                this.giftSkus = giftArr.toList()
+                this.euActivityCode = easyUpgradeCode
             }
             carts.add(mainProductRequestVO)
         }
@@ -979,14 +979,14 @@ class ProductDetailFragment :
             // Only bundle-type related products get option codes, copied from the matching bundle
             // product and sku. A missing code is sent as "". With a main sku and two related
             // products, three cart entries are sent.
-            if (it.productType == com.ixlalor.mall.productdetail.impl.dialog.randompurchasedialog.ProductType.BUNDLE.value) {
+            if (it.type == com.ixlalor.mall.productdetail.impl.dialog.randompurchasedialog.ProductType.BUNDLE.value) {
                 // Recommended products.
-                productResponse?.pageResponse?.bundleProducts?.run {
-                    this.find { it1 -> it1.productId == it.getProductId() }?.run {
-                        this.skuList?.find { it2 -> it2.skuId == it.skuId }
+                productResponse?.pageResponse?.productWithMobiles?.run {
+                    this.find { it1 -> it1.productCode == it.productCode }?.run {
+                        this.skuWithMobiles?.find { it2 -> it2.skuCode == it.skuCode }
                             ?.run {
                                 this.options?.forEach { option ->
-                                    recommendedOptions.add(option.optionCode ?: "")
+                                    recommendedOptions.add(option.skuCode ?: "")
                                 }
                             }
                     }
@@ -994,20 +994,18 @@ class ProductDetailFragment :
             }
 
             val rpCart = CartSkuRequestVO().apply {
-                skuCode = it.getSkuCode() ?: ""
-                groupBuyProjectId = 1
-                optionCodeList = recommendedOptions
+                skuCode = it.skuCode ?: ""
+                skuCount = 1
+                subSku = recommendedOptions
             }
             carts.add(rpCart)
         }
 
         val checkOutInfo = ProductDetailViewModel.CheckOutInfo().apply {
-            this.carts = carts
-            this.isBuyNow = isCheckout
-            this.tradeInQuoteId = checkOutViewModel.tradeInQuoteId
-            this.evn = checkOutViewModel.evn
-            this.promPid = checkOutViewModel.promPid
-            this.trade = checkOutViewModel.isTradeAnything()
+            this.carItems = carts
+            this.buyNow = isCheckout
+            this.quoteId = checkOutViewModel.tradeInQuoteId
+            this.tradeInAnythingFlag = checkOutViewModel.isTradeAnything()
         }
 
         return checkOutInfo
@@ -1057,7 +1055,7 @@ class ProductDetailFragment :
         binding?.titleBar?.run {
             // Expects whole-number text. Other text makes toInt throw, and the error goes to this
             // observer's error handler.
-            this.updateCartCount(count.toInt(), isAdded)
+            this.updateBadge(count.toInt(), isAdded)
         }
     }
 
@@ -1117,7 +1115,7 @@ class ProductDetailFragment :
                 this.layoutParams = layoutParams
             }
         }
-        binding?.gallery?.listView = binding?.recyclerView
+        binding?.gallery?.setListView(binding?.recyclerView)
         val items = arrayListOf<GalleryItem>()
         // urls is kept parallel to items so a clicked position opens the same image in the large
         // viewer.
@@ -1125,10 +1123,10 @@ class ProductDetailFragment :
         // Images come from the first image group of type 1 whose contents match the sku code. With
         // no match the gallery is empty.
         c.pageResponse?.images?.find {
-            it.getType() == 1
+            it.type == 1
         }?.run {
-            this.contents?.find {
-                it.getSkuCode() == colorCode
+            this.productPageImageContents?.find {
+                it.skuCode == colorCode
             }?.run {
                 this.images?.forEach {
                     items.add(GalleryItem(it))
@@ -1138,11 +1136,11 @@ class ProductDetailFragment :
         }
 
         val galleryEntity = GalleryEntity(items = items).apply {
-            this.galleryAction = object : GalleryAction {
+            this.action = object : GalleryAction {
                 override fun onBind(position: Int, data: GalleryItem) {}
 
                 override fun itemClick(position: Int, data: GalleryItem) {
-                    getLargeImgDelegateValue()?.show(
+                    getLargeImgDelegateValue()?.showImages(
                         position,
                         urls,
                         null,
@@ -1176,7 +1174,7 @@ class ProductDetailFragment :
     }
 
     private fun initDataHelper() {
-        ProductDetailFragmentDataHelper.initCnData(
+        ProductDetailFragmentDataHelper.setupContactLink(
             binding, disposables, context, adapter
         )
     }
@@ -1186,7 +1184,7 @@ class ProductDetailFragment :
         binding?.scrollView?.setOnScrollChangeListener(NestedScrollView.OnScrollChangeListener { _, _, scrollY, _, oldScrollY ->
 
             // scroller view.
-            moduleAnimationHelper.onScroll(
+            moduleAnimationHelper.updateAnimatedModules(
                 adapter,
                 binding?.recyclerView
             )
@@ -1194,7 +1192,7 @@ class ProductDetailFragment :
             // sticky.
             val priceModulePosition =
                 adapter?.data?.indexOfFirst { item ->
-                    item.type == ModuleType.PRICE_MODULE.ordinal
+                    item.moduleId == ModuleType.PRICE_MODULE.ordinal
                 }
             if (priceModulePosition != null && priceModulePosition >= 0) {
                 // Tracks the item after the price module. It updates only while that holder is
@@ -1236,7 +1234,7 @@ class ProductDetailFragment :
     // A blind sale below 40 progress keeps the sticky price bar off.
     private fun shouldShowPriceBar(): Boolean {
         val activityList =
-            productResponse?.detailsResponse?.activityDetails?.get(checkOutViewModel.skuCode)
+            productResponse?.detailsResponse?.activities?.get(checkOutViewModel.skuCode)
         // Only the first activity entry of the current checkout sku is checked, and a missing
         // progress counts as 0, so it hides the bar.
         if (!activityList.isNullOrEmpty()) {
@@ -1339,7 +1337,7 @@ class ProductDetailFragment :
             // opened, and with none nothing opens, but the reset below still runs.
             val config = this.findCheckoutConfig(2)
             config?.run {
-                val arr = this.urls
+                val arr = this.uriList
                 if (!arr.isNullOrEmpty()) {
                     context?.let {
                         WebServiceHelper.startWeb(
@@ -1353,7 +1351,7 @@ class ProductDetailFragment :
                 }
             }
         } else {
-            val config = findCheckoutConfig(1)?.urls
+            val config = findCheckoutConfig(1)?.uriList
             config?.run {
                 if (this@run.isNotEmpty()) {
                     context?.let {
@@ -1388,7 +1386,7 @@ class ProductDetailFragment :
 
         for (item in checkoutConfig) {
             // The first config of the requested type wins.
-            if (item.getType() == type) {
+            if (item.type == type) {
                 return item
             }
         }
@@ -1401,17 +1399,17 @@ class ProductDetailFragment :
     ) {
         // If the sku code has no matching detail, the bar and its listener keep their previous
         // state. An empty code, as set when the page has no skus, always returns here.
-        val detailVO = c.detailsResponse?.skuDetails?.find { it.getSkuCode() == colorCode }
+        val detailVO = c.detailsResponse?.products?.find { it.skuCode == colorCode }
         detailVO ?: return
 
         val productType = resolveProductType(
             detailVO, colorCode
         )
 
-        val status = detailVO.productCenterStatus
+        val status = detailVO.skuStatus
             ?: ProductCenterStatus.OPEN_SALE.value
 
-        val isJoined: Boolean = detailVO.memberInfo?.levels?.isNotEmpty() == true
+        val isJoined: Boolean = detailVO.memberInfo?.memberLevels?.isNotEmpty() == true
 
         var userLevel = ""
 
@@ -1420,11 +1418,11 @@ class ProductDetailFragment :
             // (3,"B"), (1,"A"), (2,"C"), the start is 3/"B", then 1/"A" replaces it, and 2 is not
             // lower, so the result is "A". On a tie the earlier entry stays.
             var level =
-                detailVO.memberInfo?.levels!![0].level ?: 0
-            userLevel = detailVO.memberInfo?.levels!![0].levelName ?: ""
-            detailVO.memberInfo?.levels?.forEach {
+                detailVO.memberInfo?.memberLevels!![0].level ?: 0
+            userLevel = detailVO.memberInfo?.memberLevels!![0].levelName ?: ""
+            detailVO.memberInfo?.memberLevels?.forEach {
                 if ((it.level ?: 0) < level) {
-                    userLevel = it.getLevelName() ?: ""
+                    userLevel = it.levelName ?: ""
                     level = it.level ?: 0
                 }
             }
@@ -1434,7 +1432,7 @@ class ProductDetailFragment :
             userLevel = "Red cable explorer"
         }
 
-        var isClubMember = detailVO.memberInfo?.isMember ?: false
+        var isClubMember = detailVO.memberInfo?.userLevelReached ?: false
         // A logged-out user is passed as a club member, so the bottom bar is not built for the
         // non-member case before login.
         if (!UserServiceHelper.isLogin()) {
@@ -1445,7 +1443,7 @@ class ProductDetailFragment :
         var saleTime = 0L
         var countDownTime = 0L
 
-        val activityDetailVOList = c.detailsResponse?.activityDetails?.get(colorCode)
+        val activityDetailVOList = c.detailsResponse?.activities?.get(colorCode)
         if (!activityDetailVOList.isNullOrEmpty()) {
             progress = activityDetailVOList[0].progress ?: 0
             countDownTime =
@@ -1453,17 +1451,17 @@ class ProductDetailFragment :
             saleTime = activityDetailVOList[0].saleTime ?: 0L
         }
 
-        var flashSaleTime = detailVO.startTime
+        var flashSaleTime = detailVO.openSaleTime
 
         // For pre-order the time comes from delivery info. Every shipping entry of type 1, 2 or 5
         // overwrites it, so the last matching entry wins, and a missing shipping time becomes 0.
         if (productType == ProductType.PRE_ORDER) {
-            c.deliveryResponse?.skuDetails?.find { it.getSkuCode() == colorCode }?.run {
-                this.shippingInfos?.run {
+            c.deliveryResponse?.products?.find { it.skuCode == colorCode }?.run {
+                this.shippingList?.run {
                     this.forEach {
-                        val shippingType = it.getShippingType()
+                        val shippingType = it.shippingType
                         if (shippingType == 1 || shippingType == 2 || shippingType == 5) {
-                            flashSaleTime = it.shippingTime ?: 0L
+                            flashSaleTime = it.etd ?: 0L
                         }
                     }
                 }
@@ -1480,7 +1478,7 @@ class ProductDetailFragment :
             productType,
             status,
             detailVO.tradeInType == 0,
-            detailVO.remindStatus == 1,
+            detailVO.notifyMe == 1,
             flashSaleTime ?: -1L,
             isClubMember,
             userLevel,
@@ -1490,15 +1488,15 @@ class ProductDetailFragment :
             c.pageResponse?.bottomBarTitle ?: "",
             progress,
             countDownTime,
-            !ProductDetailFragmentDataHelper.hasInviteCode(c.inviteCodes, colorCode),
+            !ProductDetailFragmentDataHelper.isInviteCodeValid(c.inviteCodeInfo, colorCode),
             c.pageResponse?.bottomBarTip ?: ""
         )
 
-        binding?.bottomBar?.setData(BottomBarHelper.buildBottomBarData(bottomBarInfo))
+        binding?.bottomBar?.setData(BottomBarHelper.buildBottomBarEntity(bottomBarInfo))
 
         // The listener is replaced on every update, so clicks use the response and product type
         // captured in this call.
-        binding?.bottomBar?.setListener(object : ProductBottomBarListener {
+        binding?.bottomBar?.listener = (object : ProductBottomBarListener {
             override fun onAddCartClick() {
                 handleAddToCart(c, false, productType)
             }
@@ -1518,6 +1516,13 @@ class ProductDetailFragment :
             }
         })
     }
+
+    /** The notify-me dialog for this response, as the bottom bar's hint opens it. */
+    fun showNotifyForResponse(response: ProductResponse) = showNotifyDialog(response)
+
+    /** Adds to the cart (buyNow false) or buys now, as the bottom bar's buttons do. */
+    fun handlePurchase(response: ProductResponse, buyNow: Boolean, productType: ProductType) =
+        handleAddToCart(response, buyNow, productType)
 
     private fun showNotifyDialog(response: ProductResponse) {
         if (context == null) {
@@ -1585,11 +1590,11 @@ class ProductDetailFragment :
             productType = ProductType.RED_CABLE_EXPLORER
         } else if (detail.purchaseType == PurchaseType.INVITE_CODE.type) {
             productType = ProductType.INVITE_CODE
-        } else if (detail.saleType == 1) {
+        } else if (detail.salesType == 1) {
             productType = ProductType.PRE_ORDER
         }
 
-        val initialList = productResponse?.detailsResponse?.activityDetails?.get(colorCode)
+        val initialList = productResponse?.detailsResponse?.activities?.get(colorCode)
 
         if (initialList?.isNotEmpty() == true) {
             val initialDetail = initialList[0]
@@ -1605,7 +1610,7 @@ class ProductDetailFragment :
     }
 
     private fun updateTitleBar(c: ProductResponse) {
-        binding?.titleBar?.title = c.pageResponse?.productName ?: ""
+        binding?.titleBar?.updateTitle(c.pageResponse?.productName ?: "")
         val multi = c.pageResponse?.switchedProducts
         if (!multi.isNullOrEmpty()) {
             initTitleBar(true)
@@ -1621,7 +1626,7 @@ class ProductDetailFragment :
 
         val entity = ProductTitleBarEntity()
         entity.title = ""
-        entity.setAction(
+        entity.action = (
             object :
                 ProductTitleBarAction {
                 override fun onLeftIconClick() {
@@ -1649,8 +1654,8 @@ class ProductDetailFragment :
                 }
             }
         )
-        entity.multiMode = multiModel
-        entity.setOnItemClickListener(
+        entity.multiProductComponentMode = multiModel
+        entity.itemClickListener = (
             object : OnItemClickListener {
                 override fun onItemClick(position: Int) {
                     val response = getProductResponseValue() ?: return
@@ -1661,7 +1666,7 @@ class ProductDetailFragment :
                             ?: return
                     // switch product detail.
                     val targetUrl =
-                        Uri.parse(switchedProductInfoResponse.url)
+                        Uri.parse(switchedProductInfoResponse.productDetailUrl)
                             .buildUpon()
                     targetUrl.appendQueryParameter(
                         "productCode",
@@ -1669,21 +1674,21 @@ class ProductDetailFragment :
                     )
                     AppServiceHelper.dispatchAction(
                         ActionResponse(
-                            actionType = "H5_INNER",
-                            targetUrl = targetUrl.toString(),
-                            title = ""
+                            type = "H5_INNER",
+                            uri = targetUrl.toString(),
+                            text = ""
                         ),
                         requireContext()
                     )
                 }
             })
 
-        entity.products.clear()
+        entity.multiProductEntity.clear()
         productResponse?.pageResponse?.switchedProducts?.forEach {
-            entity.products.add(
+            entity.multiProductEntity.add(
                 MultiProductEntity().apply {
-                    this.selected = it.getProductCode() == productResponse?.pageResponse?.productCode
-                    this.name = it.getName() ?: ""
+                    this.isSelect = it.productCode == productResponse?.pageResponse?.productCode
+                    this.title = it.productName ?: ""
                 })
         }
 
@@ -1732,7 +1737,7 @@ class ProductDetailFragment :
         if (c.pageResponse?.supportEasyUpgrade == true) {
             // Easy upgrade needs both the page flag and EU promo info for the checkout sku. That
             // sku is set before this call.
-            if (c.detailsResponse?.getPriceInfo(checkOutViewModel.skuCode)?.euPromoInfo != null) {
+            if (c.detailsResponse?.getProductPrice(checkOutViewModel.skuCode)?.easyUpgradePromoInfo != null) {
                 modules.add(ProductModuleEntity(ModuleType.EASY_UPGRADE.ordinal, c))
             }
         }
@@ -1761,11 +1766,11 @@ class ProductDetailFragment :
         )
 
         // Insurance.
-        if (!c.pageResponse?.insurance?.getInsuranceList().isNullOrEmpty()) {
+        if (!c.pageResponse?.insurance?.insuranceSkuList.isNullOrEmpty()) {
             modules.add(ProductModuleEntity(ModuleType.INSURANCE_MODULE.ordinal, c))
         }
 
-        if (!c.pageResponse?.paidMember?.memberList.isNullOrEmpty()) {
+        if (!c.pageResponse?.paidMember?.paidMemberSkuList.isNullOrEmpty()) {
             modules.add(
                 ProductModuleEntity(ModuleType.RCC_MODULE.ordinal, c)
             )
@@ -1808,7 +1813,7 @@ class ProductDetailFragment :
         // comment.
         if (c.pageResponse?.showComment == true) {
             // Comments appear only when enabled and at least one review exists.
-            if (!c.reviewResponse?.reviews.isNullOrEmpty()) {
+            if (!c.reviewResponse?.reviewList.isNullOrEmpty()) {
                 modules.add(ProductModuleEntity(ModuleType.COMMENT_MODULE.ordinal, c))
             }
         }
@@ -1840,7 +1845,7 @@ class ProductDetailFragment :
         // A new sku drops any applied trade-in before the bottom bar is rebuilt.
         tradeInApplied = false
         selectedSku = currentSku
-        ProductDetailFragmentDataHelper.updateSkuInfo(currentSku, binding)
+        ProductDetailFragmentDataHelper.updatePriceBarSku(currentSku, binding)
         // gallery.
         productResponse?.run {
             bindGallery(this, currentSku.skuCode)
@@ -1849,12 +1854,12 @@ class ProductDetailFragment :
             updateBottomBar(this, currentSku.skuCode)
         }
         updateThreeDButtonForSku(currentSku.storeSku)
-        val inviteCode = productResponse?.inviteCodes
-            ?.get(currentSku.storeSku.getSkuCode())
+        val inviteCode = productResponse?.inviteCodeInfo
+            ?.get(currentSku.storeSku.skuCode)
         // Only an invite code with status 1 is used, and otherwise the code is cleared.
-        checkOutViewModel.setInviteCode(
-            if (inviteCode != null && inviteCode.status == 1) {
-                inviteCode.code
+        checkOutViewModel.invite = (
+            if (inviteCode != null && inviteCode.inviteStatus == 1) {
+                inviteCode.inviteCode
             } else {
                 ""
             }
@@ -1865,7 +1870,7 @@ class ProductDetailFragment :
         // The checkout carries a group offer id only while the offer view is visible and active,
         // and otherwise it is empty.
         val groupOfferId: String =
-            if (g != null && g.visibility == View.VISIBLE && g.isActive()) {
+            if (g != null && g.visibility == View.VISIBLE && g.active) {
                 productResponse?.groupOfferId ?: ""
             } else {
                 ""
@@ -1874,10 +1879,13 @@ class ProductDetailFragment :
         checkOutViewModel.groupOfferId = groupOfferId
     }
 
+    /** Restyles the title bar once the specs-compare module scrolls under it. */
+    fun scrollToSpecsCompare() = checkSpecsCompareVisibility()
+
     private fun checkSpecsCompareVisibility() {
         val position =
             this.adapter?.data?.indexOfFirst { item ->
-                item.type == ModuleType.SPECS_COMPARE_MODULE.ordinal
+                item.moduleId == ModuleType.SPECS_COMPARE_MODULE.ordinal
             }
 
         if (position != null && position >= 0) {
@@ -1965,7 +1973,7 @@ class ProductDetailFragment :
         // 760.
         val topHeight: Int = binding?.topView?.height ?: 0
         val groupOfferHeight: Int = binding?.groupOffer?.height ?: 0
-        ProductDetailFragmentViewScrollHelper.scrollTo(
+        ProductDetailFragmentViewScrollHelper.scrollToModule(
             i,
             topHeight + groupOfferHeight - scrollOffset + (binding?.gallery?.height ?: 0),
             adapter,
@@ -1978,7 +1986,7 @@ class ProductDetailFragment :
         needRefreshOnResume = true
         WebServiceHelper.startWeb(
             requireContext(),
-            ProductDetailFragmentDataHelper.webPageUrl
+            ProductDetailFragmentDataHelper.buildInviteCodeUrl()
         )
     }
 

@@ -31,7 +31,7 @@ class ProductDetailScrollListener(
         if (!recyclerView.canScrollVertically(1) && dy > 0) {
             // At the bottom the total is pinned to scrollOffset rather than the summed dy.
             totalScrollY.element = scrollOffset
-            (ProductDetailFragment.bindingOf(fragment)?.detailScrollView as DetailNestedScrollView).setParentScrolled(true)
+            (fragment.binding?.detailScrollView as DetailNestedScrollView).setParentScrolled(true)
         }
     }
 }

@@ -16,7 +16,7 @@ class ThreeDAnimationListener(
      * so cancel needs no handling. Nothing happens once the binding is gone.
      */
     override fun onAnimationEnd(animation: Animator) {
-        ProductDetailFragment.bindingOf(fragment)?.threeDView?.visibility =
+        fragment.binding?.threeDView?.visibility =
             if (visible) View.VISIBLE else View.GONE
     }
 

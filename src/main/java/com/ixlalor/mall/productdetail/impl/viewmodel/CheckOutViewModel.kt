@@ -27,6 +27,23 @@ class CheckOutViewModel {
         private set
     var invite = ""
     var userGroupName = ""
+    var groupOfferId = ""
+
+    /** The flash-sale promotion the sku is bought under; empty outside a flash sale. */
+    var promName = ""
+    var promCode = ""
+
+    /** Trade-in-anything chosen for this checkout. */
+    var tradeAnything = false
+    fun isTradeAnything(): Boolean = tradeAnything
+    val tradeInQuoteId: String get() = quoteId
+
+    /** Chosen option codes (colour/spec), service option codes and gift skus of the main sku. */
+    val optionCodes = mutableListOf<String>()
+    val serviceOptionCodes = mutableListOf<String>()
+    val giftSkuCodes = mutableListOf<String>()
+    /** Related products (bundles, random purchase) bought with the main sku. */
+    val relatedProducts = mutableListOf<RelatedProduct>()
 
     /**
      * 选中SKU所属的赠品

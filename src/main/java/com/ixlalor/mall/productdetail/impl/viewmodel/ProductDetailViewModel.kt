@@ -14,6 +14,11 @@ import com.heytap.store.platform.network.RetrofitManager
 import com.heytap.store.platform.tools.ContextGetterUtils
 import com.ixlalor.mall.productdetail.impl.api.ProductService
 import com.ixlalor.mall.productdetail.impl.api.response.CouponReceiveResult
+import com.ixlalor.mall.productdetail.impl.api.response.FlashSaleResponse
+import com.ixlalor.mall.productdetail.impl.api.response.MemberLevel
+import com.ixlalor.mall.productdetail.impl.api.response.ProductNpsConfigVO
+import com.ixlalor.mall.productdetail.impl.api.response.SkuBestOptionalCouponPromoVO
+import com.ixlalor.mall.productdetail.impl.api.response.UserPointInfoVO
 import com.ixlalor.mall.productdetail.impl.api.response.EvaluationQuestions
 import com.ixlalor.mall.productdetail.impl.api.response.ProductDeliveryResponse
 import com.ixlalor.mall.productdetail.impl.api.response.ProductReviewResponse
@@ -404,7 +409,7 @@ class ProductDetailViewModel : BaseViewModel() {
     fun requestMobileCaptcha(
         captchaScene: String,
         mobile: String
-    ): Observable<HttpMallResponse<*>?> =
+    ): Observable<HttpMallResponse<*>> =
         RetrofitManager.getApiService(ProductService::class.java)
             .requestSmsCode(
                 bizContent = AppServiceHelper.createParameters2(
@@ -412,7 +417,7 @@ class ProductDetailViewModel : BaseViewModel() {
                         "captchaScene", captchaScene
                     ), Pair("mobile", mobile)
                 )
-            ).subscribeOn(Schedulers.io()).map<HttpMallResponse<*>?> { it }
+            ).subscribeOn(Schedulers.io()).map<HttpMallResponse<*>> { it }
 
     fun queryBenefit(benefitCode: String): Observable<HttpMallResponse<*>?> =
         RetrofitManager.getApiService(ProductService::class.java)
@@ -445,7 +450,7 @@ class ProductDetailViewModel : BaseViewModel() {
         email: String,
         subscribeType: Int,
         source: String
-    ): Observable<HttpMallResponse<*>?> {
+    ): Observable<HttpMallResponse<*>> {
         return RetrofitManager.getApiService(ProductService::class.java)
             .emailScribe(
                 bizContent = AppServiceHelper.createParameters2(
@@ -453,28 +458,28 @@ class ProductDetailViewModel : BaseViewModel() {
                     Pair("subscribeType", subscribeType),
                     Pair("source", source)
                 )
-            ).subscribeOn(Schedulers.io()).map<HttpMallResponse<*>?> { it }
+            ).subscribeOn(Schedulers.io()).map<HttpMallResponse<*>> { it }
     }
 
     fun subscribeSkuEmail(
         email: String,
         skuCode: String,
         agreeMarketingEmail: Boolean
-    ): Observable<HttpMallResponse<*>?> =
+    ): Observable<HttpMallResponse<*>> =
         RetrofitManager.getApiService(ProductService::class.java)
             .emailScribe(bizContent = buildEmailSubscribeBody(email, skuCode, agreeMarketingEmail))
             .subscribeOn(Schedulers.io())
-            .map<HttpMallResponse<*>?> { it }
+            .map<HttpMallResponse<*>> { it }
 
     fun subscribeSkuPhone(
         agreeMarketingEmail: Boolean,
         phone: String,
         skuCode: String
-    ): Observable<HttpMallResponse<*>?> =
+    ): Observable<HttpMallResponse<*>> =
         RetrofitManager.getApiService(ProductService::class.java)
             .notifyMe(bizContent = buildSubscribeBody(agreeMarketingEmail, phone, skuCode))
             .subscribeOn(Schedulers.io())
-            .map<HttpMallResponse<*>?> { it }
+            .map<HttpMallResponse<*>> { it }
 
     fun checkOut(info: CheckOutInfo): Observable<HttpMallResponse<*>?> =
         RetrofitManager.getApiService(ProductService::class.java)
@@ -531,7 +536,7 @@ class ProductDetailViewModel : BaseViewModel() {
         mobile: String,
         subscribeType: Int,
         source: String
-    ): Observable<HttpMallResponse<*>?> {
+    ): Observable<HttpMallResponse<*>> {
         return RetrofitManager.getApiService(ProductService::class.java)
             .emailScribe(
                 bizContent = AppServiceHelper.createParameters2(
@@ -543,7 +548,7 @@ class ProductDetailViewModel : BaseViewModel() {
                     Pair("subscribeType", subscribeType),
                     Pair("source", source)
                 )
-            ).subscribeOn(Schedulers.io()).map<HttpMallResponse<*>?> { it }
+            ).subscribeOn(Schedulers.io()).map<HttpMallResponse<*>> { it }
     }
 
     fun fetchTradeInAmount(skuCodes: ArrayList<String>, pincode: String): Observable<TradeInAmount?> {
@@ -734,6 +739,39 @@ class ProductDetailViewModel : BaseViewModel() {
     fun flashSaleCheckout(info: CheckOutInfo): Observable<HttpMallResponse<AddToCartResponse>> =
         RetrofitManager.getApiService(ProductService::class.java)
             .checkout(bizContent = buildCheckOutBody(info))
+
+    /** Best coupons of these skus (mall.product.coupon.fetch). */
+    fun getSkuCoupons(skuCodes: List<String>): Observable<MutableList<SkuBestOptionalCouponPromoVO>> =
+        RetrofitManager.getApiService(ProductService::class.java)
+            .getCouponInfo(bizContent = AppServiceHelper.createParameters2(Pair("skuCodes", skuCodes)))
+            .compose(RxFilter.mallResProcessor())
+            .map { it.data }
+
+    /** The signed-in user's red coins for this product (mall.product.user.point.fetch). */
+    fun getUserPointInfo(productCode: String): Observable<HttpMallResponse<UserPointInfoVO>> =
+        RetrofitManager.getApiService(ProductService::class.java)
+            .getPointPrice(bizContent = AppServiceHelper.createParameters2(Pair("productCode", productCode)))
+
+    /** The flash sales of a sku (mall.flash.sale.info.fetch). */
+    fun requestFlashSaleInfo(skuCode: String): Observable<HttpMallResponse<MutableList<FlashSaleResponse>>> =
+        RetrofitManager.getApiService(ProductService::class.java)
+            .getFlashSaleInfo(bizContent = AppServiceHelper.createParameters2(Pair("skuCode", skuCode)))
+            .subscribeOn(Schedulers.io())
+
+    /** The product questionnaire config (mall.common.config.fetch). */
+    val npsQuestionnaire: Observable<HttpMallResponse<ProductNpsConfigVO>>
+        get() = RetrofitManager.getApiService(ProductService::class.java)
+            .getAppCommonConfig(bizContent = AppServiceHelper.createParameters2(Pair("configKey", "productQuestionnaireConfig")))
+            .subscribeOn(Schedulers.io())
+
+    /** The signed-in user's member level (mall.member.info.fetch). */
+    val getUserMemberInfo: Observable<HttpMallResponse<MemberLevel>>
+        get() = RetrofitManager.getApiService(ProductService::class.java)
+            .getMemberInfoObtain()
+            .subscribeOn(Schedulers.io())
+
+    /** The store view prices and group offers are read for. */
+    val currentStoreViewCode: String get() = AppServiceHelper.getStoreViewCode() ?: ""
 
     /**
      * buildCheckOutBody reads this. With the defaults, the cart is empty, there is no buy-now and

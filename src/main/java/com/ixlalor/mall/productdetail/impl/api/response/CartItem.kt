@@ -10,5 +10,7 @@ import kotlinx.android.parcel.Parcelize
 @Parcelize
 data class CartItem(
     @SerializedName("evaluateOrder")
-    val evaluateOrder: EvaluateOrder? = null
+    val evaluateOrder: EvaluateOrder? = null,
+    @SerializedName("errorMsg")
+    val errorMsg: String? = null
 ) : Parcelable

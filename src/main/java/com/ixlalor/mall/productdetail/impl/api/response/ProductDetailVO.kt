@@ -31,5 +31,6 @@ data class ProductDetailVO(
     @SerializedName("pickUpSupport") val pickUpSupport: Boolean? = false,
     @SerializedName("deliveryOfflineSupport") val deliveryOfflineSupport: Boolean? = false,
     @SerializedName("deliveryOnlineSupport") val deliveryOnlineSupport: Boolean? = false,
-    @SerializedName("memberInfo") val memberInfo: MemberInfo? = null
+    @SerializedName("memberInfo") val memberInfo: MemberInfo? = null,
+    @SerializedName("tradeInType") val tradeInType: Int? = 0
 ) : Parcelable

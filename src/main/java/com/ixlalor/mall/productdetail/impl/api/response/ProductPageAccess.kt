@@ -33,6 +33,3 @@ val ProductPageResponse.benefitsDetailResponse: BenefitsDetailResponse? get() = 
 
 /** The currency symbol prices are shown with. */
 val ProductPageResponse.currency: String? get() = currencySymbol
-
-/** The official-store advantages (after-sales promises: image, title and desc of each). */
-val ProductPageResponse.officialList: List<ProductPageContent>? get() = afterSales

@@ -122,5 +122,64 @@ data class ProductPageResponse(
     @SerializedName("switchedProductInfos")
     val switchedProductInfos: List<SwitchedProductInfoResponse>?,//换新信息
     @SerializedName("showEasyUpgrade")
-    val showEasyUpgrade: Boolean?//是否显示换新
-) : Parcelable
+    val showEasyUpgrade: Boolean?,//是否显示换新
+    @SerializedName("canOrder")
+    val canOrder: Boolean? = null,
+    @SerializedName("orderStatus")
+    val orderStatus: Int? = null,
+    @SerializedName("defaultAddress")
+    val defaultAddress: String? = null,
+    @SerializedName("blindSaleHide")
+    val blindSaleHide: Boolean? = null,
+    @SerializedName("currencyCode")
+    val currencyCode: String? = null,
+    @SerializedName("activityName")
+    val activityName: String? = null,
+    @SerializedName("waitlistEnabled")
+    val waitlistEnabled: Boolean? = null,
+    @SerializedName("subscribeEnabled")
+    val subscribeEnabled: Boolean? = null,
+    @SerializedName("bottomBarButtonText")
+    val bottomBarButtonText: String? = null,
+    @SerializedName("bottomBarTitle")
+    val bottomBarTitle: String? = null,
+    @SerializedName("bottomBarTip")
+    val bottomBarTip: String? = null,
+    @SerializedName("inviteCodeEnabled")
+    val inviteCodeEnabled: Boolean? = null
+) : Parcelable {
+    // The page's sections under the names the detail modules read them by.
+    val skuList: List<ProductPageStoreSkuVO>? get() = mainSkuList
+    val storeSkus: List<ProductPageStoreSkuVO>? get() = mainSkuList
+    val skus: List<ProductPageStoreSkuVO>? get() = mainSkuList
+    val skuVos: List<ProductPageStoreSkuVO>? get() = mainSkuList
+    val products: List<AttrItem>? get() = attrMap
+    val productVOs: List<AttrItem>? get() = attrMap
+    val attrItems: List<AttrItem>? get() = attrMap
+    val attributes: List<AttrItem>? get() = attrMap
+    val pageName: String? get() = productName
+    val pageTitle: String? get() = productName
+    val productTitle: String? get() = productName
+    val title: String? get() = productName
+    val shareTitle: String? get() = productName
+    val insurance: ProductInsurance? get() = productInsurance
+    val paidMember: ProductPaidMemberVO? get() = productPaidMember
+    val switchedProducts: List<SwitchedProductInfoResponse>? get() = switchedProductInfos
+    val sellingPoints: List<SellingPoint>? get() = sellingPoint
+    val basicAttributes: ArrayList<BasicAttribute>? get() = basicAttributeList
+    val videoCommerceList: List<VideoCommerce>? get() = videoCommerces
+    val supportEasyUpgrade: Boolean? get() = showEasyUpgrade
+    val showRccBenefits: Boolean? get() = showMemberLevBenefit
+    val showComment: Boolean? get() = showReview
+    val operators: List<ProductPageContent>? get() = operatorInfo
+    val faqList: List<ProductPageContent>? get() = faqs
+    val boxList: List<ProductPageContent>? get() = box
+    val compareInfoList: List<ProductPageStoreCompareSkuVO>? get() = productCompareInfo
+    val checkoutConfigs: List<CartCheckoutConfig>? get() = checkoutList
+    val bankOffers: Map<String, List<ProductPageContent>>? get() = productBankInfo
+    val bankDiscountMap: Map<String, List<ProductPageContent>>? get() = productBankInfo
+    val mobiles: List<ProductWithMobile>? get() = productWithMobiles
+    val images: List<ProductPageImage>? get() = productPageImages
+    /** The official-store advantages (after-sales promises: image, title and desc of each). */
+    val officialList: List<ProductPageContent>? get() = afterSales
+}

@@ -15,5 +15,21 @@ data class SkuActivityDetailVO(
     @SerializedName("shippingDesc")
     val shippingDesc: String? = null,
     @SerializedName("dispatchTime")
-    val dispatchTime: Long? = null
+    val dispatchTime: Long? = null,
+    @SerializedName("progress")
+    val progress: Int? = null,
+    @SerializedName("countDownTime")
+    val countDownTime: Long? = null,
+    @SerializedName("saleTime")
+    val saleTime: Long? = null,
+    @SerializedName("startTime")
+    val startTime: Long? = null,
+    @SerializedName("endTime")
+    val endTime: Long? = null,
+    @SerializedName("stock")
+    val stock: Int? = null,
+    @SerializedName("limit")
+    val limit: Int? = null,
+    @SerializedName("status")
+    val status: Int? = null
 ) : Parcelable

@@ -189,7 +189,7 @@ class BenefitItemProvider(private val fragment: ProductDetailFragment) :
         val insuranceItem = benefitsEntity.itemList?.first {
             it.type == BenefitType.FREE_INSURANCE.value && it.insuranceSkuCode == status.skuCode
         } ?: return
-        insuranceItem.checked = status.isChecked
+        insuranceItem.checked = status.checked
         val index = benefitsEntity.itemList!!.indexOf(insuranceItem)
         if (index >= 0) {
             // Refreshes just this row instead of resetting the whole list.

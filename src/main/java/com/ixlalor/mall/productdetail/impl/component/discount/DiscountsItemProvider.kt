@@ -215,9 +215,9 @@ class DiscountsItemProvider(val fragment: ProductDetailFragment) :
         val formatDiscount =
             PriceUtil.formatPrice(discountAmount, currency)
         val couponText =
-            if (couponVO?.allCouponUsed == true) {
+            if (couponVO?.isAllCouponUsed == true) {
                 // Once all coupons are used, the text switches to the used wording.
-                if ((couponVO.shippingFree ?: 0) == 1)
+                if ((couponVO.isShippingFree ?: 0) == 1)
                 // free shipping and off (e.g. Used - $10 OFF & Free Shipping)
                     String.format(
                         AppServiceHelper.getLocalString()?.usedOffAndFreeShip ?: "",
@@ -229,7 +229,7 @@ class DiscountsItemProvider(val fragment: ProductDetailFragment) :
                         formatDiscount
                     )
             } else {
-                if (couponVO?.shippingFree == 1)
+                if (couponVO?.isShippingFree == 1)
                 // free shipping and off (e.g. Get $10 OFF & Free Shipping)
                     String.format(
                         AppServiceHelper.getLocalString()?.getOffAndFreeShip ?: "",
@@ -243,7 +243,7 @@ class DiscountsItemProvider(val fragment: ProductDetailFragment) :
             }
         val couponDiscountItem = DiscountItemEntity()
         // The item is disabled once all coupons are used.
-        couponDiscountItem.enable = couponVO?.allCouponUsed != true
+        couponDiscountItem.enable = couponVO?.isAllCouponUsed != true
         couponDiscountItem.actionText = actionStr
         couponDiscountItem.discountNum = discount
         couponDiscountItem.desc = couponText
@@ -318,7 +318,7 @@ class DiscountsItemProvider(val fragment: ProductDetailFragment) :
         }
         val exchangeDiscountItem = DiscountItemEntity()
         exchangeDiscountItem.enable = true
-        exchangeDiscountItem.title = ""
+        exchangeDiscountItem.desc = ""
         exchangeDiscountItem.type = DiscountType.EXCHANGE
         // Checked starts false here and the caller sets it.
         exchangeDiscountItem.checked = false
@@ -401,7 +401,7 @@ class DiscountsItemProvider(val fragment: ProductDetailFragment) :
         // Trade-in counts as checked when the quote has a non-empty quoteId or tradeInAnything is
         // true.
         val exchangeChecked =
-            ((quote?.quoteId ?: "").isNotEmpty() || quote?.tradeInAnything == true)
+            ((quote?.quoteId ?: "").isNotEmpty() || quote?.isTradeInAnything == true)
         tradeInChecked = exchangeChecked
         // The quote is passed so the description and bonus come from this event.
         bindDiscounts(tradeInCheckedNull = exchangeChecked, tradeInQuote = quote)
@@ -525,7 +525,7 @@ class DiscountsItemProvider(val fragment: ProductDetailFragment) :
             // 5000 points at proportion 100 gives 50.0, so a 139.85 deduction drops to 50.0.
             deductAmount = min(
                 deductAmount,
-                (pointVO.point ?: 0) / (pointVO.proportion ?: BigDecimal(0)).toFloat()
+                (pointVO.amount ?: 0) / (pointVO.proportion ?: BigDecimal(0)).toFloat()
             )
         }
         var desColor: Int? = null

@@ -13,5 +13,9 @@ data class Sku(
     val attributes: List<SkuAttribute>,
     val product: ProductPageStoreSkuVO,
     val productPriceVO: ProductPriceVO?,
-    var inviteCodeInfo: Map<String, String>?
-)
+    var inviteCodeInfo: Map<String, com.ixlalor.mall.productdetail.impl.api.response.InviteCode>?
+) {
+    /** The sku's code and its page entry, under the names the page reads them by. */
+    val skuCode: String get() = id
+    val storeSku: ProductPageStoreSkuVO get() = product
+}

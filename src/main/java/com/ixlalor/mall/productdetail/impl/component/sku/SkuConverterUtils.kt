@@ -59,7 +59,7 @@ object SkuConverterUtils {
         mainList: List<ProductPageStoreSkuVO>,
         attributes: List<AttrItem>?,
         productDetailsResponse: ProductDetailsResponse? = null,
-        inviteCodeInfo: Map<String, String>? = null,
+        inviteCodeInfo: Map<String, com.ixlalor.mall.productdetail.impl.api.response.InviteCode>? = null,
     ): MutableList<Sku> {
 
         val skuList = mutableListOf<Sku>()
@@ -98,7 +98,7 @@ object SkuConverterUtils {
         mainList: List<ProductPageStoreSkuVO>,
         attributes: List<AttrItem>?,
         productDetailsResponse: ProductDetailsResponse? = null,
-        inviteCodeInfo: Map<String, String>? = null
+        inviteCodeInfo: Map<String, com.ixlalor.mall.productdetail.impl.api.response.InviteCode>? = null
     ): Sku {
         val skuList = createSkus(mainList, attributes, productDetailsResponse, inviteCodeInfo)
         return skuList.firstOrNull { !it.outStock }

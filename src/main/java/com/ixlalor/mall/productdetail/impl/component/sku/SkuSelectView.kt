@@ -18,7 +18,7 @@ import com.ixlalor.mall.productdetail.impl.component.invitecode.entry.OnInviteCo
 import com.ixlalor.mall.productdetail.impl.fragment.ProductDetailFragment
 import com.ixlalor.servicehelper.AppServiceHelper
 import com.ixlalor.store.base.component.widget.UnderlineTextView
-import com.ixlalor.store.bindingadapter.FontBindingAdapter
+import com.ixlalor.store.base.component.bindingadapter.FontBindingAdapter
 import com.ixlalor.store.font.OnePlusFont
 
 /**
@@ -320,7 +320,7 @@ class SkuSelectView(fragment: ProductDetailFragment, context: Context, attrs: At
 
             layoutParams = params
 
-            FontBindingAdapter.bindFont(this, OnePlusFont.SANS_TEXT_REGULAR_NORMAL)
+            FontBindingAdapter.setFont(this, OnePlusFont.SANS_TEXT_REGULAR_NORMAL)
             // Shows empty text when no string response is available.
             text = AppServiceHelper.instance.getLocalStringResponse()?.checkCarrierCompatibility ?: ""
             gravity = Gravity.CENTER_VERTICAL

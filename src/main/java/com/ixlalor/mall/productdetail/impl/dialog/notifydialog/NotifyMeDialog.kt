@@ -185,7 +185,7 @@ class NotifyMeDialog(
     private fun submit() {
         val email = binding.c.text.toString()
         // The dialog is dismissed in doFinally after either success or error.
-        fragment.productViewModel.notifyMe(email, skuCode, binding.a.isChecked)
+        fragment.productViewModel.subscribeSkuEmail(email, skuCode, binding.a.isChecked)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext { handleNotifyMeResponse(it) }

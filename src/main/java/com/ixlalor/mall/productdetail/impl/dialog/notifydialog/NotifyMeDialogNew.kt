@@ -254,7 +254,7 @@ class NotifyMeDialogNew(
         // they touch views and toasts. Stream errors are only logged, and nothing is shown to the
         // user.
         productFragment.productViewModel
-            .notifyMe(
+            .subscribeSkuPhone(
                 notifyMarketing,
                 phone.orEmpty(),
                 skuCode

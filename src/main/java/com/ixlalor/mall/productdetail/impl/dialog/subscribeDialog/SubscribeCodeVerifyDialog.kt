@@ -165,7 +165,7 @@ class SubscribeCodeVerifyDialog(
     private fun subscribeProduct() {
         // Blocks repeat taps while the request runs; doFinally re-enables it whatever the outcome.
         binding.i.isEnabled = false
-        val disposable = fragment.productViewModel.subscribeProductInfo(
+        val disposable = fragment.productViewModel.subscribeWithCaptcha(
             binding.c.text.toString(),
             "+91",
             getEncryptedPhone() ?: "",
@@ -206,7 +206,7 @@ class SubscribeCodeVerifyDialog(
             return
         }
         binding.m.isEnabled = false
-        val disposable = fragment.productViewModel.requestSmsCode("smsSubscribe", getEncryptedPhone() ?: "")
+        val disposable = fragment.productViewModel.requestMobileCaptcha("smsSubscribe", getEncryptedPhone() ?: "")
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext {
                 // The countdown starts only after the server answers. A failed request just

@@ -219,7 +219,7 @@ class SubscribeEmailDialog(
             "$skuCode $productName"
         // Tied to the fragment's disposables, so the request is disposed with the fragment rather
         // than with this dialog.
-        productDetailFragment.productViewModel.subscribeProductInfo(
+        productDetailFragment.productViewModel.subscribeEmailNotify(
             emailAddress, isSwitch, productInfo
         ).observeOn(AndroidSchedulers.mainThread())
             .doOnNext { rsp ->
