@@ -68,13 +68,13 @@ object BenefitDataHelper {
         return BenefitItem().apply {
             type = BenefitType.RED_COINS.value
             //red coins title
-            description = String.format(
+            desc = String.format(
                 AppServiceHelper.getLocalString()?.earnRedCoins ?: "",
                 redCoins.toString()
             )
             hint = ""
             forceChecked = false
-            isChecked = true
+            checked = true
             action = object : CheckAction {
                 override fun onClicked(check: androidx.appcompat.widget.AppCompatCheckBox) {
                     trackBenefitClick(productResponse, uriText)
@@ -99,11 +99,11 @@ object BenefitDataHelper {
         freeInsurances.forEach { insuranceModel ->
             itemList.add(BenefitItem().apply {
                 type = BenefitType.FREE_INSURANCE.value
-                description = "${AppServiceHelper.getLocalString()?.free ?: ""} ${insuranceModel.productDisplayName ?: ""}"
+                desc = "${AppServiceHelper.getLocalString()?.free ?: ""} ${insuranceModel.productDisplayName ?: ""}"
                 insuranceSkuCode = insuranceModel.skuCode ?: ""
                 hint = ""
                 forceChecked = false
-                isChecked = false
+                checked = false
                 action = object : CheckAction {
                     // An unchecked box opens the dialog, and its state changes only in the dialog
                     // callback. A checked box is unchecked at once and a false status is sent.
@@ -113,7 +113,7 @@ object BenefitDataHelper {
                             // 准备显示保险提示弹窗
                             val skuInfo = findPriceVo(productResponse, insuranceModel.skuCode)
                             val entity = InsuranceDialogEntity().apply {
-                                description = DynamicConfigTextUtil.getDescriptionText(insuranceModel.description ?: "")
+                                desc = DynamicConfigTextUtil.getDescriptionText(insuranceModel.description ?: "")
                                 discountTag = ""
                                 originPrice = skuInfo?.originalPrice ?: ""
                                 productName = insuranceModel.productDisplayName ?: ""
@@ -131,7 +131,7 @@ object BenefitDataHelper {
                             }
                         } else {
                             check.isChecked = false
-                            this@apply.isChecked = false
+                            this@apply.checked = false
                             sendBenefitsInsuranceEvent(insuranceModel,false)
                         }
                         // This runs right after the click, before the dialog returns a result.
@@ -154,7 +154,7 @@ object BenefitDataHelper {
     ) {
         val checked = status
         check.isChecked = checked
-        item.isChecked = checked
+        item.checked = checked
         sendBenefitsInsuranceEvent(insuranceModel,status)
     }
 
@@ -280,7 +280,7 @@ object BenefitDataHelper {
             // each group.
             for ( item in sortedGiftList) {
                 if (!item.outOfStock && freeChosenCount< freeCount) {
-                    item.isSelected = true
+                    item.selected = true
                     freeChosenCount++
                 }
 
@@ -322,7 +322,7 @@ object BenefitDataHelper {
 
             override fun onCollapse() {
                 // The module's enum ordinal is passed as the scroll target.
-                context.applyScrollOffset(ModuleType.BENEFITS_MODULE.ordinal)
+                context.scrollToModule(ModuleType.BENEFITS_MODULE.ordinal)
             }
         }
     }
@@ -333,19 +333,19 @@ object BenefitDataHelper {
         contents.forEach { content ->
             itemList.add(BenefitItem().apply {
                 type = BenefitType.OTHERS.value
-                description = content.desc ?: ""
+                desc = content.desc ?: ""
                 uri = content.uri ?: ""
                 uriText = content.uriText ?: ""
                 hint = ""
                 forceChecked = false
-                isChecked = true
+                checked = true
                 action = object : CheckAction {
                     override fun onClicked(check: androidx.appcompat.widget.AppCompatCheckBox) {
                         // The state is toggled here by hand, and the item model is kept equal to
                         // the checkbox.
                         val checked = !check.isChecked
                         check.isChecked = checked
-                        this@apply.isChecked = checked
+                        this@apply.checked = checked
                         trackBenefitClick(productResponse, this@apply.uriText)
                     }
                 }
@@ -416,7 +416,7 @@ object BenefitDataHelper {
             // 设置标题
             this.title = title
             this.productName = productPageResponse?.pageName ?: ""
-            this.defaultProductList = mainProductImages
+            this.defaultProductList = mainProductImages.map { url -> RandomProductEntity().apply { imgUrls = arrayListOf(url) } }
 
             // 初始状态下，已选列表为空
             this.pickedProductList = emptyList()
@@ -432,10 +432,10 @@ object BenefitDataHelper {
                     val productList = this@apply.productList?:emptyList()
                     RandomPurchaseDialogHelper.show2(
                         context = context,
-                        productName = productPageResponse?.pageName ?: "",
-                        sourceType =SourceType.BENEFIT,
-                        moduleRandomProducts = productList,
-                        selectedRandomProducts = pickedProductList
+                        mainProductName = productPageResponse?.pageName ?: "",
+                        source = SourceType.BENEFIT,
+                        productList = productList,
+                        picked = pickedProductList
 
                     )
                 }

@@ -1,6 +1,5 @@
 package com.ixlalor.mall.productdetail.helper
 
-import com.ixlalor.mall.productdetail.impl.api.response.currency
 import android.content.Context
 import android.os.Bundle
 

@@ -1,6 +1,5 @@
 package com.ixlalor.mall.productdetail.helper
 
-import com.ixlalor.mall.productdetail.impl.api.response.pageContents
 import android.content.Context
 import android.view.View
 import android.view.ViewTreeObserver

@@ -1,7 +1,5 @@
 package com.ixlalor.mall.productdetail.itemprovider
 
-import com.ixlalor.mall.productdetail.impl.api.response.productPageResponse
-import com.ixlalor.mall.productdetail.impl.api.response.benefitsDetailResponse
 import android.util.Log
 import com.chad.library.adapter.base.provider.BaseItemProvider
 import com.chad.library.adapter.base.viewholder.BaseViewHolder

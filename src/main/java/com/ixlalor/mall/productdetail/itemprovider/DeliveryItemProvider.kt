@@ -176,14 +176,14 @@ class DeliveryItemProvider(private val fragment: ProductDetailFragment) :
             productResponse?.pickUpSupport == true && offlineStore != null
 
         return DeliveryEntity(
-            estimatedTimeDeliveryStart = deliveryInfo?.etd ?: 0L,
-            estimatedTimeDeliveryEnd = deliveryInfo?.eta ?: 0L,
+            etdTime = deliveryInfo?.etd ?: 0L,
+            etaTime = deliveryInfo?.eta ?: 0L,
             cutOffTime = deliveryInfo?.cutOffTime ?: 0L,
-            pickUpSupport,
-            shippingOptionSupport,
-            offlineStores,
-            offlineStore = offlineStore,
-            shippingText = shippingText,
+            pickUpSupport = pickUpSupport,
+            deliverySupport = shippingOptionSupport,
+            storeList = offlineStores,
+            pickUpStore = offlineStore,
+            blindSaleShippingInfo = shippingText,
         )
     }
 
@@ -192,14 +192,14 @@ class DeliveryItemProvider(private val fragment: ProductDetailFragment) :
         ableToOrder: Boolean
     ): OfflineStore {
         return OfflineStore(
-            time = AppServiceHelper.getLocalString()?.monSun ?: "",
-            name = it.storeName,
-            phoneNumber = it.contactPhone,
-            customerService = AppServiceHelper.getLocalString()?.telphone ?: "",
-            address = it.addrDetail,
+            monSun = AppServiceHelper.getLocalString()?.monSun ?: "",
+            storeName = it.storeName,
+            storePhone = it.contactPhone,
+            storePhoneDesc = AppServiceHelper.getLocalString()?.telphone ?: "",
+            addressDetail = it.addrDetail,
             openingTime = it.openingTime,
             closingTime = it.closingTime,
-            ableToOrder = ableToOrder
+            inStock = ableToOrder
         )
     }
 

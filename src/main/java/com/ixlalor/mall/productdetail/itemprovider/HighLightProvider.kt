@@ -1,7 +1,5 @@
 package com.ixlalor.mall.productdetail.itemprovider
 
-import com.ixlalor.mall.productdetail.impl.api.response.descImages
-import com.ixlalor.mall.productdetail.impl.api.response.actionResponse
 import com.chad.library.adapter.base.provider.BaseItemProvider
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.heytap.store.base.core.analytics.AnalyticsHelper

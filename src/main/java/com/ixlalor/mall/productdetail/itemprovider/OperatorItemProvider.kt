@@ -1,6 +1,5 @@
 package com.ixlalor.mall.productdetail.itemprovider
 
-import com.ixlalor.mall.productdetail.impl.api.response.operatorList
 import android.annotation.SuppressLint
 import android.view.ViewGroup
 import com.chad.library.adapter.base.provider.BaseItemProvider

@@ -205,7 +205,7 @@ class PriceItemProvider(fragment: ProductDetailFragment) :
                         userSku.originalPrice ?: "0",
                         response.pageResponse2?.currencySymbol
                     )
-                simplifyDetail = isPreSale
+                isSimplifyDetail = isPreSale
             }
 
             // The view shows prices for pre-sale items. installmentStr below still uses the outer
@@ -418,7 +418,7 @@ class PriceItemProvider(fragment: ProductDetailFragment) :
                         response.pageResponse2?.shareTitle ?: "",
                         response.pageResponse2?.pageTitle ?: "",
                         "",
-                        "${response.pageResponse2?.currencySymbol}${sku.product.shippingList}",
+                        "${response.pageResponse2?.currencySymbol}${sku.product.salePrice}",
                         response.pageResponse2?.productPageImages?.find { image ->
                             image.type == 1
                         }?.productPageImageContents?.getOrNull(0)?.images?.getOrNull(0),

@@ -1,6 +1,5 @@
 package com.ixlalor.mall.productdetail.itemprovider
 
-import com.ixlalor.mall.productdetail.impl.api.response.pageContents
 import com.chad.library.adapter.base.provider.BaseItemProvider
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.ixlalor.mall.productdetail.helper.ModuleType

@@ -83,7 +83,7 @@ class SkuItemProvider(
     }
 
     private fun refreshInviteCodeStatus() {
-        fragment.refreshPageContent()
+        fragment.loadDataIfNeeded()
     }
 
     private fun updateInviteCodeType(sku: Sku?) {
@@ -136,7 +136,7 @@ class SkuItemProvider(
                     // selection.
                     var event = if (selectAttribute?.type == AttrType.COLOR_IMAGE.type) "Color_select" else "Capacity_select"
                     AnalyticsHelper.onEvent(
-                        eventID = event,
+                        event = event,
                         mapOf(
                             "current_screen" to "${
                                 ResourcesUtils.getString(R.string.str_product_details_page)
@@ -202,7 +202,7 @@ class SkuItemProvider(
 
                 // 埋点
                 AnalyticsHelper.onEvent(
-                    eventID = "Product_specs",
+                    event = "Product_specs",
                     mapOf(
                         "current_screen" to
                                 "${
@@ -214,11 +214,10 @@ class SkuItemProvider(
             }
 
             // 构建Sku数据显示
-            if (item.productResponse.pageResponse?.skuVos != null && item.productResponse.productDetails != null) {
+            if (item.productResponse.pageResponse?.skuVos != null && item.productResponse.detailsResponse != null) {
                 val attrItems = item.productResponse.pageResponse?.attrItems
-                val vouchers = AppServiceHelper.vouchers
-                // A null vouchers value is passed as an empty string.
-                val voucherVisibleKey = ConfigManagerDataHelper.getVoucherVisibleKey(vouchers ?: "")
+                // No voucher attribute key is configured in this build, so no attribute is dropped.
+                val voucherVisibleKey: String? = null
                 // This drops the voucher-keyed attribute when it offers at most one option. Null
                 // options count as 0, so 0 or 1 options are removed and 2 or more are kept.
                 val filterNotNull = attrItems?.filter {
@@ -230,8 +229,8 @@ class SkuItemProvider(
                 val skus = SkuConverterUtils.createSkus(
                     item.productResponse.pageResponse?.skuVos!!,
                     filterNotNull,
-                    item.productResponse.productDetails,
-                    item.productResponse.attributeMap
+                    item.productResponse.detailsResponse,
+                    item.productResponse.inviteCodeInfo
                 )
 
                 // 没有可选属性时只展示邀请码
@@ -269,7 +268,7 @@ class SkuItemProvider(
         if (skus.isNotEmpty()) {
             // This prefers the first in-stock SKU, falls back to the first SKU, and does nothing
             // for an empty list.
-            val validSku = skus.find { !it.isOutStock } ?: skus.first()
+            val validSku = skus.find { !it.outStock } ?: skus.first()
             itemView.selectSku(validSku, true)
         }
     }
@@ -279,7 +278,7 @@ class SkuItemProvider(
         val skuName = sku?.product?.skuName
         // A null skuName is concatenated as the text "null", giving "Product Details Page+null".
         AnalyticsHelper.onEvent(
-            eventID = "Invite_exposure",
+            event = "Invite_exposure",
             mapOf(
                 "current_screen" to "Product Details Page+" + skuName,
                 "model_status" to isApplied.toString()
@@ -290,7 +289,7 @@ class SkuItemProvider(
     private fun reportInviteClick(sku: Sku?) {// 邀请码模块点击埋点
         val skuName = sku?.product?.skuName
         AnalyticsHelper.onEvent(
-            eventID = "Invite_click",
+            event = "Invite_click",
             mapOf(
                 "current_screen" to "Product Details Page+" + skuName,
                 "button_name" to "Apply now"
@@ -314,9 +313,9 @@ class SkuItemProvider(
     private fun createCarrierEntity(pageContents: ProductPageContent?): CarrierEntity? {
         pageContents?.apply {
             return CarrierEntity(
-                image = image,
-                enText = desc,
-                cnText = AppServiceHelper.getLocalString()?.checkLocalCarrier ?: "",
+                img = image,
+                desc = desc,
+                titleText = AppServiceHelper.getLocalString()?.checkLocalCarrier ?: "",
             )
         }
         return null

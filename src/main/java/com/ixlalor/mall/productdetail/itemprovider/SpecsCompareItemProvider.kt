@@ -1,6 +1,6 @@
 package com.ixlalor.mall.productdetail.itemprovider
 
-import com.ixlalor.mall.productdetail.impl.api.response.descImages
+import com.chad.library.adapter.base.entity.node.BaseNode
 import com.chad.library.adapter.base.provider.BaseItemProvider
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.heytap.store.base.core.datareport.helper.ReportConversionRateHelper
@@ -72,9 +72,9 @@ class SpecsCompareItemProvider(private var fragment: ProductDetailFragment) :
    * Key features come first, followed by one title per basic attribute. An attribute is added even
    * when it has no name details.
    */
-  private fun buildSpecsList(): MutableList<*> {
-    val itemEntityList = ArrayList<Any>()
-    val features = ArrayList<FeaturesNodeEntity>()
+  private fun buildSpecsList(): MutableList<BaseNode> {
+    val itemEntityList = ArrayList<BaseNode>()
+    val features = ArrayList<BaseNode>()
     moduleEntity?.productResponse?.pageResponse2?.sellingPoints?.run {
       for (sellingPointsVo in this) {
         if (!sellingPointsVo.mainTitle.isNullOrEmpty() ||
@@ -84,7 +84,7 @@ class SpecsCompareItemProvider(private var fragment: ProductDetailFragment) :
           // A missing part becomes empty, so only one side present leaves a stray space. For
           // example, mainTitle "A" with a null desc gives "A ".
           node.name = "${sellingPointsVo.mainTitle?: ""} ${sellingPointsVo.desc?: ""}"
-          node.value = sellingPointsVo.image
+          node.value = sellingPointsVo.image ?: ""
           features.add(node)
         }
       }
@@ -98,26 +98,26 @@ class SpecsCompareItemProvider(private var fragment: ProductDetailFragment) :
 
     moduleEntity?.productResponse?.pageResponse2?.basicAttributes?.run {
       for (basicAttribute in this) {
-        val itemEntityTempList = ArrayList<Any>()
+        val itemEntityTempList = ArrayList<BaseNode>()
 
         basicAttribute.nameDetailList?.run {
           for (nameDetail in this) {
-            val proSubtitleData = ArrayList<Any>()
+            val proSubtitleData = ArrayList<BaseNode>()
             nameDetail.valueList?.run {
               for (value in this) {
                 val featuresItemBody = FeaturesValueNodeEntity()
-                featuresItemBody.value = value.content
+                featuresItemBody.value = value.content ?: ""
                 proSubtitleData.add(featuresItemBody)
               }
             }
             val featuresItemSubTitleEntity = FeaturesSubTitleNodeEntity(proSubtitleData)
-            featuresItemSubTitleEntity.title = nameDetail.name
+            featuresItemSubTitleEntity.title = nameDetail.name ?: ""
             itemEntityTempList.add(featuresItemSubTitleEntity)
           }
         }
 
         val featuresItemTitleEntity = TitleNodeEntity(itemEntityTempList)
-        featuresItemTitleEntity.title = basicAttribute.name
+        featuresItemTitleEntity.title = basicAttribute.name ?: ""
         itemEntityList.add(featuresItemTitleEntity)
       }
     }
@@ -149,7 +149,7 @@ class SpecsCompareItemProvider(private var fragment: ProductDetailFragment) :
    * the earlier SKU because the comparison is strict, e.g. prices 5, 3, 3 pick the second.
    */
   private fun findCheapestSku(
-      skus: MutableList<ProductPageStoreSkuVO>?,
+      skus: List<ProductPageStoreSkuVO>?,
       detailsResponse: ProductDetailsResponse?,
   ): ProductPageStoreSkuVO? {
     skus?.run {
@@ -279,7 +279,7 @@ class SpecsCompareItemProvider(private var fragment: ProductDetailFragment) :
    */
   private fun updateSpecsDialog(skuId: String) {
     val adapter = getAdapter() as ProductDetailAdapter
-    var selectedSkuId: String = adapter.checkOutViewModel.selectedSkuId
+    var selectedSkuId: String = adapter.checkOutViewModel.skuCode
     if (skuId.isNotEmpty()) {
       selectedSkuId = skuId
     }
@@ -290,7 +290,7 @@ class SpecsCompareItemProvider(private var fragment: ProductDetailFragment) :
     if (!skuActivities.isNullOrEmpty()) {
       val skuActivity = skuActivities[0]
       // A null stockCount counts as 0, so it passes the stock check.
-      val stockCount = skuActivity.stockCount ?: 0
+      val stockCount = skuActivity.stock ?: 0
       if (skuActivity.activityType == 1 && stockCount < 40) {
         val fullSpec = AppServiceHelper.getLocalString()?.fullSpecStr
         val endTime = DateUtil.formatDate(skuActivity.endTime)
@@ -329,7 +329,7 @@ class SpecsCompareItemProvider(private var fragment: ProductDetailFragment) :
     specsCompareEntity.specsDialogEntity = specsDialogEntity
 
     specsCompareEntity.compareInfoEntity = CompareInfoEntity().apply {
-      this.compareInfoList = moduleEntity?.productResponse?.pageResponse2?.compareInfoList
+      this.productCompareInfo = moduleEntity?.productResponse?.pageResponse2?.compareInfoList
       this.product = buildCompareSku()
     }
 

@@ -1,5 +1,7 @@
 package com.ixlalor.mall.productdetail.itemprovider
 
+import com.ixlalor.mall.productdetail.impl.api.response.QuestionResponse
+import com.ixlalor.mall.productdetail.impl.api.response.QuestionResponses
 import android.content.Context
 import android.os.Bundle
 import android.view.View
@@ -77,8 +79,8 @@ class TradeInProvider(fragment: ProductDetailFragment) : BaseItemProvider<Produc
     private var isTradeInAnything = false
     private var anythingBonusList: List<TradeInAnythingBonusResponse>? = null
 
-    private var appliedIds = arrayListOf<String>()
-    private var appliedItems = arrayListOf<String>()
+    private var appliedIds = arrayListOf<QuestionResponse>()
+    private var appliedItems = arrayListOf<QuestionResponses>()
 
     private var processDialogHelper = TradeInProcessDialogHelper()
 
@@ -200,7 +202,7 @@ class TradeInProvider(fragment: ProductDetailFragment) : BaseItemProvider<Produc
                         ReportConversionRateHelper.reportTradeInStartSuccess("productDetailTradeIn")
                         val appliedEntity = Gson().fromJson(appliedEntityStr, AppliedEntity::class.java)
                         appliedIds.clear()
-                        appliedIds.addAll(appliedEntity.questionResponses)
+                        appliedIds.addAll(appliedEntity.question_responses)
                         appliedItems.clear()
                         appliedEntity.europeNaQuestionResponseList?.let { appliedItems.addAll(it) }
 
@@ -236,7 +238,7 @@ class TradeInProvider(fragment: ProductDetailFragment) : BaseItemProvider<Produc
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext {
-                    onQuoteReceived(it)
+                    onQuoteReceived(it ?: return@doOnNext)
                 }
                 .doOnError {
                     // This handler does nothing, so the current applied state stays on screen. The
@@ -322,7 +324,7 @@ class TradeInProvider(fragment: ProductDetailFragment) : BaseItemProvider<Produc
                             tradeInEntity.type = TradeInType.COMMON.value
                             tradeInEntity.tradeInText = tradeInViewModel.getTradeInNowText().get()
                         }
-                        tradeInEntity.unavailable = AppServiceHelper.getLocalString()?.deliver
+                        tradeInEntity.unavailable = AppServiceHelper.getLocalString()?.Deliver
                     } else {
                         // A pin code with no amount, after a failed request, shows the location
                         // state.
@@ -348,7 +350,7 @@ class TradeInProvider(fragment: ProductDetailFragment) : BaseItemProvider<Produc
                     // The "any device" choice is offered only when the bonus list has an entry for
                     // this SKU.
                     if (bonus != null) {
-                        tradeInEntity.selectAnotherText = AppServiceHelper.getLocalString()?.tradeInAnyDevice
+                        tradeInEntity.selectAntherText = AppServiceHelper.getLocalString()?.tradeInAnyDevice
                     }
                 } else {
                     fillAnotherDeviceEntity(tradeInEntity, productFamily, bonus)
@@ -423,7 +425,7 @@ class TradeInProvider(fragment: ProductDetailFragment) : BaseItemProvider<Produc
         // no discount line is added.
         tradeInEntity.type = TradeInType.DEVICANA.value
         tradeInEntity.tradeInText = tradeInViewModel.getTradeInMyText() + " " + productFamily
-        tradeInEntity.selectAnotherText = AppServiceHelper.getLocalString()?.tradInAnotherDevice
+        tradeInEntity.selectAntherText = AppServiceHelper.getLocalString()?.tradInAnotherDevice
         tradeInEntity.coverUrl = bonus?.product?.img
         tradeInEntity.deviceTitle = AppServiceHelper.getLocalString()?.my + ' ' + productFamily
         val currency = moduleEntity?.productResponse?.pageResponse2?.currency ?: "$"
@@ -591,7 +593,7 @@ class TradeInProvider(fragment: ProductDetailFragment) : BaseItemProvider<Produc
         // With a null product name no picker is shown.
         productName?.let { name ->
             AppServiceHelper.showAddressDialogWithCallback(context) {
-                trackAddressSelected(name, it)
+                trackAddressSelected(name, it ?: "")
             }
         }
     }
@@ -698,7 +700,7 @@ class TradeInProvider(fragment: ProductDetailFragment) : BaseItemProvider<Produc
         quote.dec = tradeInDec
         // The bonus is truncated, so 199.99 becomes 199.
         quote.bonus = quoteBonus.toInt()
-        quote.tradeInAnything = isTradeInAnything
+        quote.isTradeInAnything = isTradeInAnything
         // The same quote goes to the trade-in count listener and, wrapped, to the add-to-cart
         // listener.
         RxBus.get().sendEvent("rx_event_update_trad_in_count", quote)

@@ -974,7 +974,7 @@ class ProductDetailFragment :
             carts.add(mainProductRequestVO)
         }
 
-        checkOutViewModel.relatedProducts.forEach {
+        checkOutViewModel.relatedProducts.filterIsInstance<CheckOutViewModel.RelatedProduct>().forEach {
             val recommendedOptions = arrayListOf<String>()
             // Only bundle-type related products get option codes, copied from the matching bundle
             // product and sku. A missing code is sent as "". With a main sku and two related

@@ -43,7 +43,7 @@ class CheckOutViewModel {
     val serviceOptionCodes = mutableListOf<String>()
     val giftSkuCodes = mutableListOf<String>()
     /** Related products (bundles, random purchase) bought with the main sku. */
-    val relatedProducts = mutableListOf<RelatedProduct>()
+    val relatedProducts: MutableList<Any> get() = randomPurchaseSkuList
 
     /**
      * 选中SKU所属的赠品

@@ -17,12 +17,15 @@ import com.ixlalor.mall.productdetail.impl.api.response.CouponReceiveResult
 import com.ixlalor.mall.productdetail.impl.api.response.FlashSaleResponse
 import com.ixlalor.mall.productdetail.impl.api.response.MemberLevel
 import com.ixlalor.mall.productdetail.impl.api.response.ProductNpsConfigVO
+import com.ixlalor.mall.productdetail.impl.api.response.ProductBenefitResponse
 import com.ixlalor.mall.productdetail.impl.api.response.SkuBestOptionalCouponPromoVO
 import com.ixlalor.mall.productdetail.impl.api.response.UserPointInfoVO
 import com.ixlalor.mall.productdetail.impl.api.response.EvaluationQuestions
 import com.ixlalor.mall.productdetail.impl.api.response.ProductDeliveryResponse
 import com.ixlalor.mall.productdetail.impl.api.response.ProductReviewResponse
 import com.ixlalor.mall.productdetail.impl.api.response.QuestionResponse
+import com.ixlalor.mall.productdetail.impl.api.response.QuestionResponses
+import com.ixlalor.mall.productdetail.impl.api.response.TradeInAnythingBonusResponse
 import com.ixlalor.mall.productdetail.impl.api.response.Quote
 import com.ixlalor.mall.productdetail.impl.api.response.QuoteInfo
 import com.ixlalor.mall.productdetail.impl.api.response.TradeInAmount
@@ -72,7 +75,7 @@ class ProductDetailViewModel : BaseViewModel() {
         productName: String?,
         manufacturer: String?,
         evaluationQuestions: ArrayList<QuestionResponse>?,
-        questionResponse: ArrayList<QuestionResponse>?
+        questionResponse: ArrayList<QuestionResponses>?
     ): Observable<Quote?> {
         val param = if (AppServiceHelper.isInIndia()) {
             buildEvaluationBody(quote?.quoteId, evaluationQuestions)
@@ -180,7 +183,7 @@ class ProductDetailViewModel : BaseViewModel() {
         productCode: String?,
         productName: String?,
         manufacturer: String?,
-        questionResponse: ArrayList<QuestionResponse>?
+        questionResponse: ArrayList<QuestionResponses>?
     ): RequestBody {
         val params = ArrayList<Pair<String, Any>>()
         // The questionnaire is passed through as given and may be null. The top-level string
@@ -189,7 +192,7 @@ class ProductDetailViewModel : BaseViewModel() {
             productId = productId,
             network = network,
             productName = productName,
-            questionnaire = questionResponse
+            questionResponses = questionResponse
         )
         params.add(Pair("quoteId", quoteId ?: ""))
         params.add(Pair("manufacturer", manufacturer ?: ""))
@@ -330,7 +333,7 @@ class ProductDetailViewModel : BaseViewModel() {
         skuCode: String?,
         network: String?,
         productCode: String?,
-        questionnaire: ArrayList<QuestionResponse>?
+        questionnaire: ArrayList<QuestionResponses>?
     ): RequestBody {
         val params = ArrayList<Pair<String, Any>>()
         params.add(Pair("imei", imei ?: ""))
@@ -339,7 +342,7 @@ class ProductDetailViewModel : BaseViewModel() {
         params.add(Pair("productId", productId ?: ""))
         params.add(Pair("skuCode", skuCode ?: ""))
         // A null questionnaire is sent as an empty list, so the field is always present.
-        params.add(Pair("questionResponses", questionnaire ?: emptyList<QuestionResponse>()))
+        params.add(Pair("questionResponses", questionnaire ?: emptyList<QuestionResponses>()))
 
         val frontendId = ConfigManager.getFrontendId()
         if (!frontendId.isNullOrEmpty()) {
@@ -361,9 +364,9 @@ class ProductDetailViewModel : BaseViewModel() {
 
     }
 
-    fun fetchSkuList(skuCodes: List<String>): Observable<List<*>> {
+    fun fetchSkuList(skuCodes: List<String>): Observable<List<TradeInAnythingBonusResponse>> {
         return RetrofitManager.getApiService(ProductService::class.java)
-            .getProductDetail(
+            .getTradeInAnything(
                 bizContent = AppServiceHelper.createParameters2(
                     Pair(
                         "skuCodes",
@@ -373,9 +376,8 @@ class ProductDetailViewModel : BaseViewModel() {
             )
             .subscribeOn(Schedulers.io())
             .map {
-                // A null data makes this cast throw and the stream errors. A list of any element
-                // type passes unchecked.
-                it.data as List<*>
+                // A null data makes this cast throw and the stream errors.
+                it.data as List<TradeInAnythingBonusResponse>
             }
     }
 
@@ -419,16 +421,16 @@ class ProductDetailViewModel : BaseViewModel() {
                 )
             ).subscribeOn(Schedulers.io()).map<HttpMallResponse<*>> { it }
 
-    fun queryBenefit(benefitCode: String): Observable<HttpMallResponse<*>?> =
+    fun queryBenefit(benefitCode: String): Observable<HttpMallResponse<*>> =
         RetrofitManager.getApiService(ProductService::class.java)
             .memberBenefitObtain(bizContent = AppServiceHelper.createParameters2(Pair("benefitCode", benefitCode)))
-            .subscribeOn(Schedulers.io()).map<HttpMallResponse<*>?> { it }
+            .subscribeOn(Schedulers.io()).map<HttpMallResponse<*>> { it }
 
     fun queryAssetBenefit(
         benefitCode: String,
         assetsCode: String,
         region: String
-    ): Observable<HttpMallResponse<*>?> {
+    ): Observable<HttpMallResponse<*>> {
         // Pads sign the serial number and other devices sign the IMEI. Either result goes under
         // the same "imeiSignature" key.
         val signature = if (SplitUtils.isPad()) {
@@ -443,7 +445,7 @@ class ProductDetailViewModel : BaseViewModel() {
                 Pair("region", region),
                 Pair("imeiSignature", signature)
             )
-        ).subscribeOn(Schedulers.io()).map<HttpMallResponse<*>?> { it }
+        ).subscribeOn(Schedulers.io()).map<HttpMallResponse<*>> { it }
     }
 
     fun subscribeEmailNotify(
@@ -502,7 +504,7 @@ class ProductDetailViewModel : BaseViewModel() {
             }
             .subscribeOn(Schedulers.io())
 
-    fun receiveCoupon(activityCode: String): Observable<CouponReceiveResult?> =
+    fun receiveCoupon(activityCode: String): Observable<CouponReceiveResult> =
         RetrofitManager.getApiService(ProductService::class.java)
             .receiveCoupon(bizContent = buildPromotionBody(activityCode))
             .subscribeOn(Schedulers.io())
@@ -551,7 +553,7 @@ class ProductDetailViewModel : BaseViewModel() {
             ).subscribeOn(Schedulers.io()).map<HttpMallResponse<*>> { it }
     }
 
-    fun fetchTradeInAmount(skuCodes: ArrayList<String>, pincode: String): Observable<TradeInAmount?> {
+    fun fetchTradeInAmount(skuCodes: ArrayList<String>, pincode: String): Observable<TradeInAmount> {
         return RetrofitManager.getApiService(ProductService::class.java)
             .supportTradeIn(
                 bizContent = AppServiceHelper.createParameters2(
@@ -645,7 +647,7 @@ class ProductDetailViewModel : BaseViewModel() {
         productName: String?,
         manufacturer: String?,
         questionResponses: ArrayList<QuestionResponse>,
-        oldQuestion: ArrayList<QuestionResponse>?
+        oldQuestion: ArrayList<QuestionResponses>?
     ): Observable<Quote?> {
         // In India the answers go out as flat key fields built from questionResponses. Elsewhere
         // oldQuestion is sent as a list. requestQuote picks the same list per region, so each
@@ -768,6 +770,12 @@ class ProductDetailViewModel : BaseViewModel() {
     val getUserMemberInfo: Observable<HttpMallResponse<MemberLevel>>
         get() = RetrofitManager.getApiService(ProductService::class.java)
             .getMemberInfoObtain()
+            .subscribeOn(Schedulers.io())
+
+    /** The member-level benefits of a product (mall.product.benefits.fetch). */
+    fun getProductBenefit(productCode: String): Observable<HttpMallResponse<ProductBenefitResponse>> =
+        RetrofitManager.getApiService(ProductService::class.java)
+            .getProductBenefit(bizContent = AppServiceHelper.createParameters2(Pair("productCode", productCode)))
             .subscribeOn(Schedulers.io())
 
     /** The store view prices and group offers are read for. */

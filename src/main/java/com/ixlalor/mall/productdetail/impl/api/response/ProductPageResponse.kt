@@ -182,4 +182,20 @@ data class ProductPageResponse(
     val images: List<ProductPageImage>? get() = productPageImages
     /** The official-store advantages (after-sales promises: image, title and desc of each). */
     val officialList: List<ProductPageContent>? get() = afterSales
+    /** FAQ entries (question as mainTitle, answer as desc). */
+    val contents: List<ProductPageContent>? get() = faqs
+    /** What's in the box (image and desc of each item). */
+    val pages: List<ProductPageContent>? get() = box
+    /** Highlight images with their titles and styles. */
+    val descImages: List<DescImage>? get() = descImageList
+    /** The "learn more" action of the highlights. */
+    val actionResponse: ActionResponse? get() = productAccessAction
+    /** Carriers the product is sold with. */
+    val operatorList: List<ProductPageContent>? get() = operatorInfo
+    /** Payment and delivery rows (title and logo images). */
+    val pageContents: List<ProductPageContent>? get() = paymentDelivery
+    /** The member benefits of the page. */
+    val benefitsDetailResponse: BenefitsDetailResponse? get() = benefits
+    /** The currency symbol prices are shown with. */
+    val currency: String? get() = currencySymbol
 }

@@ -27,6 +27,8 @@ data class ProductResponse(
 ) : Parcelable {
     /** The page part of the loaded product, under the name the detail modules read it by. */
     val pageResponse2: ProductPageResponse? get() = pageResponse
+    /** The page part of the loaded product. */
+    val productPageResponse: ProductPageResponse? get() = pageResponse
 
     /** The group offer the page was loaded for; empty for the plain page. */
     @kotlinx.parcelize.IgnoredOnParcel

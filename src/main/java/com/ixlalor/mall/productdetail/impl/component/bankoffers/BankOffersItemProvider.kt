@@ -49,7 +49,7 @@ class BankOffersItemProvider(
         bankOffersView = helper.getView(R.id.bank_offers_item)
         productResponse = item.productResponse
         // Only offers whose skuCodes include this SKU are listed.
-        val skuId = (getAdapter() as ProductDetailAdapter).checkOutViewModel.skuId
+        val skuId = (getAdapter() as ProductDetailAdapter).checkOutViewModel.skuCode
         postBindOffers(buildOffersEntity(item.productResponse, skuId))
     }
 
@@ -99,12 +99,12 @@ class BankOffersItemProvider(
         val items = mutableListOf<BankOfferItem>()
         // convert sets productResponse before any build, and refreshOffers builds only when it is
         // set. Source order is kept.
-        productResponse?.pageResponse2?.contents?.forEach { content ->
+        productResponse?.pageResponse2?.offers?.forEach { content ->
             val skuCodes = content.skuCodes
             // Null or empty skuCodes exclude the content for every SKU.
             if (!skuCodes.isNullOrEmpty() && skuCodes.contains(skuId)) {
                 // The label appears only when a bankDiscountId can open a details dialog.
-                val uriText = if (content.bankDiscountId.isNullOrEmpty()) {
+                val uriText = if (content.bankId.isNullOrEmpty()) {
                     ""
                 } else {
                     "Details"
@@ -115,7 +115,7 @@ class BankOffersItemProvider(
                         desc = content.desc.orEmpty(),
                         uriText = uriText,
                         uri = content.uri.orEmpty(),
-                        bankId = content.bankDiscountId.orEmpty()
+                        bankId = content.bankId.orEmpty()
                     )
                 )
             }
@@ -159,8 +159,8 @@ class BankOffersItemProvider(
     ) {
         BankOfferDetailsDialog(
             context = context,
-            pageName = response.pageResponse2?.pageName.orEmpty(),
-            data = detailsEntity
+            mainProductName = response.pageResponse2?.pageName.orEmpty(),
+            entity = detailsEntity
         ) { showTermsImage(detailsEntity) }
             .show()
     }

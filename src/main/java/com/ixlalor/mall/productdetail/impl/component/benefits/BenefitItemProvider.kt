@@ -68,7 +68,7 @@ class BenefitItemProvider(private val fragment: ProductDetailFragment) :
         // dropped.
         val response = productResponse ?: return
 
-        val benefits = BenefitDataHelper.getBenefits(context, skuCode, response, fragment)
+        val benefits = BenefitDataHelper.getBenefits(context, skuCode ?: "", response, fragment)
         // Carry the previously shown random-purchase item over to the rebuilt benefit list
         val originalRandomPurchaseItem = benefitsEntity?.itemList?.find { item ->
             item.type == BenefitType.RANDOM_PURCHASE.value
@@ -117,13 +117,13 @@ class BenefitItemProvider(private val fragment: ProductDetailFragment) :
      * codes in randomPurchaseSkuList duplicate it. Returns empty when there is no view model or
      * the list is null.
      */
-    private fun filterRelatedProducts(productList: MutableList<RandomProductEntity>?): MutableList<RandomProductEntity> {
+    private fun filterRelatedProducts(productList: List<RandomProductEntity>?): MutableList<RandomProductEntity> {
         val list = mutableListOf<RandomProductEntity>()
         checkOutViewModel?.let {
             if (productList != null) {
                 for (item in productList) {
                     for (accessory in it.randomPurchaseSkuList) {
-                        if (accessory.skuCode == item.skuCode) {
+                        if ((accessory as? CheckOutViewModel.RelatedProduct)?.skuCode == item.skuCode) {
                             list.add(item)
                         }
                     }

@@ -22,5 +22,7 @@ data class TradeInInfoEntity(
     @SerializedName("pinCode")
     var pinCode: String? = "",
     @SerializedName("currentDevice")
-    var currentDevice: Boolean? = true
+    var currentDevice: Boolean? = true,
+    @SerializedName("isImmaculate")
+    var isImmaculate: Boolean? = false
 ) : Parcelable

@@ -88,7 +88,7 @@ class ProductRCCBenefitsDialog(context: Context, private var fragment: ProductDe
     private fun loadMemberInfo() {
         if (UserServiceHelper.isLogin()) {
             val userPointObservable = fragment.productViewModel.getUserPointInfo(fragment.getProductId())
-            val memberLevelObservable = fragment.productViewModel.memberLevel
+            val memberLevelObservable = fragment.productViewModel.getUserMemberInfo
             val benefitObservable = fragment.productViewModel.getProductBenefit(fragment.getProductId())
             // Zip waits until all three requests have emitted before building one combined entity.
             Observable.zip(
@@ -104,16 +104,16 @@ class ProductRCCBenefitsDialog(context: Context, private var fragment: ProductDe
             }
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext {
-                    this.userPointInfo = it.userPointInfo
+                    this.userPointInfo = it.userPointInfoVO
                     // A null level keeps any earlier value. A non-null one is also passed to the
                     // fragment.
-                    it.memberLevel?.let { level ->
+                    it.userMemberLevel?.let { level ->
                         memberLevel = level
                         fragment.memberLevel = level
                     }
                     // Only a non-null benefit response triggers a rebind. The skeleton is hidden
                     // either way.
-                    it.productBenefit?.let { benefit ->
+                    it.benefitResponse?.let { benefit ->
                         this.benefitResponse = benefit
                         updateBenefitsView()
                     }
@@ -167,11 +167,11 @@ class ProductRCCBenefitsDialog(context: Context, private var fragment: ProductDe
         // then only store state.
         benefitResponse?.let { response ->
             benefitsView?.let { view ->
-                val productDetail = fragment.productResponse?.productDetails
+                val productDetail = fragment.productResponse?.detailsResponse
                 val memberBenefitDetailEntity = MemberBenefitDetailEntity(
                     UserServiceHelper.isLogin(),
                     memberLevel,
-                    response.memberBenefitInfo,
+                    response.benefitMemberConfig,
                     buildBenefitBanners(response),
                     buildLevelBenefits(response, productDetail)
                 )
@@ -189,20 +189,20 @@ class ProductRCCBenefitsDialog(context: Context, private var fragment: ProductDe
         // With no member level, or when signed out, level 0 is treated as the current one. That
         // makes the first level's items count as selected.
         val levelId = memberLevel?.level ?: 0
-        val skuSalePriceList = productDetail?.getSkuPrice(skuCode)?.memberSkuPrices
-        val recoinsAmount = productDetail?.getSkuPrice(skuCode)?.redCoinsAmount
+        val skuSalePriceList = productDetail?.getProductPrice(skuCode)?.memberSettleInfo
+        val recoinsAmount = productDetail?.getProductPrice(skuCode)?.redCoinsAmount
         val levelBenefits = mutableListOf<List<ItemBenefitsEntity>>()
-        benefit.skuMemberLevels?.get(skuCode)?.let { levels ->
+        benefit.skuBenefits?.get(skuCode)?.let { levels ->
             levels.forEach { item ->
                 val levelItemBenefits = mutableListOf<ItemBenefitsEntity>()
-                item.benefits?.forEach {
+                item.memberLevBenefits?.forEach {
                     val benefitsEntity = buildBenefitsEntity(
                         isSelected = levelId == item.level,
                         levelName = item.levelName ?: "",
                         benefit = it,
                         perUnitPrice = skuSalePriceList?.firstOrNull { sku ->
                             (sku.memberLevel?.level ?: 0) == item.level
-                        }?.discountAmount,
+                        }?.memberDiscount?.toDoubleOrNull()?.toInt(),
                         recoinsAmount = recoinsAmount
                     )
                     if (benefitsEntity != null) {
@@ -225,7 +225,7 @@ class ProductRCCBenefitsDialog(context: Context, private var fragment: ProductDe
         recoinsAmount: RedCoinsAmountResponseVO?
     ): ItemBenefitsEntity? {
         val benefits = mutableListOf<ItemBenefit>()
-        when (benefit.type) {
+        when (benefit.labelType) {
             MemberBenefitType.Discount.value -> {
                 // A missing or non-positive discount adds no line, so the whole discount benefit
                 // may be dropped.
@@ -234,41 +234,41 @@ class ProductRCCBenefitsDialog(context: Context, private var fragment: ProductDe
                         // The title is the amount, then the localized offFor text, then a space
                         // and the level name. For example, 20 and level L give "20<offFor> L".
                         setTitle("$perUnitPrice${AppServiceHelper.getLocalString()?.offFor} $levelName")
-                        img = benefit.img
+                        img = benefit.iconUrl
                     })
                 }
             }
 
             MemberBenefitType.Coupon.value -> {
-                val coupons = benefit.coupons
+                val coupons = benefit.benefitCoupons
                 coupons?.forEach {
                     benefits.add(ItemBenefit().apply {
-                        setTitle(it.title)
-                        img = benefit.img
+                        title = it.promoName
+                        img = benefit.iconUrl
                         // The claim button shows only to a signed-in user, and only on the row for
                         // their own level.
-                        showBtn = UserServiceHelper.isLogin() && isSelected
+                        isShowBtn = UserServiceHelper.isLogin() && isSelected
                         if (it.promoStatus == PromoStatusType.GET_NOW.value) {
                             btnText.set(AppServiceHelper.getLocalString()?.claim)
-                            btnTextColor.set(com.ixlalor.mall.productdetail.impl.R.color.color_007BFF)
+                            btnColor.set(com.ixlalor.mall.productdetail.impl.R.color.color_007BFF)
                         } else {
                             btnText.set(AppServiceHelper.getLocalString()?.claimed)
-                            btnTextColor.set(com.ixlalor.store.base.component.R.color.color_8c000000)
+                            btnColor.set(com.ixlalor.store.base.component.R.color.color_8c000000)
                         }
-                        benefitCode = it.couponCode ?: ""
-                        setClickCallback {
+                        benefitCode = it.benefitCode ?: ""
+                        clickCallback = {
                             // Clicks do nothing without a coupon code, or once the coupon's status
                             // is no longer GET_NOW.
                             if (benefitCode.isNotBlank() && it.promoStatus == PromoStatusType.GET_NOW.value) {
-                                loading.set(true)
+                                isShowLoading.set(true)
                                 claimMemberBenefit(
                                     benefitCode,
-                                    it.benefitId ?: "",
-                                    it.activityId ?: "",
-                                    it.claimType
+                                    it.assetsCode ?: "",
+                                    it.region ?: "",
+                                    it.benefitType
                                 ) { success ->
                                     postDelayed(200L) {
-                                        loading.set(false)
+                                        isShowLoading.set(false)
                                     }
                                     if (success) {
                                         AppServiceHelper.showDefaultToast(
@@ -292,22 +292,22 @@ class ProductRCCBenefitsDialog(context: Context, private var fragment: ProductDe
             MemberBenefitType.Service.value -> {
                 benefit.machineBenefits?.forEach {
                     benefits.add(ItemBenefit().apply {
-                        showBtn = (it.link?.url ?: "").isNotBlank()
-                        setTitle(it.title ?: "")
-                        img = it.img
-                        btnText.set(it.btnText ?: "")
-                        btnTextColor.set(com.ixlalor.mall.productdetail.impl.R.color.color_007BFF)
+                        isShowBtn = (it.benefitLink?.url ?: "").isNotBlank()
+                        title = it.rightsText ?: ""
+                        img = it.iconUrl
+                        btnText.set(it.linkName ?: "")
+                        btnColor.set(com.ixlalor.mall.productdetail.impl.R.color.color_007BFF)
                         questionPrompt = it.questionPrompt ?: ""
-                        showQuestion = questionPrompt.isNotBlank()
-                        setClickCallback {
+                        isShowQuestion = questionPrompt.isNotBlank()
+                        clickCallback = {
                             WebServiceHelper.gotoWebPageActivity(
                                 context,
-                                it.link?.url ?: ""
+                                it.benefitLink?.url ?: ""
                             )
                             AnalyticsHelper.onEvent(
                                 "Claim_button_click",
                                 mapOf(
-                                    "button_name" to (it.btnText ?: "")
+                                    "button_name" to (it.linkName ?: "")
                                 )
                             )
                         }
@@ -320,11 +320,11 @@ class ProductRCCBenefitsDialog(context: Context, private var fragment: ProductDe
                 val savingBenefit = ItemBenefit().apply {
                     setTitle(
                         formatRedCoinsSaving(
-                            recoinsAmount?.redUseAmount,
+                            recoinsAmount?.deductAmount,
                             currencyCode
                         )
                     )
-                    img = benefit.img
+                    img = benefit.iconUrl
                 }
                 // The saving line is added only when formatRedCoinsSaving returns text, meaning a
                 // positive capped amount.
@@ -333,15 +333,15 @@ class ProductRCCBenefitsDialog(context: Context, private var fragment: ProductDe
                 }
                 // The earn line does not depend on the saving line, so both, either or neither may
                 // appear.
-                if ((recoinsAmount?.redEarnAmount ?: 0) > 0) {
+                if ((recoinsAmount?.rewardRedCoins ?: 0) > 0) {
                     benefits.add(ItemBenefit().apply {
                         setTitle(
                             String.format(
                                 AppServiceHelper.getLocalString()?.earnRedCoins ?: "",
-                                recoinsAmount?.redEarnAmount
+                                recoinsAmount?.rewardRedCoins
                             )
                         )
-                        img = benefit.img
+                        img = benefit.iconUrl
                     })
                 }
 
@@ -353,19 +353,19 @@ class ProductRCCBenefitsDialog(context: Context, private var fragment: ProductDe
             return null
         }
         return ItemBenefitsEntity().apply {
-            setTitle(benefit.title)
-            type = benefit.type
-            benefits = benefits
+            title = benefit.labelName
+            labelType = benefit.labelType
+            this.benefits = benefits
         }
     }
 
     private fun buildBenefitBanners(benefit: ProductBenefitResponse): MutableList<BenefitBanner> {
         val benefitBanners = mutableListOf<BenefitBanner>()
-        benefit.skuMemberLevels?.get(skuCode)?.let { levels ->
+        benefit.skuBenefits?.get(skuCode)?.let { levels ->
             levels.forEach { item ->
                 benefitBanners.add(BenefitBanner().apply {
                     level = item.level
-                    setTitle(item.levelName)
+                    title = item.levelName
                     val state: String = when {
                         UserServiceHelper.isLogin() -> when {
                             // Labels compare against the member level, or 0 when it is unknown.
@@ -403,8 +403,8 @@ class ProductRCCBenefitsDialog(context: Context, private var fragment: ProductDe
         // catches amounts like "0.0" that the string test lets through.
         var redCoinsAmount = redUseAmount.toFloat().toInt()
         userPointInfo?.let {
-            val points = it.points ?: 0
-            val exchangeRate = (it.exchangeRate ?: BigDecimal(0)).toInt()
+            val points = it.amount ?: 0
+            val exchangeRate = (it.proportion ?: BigDecimal(0)).toInt()
             // Caps the saving at what the user's points can cover, using integer division. For
             // example, with redUseAmount "150.7" giving 150, and with 1000 points at an exchange
             // rate of 10, the cap is 100, so 100 is shown. Without point info the server amount is
@@ -481,13 +481,13 @@ class ProductRCCBenefitsDialog(context: Context, private var fragment: ProductDe
         // claimType picks the request. With 1, the coupon code, benefit id and activity id go to
         // obtainMemberCoupon. Any other value sends only the coupon code to obtainMemberBenefit.
         val observable = when (promoStatus) {
-            1 -> fragment.productViewModel.obtainMemberCoupon(
+            1 -> fragment.productViewModel.queryAssetBenefit(
                 promoCode,
                 benefitCode,
                 phoneNumber
             )
 
-            else -> fragment.productViewModel.obtainMemberBenefit(promoCode)
+            else -> fragment.productViewModel.queryBenefit(promoCode)
         }
         observable.observeOn(AndroidSchedulers.mainThread()).doOnNext {
             // Only ret == 1 counts as success. A failure toasts the server message only when it is
@@ -523,20 +523,20 @@ class ProductRCCBenefitsDialog(context: Context, private var fragment: ProductDe
         // content.
         configureWindow()
         // Read once when the dialog is created and used for every red coins saving line.
-        currencyCode = fragment.productResponse?.productPage?.currencyCode
+        currencyCode = fragment.productResponse?.pageResponse?.currencyCode
         // Member info loads only when the SKU list, attribute list and product details are all
         // present. Otherwise skuCode stays null and no request is made here.
-        if (fragment.productResponse?.productPage?.skuList != null
-            && fragment.productResponse?.productPage?.attrList != null
-            && fragment.productResponse?.productDetails != null
+        if (fragment.productResponse?.pageResponse?.skuList != null
+            && fragment.productResponse?.pageResponse?.attrItems != null
+            && fragment.productResponse?.detailsResponse != null
         ) {
             // The initial SKU comes from the page's current selection. Later changes arrive
             // through the SKU event.
-            skuCode = SkuConverterUtils.getSelectedSku(
-                fragment.productResponse?.productPage?.skuList!!,
-                fragment.productResponse?.productPage?.attrList,
-                fragment.productResponse?.productDetails,
-                fragment.productResponse?.skuInfoMap
+            skuCode = SkuConverterUtils.pickDefaultSku(
+                fragment.productResponse?.pageResponse?.skuList!!,
+                fragment.productResponse?.pageResponse?.attrItems,
+                fragment.productResponse?.detailsResponse,
+                fragment.productResponse?.inviteCodeInfo
             ).skuCode
             loadMemberInfo()
         }

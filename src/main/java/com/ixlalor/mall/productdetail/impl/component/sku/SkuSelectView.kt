@@ -347,7 +347,7 @@ class SkuSelectView(fragment: ProductDetailFragment, context: Context, attrs: At
     }
 
     /** update data of sku data and attributes, do initialization of UI */
-    fun setData(skuList: MutableList<Sku>, attrMap: MutableMap<String, MutableList<SkuAttribute>>) {
+    fun setData(skuList: MutableList<Sku>, attrMap: MutableMap<String, List<SkuAttribute>>) {
         this.skuList.clear()
 
         if (skuList.isNotEmpty()) {
@@ -378,7 +378,7 @@ class SkuSelectView(fragment: ProductDetailFragment, context: Context, attrs: At
                 }
 
                 layout.layoutParams = LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT)
-                layout.bindAttributes(position, attributes)
+                layout.bindAttributes(position, attributes.toMutableList())
                 layout.setListener(this)
 
                 container.addView(layout)

@@ -7,5 +7,5 @@ import com.chad.library.adapter.base.entity.node.BaseNode
  */
 data class SpecsEntity(
     var fullSpecsRevealedStr: String = "",
-    val featuresList: List<BaseNode> = ArrayList(),
+    val featuresList: MutableList<BaseNode> = ArrayList(),
 )

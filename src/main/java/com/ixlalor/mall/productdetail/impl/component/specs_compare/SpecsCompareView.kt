@@ -128,7 +128,7 @@ class SpecsCompareView @JvmOverloads constructor(
         // Compare is visible only with a non-empty compare list, and specs only with a non-empty
         // features list.
         specsCompareEntity.compareVisibility =
-            specsCompareEntity.compareInfoEntity?.compareInfoList.isNullOrEmpty().not()
+            specsCompareEntity.compareInfoEntity?.productCompareInfo.isNullOrEmpty().not()
         specsCompareEntity.specsVisibility =
             specsCompareEntity.specsDialogEntity?.specsEntity?.featuresList.isNullOrEmpty().not()
         // lineVisibility is only ever set to true here and never reset. It is decided before the

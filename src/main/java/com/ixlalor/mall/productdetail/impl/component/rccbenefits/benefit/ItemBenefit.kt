@@ -17,7 +17,7 @@ data class ItemBenefit(
     var isShowLoading: ObservableBoolean = ObservableBoolean(false),
     var title: String = "",
     var img: String? = null, var btnColor: ObservableInt = ObservableInt(com.ixlalor.store.base.component.R.color.color_8c000000
-    ), var btnText: ObservableField<*> = ObservableField<String>()  ,
+    ), var btnText: ObservableField<String> = ObservableField<String>()  ,
     var benefitCode:String = "",
     var questionPrompt:String = "",
     var isShowQuestion:Boolean = false,
