@@ -171,6 +171,15 @@ public final class StoreServer {
             token(ex, p);
             return;
         }
+        if (path.endsWith("/api/router")) {
+            JsonElement data = router(p.getOrDefault("method", ""), p);
+            if (data == null) {
+                json(ex, 404, fail("404", "No such method: " + p.get("method")));
+            } else {
+                json(ex, 200, ok(data));
+            }
+            return;
+        }
         int i = path.indexOf(API_REST + "/");
         if (i >= 0) {
             JsonElement data = api(path.substring(i + API_REST.length()), p, ex.getRequestHeaders());
@@ -220,6 +229,19 @@ public final class StoreServer {
     /** The events uploaded to the track endpoint, as "group/id", in arrival order. */
     public List<String> trackedEvents() {
         return new ArrayList<>(trackedEvents);
+    }
+
+    /** The product gateway (api/router): the "method" part names the call; products come from product.json by code. */
+    private JsonElement router(String method, Map<String, String> p) throws IOException {
+        JsonObject product = load("product.json").getAsJsonObject().getAsJsonObject(p.getOrDefault("productCode", ""));
+        switch (method) {
+            case "mallapp.product.page.fetch":
+                return product == null ? null : product.get("page");
+            case "mall.product.detail.fetch":
+                return product == null ? null : product.get("details");
+            default:
+                return null;
+        }
     }
 
     /** The mall API, keyed by the path after "api/rest". Returns the data part, or a whole response (with "ret"), or null if unknown. */
