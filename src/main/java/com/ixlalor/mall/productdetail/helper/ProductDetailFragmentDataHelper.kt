@@ -228,7 +228,7 @@ object ProductDetailFragmentDataHelper {
         // Badge updates run on the main thread until lifecycleComposite is cleared. An error is
         // printed under "getCartProductNum" and ends the stream.
         val barDisposable = viewModel.fetchCouponCount(
-            UserServiceHelper.getUserId(),
+            UserServiceHelper.getUserId() ?: "",
             AppServiceHelper.getVisitorId()
         )
             .observeOn(AndroidSchedulers.mainThread())

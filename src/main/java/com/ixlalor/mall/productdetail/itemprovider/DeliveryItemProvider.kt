@@ -90,7 +90,7 @@ class DeliveryItemProvider(private val fragment: ProductDetailFragment) :
     }
 
     private fun loadDelivery(address: String) {
-        fragment.productViewModel.getDeliveryInfo(address)
+        fragment.productViewModel.fetchDeliveryInfo(productResponse?.pageResponse?.productCode ?: "")
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext {
                 // Null results are ignored, so the last good delivery data stays on screen.
@@ -176,14 +176,14 @@ class DeliveryItemProvider(private val fragment: ProductDetailFragment) :
             productResponse?.pickUpSupport == true && offlineStore != null
 
         return DeliveryEntity(
-            estimatedTimeDeliveryStart = deliveryInfo?.etd ?: 0L,
-            estimatedTimeDeliveryEnd = deliveryInfo?.eta ?: 0L,
+            etdTime = deliveryInfo?.etd ?: 0L,
+            etaTime = deliveryInfo?.eta ?: 0L,
             cutOffTime = deliveryInfo?.cutOffTime ?: 0L,
-            pickUpSupport,
-            shippingOptionSupport,
-            offlineStores,
-            offlineStore = offlineStore,
-            shippingText = shippingText,
+            pickUpSupport = pickUpSupport,
+            deliverySupport = shippingOptionSupport,
+            storeList = offlineStores,
+            pickUpStore = offlineStore,
+            blindSaleShippingInfo = shippingText,
         )
     }
 
@@ -192,14 +192,14 @@ class DeliveryItemProvider(private val fragment: ProductDetailFragment) :
         ableToOrder: Boolean
     ): OfflineStore {
         return OfflineStore(
-            time = AppServiceHelper.getLocalString()?.monSun ?: "",
-            name = it.storeName,
-            phoneNumber = it.contactPhone,
-            customerService = AppServiceHelper.getLocalString()?.telphone ?: "",
-            address = it.addrDetail,
+            monSun = AppServiceHelper.getLocalString()?.monSun ?: "",
+            storeName = it.storeName,
+            storePhone = it.contactPhone,
+            storePhoneDesc = AppServiceHelper.getLocalString()?.telphone ?: "",
+            addressDetail = it.addrDetail,
             openingTime = it.openingTime,
             closingTime = it.closingTime,
-            ableToOrder = ableToOrder
+            inStock = ableToOrder
         )
     }
 
@@ -299,7 +299,7 @@ class DeliveryItemProvider(private val fragment: ProductDetailFragment) :
     override fun convert(helper: BaseViewHolder, item: ProductModuleEntity) {
         if (helper.itemView is DeliveryView) {
             this.productResponse = item.productResponse
-            skuCode = (adapter as ProductDetailAdapter).checkOutViewModel.skuCode
+            skuCode = (getAdapter() as ProductDetailAdapter).checkOutViewModel.skuCode
             deliveryView = helper.itemView as DeliveryView
             deliveryView?.updateOrderState(
                 item.productResponse?.pageResponse2?.orderStatus,
