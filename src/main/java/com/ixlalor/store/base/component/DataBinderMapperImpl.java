@@ -59,6 +59,8 @@ import com.ixlalor.store.base.component.databinding.DiscoverItemFeedsBottomBindi
 import com.ixlalor.store.base.component.databinding.DiscoverItemFeedsContentArticleBindingImpl;
 import com.ixlalor.store.base.component.databinding.DiscoverItemFeedsContentPicturesBindingImpl;
 import com.ixlalor.store.base.component.databinding.DiscoverItemFeedsPicturesBindingImpl;
+import com.ixlalor.store.base.component.databinding.DiscoverItemFeedsVideoBindingImpl;
+import com.ixlalor.store.base.component.databinding.DiscoverItemFeedsContentVideoBindingImpl;
 import com.ixlalor.store.base.component.databinding.DiscoverToolBarBindingImpl;
 import com.ixlalor.store.base.component.databinding.DiscoverTopicItemBindingImpl;
 import com.ixlalor.store.base.component.databinding.EmptyPageLayoutBindingImpl;
@@ -411,6 +413,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   private static final int LAYOUT_WINDOWFEED = 119;
 
+  private static final int LAYOUT_DISCOVERITEMFEEDSVIDEO = 120;
+
+  private static final int LAYOUT_DISCOVERITEMFEEDSCONTENTVIDEO = 121;
+
   /**
    * Keys are R.layout ids and values are local numbers. A capacity of 119 equals the number of
    * entries put below, so the array does not grow while the static block runs.
@@ -540,6 +546,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.trade_in_store_layout, LAYOUT_TRADEINSTORELAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_seemore, LAYOUT_VIEWSEEMORE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.window_feed, LAYOUT_WINDOWFEED);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixlalor.mall.store.R.layout.discover_item_feeds_video, LAYOUT_DISCOVERITEMFEEDSVIDEO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixlalor.mall.store.R.layout.discover_item_feeds_content_video, LAYOUT_DISCOVERITEMFEEDSCONTENTVIDEO);
   }
 
   /**
@@ -1557,6 +1565,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for window_feed is invalid. Received: " + tag);
       }
+      case  LAYOUT_DISCOVERITEMFEEDSVIDEO: {
+        if ("layout/discover_item_feeds_video_0".equals(tag)) {
+          return new DiscoverItemFeedsVideoBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for discover_item_feeds_video is invalid. Received: " + tag);
+      }
+      case  LAYOUT_DISCOVERITEMFEEDSCONTENTVIDEO: {
+        if ("layout/discover_item_feeds_content_video_0".equals(tag)) {
+          return new DiscoverItemFeedsContentVideoBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for discover_item_feeds_content_video is invalid. Received: " + tag);
+      }
     }
     // Reached only for a number from 101 to 150 that has no case above.
     return null;
@@ -1794,6 +1814,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/trade_in_store_layout_0", R.layout.trade_in_store_layout);
       sKeys.put("layout/view_seemore_0", R.layout.view_seemore);
       sKeys.put("layout/window_feed_0", R.layout.window_feed);
+      sKeys.put("layout/discover_item_feeds_video_0", com.ixlalor.mall.store.R.layout.discover_item_feeds_video);
+      sKeys.put("layout/discover_item_feeds_content_video_0", com.ixlalor.mall.store.R.layout.discover_item_feeds_content_video);
     }
   }
 }

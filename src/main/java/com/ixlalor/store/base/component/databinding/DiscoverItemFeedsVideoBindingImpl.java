@@ -28,7 +28,7 @@ public class DiscoverItemFeedsVideoBindingImpl extends DiscoverItemFeedsVideoBin
       new String[] {"card_title", "discover_item_feeds_content_video", "discover_item_feeds_bottom"},
       new int[] {1, 2, 3},
       new int[] {R.layout.card_title,
-        R.layout.discover_item_feeds_content_video,
+        com.ixlalor.mall.store.R.layout.discover_item_feeds_content_video,
         R.layout.discover_item_feeds_bottom});
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.divide_line, 4);

@@ -30,7 +30,7 @@ class FeedItemVideoView : FeedItemView, LifecycleEventObserver {
     constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr) {
         binding = DataBindingUtil.inflate(
             LayoutInflater.from(context),
-            R.layout.discover_item_feeds_video,
+            com.ixlalor.mall.store.R.layout.discover_item_feeds_video,
             this,
             true
         )
@@ -44,9 +44,9 @@ class FeedItemVideoView : FeedItemView, LifecycleEventObserver {
 
     private var listener: FeedAction? = null
 
-    private val thumbView: AppCompatImageView? get() = binding?.bottom?.ivThumb
+    private val thumbView: AppCompatImageView? get() = binding?.bottom?.secondaryIcon
 
-    private val thumbCountView: AppCompatTextView? get() = binding?.bottom?.tvThumbCount
+    private val thumbCountView: AppCompatTextView? get() = binding?.bottom?.thumbUpCountText
 
     private val videoPlayer: FeedsVideoPlayer? get() = binding?.contentVideo?.videoPlayer
 
@@ -84,7 +84,7 @@ class FeedItemVideoView : FeedItemView, LifecycleEventObserver {
             player.visibility = View.VISIBLE
             // Every call builds a new helper from the current entity, and lifecycle events reach
             // only the latest one.
-            videoHelper = FeedVideoHelper(this, player, entity.content)
+            videoHelper = FeedVideoHelper(this, player, entity.contentEntity)
             videoHelper?.start()
         }
     }
@@ -135,17 +135,17 @@ class FeedItemVideoView : FeedItemView, LifecycleEventObserver {
     override fun setData(entity: FeedItemEntity) {
         this.entity = entity
         binding?.run {
-            cardTitle?.setHeader(entity.header)
-            cardTitle?.tvContent?.text = entity.header.text
-            cardTitle?.tvContent?.setFont(OnePlusFontUtils.getFont(OnePlusFont.SANS_TEXT_LIGHT_300))
-            cardTitle?.tvLabel?.visibility= GONE
+            cardTitle?.setEntity(entity.titleEntity)
+            cardTitle?.tvDescription?.setText(entity.titleEntity.description)
+            cardTitle?.tvDescription?.setFont(OnePlusFontUtils.getFont(OnePlusFont.SANS_TEXT_LIGHT_300))
+            cardTitle?.tvSubhead?.visibility= GONE
             // A portrait tap only records an analytics event and does not navigate.
-            cardTitle?.ivPortrait?.setOnClickListener {
+            cardTitle?.imageView?.setOnClickListener {
                 trackUserPortraitClick()
             }
-            bottom?.setItemView(this@FeedItemVideoView)
-            bottom?.setInteraction(entity.interaction)
-            updateThumbUp(entity.interaction.liked, entity.interaction.thumbCount)
+            bottom?.setFeedItemView(this@FeedItemVideoView)
+            bottom?.setBottomBarEntity(entity.bottomEntity)
+            updateThumbUp(entity.bottomEntity.hasThumbsUp, entity.bottomEntity.thumbsUpCountStr)
         }
         // Runs after the header and interaction bindings, so playback setup comes last.
         startVideo()
