@@ -22,21 +22,21 @@ class ReviewViewModel : BaseViewModel() {
 
     fun fetchReviewViewCount(viewId: String): Observable<String> {
         return RetrofitManager.getApiService(ReviewService::class.java)
-            .addViewCount2(body = buildReviewRequestBody(viewId))
+            .addViewCount(bizContent = buildReviewRequestBody(viewId))
             .subscribeOn(Schedulers.io())
             .map { it.extractViewCountText() }
     }
 
     fun fetchReviewList(): Observable<List<ReviewResponse>> {
         return RetrofitManager.getApiService(ReviewService::class.java)
-            .getReviewList2(body = buildReviewRequestBody())
+            .getReviewList(bizContent = buildReviewRequestBody())
             .subscribeOn(Schedulers.newThread())
             .map { it.extractReviewList() }
     }
 
-    fun fetchReviewThumbUpCount(viewId: String, type: Int): Observable<String> {
+    fun fetchReviewThumbUpCount(reviewId: String, thumbType: Int): Observable<String> {
         return RetrofitManager.getApiService(ReviewService::class.java)
-            .thumbUpReview2(body = buildReviewRequestBody(viewId, type))
+            .thumbUpReview(bizContent = buildReviewRequestBody(reviewId, thumbType))
             .subscribeOn(Schedulers.io())
             .map { it.extractThumbUpCountText() }
     }
@@ -58,7 +58,7 @@ class ReviewViewModel : BaseViewModel() {
      */
     companion object {
         private fun HttpMallResponse<ViewedCountResponse>.extractViewCountText(): String {
-            return data?.viewCount.orEmpty()
+            return data?.viewCountFormatted.orEmpty()
         }
 
         private fun HttpMallResponse<ReviewDataResponse>.extractReviewList(): List<ReviewResponse> {
@@ -66,7 +66,7 @@ class ReviewViewModel : BaseViewModel() {
         }
 
         private fun HttpMallResponse<ThumbUpCountResponse>.extractThumbUpCountText(): String {
-            return data?.thumbUpCount.orEmpty()
+            return data?.thumbsUpCountFormatted.orEmpty()
         }
     }
 }
