@@ -61,6 +61,27 @@ public final class AppRun {
     return condition.getAsBoolean();
   }
 
+  /**
+   * Starts the app as Android does (launcher intent to SplashActivity), agrees to the privacy notice, and launches the
+   * MainActivity the splash starts. Call server() first (a test's @BeforeClass, as AppStartTest does).
+   */
+  public static com.ixlalor.mall.view.MainActivity startMain() throws ClassNotFoundException {
+    Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+        .setClassName(RuntimeEnvironment.getApplication(), com.ixlalor.mall.view.SplashActivity.class.getName());
+    Activity splash = Robolectric.buildActivity(com.ixlalor.mall.view.SplashActivity.class, launcher).setup().get();
+    View root = splash.getWindow().getDecorView();
+    if (!waitFor(() -> root.findViewById(R.id.fl_button) != null && root.findViewById(R.id.fl_button).isShown(), 15000)) {
+      throw new AssertionError("splash start button not shown");
+    }
+    ((android.widget.CompoundButton) root.findViewById(R.id.cb_btn)).setChecked(true);
+    root.findViewById(R.id.fl_button).performClick();
+    Intent[] next = new Intent[1];
+    if (!waitFor(() -> (next[0] = nextStarted()) != null, 20000)) {
+      throw new AssertionError("MainActivity not started");
+    }
+    return launch(next[0]);
+  }
+
   /** The next activity the app started, or null. */
   public static Intent nextStarted() {
     return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
