@@ -68,9 +68,9 @@ object AppEnvironment {
     @JvmStatic
     fun getOfflinePackageHost(): String = getServerOrigin()
 
-    /** The store's www host (deep links whose host ends with it are store pages). */
+    /** The store's www host, no port (deep links whose Uri host ends with it are store pages). */
     @JvmStatic
-    fun getWwwHost(): String = getServerHost()
+    fun getWwwHost(): String = Uri.parse(getServerUrl()).host ?: ""
 
     // ---- build flags ----
 

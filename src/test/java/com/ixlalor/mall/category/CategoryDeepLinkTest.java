@@ -1,0 +1,58 @@
+package com.ixlalor.mall.category;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import com.ixlalor.mall.AppRun;
+import com.ixlalor.mall.category.view.CategoryActivity;
+import com.ixlalor.mall.view.StartActivity;
+
+import java.util.List;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** Category list: a store link (/uk/store/phones) opened while the app runs shows the category page with its goods. */
+@RunWith(RobolectricTestRunner.class)
+public class CategoryDeepLinkTest {
+
+  @BeforeClass
+  public static void startServer() {
+    AppRun.server();
+    com.facebook.soloader.SoLoader.setInTestMode();
+    if (Thread.getDefaultUncaughtExceptionHandler() == null) {
+      Thread.setDefaultUncaughtExceptionHandler((t, e) -> e.printStackTrace());
+    }
+  }
+
+  @Test
+  public void storeLinkOpensCategoryPageWithGoods() throws Exception {
+    AppRun.startMain();
+    while (AppRun.nextStarted() != null) { }
+    Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse(AppRun.server().baseUrl().replaceAll("/+$", "") + "/uk/store/phones"));
+    Robolectric.buildActivity(StartActivity.class, link).setup();
+
+    Intent[] category = new Intent[1];
+    assertTrue("category page opened", AppRun.waitFor(() -> {
+      for (Intent i = AppRun.nextStarted(); i != null; i = AppRun.nextStarted()) {
+        if (i.getComponent().getClassName().equals(CategoryActivity.class.getName())) category[0] = i;
+      }
+      return category[0] != null;
+    }, 15000));
+    assertEquals("phones", category[0].getStringExtra("data"));
+    Activity page = AppRun.launch(category[0]);
+    View root = page.getWindow().getDecorView();
+    boolean shown = AppRun.waitFor(() -> AppRun.findText(root, "Nova 12 256GB") != null, 20000);
+    List<String> texts = AppRun.visibleTexts(root);
+    assertTrue(texts + "\n" + AppRun.server().requests(), shown);
+    assertTrue(texts.toString(), texts.contains("Phones"));
+  }
+}
