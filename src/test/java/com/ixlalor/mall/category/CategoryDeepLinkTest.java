@@ -2,6 +2,7 @@ package com.ixlalor.mall.category;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -9,6 +10,7 @@ import android.net.Uri;
 import android.view.View;
 
 import com.ixlalor.mall.AppRun;
+import com.ixlalor.mall.R;
 import com.ixlalor.mall.category.view.CategoryActivity;
 import com.ixlalor.mall.view.StartActivity;
 
@@ -19,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /** Category list: a store link (/uk/store/phones) opened while the app runs shows the category page with its goods. */
 @RunWith(RobolectricTestRunner.class)
@@ -54,5 +57,17 @@ public class CategoryDeepLinkTest {
     List<String> texts = AppRun.visibleTexts(root);
     assertTrue(texts + "\n" + AppRun.server().requests(), shown);
     assertTrue(texts.toString(), texts.contains("Phones"));
+
+    // Sort: the filter entry opens the sort and filter window; a sort option and the apply button fetch the goods again.
+    root.findViewById(R.id.ll_filter).performClick();
+    View window = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+    assertTrue(AppRun.waitFor(() -> AppRun.findText(window, "Price: low to high") != null, 5000));
+    AppRun.findText(window, "Price: low to high").performClick();
+    AppRun.waitFor(() -> false, 500);
+    int before = AppRun.server().requests().size();
+    window.findViewById(R.id.reset_view).performClick();
+    assertTrue("goods fetched again", AppRun.waitFor(() -> AppRun.server().requests().subList(before,
+        AppRun.server().requests().size()).contains("POST /api/rest/mallapp/category/goods/fetch"), 5000));
+    assertEquals("PRICE_ASC", AppRun.server().lastParams("category/goods/fetch").get("sortOption"));
   }
 }

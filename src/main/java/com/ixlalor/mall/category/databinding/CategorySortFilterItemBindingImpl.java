@@ -63,7 +63,11 @@ public class CategorySortFilterItemBindingImpl extends CategorySortFilterItemBin
     @Override
     public void setViewModel(@Nullable com.ixlalor.mall.category.viewmodel.ItemFilterSortVModel value) {
         this.mViewModel = value;
+        synchronized (this) {
+            mDirtyFlags |= 0x2L;
+        }
         notifyPropertyChanged(com.ixlalor.mall.category.BR.viewModel);
+        super.requestRebind();
     }
 
     @Override
@@ -73,8 +77,15 @@ public class CategorySortFilterItemBindingImpl extends CategorySortFilterItemBin
 
     @Override
     protected void executeBindings() {
+        com.ixlalor.mall.category.viewmodel.ItemFilterSortVModel viewModel;
         synchronized (this) {
             mDirtyFlags = 0;
+            viewModel = mViewModel;
+        }
+        // The row shows the option's label; a tap selects it (label and select() of the row's view model).
+        if (viewModel != null && getRoot() instanceof android.widget.TextView) {
+            ((android.widget.TextView) getRoot()).setText(viewModel.getLabel().get());
+            getRoot().setOnClickListener(v -> viewModel.select());
         }
     }
 }
