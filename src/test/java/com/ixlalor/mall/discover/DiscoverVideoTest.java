@@ -1,0 +1,87 @@
+package com.ixlalor.mall.discover;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ixlalor.mall.AppRun;
+import com.ixlalor.mall.discover.photoview.VideoEntity;
+import com.ixlalor.mall.discover.component.feed.video.VideoContentView;
+import com.ixlalor.mall.discover.photoview.VideoActivity;
+import com.ixlalor.mall.view.MainActivity;
+import com.ixlalor.mall.view.widget.MainTabView;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Video viewer: in the discover tab's feed (from the server), tapping a video post opens VideoActivity with its video. */
+@RunWith(RobolectricTestRunner.class)
+public class DiscoverVideoTest {
+
+  @BeforeClass
+  public static void startServer() {
+    AppRun.server();
+    com.facebook.soloader.SoLoader.setInTestMode();
+    if (Thread.getDefaultUncaughtExceptionHandler() == null) {
+      Thread.setDefaultUncaughtExceptionHandler((t, e) -> e.printStackTrace());
+    }
+  }
+
+  private static View find(View view, Class<?> type) {
+    if (type.isInstance(view) && view.isShown()) {
+      return view;
+    }
+    if (view instanceof android.view.ViewGroup) {
+      android.view.ViewGroup group = (android.view.ViewGroup) view;
+      for (int i = 0; i < group.getChildCount(); i++) {
+        View found = find(group.getChildAt(i), type);
+        if (found != null) {
+          return found;
+        }
+      }
+    }
+    return null;
+  }
+
+  @Test
+  public void tappingAVideoPostOpensTheVideoViewer() throws Exception {
+    MainActivity main = AppRun.startMain();
+    View root = main.getWindow().getDecorView();
+    assertTrue(AppRun.waitFor(() -> root.findViewById(com.ixlalor.mall.R.id.main_view_pager2).getWidth() > 0, 5000));
+    View tab = AppRun.findText(root, main.getString(com.ixlalor.store.R.string.main_tab_discovery));
+    while (!(tab instanceof MainTabView)) {
+      tab = (View) tab.getParent();
+    }
+    tab.performClick();
+    assertTrue(AppRun.waitFor(() -> AppRun.findText(root, "Five camera settings worth knowing") != null, 15000));
+
+    // A person swipes the feed up to the next post, a video, and taps its title.
+    View post = AppRun.findText(root, "Five camera settings worth knowing");
+    while (!(post.getParent() instanceof RecyclerView && ((View) post.getParent()).getId() == R.id.recycler_view)) {
+      post = (View) post.getParent();
+    }
+    ((RecyclerView) post.getParent()).scrollBy(0, post.getHeight());
+    assertTrue(AppRun.visibleTexts(root).toString(),
+        AppRun.waitFor(() -> AppRun.findText(root, "Battery care in ten seconds") != null, 5000));
+    View[] video = new View[1];
+    assertTrue("video post shown", AppRun.waitFor(() -> (video[0] = find(root, VideoContentView.class)) != null, 5000));
+    while (AppRun.nextStarted() != null) { }
+    video[0].findViewById(R.id.fl_video).performClick();
+
+    Intent opened = AppRun.nextStarted();
+    assertNotNull("a page was opened", opened);
+    assertEquals(VideoActivity.class.getName(), opened.getComponent().getClassName());
+    VideoEntity entity = opened.getParcelableExtra(VideoActivity.ENTITY_DATA);
+    assertEquals("https://video.shopvendor.example/discover/c1002.mp4", entity.getMediaUrl());
+    Activity viewer = AppRun.launch(opened);
+    assertTrue(!viewer.isFinishing());
+  }
+}
