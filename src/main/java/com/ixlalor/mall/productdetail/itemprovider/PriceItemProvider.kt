@@ -65,8 +65,8 @@ class PriceItemProvider(fragment: ProductDetailFragment) :
         productResponse = item.productResponse
         priceComponentView = view
         // Throws ClassCastException if this provider is attached to any other adapter type.
-        val adapter = adapter as ProductDetailAdapter
-        val skuId = adapter.checkOutViewModel().selectedSkuCode
+        val adapter = getAdapter() as ProductDetailAdapter
+        val skuId = adapter.checkOutViewModel.skuCode
         val data = buildPriceEntity(item.productResponse, skuId)
         data?.let { priceComponentView?.setData(it) }
         registerDataObserver(adapter)
@@ -129,7 +129,7 @@ class PriceItemProvider(fragment: ProductDetailFragment) :
         val isPreSale = isPreSale(response.pageResponse2?.storeSkus?.get(0))
         val isShowPrice = isInstallmentAvailable(response, skuId)
         val priceData = ProductPriceComponentEntity().apply {
-            this.isShowPrice = isShowPrice
+            this.showPrice = isShowPrice
             this.titleName = response.pageResponse2?.pageTitle
             // Each value gets a trailing space, and " | " goes between values. For example, Black
             // and 12GB give "Black  | 12GB ".
@@ -169,17 +169,17 @@ class PriceItemProvider(fragment: ProductDetailFragment) :
                     val upgradePosition =
                         findModulePosition(ModuleType.EASY_UPGRADE.ordinal)
                     if (isModulePositionValid(upgradePosition)) {
-                        fragment.applyScrollOffset(ModuleType.EASY_UPGRADE.ordinal)
+                        fragment.scrollToModule(ModuleType.EASY_UPGRADE.ordinal)
                     } else {
                         val offerPosition =
                             findModulePosition(ModuleType.DISCOUNT_MODULE.ordinal)
                         if (isModulePositionValid(offerPosition)) {
-                            fragment.applyScrollOffset(ModuleType.DISCOUNT_MODULE.ordinal)
+                            fragment.scrollToModule(ModuleType.DISCOUNT_MODULE.ordinal)
                         } else {
                             val benefitsPosition =
                                 findModulePosition(ModuleType.BENEFITS_MODULE.ordinal)
                             if (isModulePositionValid(benefitsPosition)) {
-                                fragment.applyScrollOffset(ModuleType.BENEFITS_MODULE.ordinal)
+                                fragment.scrollToModule(ModuleType.BENEFITS_MODULE.ordinal)
                             }
                         }
                     }
@@ -205,13 +205,13 @@ class PriceItemProvider(fragment: ProductDetailFragment) :
                         userSku.originalPrice ?: "0",
                         response.pageResponse2?.currencySymbol
                     )
-                simplifyDetail = isPreSale
+                isSimplifyDetail = isPreSale
             }
 
             // The view shows prices for pre-sale items. installmentStr below still uses the outer
             // isShowPrice, which is false for pre-sale, so no installment text is shown.
             if (isPreSale) {
-                this.isShowPrice = true
+                this.showPrice = true
                 priceRevealed = AppServiceHelper.getLocalString()?.revealedTip ?: ""
             }
             isShowShare = !isPreSale
@@ -343,7 +343,7 @@ class PriceItemProvider(fragment: ProductDetailFragment) :
     }
     private fun findModulePosition(positionType: Int): Int? {
         // Gives -1 when no module matches, or null when the adapter or its data is null.
-        return adapter?.data?.indexOfFirst { it.moduleId == positionType }
+        return getAdapter()?.data?.indexOfFirst { it.moduleId == positionType }
     }
 
     /**
@@ -370,10 +370,10 @@ class PriceItemProvider(fragment: ProductDetailFragment) :
                 FlashSaleEntity::class.java
             ).observeOn(AndroidSchedulers.mainThread()).doOnNext {
                 // The SKU is read at event time from the checkout view model.
-                val adapter = adapter as ProductDetailAdapter
-                val skuId = adapter.checkOutViewModel().selectedSkuCode
+                val adapter = getAdapter() as ProductDetailAdapter
+                val skuId = adapter.checkOutViewModel.skuCode
 
-                if (it.isFlashSaleEnds()) {
+                if (it.isFlashSaleEnds) {
                     // Flash sale ended: rebuild the price entity without a flash price
                     val response = productResponse ?: return@doOnNext
 
@@ -418,7 +418,7 @@ class PriceItemProvider(fragment: ProductDetailFragment) :
                         response.pageResponse2?.shareTitle ?: "",
                         response.pageResponse2?.pageTitle ?: "",
                         "",
-                        "${response.pageResponse2?.currencySymbol}${sku.product.shippingList}",
+                        "${response.pageResponse2?.currencySymbol}${sku.product.salePrice}",
                         response.pageResponse2?.productPageImages?.find { image ->
                             image.type == 1
                         }?.productPageImageContents?.getOrNull(0)?.images?.getOrNull(0),
