@@ -68,9 +68,9 @@ object AppEnvironment {
     @JvmStatic
     fun getOfflinePackageHost(): String = getServerOrigin()
 
-    /** The store's www host (deep links whose host ends with it are store pages). */
+    /** The store's www host (deep links whose host ends with it are store pages); a host name, no port. */
     @JvmStatic
-    fun getWwwHost(): String = getServerHost()
+    fun getWwwHost(): String = Uri.parse(getServerUrl()).host ?: ""
 
     // ---- build flags ----
 

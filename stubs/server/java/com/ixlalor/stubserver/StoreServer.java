@@ -355,6 +355,15 @@ public final class StoreServer {
                 return load("message.json").getAsJsonObject().get("topics");
             case "/mallapp/fcm/token/push":
                 return JsonNull.INSTANCE;
+            // --- address (AddAddressActivity): the city and state of a PIN code
+            case "/mallapp/user/pincode/fetch": {
+                String pin = p.getOrDefault("pinCode", "");
+                JsonElement place = load("address.json").getAsJsonObject().getAsJsonObject("pinCodes").get(pin);
+                if (place == null) return fail("10001", "Unknown PIN code: " + pin);
+                JsonObject o = place.getAsJsonObject().deepCopy();
+                o.addProperty("pinCode", pin);
+                return o;
+            }
             default:
                 return null;
         }

@@ -1,0 +1,55 @@
+package com.ixlalor.mall.network.response;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.content.Intent;
+
+import com.heytap.store.base.core.util.json.Gsons;
+import com.ixlalor.mall.AppRun;
+import com.ixlalor.mall.ShellStart;
+import com.ixlalor.mall.view.MainActivity;
+import com.ixlalor.mall.webview.CommonWebActivity;
+import com.ixlalor.store.account.SettingActivity;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * Server-driven actions: a banner's action, as the server sends it, runs from the main screen to its target: an
+ * H5_INNER action opens the in-app web page on its URL, an APP action with a scheme URI opens the page it names.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ServerActionTest {
+
+  @BeforeClass
+  public static void prepare() {
+    ShellStart.prepare();
+  }
+
+  private static Intent run(MainActivity main, String json) {
+    com.heytap.store.base.core.bean.ActionResponse banner =
+        Gsons.fromJson(json, com.heytap.store.base.core.bean.ActionResponse.class);
+    ActionResponse.Companion.createActionCallback(banner, main).invoke();
+    Intent[] next = new Intent[1];
+    AppRun.waitFor(() -> (next[0] = AppRun.nextStarted()) != null, 5000);
+    assertNotNull("a page opened for " + json, next[0]);
+    return next[0];
+  }
+
+  @Test
+  public void bannerActionsOpenTheirTargets() throws Exception {
+    MainActivity main = AppRun.launch(ShellStart.agreeAndBoot());
+    while (AppRun.nextStarted() != null) { }
+
+    String url = "https://www.shopvendor.example/uk/summer-sale";
+    Intent web = run(main, "{\"type\":\"H5_INNER\",\"uri\":\"" + url + "\"}");
+    assertEquals(CommonWebActivity.class.getName(), web.getComponent().getClassName());
+    assertEquals(url, web.getStringExtra("data"));
+
+    Intent settings = run(main, "{\"type\":\"APP\",\"uri\":\"ixlalormall://open?uri=com.ixlalor.mall.action.settings&data=\"}");
+    assertEquals(SettingActivity.class.getName(), settings.getComponent().getClassName());
+  }
+}

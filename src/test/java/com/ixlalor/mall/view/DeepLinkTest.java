@@ -1,0 +1,59 @@
+package com.ixlalor.mall.view;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.net.Uri;
+
+import com.ixlalor.mall.AppEnvironment;
+import com.ixlalor.mall.AppRun;
+import com.ixlalor.mall.ShellStart;
+import com.ixlalor.mall.category.view.CategoryActivity;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * Deep links: after the first start, StartActivity routes a link the way UrlHelper's rule says. An https link on the
+ * store's web host under /store/ opens the store then that category; a scheme link with the main action opens the
+ * main screen on the tab it names.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class DeepLinkTest {
+
+  @BeforeClass
+  public static void prepare() {
+    ShellStart.prepare();
+  }
+
+  private static void open(String link) {
+    Robolectric.buildActivity(StartActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse(link))).setup();
+  }
+
+  @Test
+  public void startActivityRoutesWebLinksAndSchemeActions() {
+    ShellStart.agreeAndBoot();
+
+    open("https://" + AppEnvironment.getServerHost() + "/uk/store/phones");
+    Intent[] next = new Intent[1];
+    AppRun.waitFor(() -> (next[0] = AppRun.nextStarted()) != null, 10000);
+    assertNotNull("category opened", next[0]);
+    assertEquals(CategoryActivity.class.getName(), next[0].getComponent().getClassName());
+    assertEquals("phones", next[0].getStringExtra("data"));
+    assertTrue(next[0].getBooleanExtra("store_isDeepLink", false));
+    Intent store = AppRun.nextStarted(); // the last started comes first: the store was opened under the category
+    assertNotNull("store opened", store);
+    assertEquals(MainActivity.class.getName(), store.getComponent().getClassName());
+
+    open("ixlalormall://open?uri=com.ixlalor.mall.action.main&tabIndex=2");
+    AppRun.waitFor(() -> (next[0] = AppRun.nextStarted()) != null, 10000);
+    assertNotNull("main opened", next[0]);
+    assertEquals(MainActivity.class.getName(), next[0].getComponent().getClassName());
+    assertEquals(2, next[0].getIntExtra("tabIndex", -1));
+  }
+}
