@@ -15,6 +15,15 @@ public final class ShellStart {
     AppStartTest.startServer();
   }
 
+  /** Lays the activity's window out at the screen size (frames are paused in AppRun.waitFor), so lists make rows. */
+  public static void layOut(android.app.Activity activity) {
+    View decor = activity.getWindow().getDecorView();
+    android.util.DisplayMetrics screen = activity.getResources().getDisplayMetrics();
+    decor.measure(View.MeasureSpec.makeMeasureSpec(screen.widthPixels, View.MeasureSpec.EXACTLY),
+        View.MeasureSpec.makeMeasureSpec(screen.heightPixels, View.MeasureSpec.EXACTLY));
+    decor.layout(0, 0, screen.widthPixels, screen.heightPixels);
+  }
+
   /** Splash -> privacy consent -> token/region/white list/strings; returns the MainActivity intent the splash starts. */
   public static Intent agreeAndBoot() {
     SplashActivity splash = AppStartTest.launchSplash();

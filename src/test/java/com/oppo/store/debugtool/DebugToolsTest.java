@@ -1,0 +1,70 @@
+package com.oppo.store.debugtool;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ixlalor.environment.EnvironmentSwitchActivity;
+import com.ixlalor.mall.AppRun;
+import com.ixlalor.mall.ShellStart;
+import com.ixlalor.mall.view.MainActivity;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * Debug tools (a non-production build): every screen carries the floating debug icon; a tap on it opens the debug
+ * tools page, whose environment item (its click action; the grid makes no rows under Robolectric here) opens the environment switch page.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class DebugToolsTest {
+
+  @BeforeClass
+  public static void prepare() {
+    ShellStart.prepare();
+  }
+
+  private static void tap(View view) {
+    long now = SystemClock.uptimeMillis();
+    view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 10, 0));
+    view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 10, 10, 0));
+  }
+
+  @Test
+  public void floatingIconOpensDebugToolsAndEnvironmentSwitch() throws Exception {
+    MainActivity main = AppRun.launch(ShellStart.agreeAndBoot());
+    while (AppRun.nextStarted() != null) { }
+    ViewGroup decor = (ViewGroup) main.getWindow().getDecorView();
+    View icon = decor.getChildAt(decor.getChildCount() - 1);
+    assertTrue("floating debug icon", icon instanceof ImageView);
+
+    tap(icon);
+    Intent tools = AppRun.nextStarted();
+    assertNotNull("debug tools opened", tools);
+    assertEquals(DebugToolsActivity.class.getName(), tools.getComponent().getClassName());
+
+    DebugToolsActivity page = AppRun.launch(tools);
+    RecyclerView kits = page.findViewById(R.id.rv_kits);
+    DebugToolsAdapter.ItemEntity environment = null;
+    for (DebugToolsAdapter.ItemEntity item : ((DebugToolsAdapter) kits.getAdapter()).getData()) {
+      if ("环境切换".equals(item.getName())) environment = item;
+    }
+    assertNotNull("environment item listed", environment);
+    environment.getCallback().invoke(kits);
+    Intent next = AppRun.nextStarted();
+    assertNotNull("environment switch opened", next);
+    assertEquals(EnvironmentSwitchActivity.class.getName(), next.getComponent().getClassName());
+    AppRun.launch(next);
+  }
+}
