@@ -68,7 +68,7 @@ object AppEnvironment {
     @JvmStatic
     fun getOfflinePackageHost(): String = getServerOrigin()
 
-    /** The store's www host (deep links whose host ends with it are store pages); a host name, no port. */
+    /** The store's www host, no port (deep links whose Uri host ends with it are store pages). */
     @JvmStatic
     fun getWwwHost(): String = Uri.parse(getServerUrl()).host ?: ""
 

@@ -5,6 +5,7 @@ package com.heytap.baselib.database
 import android.content.ContentValues
 import android.content.Context
 import android.database.Cursor
+import android.database.DatabaseUtils
 import android.database.sqlite.SQLiteDatabase
 import android.database.sqlite.SQLiteOpenHelper
 import com.heytap.baselib.database.annotation.DbFiled
@@ -26,7 +27,16 @@ class TapDatabase(context: Context, private val config: DbConfig) : ITapDatabase
             config.dbEntities.distinct().forEach { db.execSQL("DROP TABLE IF EXISTS ${it.simpleName}") }
             onCreate(db)
         }
+
+        /** A downgrade is told to the config's callback, then the tables start anew (as on an upgrade). */
+        override fun onDowngrade(db: SQLiteDatabase, oldVersion: Int, newVersion: Int) {
+            config.downgradeCallback?.a(null, oldVersion, newVersion)
+            onUpgrade(db, oldVersion, newVersion)
+        }
     }
+
+    /** The open helper of the database file (write-ahead logging and such are set on it). */
+    fun e(): SQLiteOpenHelper = helper
 
     private val db: SQLiteDatabase get() = helper.writableDatabase
 
@@ -55,6 +65,10 @@ class TapDatabase(context: Context, private val config: DbConfig) : ITapDatabase
 
     override fun update(values: ContentValues, where: String, clazz: Class<*>): Int =
         db.update(clazz.simpleName, values, where.ifEmpty { null }, null)
+
+    /** Rows of the entity's table matching [where] (all when empty). */
+    fun queryDataCount(clazz: Class<*>, where: String): Int =
+        DatabaseUtils.queryNumEntries(db, clazz.simpleName, where.ifEmpty { null }).toInt()
 
     override fun <T> query(param: QueryParam, clazz: Class<T>): List<T>? {
         val result = ArrayList<T>()

@@ -45,7 +45,7 @@ class OfficialItemProvider : BaseItemProvider<ProductModuleEntity>() {
                 })
             }
             (helper.itemView as OfficialListView).setData(
-                item.productResponse.pageResponse?.title, dataList
+                item.productResponse.pageResponse?.productName, dataList
             )
         }
     }

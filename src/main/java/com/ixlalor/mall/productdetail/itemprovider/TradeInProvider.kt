@@ -1,5 +1,7 @@
 package com.ixlalor.mall.productdetail.itemprovider
 
+import com.ixlalor.mall.productdetail.impl.api.response.QuestionResponse
+import com.ixlalor.mall.productdetail.impl.api.response.QuestionResponses
 import android.content.Context
 import android.os.Bundle
 import android.view.View
@@ -77,8 +79,8 @@ class TradeInProvider(fragment: ProductDetailFragment) : BaseItemProvider<Produc
     private var isTradeInAnything = false
     private var anythingBonusList: List<TradeInAnythingBonusResponse>? = null
 
-    private var appliedIds = arrayListOf<String>()
-    private var appliedItems = arrayListOf<String>()
+    private var appliedIds = arrayListOf<QuestionResponse>()
+    private var appliedItems = arrayListOf<QuestionResponses>()
 
     private var processDialogHelper = TradeInProcessDialogHelper()
 
@@ -107,7 +109,7 @@ class TradeInProvider(fragment: ProductDetailFragment) : BaseItemProvider<Produc
         storeCode = AppServiceHelper.getAddressInfo()
         // This assumes the adapter is a ProductDetailAdapter. Any other adapter throws
         // ClassCastException here.
-        skuCode = (adapter as ProductDetailAdapter).checkOutViewModel.getSkuCode()
+        skuCode = (getAdapter() as ProductDetailAdapter).checkOutViewModel.skuCode
 
         // With an empty store code, regionCode keeps its earlier value, which starts as "".
         if (storeCode.isNotEmpty()) {
@@ -153,7 +155,7 @@ class TradeInProvider(fragment: ProductDetailFragment) : BaseItemProvider<Produc
                     bindTradeInData(null, false)
                 }
                 .subscribe(Functions.emptyConsumer(), RxAction.errorPrint("supportTradeIn"))
-                .addTo(productFragment.getDisposables())
+                .addTo(productFragment.disposables)
     }
 
     private fun fetchTradeInAnything(skuCodes: ArrayList<String>, it: TradeInAmount) {
@@ -166,7 +168,7 @@ class TradeInProvider(fragment: ProductDetailFragment) : BaseItemProvider<Produc
                     refreshTradeInPrice(it)
                 }
             .subscribe(Functions.emptyConsumer(), RxAction.errorPrint("getTradeInAnything"))
-        disposable.addTo(productFragment.getDisposables())
+        disposable.addTo(productFragment.disposables)
     }
 
     private fun refreshTradeInPrice(it: TradeInAmount?) {
@@ -200,7 +202,7 @@ class TradeInProvider(fragment: ProductDetailFragment) : BaseItemProvider<Produc
                         ReportConversionRateHelper.reportTradeInStartSuccess("productDetailTradeIn")
                         val appliedEntity = Gson().fromJson(appliedEntityStr, AppliedEntity::class.java)
                         appliedIds.clear()
-                        appliedIds.addAll(appliedEntity.questionResponses)
+                        appliedIds.addAll(appliedEntity.question_responses)
                         appliedItems.clear()
                         appliedEntity.europeNaQuestionResponseList?.let { appliedItems.addAll(it) }
 
@@ -217,7 +219,7 @@ class TradeInProvider(fragment: ProductDetailFragment) : BaseItemProvider<Produc
                     dialogFragment?.dialog?.hide()
                 }
                 .subscribe(Functions.emptyConsumer(), RxAction.errorPrint("initAppliedObserver"))
-        disposable.addTo(productFragment.getDisposables())
+        disposable.addTo(productFragment.disposables)
     }
 
     private fun fetchAppliedQuote() {
@@ -236,7 +238,7 @@ class TradeInProvider(fragment: ProductDetailFragment) : BaseItemProvider<Produc
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext {
-                    onQuoteReceived(it)
+                    onQuoteReceived(it ?: return@doOnNext)
                 }
                 .doOnError {
                     // This handler does nothing, so the current applied state stays on screen. The
@@ -244,7 +246,7 @@ class TradeInProvider(fragment: ProductDetailFragment) : BaseItemProvider<Produc
                     onAppliedError(it)
                 }
                 .subscribe(Functions.emptyConsumer(), RxAction.errorPrint("getApplied"))
-                .addTo(productFragment.getDisposables())
+                .addTo(productFragment.disposables)
     }
 
     private fun onAppliedError(it: Throwable) {
@@ -322,7 +324,7 @@ class TradeInProvider(fragment: ProductDetailFragment) : BaseItemProvider<Produc
                             tradeInEntity.type = TradeInType.COMMON.value
                             tradeInEntity.tradeInText = tradeInViewModel.getTradeInNowText().get()
                         }
-                        tradeInEntity.unavailable = AppServiceHelper.getLocalString()?.deliver
+                        tradeInEntity.unavailable = AppServiceHelper.getLocalString()?.Deliver
                     } else {
                         // A pin code with no amount, after a failed request, shows the location
                         // state.
@@ -348,7 +350,7 @@ class TradeInProvider(fragment: ProductDetailFragment) : BaseItemProvider<Produc
                     // The "any device" choice is offered only when the bonus list has an entry for
                     // this SKU.
                     if (bonus != null) {
-                        tradeInEntity.selectAnotherText = AppServiceHelper.getLocalString()?.tradeInAnyDevice
+                        tradeInEntity.selectAntherText = AppServiceHelper.getLocalString()?.tradeInAnyDevice
                     }
                 } else {
                     fillAnotherDeviceEntity(tradeInEntity, productFamily, bonus)
@@ -423,7 +425,7 @@ class TradeInProvider(fragment: ProductDetailFragment) : BaseItemProvider<Produc
         // no discount line is added.
         tradeInEntity.type = TradeInType.DEVICANA.value
         tradeInEntity.tradeInText = tradeInViewModel.getTradeInMyText() + " " + productFamily
-        tradeInEntity.selectAnotherText = AppServiceHelper.getLocalString()?.tradInAnotherDevice
+        tradeInEntity.selectAntherText = AppServiceHelper.getLocalString()?.tradInAnotherDevice
         tradeInEntity.coverUrl = bonus?.product?.img
         tradeInEntity.deviceTitle = AppServiceHelper.getLocalString()?.my + ' ' + productFamily
         val currency = moduleEntity?.productResponse?.pageResponse2?.currency ?: "$"
@@ -461,7 +463,7 @@ class TradeInProvider(fragment: ProductDetailFragment) : BaseItemProvider<Produc
                 .subscribe {
                     dialogFragment?.dialog?.hide()
                 }
-                .addTo(productFragment.getDisposables())
+                .addTo(productFragment.disposables)
     }
 
     private fun observeCloseAndDestroy() {
@@ -471,13 +473,13 @@ class TradeInProvider(fragment: ProductDetailFragment) : BaseItemProvider<Produc
                     // Closing dismisses the fragment, while hiding keeps it for reuse.
                     dialogFragment?.dismiss()
                 }
-                .addTo(productFragment.getDisposables())
+                .addTo(productFragment.disposables)
         RxBus.get().receiveEvent("rx_event_product_derail_destroy", Any::class.java)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
                     dialogFragment?.dialog?.dismiss()
                 }
-                .addTo(productFragment.getDisposables())
+                .addTo(productFragment.disposables)
     }
 
     private fun observeTradeInAnything() {
@@ -501,7 +503,7 @@ class TradeInProvider(fragment: ProductDetailFragment) : BaseItemProvider<Produc
                     }
                 }
                 .subscribe(Functions.emptyConsumer(), RxAction.errorPrint("initFlashSaleObserver"))
-                .addTo(productFragment.getDisposables())
+                .addTo(productFragment.disposables)
     }
 
     private fun observeFlashSale() {
@@ -513,7 +515,7 @@ class TradeInProvider(fragment: ProductDetailFragment) : BaseItemProvider<Produc
                     if (it.isFlashSaleEnds) setTradeInVisible(true) else setTradeInVisible(false)
                 }
                 .subscribe(Functions.emptyConsumer(), RxAction.errorPrint("initFlashSaleObserver"))
-                .addTo(productFragment.getDisposables())
+                .addTo(productFragment.disposables)
     }
 
     private fun observeShowDialog() {
@@ -522,7 +524,7 @@ class TradeInProvider(fragment: ProductDetailFragment) : BaseItemProvider<Produc
                 .subscribe {
                     showTradeInDialog(true)
                 }
-                .addTo(productFragment.getDisposables())
+                .addTo(productFragment.disposables)
     }
 
     private fun setTradeInVisible(visible: Boolean) {
@@ -591,7 +593,7 @@ class TradeInProvider(fragment: ProductDetailFragment) : BaseItemProvider<Produc
         // With a null product name no picker is shown.
         productName?.let { name ->
             AppServiceHelper.showAddressDialogWithCallback(context) {
-                trackAddressSelected(name, it)
+                trackAddressSelected(name, it ?: "")
             }
         }
     }
@@ -625,7 +627,7 @@ class TradeInProvider(fragment: ProductDetailFragment) : BaseItemProvider<Produc
                     amountLoaded = false
                     fetchTradeInAmount()
                 }
-        disposable.addTo(productFragment.getDisposables())
+        disposable.addTo(productFragment.disposables)
     }
 
     private fun observeMainProductSku() {
@@ -654,7 +656,7 @@ class TradeInProvider(fragment: ProductDetailFragment) : BaseItemProvider<Produc
                     }
                 }
                 .subscribe(Functions.emptyConsumer(), RxAction.errorPrint("initMainProductSkuCodeObserver"))
-                .addTo(productFragment.getDisposables())
+                .addTo(productFragment.disposables)
 
     }
 
@@ -698,7 +700,7 @@ class TradeInProvider(fragment: ProductDetailFragment) : BaseItemProvider<Produc
         quote.dec = tradeInDec
         // The bonus is truncated, so 199.99 becomes 199.
         quote.bonus = quoteBonus.toInt()
-        quote.tradeInAnything = isTradeInAnything
+        quote.isTradeInAnything = isTradeInAnything
         // The same quote goes to the trade-in count listener and, wrapped, to the add-to-cart
         // listener.
         RxBus.get().sendEvent("rx_event_update_trad_in_count", quote)

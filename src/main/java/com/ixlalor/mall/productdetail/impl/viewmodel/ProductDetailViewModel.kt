@@ -14,10 +14,18 @@ import com.heytap.store.platform.network.RetrofitManager
 import com.heytap.store.platform.tools.ContextGetterUtils
 import com.ixlalor.mall.productdetail.impl.api.ProductService
 import com.ixlalor.mall.productdetail.impl.api.response.CouponReceiveResult
+import com.ixlalor.mall.productdetail.impl.api.response.FlashSaleResponse
+import com.ixlalor.mall.productdetail.impl.api.response.MemberLevel
+import com.ixlalor.mall.productdetail.impl.api.response.ProductNpsConfigVO
+import com.ixlalor.mall.productdetail.impl.api.response.ProductBenefitResponse
+import com.ixlalor.mall.productdetail.impl.api.response.SkuBestOptionalCouponPromoVO
+import com.ixlalor.mall.productdetail.impl.api.response.UserPointInfoVO
 import com.ixlalor.mall.productdetail.impl.api.response.EvaluationQuestions
 import com.ixlalor.mall.productdetail.impl.api.response.ProductDeliveryResponse
 import com.ixlalor.mall.productdetail.impl.api.response.ProductReviewResponse
 import com.ixlalor.mall.productdetail.impl.api.response.QuestionResponse
+import com.ixlalor.mall.productdetail.impl.api.response.QuestionResponses
+import com.ixlalor.mall.productdetail.impl.api.response.TradeInAnythingBonusResponse
 import com.ixlalor.mall.productdetail.impl.api.response.Quote
 import com.ixlalor.mall.productdetail.impl.api.response.QuoteInfo
 import com.ixlalor.mall.productdetail.impl.api.response.TradeInAmount
@@ -67,7 +75,7 @@ class ProductDetailViewModel : BaseViewModel() {
         productName: String?,
         manufacturer: String?,
         evaluationQuestions: ArrayList<QuestionResponse>?,
-        questionResponse: ArrayList<QuestionResponse>?
+        questionResponse: ArrayList<QuestionResponses>?
     ): Observable<Quote?> {
         val param = if (AppServiceHelper.isInIndia()) {
             buildEvaluationBody(quote?.quoteId, evaluationQuestions)
@@ -175,7 +183,7 @@ class ProductDetailViewModel : BaseViewModel() {
         productCode: String?,
         productName: String?,
         manufacturer: String?,
-        questionResponse: ArrayList<QuestionResponse>?
+        questionResponse: ArrayList<QuestionResponses>?
     ): RequestBody {
         val params = ArrayList<Pair<String, Any>>()
         // The questionnaire is passed through as given and may be null. The top-level string
@@ -184,7 +192,7 @@ class ProductDetailViewModel : BaseViewModel() {
             productId = productId,
             network = network,
             productName = productName,
-            questionnaire = questionResponse
+            questionResponses = questionResponse
         )
         params.add(Pair("quoteId", quoteId ?: ""))
         params.add(Pair("manufacturer", manufacturer ?: ""))
@@ -325,7 +333,7 @@ class ProductDetailViewModel : BaseViewModel() {
         skuCode: String?,
         network: String?,
         productCode: String?,
-        questionnaire: ArrayList<QuestionResponse>?
+        questionnaire: ArrayList<QuestionResponses>?
     ): RequestBody {
         val params = ArrayList<Pair<String, Any>>()
         params.add(Pair("imei", imei ?: ""))
@@ -334,7 +342,7 @@ class ProductDetailViewModel : BaseViewModel() {
         params.add(Pair("productId", productId ?: ""))
         params.add(Pair("skuCode", skuCode ?: ""))
         // A null questionnaire is sent as an empty list, so the field is always present.
-        params.add(Pair("questionResponses", questionnaire ?: emptyList<QuestionResponse>()))
+        params.add(Pair("questionResponses", questionnaire ?: emptyList<QuestionResponses>()))
 
         val frontendId = ConfigManager.getFrontendId()
         if (!frontendId.isNullOrEmpty()) {
@@ -351,15 +359,15 @@ class ProductDetailViewModel : BaseViewModel() {
     }
 
     fun fetchVisitorInfo(): Observable<HttpMallResponse<*>?> {
-        return RetrofitManager.getApiService(ProductService::class.java).getVisitorInfo(params = buildBaseRequestBody())
-            .subscribeOn(Schedulers.io())
+        return RetrofitManager.getApiService(ProductService::class.java).getUserInfo(bizContent = buildBaseRequestBody())
+            .subscribeOn(Schedulers.io()).map<HttpMallResponse<*>?> { it }
 
     }
 
-    fun fetchSkuList(skuCodes: List<String>): Observable<List<*>> {
+    fun fetchSkuList(skuCodes: List<String>): Observable<List<TradeInAnythingBonusResponse>> {
         return RetrofitManager.getApiService(ProductService::class.java)
-            .getSkuList(
-                params = AppServiceHelper.createParameters2(
+            .getTradeInAnything(
+                bizContent = AppServiceHelper.createParameters2(
                     Pair(
                         "skuCodes",
                         skuCodes
@@ -368,16 +376,15 @@ class ProductDetailViewModel : BaseViewModel() {
             )
             .subscribeOn(Schedulers.io())
             .map {
-                // A null data makes this cast throw and the stream errors. A list of any element
-                // type passes unchecked.
-                it.data as List<*>
+                // A null data makes this cast throw and the stream errors.
+                it.data as List<TradeInAnythingBonusResponse>
             }
     }
 
     fun fetchServiceConfig(): Observable<*> =
         RetrofitManager.getApiService(ProductService::class.java)
-            .getServiceConfig(params = AppServiceHelper.createParameters2())
-            .flatMap {
+            .getAppCommonConfig(bizContent = AppServiceHelper.createParameters2())
+            .flatMap<Any?> {
                 // The stream emits whatever ProductServiceErrorUtil.toObservable returns for the
                 // response, so the element type is left as *.
                 ProductServiceErrorUtil.toObservable(it)
@@ -391,39 +398,39 @@ class ProductDetailViewModel : BaseViewModel() {
     fun checkOutWithErrorHandling(info: CheckOutInfo): Observable<*> =
         RetrofitManager.getApiService(ProductService::class.java)
             .checkout(bizContent = buildCheckOutBody(info))
-            .flatMap {
+            .flatMap<Any?> {
                 ProductServiceErrorUtil.toObservable(it)
             }
             .subscribeOn(Schedulers.io())
 
     fun fetchCommonData(): Observable<HttpMallResponse<*>?> {
-        return RetrofitManager.getApiService(ProductService::class.java).commonData
-            .subscribeOn(Schedulers.io())
+        return RetrofitManager.getApiService(ProductService::class.java).getAppCommonConfig()
+            .subscribeOn(Schedulers.io()).map<HttpMallResponse<*>?> { it }
     }
 
     fun requestMobileCaptcha(
         captchaScene: String,
         mobile: String
-    ): Observable<HttpMallResponse<*>?> =
+    ): Observable<HttpMallResponse<*>> =
         RetrofitManager.getApiService(ProductService::class.java)
-            .sendCaptcha(
-                params = AppServiceHelper.createParameters2(
+            .requestSmsCode(
+                bizContent = AppServiceHelper.createParameters2(
                     Pair(
                         "captchaScene", captchaScene
                     ), Pair("mobile", mobile)
                 )
-            ).subscribeOn(Schedulers.io())
+            ).subscribeOn(Schedulers.io()).map<HttpMallResponse<*>> { it }
 
-    fun queryBenefit(benefitCode: String): Observable<HttpMallResponse<*>?> =
+    fun queryBenefit(benefitCode: String): Observable<HttpMallResponse<*>> =
         RetrofitManager.getApiService(ProductService::class.java)
-            .queryBenefit(params = AppServiceHelper.createParameters2(Pair("benefitCode", benefitCode)))
-            .subscribeOn(Schedulers.io())
+            .memberBenefitObtain(bizContent = AppServiceHelper.createParameters2(Pair("benefitCode", benefitCode)))
+            .subscribeOn(Schedulers.io()).map<HttpMallResponse<*>> { it }
 
     fun queryAssetBenefit(
         benefitCode: String,
         assetsCode: String,
         region: String
-    ): Observable<HttpMallResponse<*>?> {
+    ): Observable<HttpMallResponse<*>> {
         // Pads sign the serial number and other devices sign the IMEI. Either result goes under
         // the same "imeiSignature" key.
         val signature = if (SplitUtils.isPad()) {
@@ -431,50 +438,50 @@ class ProductDetailViewModel : BaseViewModel() {
         } else {
             AppServiceHelper.getSignedImei(ContextGetterUtils.getContext())
         }
-        return RetrofitManager.getApiService(ProductService::class.java).queryAssetBenefit(
-            params = AppServiceHelper.createParameters2(
+        return RetrofitManager.getApiService(ProductService::class.java).memberDeviceBenefitObtain(
+            bizContent = AppServiceHelper.createParameters2(
                 Pair("benefitCode", benefitCode),
                 Pair("assetsCode", assetsCode),
                 Pair("region", region),
                 Pair("imeiSignature", signature)
             )
-        ).subscribeOn(Schedulers.io())
+        ).subscribeOn(Schedulers.io()).map<HttpMallResponse<*>> { it }
     }
 
     fun subscribeEmailNotify(
         email: String,
         subscribeType: Int,
         source: String
-    ): Observable<HttpMallResponse<*>?> {
+    ): Observable<HttpMallResponse<*>> {
         return RetrofitManager.getApiService(ProductService::class.java)
-            .subscribe(
-                params = AppServiceHelper.createParameters2(
+            .emailScribe(
+                bizContent = AppServiceHelper.createParameters2(
                     Pair("email", email),
                     Pair("subscribeType", subscribeType),
                     Pair("source", source)
                 )
-            ).subscribeOn(Schedulers.io())
+            ).subscribeOn(Schedulers.io()).map<HttpMallResponse<*>> { it }
     }
 
     fun subscribeSkuEmail(
         email: String,
         skuCode: String,
         agreeMarketingEmail: Boolean
-    ): Observable<HttpMallResponse<*>?> =
+    ): Observable<HttpMallResponse<*>> =
         RetrofitManager.getApiService(ProductService::class.java)
             .emailScribe(bizContent = buildEmailSubscribeBody(email, skuCode, agreeMarketingEmail))
             .subscribeOn(Schedulers.io())
-            .map<HttpMallResponse<*>?> { it }
+            .map<HttpMallResponse<*>> { it }
 
     fun subscribeSkuPhone(
         agreeMarketingEmail: Boolean,
         phone: String,
         skuCode: String
-    ): Observable<HttpMallResponse<*>?> =
+    ): Observable<HttpMallResponse<*>> =
         RetrofitManager.getApiService(ProductService::class.java)
             .notifyMe(bizContent = buildSubscribeBody(agreeMarketingEmail, phone, skuCode))
             .subscribeOn(Schedulers.io())
-            .map<HttpMallResponse<*>?> { it }
+            .map<HttpMallResponse<*>> { it }
 
     fun checkOut(info: CheckOutInfo): Observable<HttpMallResponse<*>?> =
         RetrofitManager.getApiService(ProductService::class.java)
@@ -484,8 +491,8 @@ class ProductDetailViewModel : BaseViewModel() {
 
     fun fetchSkusFiltered(list: List<String>): Observable<*> =
         RetrofitManager.getApiService(ProductService::class.java)
-            .getFilteredSkus(
-                params = AppServiceHelper.createParameters2(
+            .getProductDetail(
+                bizContent = AppServiceHelper.createParameters2(
                     Pair(
                         "skuCodes",
                         list
@@ -497,7 +504,7 @@ class ProductDetailViewModel : BaseViewModel() {
             }
             .subscribeOn(Schedulers.io())
 
-    fun receiveCoupon(activityCode: String): Observable<CouponReceiveResult?> =
+    fun receiveCoupon(activityCode: String): Observable<CouponReceiveResult> =
         RetrofitManager.getApiService(ProductService::class.java)
             .receiveCoupon(bizContent = buildPromotionBody(activityCode))
             .subscribeOn(Schedulers.io())
@@ -509,7 +516,7 @@ class ProductDetailViewModel : BaseViewModel() {
 
     fun fetchCouponCount(userId: String, visitorId: String): Observable<Int?> =
         RetrofitManager.getApiService(ProductService::class.java)
-            .getCouponCount(params = buildUserVisitorBody(userId, visitorId))
+            .getCartProductNum(bizContent = buildUserVisitorBody(userId, visitorId))
             .subscribeOn(Schedulers.io())
             .map {
                 // The same cast rule applies here: anything other than an Int in data ends the
@@ -519,7 +526,7 @@ class ProductDetailViewModel : BaseViewModel() {
 
     fun fetchSettledSkus(skuCodes: List<String>): Observable<List<*>> =
         RetrofitManager.getApiService(ProductService::class.java)
-            .getSettledSkus(params = buildSettledSkusBody(skuCodes))
+            .getProductDetail(bizContent = buildSettledSkusBody(skuCodes))
             .subscribeOn(Schedulers.io())
             .map {
                 it.data as List<*>
@@ -531,10 +538,10 @@ class ProductDetailViewModel : BaseViewModel() {
         mobile: String,
         subscribeType: Int,
         source: String
-    ): Observable<HttpMallResponse<*>?> {
+    ): Observable<HttpMallResponse<*>> {
         return RetrofitManager.getApiService(ProductService::class.java)
-            .subscribe(
-                params = AppServiceHelper.createParameters2(
+            .emailScribe(
+                bizContent = AppServiceHelper.createParameters2(
                     Pair(
                         "captcha", captcha
                     ),
@@ -543,10 +550,10 @@ class ProductDetailViewModel : BaseViewModel() {
                     Pair("subscribeType", subscribeType),
                     Pair("source", source)
                 )
-            ).subscribeOn(Schedulers.io())
+            ).subscribeOn(Schedulers.io()).map<HttpMallResponse<*>> { it }
     }
 
-    fun fetchTradeInAmount(skuCodes: ArrayList<String>, pincode: String): Observable<TradeInAmount?> {
+    fun fetchTradeInAmount(skuCodes: ArrayList<String>, pincode: String): Observable<TradeInAmount> {
         return RetrofitManager.getApiService(ProductService::class.java)
             .supportTradeIn(
                 bizContent = AppServiceHelper.createParameters2(
@@ -570,19 +577,19 @@ class ProductDetailViewModel : BaseViewModel() {
 
     fun fetchSkuInfo(skuCode: String): Observable<HttpMallResponse<*>?> {
         return RetrofitManager.getApiService(ProductService::class.java)
-            .getSkuInfo(
-                params = AppServiceHelper.createParameters2(
+            .getProductDetail(
+                bizContent = AppServiceHelper.createParameters2(
                     Pair(
                         "skuCode", skuCode
                     )
                 )
-            ).subscribeOn(Schedulers.io())
+            ).subscribeOn(Schedulers.io()).map<HttpMallResponse<*>?> { it }
     }
 
     fun fetchProductQuestionnaire(): Observable<HttpMallResponse<*>?> =
         RetrofitManager.getApiService(ProductService::class.java)
-            .getConfig(
-                params = AppServiceHelper.createParameters2(
+            .getAppCommonConfig(
+                bizContent = AppServiceHelper.createParameters2(
                     Pair(
                         "configKey", "productQuestionnaireConfig"
                     )
@@ -591,8 +598,8 @@ class ProductDetailViewModel : BaseViewModel() {
 
     fun fetchProductsByCodes(spuCode: String): Observable<HttpMallResponse<*>?> =
         RetrofitManager.getApiService(ProductService::class.java)
-            .getProductsByCodes(params = buildProductCodesBody(spuCode))
-            .subscribeOn(Schedulers.io())
+            .getProductPage(bizContent = buildProductCodesBody(spuCode))
+            .subscribeOn(Schedulers.io()).map<HttpMallResponse<*>?> { it }
 
     fun fetchProductDetail(productCode: String): Observable<HttpMallResponse<*>?> {
         // The same device split as queryAssetBenefit: pads send the signed serial number and
@@ -617,17 +624,17 @@ class ProductDetailViewModel : BaseViewModel() {
 
     fun fetchProductInfo(productCode: String, userSpecificFlag: Boolean = false): Observable<*> {
         return RetrofitManager.getApiService(ProductService::class.java)
-            .getProductInfo(
-                params = buildProductBody(productCode, userSpecificFlag)
-            ).flatMap { ProductServiceErrorUtil.toObservable(it) }
+            .getProductPage(
+                bizContent = buildProductBody(productCode, userSpecificFlag)
+            ).flatMap<Any?> { ProductServiceErrorUtil.toObservable(it) }
             .subscribeOn(Schedulers.io())
     }
 
     fun fetchProductStatus(productCode: String): Observable<*> =
         RetrofitManager.getApiService(ProductService::class.java)
-            .getProductStatus(
-                params = buildProductCodeBody(productCode)
-            ).flatMap { ProductServiceErrorUtil.toObservable(it) }
+            .getProductDetail(
+                bizContent = buildProductCodeBody(productCode)
+            ).flatMap<Any?> { ProductServiceErrorUtil.toObservable(it) }
             .subscribeOn(Schedulers.io())
 
     fun submitQuestionnaire(
@@ -640,7 +647,7 @@ class ProductDetailViewModel : BaseViewModel() {
         productName: String?,
         manufacturer: String?,
         questionResponses: ArrayList<QuestionResponse>,
-        oldQuestion: ArrayList<QuestionResponse>?
+        oldQuestion: ArrayList<QuestionResponses>?
     ): Observable<Quote?> {
         // In India the answers go out as flat key fields built from questionResponses. Elsewhere
         // oldQuestion is sent as a list. requestQuote picks the same list per region, so each
@@ -734,6 +741,45 @@ class ProductDetailViewModel : BaseViewModel() {
     fun flashSaleCheckout(info: CheckOutInfo): Observable<HttpMallResponse<AddToCartResponse>> =
         RetrofitManager.getApiService(ProductService::class.java)
             .checkout(bizContent = buildCheckOutBody(info))
+
+    /** Best coupons of these skus (mall.product.coupon.fetch). */
+    fun getSkuCoupons(skuCodes: List<String>): Observable<MutableList<SkuBestOptionalCouponPromoVO>> =
+        RetrofitManager.getApiService(ProductService::class.java)
+            .getCouponInfo(bizContent = AppServiceHelper.createParameters2(Pair("skuCodes", skuCodes)))
+            .compose(RxFilter.mallResProcessor())
+            .map { it.data }
+
+    /** The signed-in user's red coins for this product (mall.product.user.point.fetch). */
+    fun getUserPointInfo(productCode: String): Observable<HttpMallResponse<UserPointInfoVO>> =
+        RetrofitManager.getApiService(ProductService::class.java)
+            .getPointPrice(bizContent = AppServiceHelper.createParameters2(Pair("productCode", productCode)))
+
+    /** The flash sales of a sku (mall.flash.sale.info.fetch). */
+    fun requestFlashSaleInfo(skuCode: String): Observable<HttpMallResponse<MutableList<FlashSaleResponse>>> =
+        RetrofitManager.getApiService(ProductService::class.java)
+            .getFlashSaleInfo(bizContent = AppServiceHelper.createParameters2(Pair("skuCode", skuCode)))
+            .subscribeOn(Schedulers.io())
+
+    /** The product questionnaire config (mall.common.config.fetch). */
+    val npsQuestionnaire: Observable<HttpMallResponse<ProductNpsConfigVO>>
+        get() = RetrofitManager.getApiService(ProductService::class.java)
+            .getAppCommonConfig(bizContent = AppServiceHelper.createParameters2(Pair("configKey", "productQuestionnaireConfig")))
+            .subscribeOn(Schedulers.io())
+
+    /** The signed-in user's member level (mall.member.info.fetch). */
+    val getUserMemberInfo: Observable<HttpMallResponse<MemberLevel>>
+        get() = RetrofitManager.getApiService(ProductService::class.java)
+            .getMemberInfoObtain()
+            .subscribeOn(Schedulers.io())
+
+    /** The member-level benefits of a product (mall.product.benefits.fetch). */
+    fun getProductBenefit(productCode: String): Observable<HttpMallResponse<ProductBenefitResponse>> =
+        RetrofitManager.getApiService(ProductService::class.java)
+            .getProductBenefit(bizContent = AppServiceHelper.createParameters2(Pair("productCode", productCode)))
+            .subscribeOn(Schedulers.io())
+
+    /** The store view prices and group offers are read for. */
+    val currentStoreViewCode: String get() = AppServiceHelper.getStoreViewCode() ?: ""
 
     /**
      * buildCheckOutBody reads this. With the defaults, the cart is empty, there is no buy-now and
