@@ -10,7 +10,7 @@ import android.net.Uri;
 import com.ixlalor.mall.AppEnvironment;
 import com.ixlalor.mall.AppRun;
 import com.ixlalor.mall.ShellStart;
-import com.ixlalor.mall.category.view.CategoryActivity;
+import com.ixlalor.mall.webview.CommonWebActivity;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -20,8 +20,8 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * Deep links: after the first start, StartActivity routes a link the way UrlHelper's rule says. An https link on the
- * store's web host under /store/ opens the store then that category; a scheme link with the main action opens the
- * main screen on the tab it names.
+ * store's web host that is no store category (CategoryDeepLinkTest has those) opens the store with the page in the
+ * app's web view; a scheme link with the main action opens the main screen on the tab it names.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DeepLinkTest {
@@ -39,14 +39,15 @@ public class DeepLinkTest {
   public void startActivityRoutesWebLinksAndSchemeActions() {
     ShellStart.agreeAndBoot();
 
-    open("https://" + AppEnvironment.getServerHost() + "/uk/store/phones");
+    String page = "https://" + AppEnvironment.getWwwHost() + "/uk/summer-sale";
+    open(page);
     Intent[] next = new Intent[1];
     AppRun.waitFor(() -> (next[0] = AppRun.nextStarted()) != null, 10000);
-    assertNotNull("category opened", next[0]);
-    assertEquals(CategoryActivity.class.getName(), next[0].getComponent().getClassName());
-    assertEquals("phones", next[0].getStringExtra("data"));
+    assertNotNull("web page opened", next[0]);
+    assertEquals(CommonWebActivity.class.getName(), next[0].getComponent().getClassName());
+    assertEquals(page, next[0].getStringExtra("data"));
     assertTrue(next[0].getBooleanExtra("store_isDeepLink", false));
-    Intent store = AppRun.nextStarted(); // the last started comes first: the store was opened under the category
+    Intent store = AppRun.nextStarted(); // the last started comes first: the store was opened under the page
     assertNotNull("store opened", store);
     assertEquals(MainActivity.class.getName(), store.getComponent().getClassName());
 
