@@ -349,6 +349,8 @@ public final class StoreServer {
                 o.add("categoryList", load("category.json").getAsJsonObject().get("categoryList"));
                 return o;
             }
+            case "/mall/search/popular": // the search page's address and popular words (ISearchService)
+                return load("category.json").getAsJsonObject().get("search");
             case "/mallapp/category/goods/fetch":
                 return categoryGoods(p.getOrDefault("categoryCode", ""));
             // --- discover tab

@@ -24,7 +24,7 @@ object HTRouter {
     /** The modules whose tables the build holds (the annotation processor's module names). */
     private val MODULES = listOf(
         "sdk", "category_impl", "discover_impl", "productdetail_impl", "message_impl", "user_impl",
-        "webview_impl", "riskcontrol_impl"
+        "webview_impl", "riskcontrol_impl", "search_impl"
     )
 
     private val groupsIndex = HashMap<String, Class<out IRouteGroup>>()
