@@ -1,5 +1,6 @@
 package com.ixlalor.mall.offlinepkg;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
@@ -25,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 /**
  * Offline web packages: the main screen starts the offline package manager, which reads the offline switch config,
  * the package config and the package info from the server, downloads the package, checks its MD5 and unpacks it into
- * the app's offline package folder.
+ * the app's offline package folder; a package whose MD5 does not match is not installed.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OfflinePackageTest {
@@ -62,5 +63,9 @@ public class OfflinePackageTest {
     String requests = server.requests().toString();
     assertTrue(requests, requests.contains("oneplus_store_offline_config_eu.json"));
     assertTrue(requests, requests.contains("/offline/store-event.zip"));
+    // a second package whose file does not match the MD5 in its config is downloaded but not installed
+    File badZip = new File(app.getFilesDir(), "offlinepacakge/web/store-bad.zip/1/store-bad.zip");
+    assertTrue(server.requests().toString(), AppRun.waitFor(badZip::isFile, 20000));
+    assertFalse(AppRun.waitFor(() -> new File(app.getFilesDir(), "offlinepacakge/work/store-bad.zip/1").exists(), 3000));
   }
 }

@@ -49,6 +49,12 @@ public class CommonWebActivityTest {
     CommonWebActivity activity = AppRun.launch(CommonWebActivity.createWebIntent(RuntimeEnvironment.getApplication(), page, "", "", ""));
     WebView webView = page(activity);
     assertEquals(page + "?from=storeapp", shadowOf(webView).getLastLoadedUrl());
+    // the white-list rule pages rest on: a subdomain passes; a look-alike host or plain http becomes the store's page
+    UrlHelper urls = UrlHelper.Companion.getInstance();
+    assertEquals("https://m.shopvendor.example/a", urls.resolveUrl("https://m.shopvendor.example/a"));
+    assertEquals(urls.getBaseUrl(), urls.resolveUrl("https://evilshopvendor.example/a"));
+    assertEquals(urls.getBaseUrl(), urls.resolveUrl("https://shopvendor.example.evil.example/a"));
+    assertEquals(urls.getBaseUrl(), urls.resolveUrl("http://www.shopvendor.example/a"));
 
     OnePlusClientBaseJS bridge = (OnePlusClientBaseJS) shadowOf(webView).getJavascriptInterface("OnePlusClientBaseJS");
     assertNotNull("bridge registered under the name the page calls", bridge);

@@ -1,7 +1,9 @@
 package com.ixlalor.membership.sdk.ui.member;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,6 +18,7 @@ import com.ixlalor.membership.sdk.OPMember;
 import com.ixlalor.membership.sdk.base.bridge.BaseBridge;
 import com.ixlalor.membership.sdk.config.OPMemberConfig;
 import com.ixlalor.membership.sdk.data.bean.MemberIntentParams;
+import com.ixlalor.membership.sdk.ui.member.bridge.MemberBridge;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -26,7 +29,8 @@ import org.robolectric.annotation.Config;
 
 /**
  * The membership centre: the SDK set up as OpMemberInitHelper does at start, OPMember.loadCommonActivity opens
- * MemberActivity, and the page's JSBridge answers a call from the web page. The Application class does not
+ * MemberActivity, and the page's JSBridge answers a call from the web page, an unknown method and calls of a
+ * signed-out user. The Application class does not
  * compile yet, so the SDK is set up here the way MembershipSdkInitializer does.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -70,6 +74,19 @@ public class MemberCentreTest {
 
     JSONObject unknown = new JSONObject(((BaseBridge) bridge).onSyncEvent("{\"method\":\"noSuchMethod\"}"));
     assertEquals("1001", unknown.getString("code"));
+    // the same unknown method called asynchronously: the page's script gets the 1001 answer
+    ((BaseBridge) bridge).onAsyncEvent("{\"method\":\"noSuchMethod\",\"callback\":\"onAnswer\"}");
+    assertTrue(AppRun.waitFor(() -> String.valueOf(shadowOf(webView).getLastEvaluatedJavascript()).contains("1001"), 5000));
+
+    // calls that need a signed-in user while the sign-in stand-in says not signed in
+    MemberBridge member = (MemberBridge) bridge;
+    assertFalse(member.isLogin());
+    assertEquals("", member.getAccountToken());
+    assertEquals("", member.getUserId());
+    assertNull(member.onSyncEvent("{\"method\":\"reqLogin\",\"callback\":\"onLogin\"}"));
+    AppRun.waitFor(() -> false, 500);
+    assertNull("no screen opens and no token arrives", AppRun.nextStarted());
+    assertEquals("", member.getAccountToken());
   }
 
   private static WebView findWebView(android.view.View view) {
