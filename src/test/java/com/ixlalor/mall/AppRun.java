@@ -66,6 +66,11 @@ public final class AppRun {
    * MainActivity the splash starts. Call server() first (a test's @BeforeClass, as AppStartTest does).
    */
   public static com.ixlalor.mall.view.MainActivity startMain() throws ClassNotFoundException {
+    return launch(agreeAndBoot());
+  }
+
+  /** Splash -> privacy consent -> bootstrap requests; returns the MainActivity intent the splash starts (not launched). */
+  public static Intent agreeAndBoot() {
     Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
         .setClassName(RuntimeEnvironment.getApplication(), com.ixlalor.mall.view.SplashActivity.class.getName());
     Activity splash = Robolectric.buildActivity(com.ixlalor.mall.view.SplashActivity.class, launcher).setup().get();
@@ -77,9 +82,18 @@ public final class AppRun {
     root.findViewById(R.id.fl_button).performClick();
     Intent[] next = new Intent[1];
     if (!waitFor(() -> (next[0] = nextStarted()) != null, 20000)) {
-      throw new AssertionError("MainActivity not started");
+      throw new AssertionError("MainActivity not started " + server().requests());
     }
-    return launch(next[0]);
+    return next[0];
+  }
+
+  /** Lays the activity's window out at the screen size (frames are paused in waitFor), so lists make rows. */
+  public static void layOut(Activity activity) {
+    View decor = activity.getWindow().getDecorView();
+    android.util.DisplayMetrics screen = activity.getResources().getDisplayMetrics();
+    decor.measure(View.MeasureSpec.makeMeasureSpec(screen.widthPixels, View.MeasureSpec.EXACTLY),
+        View.MeasureSpec.makeMeasureSpec(screen.heightPixels, View.MeasureSpec.EXACTLY));
+    decor.layout(0, 0, screen.widthPixels, screen.heightPixels);
   }
 
   /** The next activity the app started, or null. */

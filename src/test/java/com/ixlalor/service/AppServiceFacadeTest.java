@@ -5,7 +5,8 @@ import static org.junit.Assert.assertTrue;
 
 import com.heytap.store.platform.htrouter.launcher.business.HTAliasRouter;
 import com.ixlalor.app.service.IAppService;
-import com.ixlalor.mall.ShellStart;
+import com.ixlalor.mall.AppRun;
+import com.ixlalor.mall.AppStartTest;
 import com.ixlalor.servicehelper.AppServiceHelper;
 
 import org.junit.BeforeClass;
@@ -22,12 +23,12 @@ public class AppServiceFacadeTest {
 
   @BeforeClass
   public static void prepare() {
-    ShellStart.prepare();
+    AppStartTest.startServer();
   }
 
   @Test
   public void facadeCertifiesUrlsByTheWhiteList() {
-    ShellStart.agreeAndBoot();
+    AppRun.agreeAndBoot();
     assertTrue(HTAliasRouter.getInstance().getService(IAppService.class) instanceof AppServiceImpl);
 
     String listed = "https://image.shopvendor.example/campaign/summer";

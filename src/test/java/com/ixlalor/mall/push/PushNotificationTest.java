@@ -11,7 +11,7 @@ import android.content.Intent;
 
 import com.google.firebase.messaging.RemoteMessage;
 import com.ixlalor.mall.AppRun;
-import com.ixlalor.mall.ShellStart;
+import com.ixlalor.mall.AppStartTest;
 import com.ixlalor.store.account.CountryRegionActivity;
 
 import org.junit.BeforeClass;
@@ -30,7 +30,7 @@ public class PushNotificationTest {
 
   @BeforeClass
   public static void prepare() {
-    ShellStart.prepare();
+    AppStartTest.startServer();
   }
 
   @Test

@@ -9,7 +9,7 @@ import android.net.Uri;
 
 import com.ixlalor.mall.AppEnvironment;
 import com.ixlalor.mall.AppRun;
-import com.ixlalor.mall.ShellStart;
+import com.ixlalor.mall.AppStartTest;
 import com.ixlalor.mall.webview.CommonWebActivity;
 
 import org.junit.BeforeClass;
@@ -28,7 +28,7 @@ public class DeepLinkTest {
 
   @BeforeClass
   public static void prepare() {
-    ShellStart.prepare();
+    AppStartTest.startServer();
   }
 
   private static void open(String link) {
@@ -37,7 +37,7 @@ public class DeepLinkTest {
 
   @Test
   public void startActivityRoutesWebLinksAndSchemeActions() {
-    ShellStart.agreeAndBoot();
+    AppRun.agreeAndBoot();
 
     String page = "https://" + AppEnvironment.getWwwHost() + "/uk/summer-sale";
     open(page);

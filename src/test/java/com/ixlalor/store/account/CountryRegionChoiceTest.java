@@ -10,7 +10,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixlalor.mall.AppRun;
-import com.ixlalor.mall.ShellStart;
+import com.ixlalor.mall.AppStartTest;
 import com.ixlalor.mall.util.RegionHelper;
 import com.ixlalor.mall.view.SplashActivity;
 
@@ -34,12 +34,12 @@ public class CountryRegionChoiceTest {
 
   @BeforeClass
   public static void prepare() {
-    ShellStart.prepare();
+    AppStartTest.startServer();
   }
 
   @Test
   public void choosingAStoreSwitchesRegionAndLanguage() throws Exception {
-    ShellStart.agreeAndBoot();
+    AppRun.agreeAndBoot();
     CountryRegionActivity page = AppRun.launch(CountryRegionActivity.Companion.createIntent(
         RuntimeEnvironment.getApplication(), "", "", ""));
     RecyclerView list = page.findViewById(R.id.country_picker_view);
@@ -50,7 +50,7 @@ public class CountryRegionChoiceTest {
     }
     assertTrue("German store listed", row >= 0);
     list.scrollToPosition(row);
-    ShellStart.layOut(page);
+    AppRun.layOut(page);
     final int at = row;
     assertTrue("row laid out",
         AppRun.waitFor(() -> list.findViewHolderForAdapterPosition(at) != null, 3000));

@@ -11,11 +11,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixlalor.environment.EnvironmentSwitchActivity;
 import com.ixlalor.mall.AppRun;
-import com.ixlalor.mall.ShellStart;
+import com.ixlalor.mall.AppStartTest;
 import com.ixlalor.mall.view.MainActivity;
 
 import org.junit.BeforeClass;
@@ -32,7 +31,7 @@ public class DebugToolsTest {
 
   @BeforeClass
   public static void prepare() {
-    ShellStart.prepare();
+    AppStartTest.startServer();
   }
 
   private static void tap(View view) {
@@ -43,7 +42,7 @@ public class DebugToolsTest {
 
   @Test
   public void floatingIconOpensDebugToolsAndEnvironmentSwitch() throws Exception {
-    MainActivity main = AppRun.launch(ShellStart.agreeAndBoot());
+    MainActivity main = AppRun.startMain();
     while (AppRun.nextStarted() != null) { }
     ViewGroup decor = (ViewGroup) main.getWindow().getDecorView();
     View icon = decor.getChildAt(decor.getChildCount() - 1);
@@ -55,13 +54,10 @@ public class DebugToolsTest {
     assertEquals(DebugToolsActivity.class.getName(), tools.getComponent().getClassName());
 
     DebugToolsActivity page = AppRun.launch(tools);
-    RecyclerView kits = page.findViewById(R.id.rv_kits);
-    DebugToolsAdapter.ItemEntity environment = null;
-    for (DebugToolsAdapter.ItemEntity item : ((DebugToolsAdapter) kits.getAdapter()).getData()) {
-      if ("环境切换".equals(item.getName())) environment = item;
-    }
-    assertNotNull("environment item listed", environment);
-    environment.getCallback().invoke(kits);
+    AppRun.layOut(page);
+    View environment = AppRun.findText(page.getWindow().getDecorView(), "环境切换");
+    assertNotNull("environment row shown", environment);
+    ((View) environment.getParent()).performClick();
     Intent next = AppRun.nextStarted();
     assertNotNull("environment switch opened", next);
     assertEquals(EnvironmentSwitchActivity.class.getName(), next.getComponent().getClassName());

@@ -7,7 +7,7 @@ import android.content.Intent;
 
 import com.heytap.store.base.core.util.json.Gsons;
 import com.ixlalor.mall.AppRun;
-import com.ixlalor.mall.ShellStart;
+import com.ixlalor.mall.AppStartTest;
 import com.ixlalor.mall.view.MainActivity;
 import com.ixlalor.mall.webview.CommonWebActivity;
 import com.ixlalor.store.account.SettingActivity;
@@ -26,7 +26,7 @@ public class ServerActionTest {
 
   @BeforeClass
   public static void prepare() {
-    ShellStart.prepare();
+    AppStartTest.startServer();
   }
 
   private static Intent run(MainActivity main, String json) {
@@ -41,7 +41,7 @@ public class ServerActionTest {
 
   @Test
   public void bannerActionsOpenTheirTargets() throws Exception {
-    MainActivity main = AppRun.launch(ShellStart.agreeAndBoot());
+    MainActivity main = AppRun.startMain();
     while (AppRun.nextStarted() != null) { }
 
     String url = "https://www.shopvendor.example/uk/summer-sale";

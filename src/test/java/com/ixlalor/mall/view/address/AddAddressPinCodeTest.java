@@ -9,7 +9,7 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
 import com.ixlalor.mall.AppRun;
-import com.ixlalor.mall.ShellStart;
+import com.ixlalor.mall.AppStartTest;
 import com.ixlalor.mall.sdk.R;
 
 import org.junit.BeforeClass;
@@ -24,7 +24,7 @@ public class AddAddressPinCodeTest {
 
   @BeforeClass
   public static void prepare() {
-    ShellStart.prepare();
+    AppStartTest.startServer();
   }
 
   private static EditText edit(View view) {
@@ -40,7 +40,7 @@ public class AddAddressPinCodeTest {
 
   @Test
   public void pinCodeFillsCityAndState() throws Exception {
-    ShellStart.agreeAndBoot();
+    AppRun.agreeAndBoot();
     AddAddressActivity page = AppRun.launch(AddAddressActivity.Companion.createIntent(RuntimeEnvironment.getApplication()));
 
     EditText zip = edit(page.findViewById(R.id.zip_code_input));
