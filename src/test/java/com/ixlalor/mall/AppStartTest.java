@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.CompoundButton;
 
 import java.io.File;
+import java.util.List;
 
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -80,5 +81,9 @@ public class AppStartTest {
       AppRun.screenshot(main, new File("target/screens/tab-" + tab + ".png"));
     }
     assertEquals(3, pager.getCurrentItem());
+    // Signed out, the account tab offers sign-in instead of greeting a user.
+    List<String> account = AppRun.visibleTexts(screen);
+    assertTrue(account.toString(), account.contains(main.getString(com.ixlalor.mall.store.R.string.store_account_sign_in))
+        && !account.contains("Hi, null"));
   }
 }
