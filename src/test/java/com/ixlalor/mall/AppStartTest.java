@@ -76,8 +76,13 @@ public class AppStartTest {
     for (int tab = 0; tab < 4; tab++) {
       pager.setCurrentItem(tab, false);
       int shown = tab;
-      AppRun.waitFor(() -> pager.getCurrentItem() == shown && !AppRun.visibleTexts(screen).isEmpty(), 3000);
-      System.out.println("tab " + tab + ": " + AppRun.visibleTexts(screen));
+      // The tab's own page (ViewPager2 tags its fragments "f" + position), once it shows something.
+      java.util.function.Supplier<List<String>> page = () -> {
+        androidx.fragment.app.Fragment f = main.getSupportFragmentManager().findFragmentByTag("f" + shown);
+        return f == null || f.getView() == null ? new java.util.ArrayList<>() : AppRun.visibleTexts(f.getView());
+      };
+      AppRun.waitFor(() -> pager.getCurrentItem() == shown && !page.get().isEmpty(), 8000);
+      System.out.println("tab " + tab + ": " + page.get());
       AppRun.screenshot(main, new File("target/screens/tab-" + tab + ".png"));
     }
     assertEquals(3, pager.getCurrentItem());
