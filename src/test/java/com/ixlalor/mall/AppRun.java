@@ -40,6 +40,19 @@ public final class AppRun {
     return server;
   }
 
+  /**
+   * The JVM made ready as Android would have it, before the app starts: the replacement server, SoLoader in its own
+   * test mode (no native libraries here) and a default uncaught-exception handler (Android's runtime always has one,
+   * which the app wraps). Call from a test's @BeforeClass.
+   */
+  public static void prepare() {
+    server();
+    com.facebook.soloader.SoLoader.setInTestMode();
+    if (Thread.getDefaultUncaughtExceptionHandler() == null) {
+      Thread.setDefaultUncaughtExceptionHandler((t, e) -> e.printStackTrace());
+    }
+  }
+
   /** Runs the main looper (and lets the app's background threads answer) until the condition holds. */
   public static boolean waitFor(BooleanSupplier condition, long millis) {
     long end = System.currentTimeMillis() + millis;
@@ -63,23 +76,40 @@ public final class AppRun {
 
   /**
    * Starts the app as Android does (launcher intent to SplashActivity), agrees to the privacy notice, and launches the
-   * MainActivity the splash starts. Call server() first (a test's @BeforeClass, as AppStartTest does).
+   * MainActivity the splash starts. Call prepare() first (a test's @BeforeClass).
    */
   public static com.ixlalor.mall.view.MainActivity startMain() throws ClassNotFoundException {
     return launch(agreeAndBoot());
   }
 
-  /** Splash -> privacy consent -> bootstrap requests; returns the MainActivity intent the splash starts (not launched). */
-  public static Intent agreeAndBoot() {
+  /**
+   * Starts SplashActivity from the launcher intent, as Android does. At process start Android also creates the
+   * providers the app declares (the downloader's, from its library manifest); Robolectric creates them only when asked.
+   */
+  public static com.ixlalor.mall.view.SplashActivity launchSplash() {
+    android.app.Application app = RuntimeEnvironment.getApplication();
+    Robolectric.setupContentProvider(com.liulishuo.okdownload.OkDownloadProvider.class,
+        app.getPackageName() + ".com.liulishuo.okdownload");
     Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
         .setClassName(RuntimeEnvironment.getApplication(), com.ixlalor.mall.view.SplashActivity.class.getName());
-    Activity splash = Robolectric.buildActivity(com.ixlalor.mall.view.SplashActivity.class, launcher).setup().get();
+    return Robolectric.buildActivity(com.ixlalor.mall.view.SplashActivity.class, launcher).setup().get();
+  }
+
+  /** Launches the splash and agrees to the privacy notice as a person does, once its start button shows within millis. */
+  public static com.ixlalor.mall.view.SplashActivity agreeOnSplash(long millis) {
+    com.ixlalor.mall.view.SplashActivity splash = launchSplash();
     View root = splash.getWindow().getDecorView();
-    if (!waitFor(() -> root.findViewById(R.id.fl_button) != null && root.findViewById(R.id.fl_button).isShown(), 15000)) {
+    if (!waitFor(() -> root.findViewById(R.id.fl_button) != null && root.findViewById(R.id.fl_button).isShown(), millis)) {
       throw new AssertionError("splash start button not shown");
     }
     ((android.widget.CompoundButton) root.findViewById(R.id.cb_btn)).setChecked(true);
     root.findViewById(R.id.fl_button).performClick();
+    return splash;
+  }
+
+  /** Splash -> privacy consent -> bootstrap requests; returns the MainActivity intent the splash starts (not launched). */
+  public static Intent agreeAndBoot() {
+    agreeOnSplash(15000);
     Intent[] next = new Intent[1];
     if (!waitFor(() -> (next[0] = nextStarted()) != null, 20000)) {
       throw new AssertionError("MainActivity not started " + server().requests());

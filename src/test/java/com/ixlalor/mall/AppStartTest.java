@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
-import android.widget.CompoundButton;
 
 import java.io.File;
 import java.util.List;
@@ -20,9 +19,7 @@ import com.ixlalor.stubserver.StoreServer;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 /** The app starts as Android starts it: SplashActivity, privacy consent, the bootstrap requests, then MainActivity. */
@@ -32,31 +29,14 @@ public class AppStartTest {
 
   @BeforeClass
   public static void startServer() {
-    AppRun.server();
-    // No native libraries on the JVM: SoLoader's own test mode (System.loadLibrary, no so sources)
-    com.facebook.soloader.SoLoader.setInTestMode();
-    // Android's runtime always has a default uncaught-exception handler (the app wraps it); the JVM has none.
-    if (Thread.getDefaultUncaughtExceptionHandler() == null) {
-      Thread.setDefaultUncaughtExceptionHandler((t, e) -> e.printStackTrace());
-    }
-  }
-
-  static SplashActivity launchSplash() {
-    Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-        .setClassName(RuntimeEnvironment.getApplication(), SplashActivity.class.getName());
-    return Robolectric.buildActivity(SplashActivity.class, launcher).setup().get();
+    AppRun.prepare();
   }
 
   @Test
   public void startsFromSplashThroughPrivacyToMainWithFourTabs() throws Exception {
     StoreServer server = AppRun.server();
     server.clearRequests();
-    SplashActivity splash = launchSplash();
-    View root = splash.getWindow().getDecorView();
-    assertTrue("boot page with the start button", AppRun.waitFor(() -> root.findViewById(R.id.fl_button) != null
-        && root.findViewById(R.id.fl_button).isShown(), 5000));
-    ((CompoundButton) root.findViewById(R.id.cb_btn)).setChecked(true);
-    root.findViewById(R.id.fl_button).performClick();
+    AppRun.agreeOnSplash(5000);
 
     Intent[] next = new Intent[1];
     assertTrue("MainActivity started", AppRun.waitFor(() -> (next[0] = AppRun.nextStarted()) != null, 20000));

@@ -20,11 +20,7 @@ public class MainTabsTest {
 
   @BeforeClass
   public static void startServer() {
-    AppRun.server();
-    com.facebook.soloader.SoLoader.setInTestMode();
-    if (Thread.getDefaultUncaughtExceptionHandler() == null) {
-      Thread.setDefaultUncaughtExceptionHandler((t, e) -> e.printStackTrace());
-    }
+    AppRun.prepare();
   }
 
   private static View tab(View root, String name) {

@@ -5,8 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.view.View;
-import android.widget.CompoundButton;
 
 import com.ixlalor.mall.view.MainActivity;
 import com.ixlalor.mall.view.SplashActivity;
@@ -24,13 +22,7 @@ public class StartFailureTest {
 
   @BeforeClass
   public static void startServer() {
-    AppRun.server();
-    // No native libraries on the JVM: SoLoader's own test mode (System.loadLibrary, no so sources)
-    com.facebook.soloader.SoLoader.setInTestMode();
-    // Android's runtime always has a default uncaught-exception handler (the app wraps it); the JVM has none.
-    if (Thread.getDefaultUncaughtExceptionHandler() == null) {
-      Thread.setDefaultUncaughtExceptionHandler((t, e) -> e.printStackTrace());
-    }
+    AppRun.prepare();
   }
 
   /** The regions can't be had: the start offers retry (left) and exit (right); retry after the server is back opens the store. */
@@ -41,12 +33,7 @@ public class StartFailureTest {
     String regions = "/mallapp/commmon/country/language";
     server.setDown(regions, true);
     try {
-      SplashActivity splash = AppStartTest.launchSplash();
-      View root = splash.getWindow().getDecorView();
-      assertTrue(AppRun.waitFor(() -> root.findViewById(R.id.fl_button) != null
-          && root.findViewById(R.id.fl_button).isShown(), 5000));
-      ((CompoundButton) root.findViewById(R.id.cb_btn)).setChecked(true);
-      root.findViewById(R.id.fl_button).performClick();
+      SplashActivity splash = AppRun.agreeOnSplash(5000);
 
       Dialog[] dialog = new Dialog[1];
       assertTrue("network error dialog", AppRun.waitFor(() -> (dialog[0] = ShadowDialog.getLatestDialog()) != null
@@ -65,7 +52,7 @@ public class StartFailureTest {
 
       // a second failed start: exit closes the splash
       server.setDown(regions, true);
-      SplashActivity again = AppStartTest.launchSplash();
+      SplashActivity again = AppRun.launchSplash();
       Dialog[] second = new Dialog[1];
       assertTrue("network error dialog again", AppRun.waitFor(() -> (second[0] = ShadowDialog.getLatestDialog()) != null
           && second[0] != dialog[0] && second[0].isShowing(), 20000));

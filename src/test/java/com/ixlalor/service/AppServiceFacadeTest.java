@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import com.heytap.store.platform.htrouter.launcher.business.HTAliasRouter;
 import com.ixlalor.app.service.IAppService;
 import com.ixlalor.mall.AppRun;
-import com.ixlalor.mall.AppStartTest;
 import com.ixlalor.servicehelper.AppServiceHelper;
 
 import org.junit.BeforeClass;
@@ -23,7 +22,7 @@ public class AppServiceFacadeTest {
 
   @BeforeClass
   public static void prepare() {
-    AppStartTest.startServer();
+    AppRun.prepare();
   }
 
   @Test

@@ -29,11 +29,7 @@ public class CategoryDeepLinkTest {
 
   @BeforeClass
   public static void startServer() {
-    AppRun.server();
-    com.facebook.soloader.SoLoader.setInTestMode();
-    if (Thread.getDefaultUncaughtExceptionHandler() == null) {
-      Thread.setDefaultUncaughtExceptionHandler((t, e) -> e.printStackTrace());
-    }
+    AppRun.prepare();
   }
 
   @Test

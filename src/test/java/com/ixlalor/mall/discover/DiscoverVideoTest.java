@@ -28,11 +28,7 @@ public class DiscoverVideoTest {
 
   @BeforeClass
   public static void startServer() {
-    AppRun.server();
-    com.facebook.soloader.SoLoader.setInTestMode();
-    if (Thread.getDefaultUncaughtExceptionHandler() == null) {
-      Thread.setDefaultUncaughtExceptionHandler((t, e) -> e.printStackTrace());
-    }
+    AppRun.prepare();
   }
 
   private static View find(View view, Class<?> type) {

@@ -4,14 +4,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
-import android.content.Intent;
-import android.view.View;
-import android.widget.CompoundButton;
 
-import com.liulishuo.okdownload.OkDownloadProvider;
 import com.ixlalor.mall.AppRun;
-import com.ixlalor.mall.R;
-import com.ixlalor.mall.view.SplashActivity;
 import com.ixlalor.stubserver.StoreServer;
 
 import java.io.File;
@@ -19,7 +13,6 @@ import java.io.File;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -33,30 +26,14 @@ public class OfflinePackageTest {
 
   @BeforeClass
   public static void startServer() {
-    AppRun.server();
-    com.facebook.soloader.SoLoader.setInTestMode();
-    if (Thread.getDefaultUncaughtExceptionHandler() == null) {
-      Thread.setDefaultUncaughtExceptionHandler((t, e) -> e.printStackTrace());
-    }
+    AppRun.prepare();
   }
 
   @Test
   public void mainScreenDownloadsAndInstallsTheStorePackage() throws Exception {
     StoreServer server = AppRun.server();
     Application app = RuntimeEnvironment.getApplication();
-    // Android creates the providers the app declares (the downloader's, from its AAR manifest) at process start;
-    // Robolectric creates them only when asked
-    Robolectric.setupContentProvider(OkDownloadProvider.class, app.getPackageName() + ".com.liulishuo.okdownload");
-    Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-        .setClassName(app, SplashActivity.class.getName());
-    View splash = Robolectric.buildActivity(SplashActivity.class, launcher).setup().get().getWindow().getDecorView();
-    assertTrue(AppRun.waitFor(() -> splash.findViewById(R.id.fl_button) != null
-        && splash.findViewById(R.id.fl_button).isShown(), 15000));
-    ((CompoundButton) splash.findViewById(R.id.cb_btn)).setChecked(true);
-    splash.findViewById(R.id.fl_button).performClick();
-    Intent[] main = new Intent[1];
-    assertTrue(AppRun.waitFor(() -> (main[0] = AppRun.nextStarted()) != null, 20000));
-    AppRun.launch(main[0]);
+    AppRun.startMain();
 
     File page = new File(app.getFilesDir(), "offlinepacakge/work/store-event.zip/1/index.html");
     assertTrue(server.requests().toString(), AppRun.waitFor(page::isFile, 20000));

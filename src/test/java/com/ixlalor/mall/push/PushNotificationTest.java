@@ -11,7 +11,6 @@ import android.content.Intent;
 
 import com.google.firebase.messaging.RemoteMessage;
 import com.ixlalor.mall.AppRun;
-import com.ixlalor.mall.AppStartTest;
 import com.ixlalor.store.account.CountryRegionActivity;
 
 import org.junit.BeforeClass;
@@ -30,7 +29,7 @@ public class PushNotificationTest {
 
   @BeforeClass
   public static void prepare() {
-    AppStartTest.startServer();
+    AppRun.prepare();
   }
 
   @Test

@@ -9,7 +9,6 @@ import android.net.Uri;
 
 import com.ixlalor.mall.AppEnvironment;
 import com.ixlalor.mall.AppRun;
-import com.ixlalor.mall.AppStartTest;
 import com.ixlalor.mall.webview.CommonWebActivity;
 
 import org.junit.BeforeClass;
@@ -28,7 +27,7 @@ public class DeepLinkTest {
 
   @BeforeClass
   public static void prepare() {
-    AppStartTest.startServer();
+    AppRun.prepare();
   }
 
   private static void open(String link) {

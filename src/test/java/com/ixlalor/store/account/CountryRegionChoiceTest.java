@@ -10,7 +10,6 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixlalor.mall.AppRun;
-import com.ixlalor.mall.AppStartTest;
 import com.ixlalor.mall.util.RegionHelper;
 import com.ixlalor.mall.view.SplashActivity;
 
@@ -34,7 +33,7 @@ public class CountryRegionChoiceTest {
 
   @BeforeClass
   public static void prepare() {
-    AppStartTest.startServer();
+    AppRun.prepare();
   }
 
   @Test

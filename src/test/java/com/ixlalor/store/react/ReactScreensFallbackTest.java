@@ -8,14 +8,11 @@ import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
-import android.widget.CompoundButton;
 
 import java.io.File;
 
-import com.liulishuo.okdownload.OkDownloadProvider;
 import com.ixlalor.mall.AppRun;
 import com.ixlalor.mall.R;
-import com.ixlalor.mall.view.SplashActivity;
 import com.ixlalor.mall.webview.CommonWebActivity;
 import com.ixlalor.mall.webview.fragment.WebFragment;
 import com.ixlalor.store.react.checkout.CheckoutReactActivity;
@@ -26,7 +23,6 @@ import com.ixlalor.stubserver.StoreServer;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -41,29 +37,15 @@ public class ReactScreensFallbackTest {
 
   @BeforeClass
   public static void startServer() {
-    AppRun.server();
-    com.facebook.soloader.SoLoader.setInTestMode();
-    if (Thread.getDefaultUncaughtExceptionHandler() == null) {
-      Thread.setDefaultUncaughtExceptionHandler((t, e) -> e.printStackTrace());
-    }
+    AppRun.prepare();
   }
 
   @Test
   public void cartCheckoutAndOrderListLinksOpenReactScreensThatShowTheirErrorPage() throws Exception {
     StoreServer server = AppRun.server();
     Application app = RuntimeEnvironment.getApplication();
-    // Android creates the providers the app declares (the downloader's, from its AAR manifest) at process start;
-    // Robolectric creates them only when asked
-    Robolectric.setupContentProvider(OkDownloadProvider.class, app.getPackageName() + ".com.liulishuo.okdownload");
     // privacy consent on the splash page starts the config loads (the RN page config among them)
-    Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-        .setClassName(app, SplashActivity.class.getName());
-    View splash = Robolectric.buildActivity(SplashActivity.class, launcher).setup().get().getWindow().getDecorView();
-    assertTrue(AppRun.waitFor(() -> splash.findViewById(R.id.fl_button) != null
-        && splash.findViewById(R.id.fl_button).isShown(), 15000));
-    ((CompoundButton) splash.findViewById(R.id.cb_btn)).setChecked(true);
-    splash.findViewById(R.id.fl_button).performClick();
-    assertTrue("main screen started", AppRun.waitFor(() -> AppRun.nextStarted() != null, 20000));
+    AppRun.agreeAndBoot();
     assertTrue(AppRun.waitFor(() -> server.requests().toString().contains("rn_config.json"), 10000));
 
     String store = "https://www.shopvendor.example/us";

@@ -14,7 +14,6 @@ import android.widget.ImageView;
 
 import com.ixlalor.environment.EnvironmentSwitchActivity;
 import com.ixlalor.mall.AppRun;
-import com.ixlalor.mall.AppStartTest;
 import com.ixlalor.mall.view.MainActivity;
 
 import org.junit.BeforeClass;
@@ -31,7 +30,7 @@ public class DebugToolsTest {
 
   @BeforeClass
   public static void prepare() {
-    AppStartTest.startServer();
+    AppRun.prepare();
   }
 
   private static void tap(View view) {

@@ -7,7 +7,6 @@ import android.content.Intent;
 
 import com.heytap.store.base.core.util.json.Gsons;
 import com.ixlalor.mall.AppRun;
-import com.ixlalor.mall.AppStartTest;
 import com.ixlalor.mall.view.MainActivity;
 import com.ixlalor.mall.webview.CommonWebActivity;
 import com.ixlalor.store.account.SettingActivity;
@@ -26,7 +25,7 @@ public class ServerActionTest {
 
   @BeforeClass
   public static void prepare() {
-    AppStartTest.startServer();
+    AppRun.prepare();
   }
 
   private static Intent run(MainActivity main, String json) {

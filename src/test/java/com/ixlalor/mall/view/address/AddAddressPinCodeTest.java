@@ -9,7 +9,6 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
 import com.ixlalor.mall.AppRun;
-import com.ixlalor.mall.AppStartTest;
 import com.ixlalor.mall.sdk.R;
 
 import org.junit.BeforeClass;
@@ -24,7 +23,7 @@ public class AddAddressPinCodeTest {
 
   @BeforeClass
   public static void prepare() {
-    AppStartTest.startServer();
+    AppRun.prepare();
   }
 
   private static EditText edit(View view) {
