@@ -434,17 +434,22 @@ public final class StoreServer {
         json(ex, 200, t);
     }
 
-    /** List of {originString, translateString} for the language asked; English answers its own wording. */
+    /**
+     * List of {originString, translateString} for the language asked; English answers its own wording. Texts with no
+     * default in the app are keyed by their field name; a language without one gets the English text.
+     */
     private JsonElement localStrings(String lang) throws IOException {
         JsonObject d = load("local_strings.json").getAsJsonObject();
         JsonObject all = d.getAsJsonObject("translations");
-        JsonObject tr = all.has(lang) ? all.getAsJsonObject(lang) : all.getAsJsonObject("en");
+        JsonObject en = all.getAsJsonObject("en");
+        JsonObject tr = all.has(lang) ? all.getAsJsonObject(lang) : en;
         JsonArray out = new JsonArray();
         for (JsonElement k : d.getAsJsonArray("keys")) {
             String origin = k.getAsString();
             JsonObject item = new JsonObject();
             item.addProperty("originString", origin);
-            item.addProperty("translateString", tr.has(origin) ? tr.get(origin).getAsString() : origin);
+            JsonObject from = tr.has(origin) ? tr : en;
+            item.addProperty("translateString", from.has(origin) ? from.get(origin).getAsString() : origin);
             out.add(item);
         }
         return out;

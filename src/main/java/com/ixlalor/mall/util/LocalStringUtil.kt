@@ -267,8 +267,9 @@ class LocalStringUtil {
                 field.isAccessible = true
                 try {
                     // A field's default value is matched against originString. Fields with no
-                    // match, or whose match has a null translation, keep their default.
-                    val value = field.get(currentLocal)
+                    // match, or whose match has a null translation, keep their default. A field
+                    // with no default (the lateinit texts) is looked up by its name.
+                    val value = field.get(currentLocal) ?: field.name
                     translateList?.firstOrNull { value == it.originString }?.let {
                         if (it.translateString != null) {
                             field.set(currentLocal, it.translateString)
