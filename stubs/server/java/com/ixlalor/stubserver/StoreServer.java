@@ -290,6 +290,7 @@ public final class StoreServer {
 
     /** The product gateway (api/router): the "method" part names the call; products come from product.json by code. */
     private JsonElement router(String method, Map<String, String> p) throws IOException {
+        System.err.println("ROUTER " + method + " " + p);
         JsonObject product = load("product.json").getAsJsonObject().getAsJsonObject(p.getOrDefault("productCode", ""));
         switch (method) {
             case "mallapp.product.page.fetch":

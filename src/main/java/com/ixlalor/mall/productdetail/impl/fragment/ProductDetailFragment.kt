@@ -1472,12 +1472,12 @@ class ProductDetailFragment :
             flashSaleTime = saleTime
         }
 
-        // A null start time is sent as -1. Trade-in type 0 and remind status 1 map to true. The
-        // invite-code flag is negated, so true means no invite code exists for this sku.
+        // A null start time is sent as -1. Stock status 0 (out of stock) and remind status 1 map
+        // to true. The invite-code flag is negated, so true means no invite code exists for this sku.
         val bottomBarInfo = BottomBarInfo(
             productType,
             status,
-            detailVO.tradeInType == 0,
+            detailVO.stockStatus == 0,
             detailVO.notifyMe == 1,
             flashSaleTime ?: -1L,
             isClubMember,
