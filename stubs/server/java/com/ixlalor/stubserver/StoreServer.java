@@ -290,13 +290,19 @@ public final class StoreServer {
 
     /** The product gateway (api/router): the "method" part names the call; products come from product.json by code. */
     private JsonElement router(String method, Map<String, String> p) throws IOException {
-        System.err.println("ROUTER " + method + " " + p);
         JsonObject product = load("product.json").getAsJsonObject().getAsJsonObject(p.getOrDefault("productCode", ""));
         switch (method) {
             case "mallapp.product.page.fetch":
                 return product == null ? null : product.get("page");
             case "mall.product.detail.fetch":
                 return product == null ? null : product.get("details");
+            case "mall.trade.cart.add": {
+                // the cart as it stands after the add: the items asked for ("quick" for buy-now)
+                JsonObject cart = new JsonObject();
+                cart.addProperty("cartType", p.getOrDefault("cartType", "normal"));
+                cart.add("cartItems", JsonParser.parseString(p.getOrDefault("cartItems", "[]")));
+                return cart;
+            }
             default:
                 return null;
         }

@@ -1482,14 +1482,14 @@ class ProductDetailFragment :
             flashSaleTime ?: -1L,
             isClubMember,
             userLevel,
-            c.pageResponse?.waitlistEnabled ?: false,
-            c.pageResponse?.subscribeEnabled ?: false,
+            c.pageResponse?.supportBuyNow ?: false,
+            c.pageResponse?.supportAddToCart ?: false,
             c.pageResponse?.bottomBarButtonText ?: "",
             c.pageResponse?.bottomBarTitle ?: "",
             progress,
             countDownTime,
             !ProductDetailFragmentDataHelper.isInviteCodeValid(c.inviteCodeInfo, colorCode),
-            c.pageResponse?.bottomBarTip ?: ""
+            c.pageResponse?.stockOutDesc ?: ""
         )
 
         binding?.bottomBar?.setData(BottomBarHelper.buildBottomBarEntity(bottomBarInfo))

@@ -135,16 +135,10 @@ data class ProductPageResponse(
     val currencyCode: String? = null,
     @SerializedName("activityName")
     val activityName: String? = null,
-    @SerializedName("waitlistEnabled")
-    val waitlistEnabled: Boolean? = null,
-    @SerializedName("subscribeEnabled")
-    val subscribeEnabled: Boolean? = null,
     @SerializedName("bottomBarButtonText")
     val bottomBarButtonText: String? = null,
     @SerializedName("bottomBarTitle")
     val bottomBarTitle: String? = null,
-    @SerializedName("bottomBarTip")
-    val bottomBarTip: String? = null,
     @SerializedName("inviteCodeEnabled")
     val inviteCodeEnabled: Boolean? = null
 ) : Parcelable {
