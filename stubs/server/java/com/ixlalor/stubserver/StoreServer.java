@@ -296,6 +296,9 @@ public final class StoreServer {
                 return product == null ? null : product.get("page");
             case "mall.product.detail.fetch":
                 return product == null ? null : product.get("details");
+            case "mall.email.subscribe":
+                // the product page's e-mail subscription: accepted (the app checks the address before it sends)
+                return new JsonObject();
             case "mall.trade.cart.add": {
                 // the cart as it stands after the add: the items asked for ("quick" for buy-now)
                 JsonObject cart = new JsonObject();

@@ -77,7 +77,7 @@ public class ProductPageTest {
   }
 
   /** Taps the text as a person does: its nearest clickable view. */
-  private static void click(View root, String text) {
+  static void click(View root, String text) {
     View view = AppRun.findText(root, text);
     assertNotNull(text, view);
     while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
