@@ -296,6 +296,20 @@ public final class StoreServer {
                 return product == null ? null : product.get("page");
             case "mall.product.detail.fetch":
                 return product == null ? null : product.get("details");
+            case "mall.tradein.price.fetch": {
+                // trade-in bonus of each SKU asked that a product's tradeInBonus names
+                JsonObject bonus = new JsonObject();
+                for (Map.Entry<String, JsonElement> e : load("product.json").getAsJsonObject().entrySet()) {
+                    JsonObject b = e.getValue().getAsJsonObject().getAsJsonObject("tradeInBonus");
+                    if (b != null) {
+                        b.entrySet().stream().filter(s -> p.getOrDefault("skuCodes", "").contains("\"" + s.getKey() + "\""))
+                                .forEach(s -> bonus.add(s.getKey(), s.getValue()));
+                    }
+                }
+                JsonObject amount = new JsonObject();
+                amount.add("tradeInAmountsBonus", bonus);
+                return amount;
+            }
             case "mall.email.subscribe":
                 // the product page's e-mail subscription: accepted (the app checks the address before it sends)
                 return new JsonObject();
