@@ -310,8 +310,14 @@ public final class StoreServer {
                 amount.add("tradeInAmountsBonus", bonus);
                 return amount;
             }
+            case "mall.tradein.manufacturer.fetch": {
+                JsonElement models = load("tradein.json").getAsJsonObject().getAsJsonObject("models").get(p.getOrDefault("manufacturer", ""));
+                return models == null ? new JsonArray() : models;
+            }
             case "mall.email.subscribe":
-                // the product page's e-mail subscription: accepted (the app checks the address before it sends)
+            case "levin.sms.captcha.send":
+                // the product page's e-mail / phone subscription and its SMS code: accepted (the app checks the
+                // address, number and code before it sends)
                 return new JsonObject();
             case "mall.trade.cart.add": {
                 // the cart as it stands after the add: the items asked for ("quick" for buy-now)
@@ -425,6 +431,13 @@ public final class StoreServer {
             case "/mallapp/fcm/token/push":
                 return JsonNull.INSTANCE;
             // --- address (AddAddressActivity): the city and state of a PIN code
+            // --- trade-in device picker: brands, then a brand's models, then a model's memories (tradein.json)
+            case "/mall/tradein/brand/fetch":
+                return load("tradein.json").getAsJsonObject().get("brands");
+            case "/mall/tradein/memory/fetch": {
+                JsonElement memories = load("tradein.json").getAsJsonObject().getAsJsonObject("memories").get(p.getOrDefault("family", ""));
+                return memories == null ? new JsonArray() : memories;
+            }
             case "/mallapp/user/pincode/fetch": {
                 String pin = p.getOrDefault("pinCode", "");
                 JsonElement place = load("address.json").getAsJsonObject().getAsJsonObject("pinCodes").get(pin);
