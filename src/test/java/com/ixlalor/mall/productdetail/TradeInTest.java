@@ -5,9 +5,12 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
+import android.widget.ExpandableListAdapter;
+import android.widget.ExpandableListView;
 
 import com.ixlalor.mall.AppRun;
 import com.ixlalor.mall.productdetail.impl.ProductDetailActivity;
+import com.ixlalor.mall.productdetail.impl.dialog.tradeInDialog.DeviceAttributeEntity;
 import com.ixlalor.mall.productdetail.impl.dialog.tradeInDialog.TradeInDialog;
 
 import java.util.List;
@@ -49,5 +52,56 @@ public class TradeInTest {
     Dialog dialog = ShadowDialog.getLatestDialog();
     assertTrue(String.valueOf(dialog), dialog instanceof TradeInDialog && dialog.isShowing());
     assertTrue(AppRun.visibleTexts(dialog.getWindow().getDecorView()).contains("Evaluation"));
+
+    // the device picker: category (from the app config), then the server's brands, models (price up to the model's
+    // top value plus its bonus: 20000 + 3000 + 1500.5 shows 24,500) and memories
+    ExpandableListView picker = find(dialog.getWindow().getDecorView(), ExpandableListView.class);
+    pick(dialog, picker, 0, "Phone");
+    pick(dialog, picker, 1, "OnePlus");
+    assertTrue(shows(dialog, "Up to 24,500.00 ₹"));
+    pick(dialog, picker, 2, "OnePlus 9");
+    assertTrue(shows(dialog, "128GB"));
+  }
+
+  /** Picks the option of the picker's group as a person taps it, once the group lists it. */
+  private static void pick(Dialog dialog, ExpandableListView picker, int group, String option) {
+    assertTrue(option, shows(dialog, option));
+    ExpandableListAdapter adapter = picker.getExpandableListAdapter();
+    for (int child = 0; child < adapter.getChildrenCount(group); child++) {
+      if (option.equals(((DeviceAttributeEntity) adapter.getChild(group, child)).getName())) {
+        int flat = picker.getFlatListPosition(ExpandableListView.getPackedPositionForChild(group, child));
+        picker.performItemClick(null, flat, adapter.getChildId(group, child));
+        return;
+      }
+    }
+    throw new AssertionError(option);
+  }
+
+  /** Lays the dialog's window out at the screen size until the text shows. */
+  private static boolean shows(Dialog dialog, String text) {
+    View decor = dialog.getWindow().getDecorView();
+    return AppRun.waitFor(() -> {
+      android.util.DisplayMetrics screen = decor.getResources().getDisplayMetrics();
+      decor.measure(View.MeasureSpec.makeMeasureSpec(screen.widthPixels, View.MeasureSpec.EXACTLY),
+          View.MeasureSpec.makeMeasureSpec(screen.heightPixels, View.MeasureSpec.EXACTLY));
+      decor.layout(0, 0, screen.widthPixels, screen.heightPixels);
+      return AppRun.findText(decor, text) != null;
+    }, 10000);
+  }
+
+  private static <T extends View> T find(View view, Class<T> type) {
+    if (type.isInstance(view)) {
+      return type.cast(view);
+    }
+    if (view instanceof android.view.ViewGroup) {
+      android.view.ViewGroup group = (android.view.ViewGroup) view;
+      for (int i = 0; i < group.getChildCount(); i++) {
+        T found = find(group.getChildAt(i), type);
+        if (found != null) {
+          return found;
+        }
+      }
+    }
+    return null;
   }
 }
