@@ -1,11 +1,13 @@
 // Stand-in for the OnePlus account SDK facade OPAuthAccount (its class is not in the project and has no public
-// artifact): a sign-in service that answers "not signed in". It opens no login page, hands out no token, and
+// artifact): a sign-in service. It shares the device account of the account service stand-in (AcAccountManager):
+// signed in with its token while that has signed in the test user, else "not signed in". It opens no login page and
 // answers account look-ups with code 1001 (not logged in). Listeners are kept so sign-in events can reach them.
 package com.ixlalor.accountsdk;
 
 import android.content.Context;
 
 import com.ixlalor.accountsdk.config.OPAccountConfig;
+import com.platform.usercenter.account.ams.AcAccountManager;
 import com.ixlalor.accountsdk.data.AccountResult;
 import com.ixlalor.accountsdk.data.bean.AccountBean;
 
@@ -42,11 +44,11 @@ public final class OPAuthAccount {
     }
 
     public boolean isLogin(Context context) {
-        return false;
+        return !getToken(context).isEmpty();
     }
 
     public String getToken(Context context) {
-        return "";
+        return AcAccountManager.getOldToken(context);
     }
 
     public void getAccountBean(Context context, AccountResult<AccountBean> result) {

@@ -58,6 +58,8 @@ public final class StoreServer {
     private final List<String> down = Collections.synchronizedList(new ArrayList<>());
     /** Message ids marked read through message/read/update during this run. */
     private final java.util.Set<String> readMessages = Collections.synchronizedSet(new java.util.HashSet<>());
+    /** Account tokens handed out by /account/signin and /account/refresh, each to its user's name. */
+    private final Map<String, String> accountTokens = Collections.synchronizedMap(new HashMap<>());
 
     private StoreServer(HttpServer server, ExecutorService executor, Path dataDir) {
         this.server = server;
@@ -169,6 +171,10 @@ public final class StoreServer {
         }
         if (path.endsWith("/oauth/token")) {
             token(ex, p);
+            return;
+        }
+        if (path.startsWith("/account/")) {
+            account(ex, path.substring("/account/".length()), p);
             return;
         }
         if (path.endsWith("/api/country/countries-callingcodes")) {
@@ -415,6 +421,29 @@ public final class StoreServer {
     }
 
     // ---------------------------------------------------------------- handlers
+
+    /**
+     * The account service behind sign-in: signin (param user) signs in a user of account.json's "users" and hands
+     * out a token; profile and refresh take that token (param token); refresh replaces it. Code 4042: unknown user or
+     * token (signed out).
+     */
+    private void account(HttpExchange ex, String call, Map<String, String> p) throws IOException {
+        JsonObject users = load("account.json").getAsJsonObject().getAsJsonObject("users");
+        String user = call.equals("signin") ? p.getOrDefault("user", "") : accountTokens.get(p.getOrDefault("token", ""));
+        if (user == null || !users.has(user) || !(call.equals("signin") || call.equals("profile") || call.equals("refresh"))) {
+            json(ex, 200, fail("4042", "not signed in"));
+            return;
+        }
+        JsonObject answer = users.getAsJsonObject(user).deepCopy();
+        if (!call.equals("profile")) {
+            accountTokens.remove(p.getOrDefault("token", ""));
+            String token = "account-" + UUID.randomUUID();
+            accountTokens.put(token, user);
+            answer = new JsonObject();
+            answer.addProperty("accessToken", token);
+        }
+        json(ex, 200, ok(answer));
+    }
 
     /** OAuth2 client-credentials token (form parts grant_type, client_id, client_secret ...). */
     private void token(HttpExchange ex, Map<String, String> p) throws IOException {

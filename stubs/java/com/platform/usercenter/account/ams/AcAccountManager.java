@@ -1,15 +1,27 @@
 // Stand-in for the vendor account service client (com.platform.usercenter.account.ams, no public artifact):
-// a sign-in service that answers "not signed in"; login and token refresh fail, no token is ever handed out.
+// a sign-in service. It signs in only the one test user named by the setting account.test.user (system property),
+// at the replacement server's account/ calls (setting mall.server.url); with no test user, login, profile and token
+// refresh answer "not signed in" and no token is handed out. Answers arrive on the main thread, as the SDK's do.
 package com.platform.usercenter.account.ams;
 
 import android.content.Context;
 import android.content.Intent;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.platform.usercenter.account.ams.apis.AcCallback;
 import com.platform.usercenter.account.ams.apis.beans.AcAccountToken;
 import com.platform.usercenter.account.ams.apis.beans.AcApiResponse;
 import com.platform.usercenter.account.ams.ipc.AcAccountInfo;
 
+import org.json.JSONObject;
+
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -21,6 +33,8 @@ public final class AcAccountManager {
     private static final Map<String, Client> CLIENTS = new ConcurrentHashMap<>();
     private static final CopyOnWriteArrayList<ILogoutCallback> LOGOUT_CALLBACKS = new CopyOnWriteArrayList<>();
     private static AcOpenAccountConfig config;
+    /** The signed-in test user's token, null while signed out. */
+    private static volatile String token;
 
     private AcAccountManager() {
     }
@@ -52,7 +66,7 @@ public final class AcAccountManager {
     }
 
     public static String getOldToken(Context context) {
-        return "";
+        return token == null ? "" : token;
     }
 
     /** No account settings screen exists without the account service. */
@@ -61,7 +75,57 @@ public final class AcAccountManager {
     }
 
     public static void refreshOldToken(AcCallback<AcApiResponse<AcAccountToken>> callback) {
-        if (callback != null) callback.call(AcApiResponse.<AcAccountToken>notSignedIn());
+        if (token == null) {
+            if (callback != null) callback.call(AcApiResponse.<AcAccountToken>notSignedIn());
+            return;
+        }
+        ask("refresh", "token=" + token, callback, AcAccountManager::toToken);
+    }
+
+    private interface Reader<T> {
+        T read(JSONObject data);
+    }
+
+    private static AcAccountToken toToken(JSONObject data) {
+        AcAccountToken t = new AcAccountToken();
+        t.setAccessToken(data.optString("accessToken"));
+        token = t.getAccessToken();
+        return t;
+    }
+
+    /** POSTs form to the account server's call on a worker thread and answers on the main thread. */
+    private static <T> void ask(String call, String form, AcCallback<AcApiResponse<T>> callback, Reader<T> reader) {
+        Handler main = new Handler(Looper.getMainLooper());
+        new Thread(() -> {
+            AcApiResponse<T> answer;
+            try {
+                String server = System.getProperty("mall.server.url", "http://127.0.0.1:8787/");
+                HttpURLConnection c = (HttpURLConnection) new URL(server + "account/" + call).openConnection();
+                c.setRequestMethod("POST");
+                c.setDoOutput(true);
+                c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+                try (OutputStream out = c.getOutputStream()) {
+                    out.write(form.getBytes(StandardCharsets.UTF_8));
+                }
+                String body;
+                try (InputStream in = c.getInputStream()) {
+                    body = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+                }
+                JSONObject json = new JSONObject(body);
+                if (json.optInt("ret") == 1) {
+                    answer = new AcApiResponse<>(0, "", reader.read(json.getJSONObject("data")));
+                } else {
+                    token = null; // the server no longer knows the user or token: signed out
+                    answer = AcApiResponse.<T>notSignedIn();
+                }
+            } catch (Exception e) {
+                answer = new AcApiResponse<>(-1, String.valueOf(e), null);
+            }
+            AcApiResponse<T> result = answer;
+            main.post(() -> {
+                if (callback != null) callback.call(result);
+            });
+        }, "account-service").start();
     }
 
     public static final class Client {
@@ -85,15 +149,30 @@ public final class AcAccountManager {
         }
 
         public boolean isTokenExist() {
-            return false;
+            return token != null;
         }
 
         public void login(Context context, boolean showPage, AcCallback<AcApiResponse<AcAccountToken>> callback) {
-            if (callback != null) callback.call(AcApiResponse.<AcAccountToken>notSignedIn());
+            String user = System.getProperty("account.test.user");
+            if (user == null) {
+                if (callback != null) callback.call(AcApiResponse.<AcAccountToken>notSignedIn());
+                return;
+            }
+            try {
+                ask("signin", "user=" + URLEncoder.encode(user, "UTF-8"), callback, AcAccountManager::toToken);
+            } catch (java.io.UnsupportedEncodingException e) {
+                throw new IllegalStateException(e);
+            }
         }
 
         public void getAccountInfo(AcCallback<AcApiResponse<AcAccountInfo>> callback) {
-            if (callback != null) callback.call(AcApiResponse.<AcAccountInfo>notSignedIn());
+            if (token == null) {
+                if (callback != null) callback.call(AcApiResponse.<AcAccountInfo>notSignedIn());
+                return;
+            }
+            ask("profile", "token=" + token, callback, data -> new AcAccountInfo(data.optString("ssoid"),
+                    data.optString("avatarUrl"), data.optString("userName"), data.optString("country"),
+                    data.optString("maskedEmail")));
         }
     }
 }

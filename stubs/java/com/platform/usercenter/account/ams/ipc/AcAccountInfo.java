@@ -8,6 +8,14 @@ public class AcAccountInfo {
     private String country;
     private String maskedEmail;
 
+    public AcAccountInfo(String ssoid, String avatarUrl, String userName, String country, String maskedEmail) {
+        this.ssoid = ssoid;
+        this.avatarUrl = avatarUrl;
+        this.userName = userName;
+        this.country = country;
+        this.maskedEmail = maskedEmail;
+    }
+
     public String getSsoid() { return ssoid; }
     public String getAvatarUrl() { return avatarUrl; }
     public String getUserName() { return userName; }

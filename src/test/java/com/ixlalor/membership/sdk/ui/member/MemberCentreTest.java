@@ -7,58 +7,66 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.Intent;
 import android.webkit.WebView;
 
-import com.ixlalor.mall.AppEnvironment;
+import com.heytap.store.base.core.util.json.Gsons;
+import com.heytap.user.UserServiceHelper;
 import com.ixlalor.mall.AppRun;
-import com.ixlalor.mall.config.BuildConfig;
-import com.ixlalor.membership.sdk.OPMember;
+import com.ixlalor.mall.network.response.ActionResponse;
+import com.ixlalor.mall.view.MainActivity;
 import com.ixlalor.membership.sdk.base.bridge.BaseBridge;
-import com.ixlalor.membership.sdk.config.OPMemberConfig;
-import com.ixlalor.membership.sdk.data.bean.MemberIntentParams;
 import com.ixlalor.membership.sdk.ui.member.bridge.MemberBridge;
+import com.ixlalor.membership.sdk.ui.privacy.PrivacyActivity;
 
 import org.json.JSONObject;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /**
- * The membership centre: the SDK set up as OpMemberInitHelper does at start, OPMember.loadCommonActivity opens
- * MemberActivity, and the page's JSBridge answers a call from the web page, an unknown method and calls of a
- * signed-out user. The Application class does not
- * compile yet, so the SDK is set up here the way MembershipSdkInitializer does.
+ * The membership centre from the app's start: a MEMBER_SDK action of a signed-out user starts sign-in and no centre;
+ * once the test user is signed in, the same action goes through OPMember (set up by MembershipSdkInitializer at start)
+ * to MemberActivity, whose page's JSBridge answers a call, an unknown method (sync and async) and opens the privacy
+ * page.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class MemberCentreTest {
 
+  @BeforeClass
+  public static void prepare() {
+    AppRun.prepare();
+  }
+
+  @AfterClass
+  public static void signedOutAgain() {
+    System.clearProperty("account.test.user");
+  }
+
   @Test
-  public void memberCentreOpensAndItsBridgeAnswers() throws Exception {
-    Application app = RuntimeEnvironment.getApplication();
+  public void memberCentreOpensFromItsActionAndItsBridgeAnswers() throws Exception {
+    MainActivity main = AppRun.startMain();
+    while (AppRun.nextStarted() != null) { }
     String server = AppRun.server().baseUrl();
-    OPMember.initConfig(new OPMemberConfig.Builder(app)
-        .client(AppEnvironment.INSTANCE.getClientId())
-        .deviceType(String.valueOf(BuildConfig.DEVICE_TYPE))
-        .channel(AppEnvironment.INSTANCE.getFlavor())
-        .baseUrl(AppEnvironment.INSTANCE.getServerUrl())
-        .debugBaseUrl(AppEnvironment.INSTANCE.getServerUrl())
-        .webUrl(AppEnvironment.INSTANCE.getServerUrl())
-        .debugWebUrl(AppEnvironment.INSTANCE.getServerUrl())
-        .openLog(false)
-        .isPreRelease(true)
-        .storeViewCode("in")
-        .build());
+    com.heytap.store.base.core.bean.ActionResponse action = Gsons.fromJson(
+        "{\"type\":\"MEMBER_SDK\",\"uri\":\"" + server + "membership/home\"}",
+        com.heytap.store.base.core.bean.ActionResponse.class);
 
-    OPMember.getInstance().loadCommonActivity(app, "",
-        new MemberIntentParams.Builder().setUrl(server + "membership/home").build());
+    ActionResponse.Companion.createActionCallback(action, main).invoke();
+    AppRun.waitFor(() -> false, 500);
+    assertNull("signed out: no centre opens", AppRun.nextStarted());
+    assertFalse(UserServiceHelper.INSTANCE.isLogin());
 
-    Intent started = AppRun.nextStarted();
-    assertNotNull("MemberActivity started", started);
+    System.setProperty("account.test.user", "tester");
+    UserServiceHelper.INSTANCE.handleTriggerLogin("test");
+    assertTrue(AppRun.waitFor(() -> UserServiceHelper.INSTANCE.isLogin()
+        && !UserServiceHelper.INSTANCE.getToken().isEmpty(), 10000));
+    ActionResponse.Companion.createActionCallback(action, main).invoke();
+    Intent[] next = new Intent[1];
+    assertTrue(AppRun.waitFor(() -> (next[0] = AppRun.nextStarted()) != null, 5000));
+    Intent started = next[0];
     assertEquals(MemberActivity.class.getName(), started.getComponent().getClassName());
     assertTrue(started.getStringExtra("baseUrl").startsWith(server + "membership/home"));
 
@@ -78,15 +86,15 @@ public class MemberCentreTest {
     ((BaseBridge) bridge).onAsyncEvent("{\"method\":\"noSuchMethod\",\"callback\":\"onAnswer\"}");
     assertTrue(AppRun.waitFor(() -> String.valueOf(shadowOf(webView).getLastEvaluatedJavascript()).contains("1001"), 5000));
 
-    // calls that need a signed-in user while the sign-in stand-in says not signed in
     MemberBridge member = (MemberBridge) bridge;
-    assertFalse(member.isLogin());
-    assertEquals("", member.getAccountToken());
-    assertEquals("", member.getUserId());
-    assertNull(member.onSyncEvent("{\"method\":\"reqLogin\",\"callback\":\"onLogin\"}"));
-    AppRun.waitFor(() -> false, 500);
-    assertNull("no screen opens and no token arrives", AppRun.nextStarted());
-    assertEquals("", member.getAccountToken());
+    assertTrue(member.isLogin());
+
+    ((BaseBridge) bridge).onAsyncEvent("{\"method\":\"startPrivacyActivity\",\"params\":\"{\\\"url\\\":\\\""
+        + server + "membership/privacy\\\"}\",\"callback\":\"onPrivacy\"}");
+    assertTrue(AppRun.waitFor(() -> (next[0] = AppRun.nextStarted()) != null, 5000));
+    assertEquals(PrivacyActivity.class.getName(), next[0].getComponent().getClassName());
+    assertEquals(server + "membership/privacy", next[0].getStringExtra("privacy_url"));
+    AppRun.launch(next[0]);
   }
 
   private static WebView findWebView(android.view.View view) {
