@@ -76,11 +76,11 @@ public class CloudUrlManager {
         host = null;
         ManagerBuildInfo buildInfo =
             new ManagerBuildInfo(LogLevel.LEVEL_VERBOSE, Env.RELEASE, context);
-        AreaManager areaManager = AreaManager.g;
-        areaManager.f(buildInfo);
+        AreaManager areaManager = AreaManager.INSTANCE;
+        areaManager.init(buildInfo);
         //查询并获取到可用域名
-        areaManager.c(new AreaBuildInfo("global-domain_1962", MapsKt.emptyMap(), null))
-            .a("com.heytap.omas.omkms", appKey, false, new CallBack() {
+        areaManager.getAreaContext(new AreaBuildInfo("global-domain_1962", MapsKt.emptyMap(), null))
+            .fetchHost("com.heytap.omas.omkms", appKey, false, new CallBack() {
                 @Override
                 public void invoke(Response response) {
                     response.toString();
@@ -89,8 +89,8 @@ public class CloudUrlManager {
                     synchronized (lock) {
                         // Only the first entry is used. Without one, host stays null but the
                         // waiter is still woken.
-                        if (response.a() != null && response.a().get(0) != null) {
-                            host = ((AreaHostEntity) response.a().get(0)).a();
+                        if (response.getData() != null && response.getData().get(0) != null) {
+                            host = ((AreaHostEntity) response.getData().get(0)).getHost();
                             String url = "https://" + host + "/v1/";
                             CloudUrlCache.saveUrl(context, appKey, url);
                         }

@@ -9,10 +9,10 @@ object RegionUtil {
      * 获取当前的区域码
      */
     fun getRegion(): String? {
-        var region = SystemProperty.getPropertyOrDefault(Constants.ThreeBrandBase64Code.code12, "")
+        var region = SystemProperty.getPropertyOrDefault(Constants.ThreeBrandBase64Code.twelfthBrandCode, "")
         if (region.isEmpty()) {
             region =
-                SystemProperty.getPropertyOrDefault(Constants.ThreeBrandBase64Code.code11, "")
+                SystemProperty.getPropertyOrDefault(Constants.ThreeBrandBase64Code.eleventhBrandCode, "")
         }
         return region
     }
@@ -22,18 +22,18 @@ object RegionUtil {
      * @return
      */
     fun getRegionWithFallbacks():String?{
-        var region = SystemProperty.getPropertyOrDefault(Constants.ThreeBrandBase64Code.code10, "")
+        var region = SystemProperty.getPropertyOrDefault(Constants.ThreeBrandBase64Code.tenthBrandCode, "")
         if (region.isEmpty()) {
             region =
-                SystemProperty.getPropertyOrDefault(Constants.ThreeBrandBase64Code.code9, "")
+                SystemProperty.getPropertyOrDefault(Constants.ThreeBrandBase64Code.ninthBrandCode, "")
         }
         if (region.isEmpty()) {
             region =
-                SystemProperty.getPropertyOrDefault(Constants.ThreeBrandBase64Code.code8, "")
+                SystemProperty.getPropertyOrDefault(Constants.ThreeBrandBase64Code.eighthBrandCode, "")
         }
         if (region.isEmpty()) {
             region =
-                SystemProperty.getPropertyOrDefault(Constants.ThreeBrandBase64Code.code13, "")
+                SystemProperty.getPropertyOrDefault(Constants.ThreeBrandBase64Code.thirteenthBrandCode, "")
         }
         return region
     }
