@@ -58,9 +58,9 @@ public final class NearTabLayoutMediator {
             // A failed lookup throws out of the static initializer, so the class fails to load and
             // no mediator can be built.
             setScrollPositionMethod =
-                    NearTabLayout.class.getDeclaredMethod("X", new Class[]{Integer.TYPE, Float.TYPE, Boolean.TYPE, Boolean.TYPE});
+                    NearTabLayout.class.getDeclaredMethod("setScrollPosition", new Class[]{Integer.TYPE, Float.TYPE, Boolean.TYPE, Boolean.TYPE});
             setScrollPositionMethod.setAccessible(true);
-            selectTabMethod = NearTabLayout.class.getDeclaredMethod("U", new Class[]{NearTabLayout.Tab.class, Boolean.TYPE});
+            selectTabMethod = NearTabLayout.class.getDeclaredMethod("selectTab", new Class[]{NearTabLayout.Tab.class, Boolean.TYPE});
             selectTabMethod.setAccessible(true);
         } catch (NoSuchMethodException e) {
             throw new IllegalStateException("Can't reflect into method TabLayout.setScrollPosition(int, float, boolean, boolean)");
