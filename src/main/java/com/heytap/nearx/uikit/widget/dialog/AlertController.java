@@ -3,6 +3,8 @@ package com.heytap.nearx.uikit.widget.dialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.graphics.Typeface;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 import android.util.TypedValue;
 import android.view.Gravity;
@@ -18,6 +20,8 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatDialog;
+
+import com.heytap.nearx.uikit.R;
 
 /**
  * Content of an AlertDialog: title, message, custom view, item list and the negative / neutral / positive
@@ -40,7 +44,11 @@ public class AlertController {
     private final CharSequence[] buttonTexts = new CharSequence[3];
     private final DialogInterface.OnClickListener[] buttonListeners = new DialogInterface.OnClickListener[3];
     private final Button[] buttons = new Button[3];
-    private TextView titleView;
+    protected TextView titleView;
+    /** The close buttons of a theme layout that has them (R.id.iv_close, and R.id.no_heard_close without a header). */
+    protected View closeButton;
+    protected View headerCloseButton;
+    protected Handler handler = new Handler(Looper.getMainLooper());
     private TextView messageView;
     private ListView listView;
 
@@ -75,6 +83,9 @@ public class AlertController {
         int id = getLayoutId();
         if (id != 0) {
             dialog.setContentView(id);
+            titleView = window.findViewById(R.id.alertTitle);
+            closeButton = window.findViewById(R.id.iv_close);
+            headerCloseButton = window.findViewById(R.id.no_heard_close);
         } else {
             dialog.setContentView(buildContent());
         }
