@@ -2,6 +2,7 @@ package com.ixlalor.mall.view;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -20,7 +21,8 @@ import org.robolectric.RobolectricTestRunner;
 /**
  * Deep links: after the first start, StartActivity routes a link the way UrlHelper's rule says. An https link on the
  * store's web host that is no store category (CategoryDeepLinkTest has those) opens the store with the page in the
- * app's web view; a scheme link with the main action opens the main screen on the tab it names.
+ * app's web view; a scheme link with the main action opens the main screen on the tab it names; one with an action no
+ * screen of the app answers opens the store only (the failed start is caught) and the link screen closes.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DeepLinkTest {
@@ -30,8 +32,8 @@ public class DeepLinkTest {
     AppRun.prepare();
   }
 
-  private static void open(String link) {
-    Robolectric.buildActivity(StartActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse(link))).setup();
+  private static StartActivity open(String link) {
+    return Robolectric.buildActivity(StartActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse(link))).setup().get();
   }
 
   @Test
@@ -55,5 +57,13 @@ public class DeepLinkTest {
     assertNotNull("main opened", next[0]);
     assertEquals(MainActivity.class.getName(), next[0].getComponent().getClassName());
     assertEquals(2, next[0].getIntExtra("tabIndex", -1));
+
+    StartActivity link = open("ixlalormall://open?uri=com.ixlalor.mall.action.nosuchpage");
+    AppRun.waitFor(link::isFinishing, 10000);
+    assertTrue("link screen closed", link.isFinishing());
+    Intent only = AppRun.nextStarted();
+    assertNotNull("store opened", only);
+    assertEquals(MainActivity.class.getName(), only.getComponent().getClassName());
+    assertNull("nothing else opened", AppRun.nextStarted());
   }
 }

@@ -1,12 +1,16 @@
 package com.ixlalor.mall.view.address;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+
+import com.google.android.material.textfield.TextInputLayout;
 
 import com.ixlalor.mall.AppRun;
 import com.ixlalor.mall.sdk.R;
@@ -17,7 +21,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Adding an address: the PIN code a person types is looked up at the server and fills the city and state. */
+/**
+ * Adding an address: saving checks every field first (an empty or invalid one shows its error and nothing is sent);
+ * the PIN code a person types is looked up at the server and fills the city and state.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class AddAddressPinCodeTest {
 
@@ -26,21 +33,51 @@ public class AddAddressPinCodeTest {
     AppRun.prepare();
   }
 
-  private static EditText edit(View view) {
-    if (view instanceof EditText) return (EditText) view;
+  private static <T extends View> T find(View view, Class<T> type) {
+    if (type.isInstance(view)) return type.cast(view);
     if (view instanceof ViewGroup) {
       for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-        EditText found = edit(((ViewGroup) view).getChildAt(i));
+        T found = find(((ViewGroup) view).getChildAt(i), type);
         if (found != null) return found;
       }
     }
     return null;
   }
 
+  private static EditText edit(View view) {
+    return find(view, EditText.class);
+  }
+
+  private static boolean error(AddAddressActivity page, int field) {
+    CharSequence error = find(page.findViewById(field), TextInputLayout.class).getError();
+    return error != null && error.length() > 0;
+  }
+
   @Test
   public void pinCodeFillsCityAndState() throws Exception {
     AppRun.agreeAndBoot();
     AddAddressActivity page = AppRun.launch(AddAddressActivity.Companion.createIntent(RuntimeEnvironment.getApplication()));
+    View save = AppRun.findText(page.getWindow().getDecorView(), page.getString(com.ixlalor.store.R.string.str_address_add_save));
+
+    save.performClick(); // all empty: each field shows its error, the state its error line
+    for (int field : new int[] {R.id.first_name_input, R.id.phone_input, R.id.house_input, R.id.zip_code_input, R.id.city_input}) {
+      assertTrue("error on " + page.getResources().getResourceEntryName(field), error(page, field));
+    }
+    assertEquals(View.VISIBLE, page.findViewById(R.id.tv_error).getVisibility());
+
+    edit(page.findViewById(R.id.first_name_input)).setText("Asha");
+    edit(page.findViewById(R.id.phone_input)).setText("5876543210"); // ten digits, but not starting with 6 to 9
+    edit(page.findViewById(R.id.house_input)).setText("12 Park Street");
+    edit(page.findViewById(R.id.zip_code_input)).setText("11000"); // five characters, not six
+    save.performClick();
+    assertFalse(error(page, R.id.first_name_input));
+    assertFalse(error(page, R.id.house_input));
+    assertTrue(error(page, R.id.phone_input));
+    assertTrue(error(page, R.id.zip_code_input));
+    AppRun.waitFor(() -> false, 200);
+    assertNull("nothing saved", AppRun.server().lastParams("/mallapp/user/address/add"));
+    assertFalse(page.isFinishing());
+
 
     EditText zip = edit(page.findViewById(R.id.zip_code_input));
     zip.setText("110001");
