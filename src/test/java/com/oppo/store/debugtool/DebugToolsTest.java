@@ -13,6 +13,7 @@ import android.widget.ImageView;
 
 
 import com.ixlalor.environment.EnvironmentSwitchActivity;
+import com.ixlalor.environment.EnvironmentSwitcher;
 import com.ixlalor.mall.AppRun;
 import com.ixlalor.mall.view.MainActivity;
 
@@ -23,7 +24,8 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * Debug tools (a non-production build): every screen carries the floating debug icon; a tap on it opens the debug
- * tools page, whose environment item (its click action; the grid makes no rows under Robolectric here) opens the environment switch page.
+ * tools page, whose environment item opens the environment switch page. It lists the environments the app ships
+ * (assets/environment.json), the first marked as current until a person picks another, which is then kept.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DebugToolsTest {
@@ -60,6 +62,19 @@ public class DebugToolsTest {
     Intent next = AppRun.nextStarted();
     assertNotNull("environment switch opened", next);
     assertEquals(EnvironmentSwitchActivity.class.getName(), next.getComponent().getClassName());
-    AppRun.launch(next);
+    EnvironmentSwitchActivity envs = AppRun.launch(next);
+    AppRun.layOut(envs);
+    View root = envs.getWindow().getDecorView();
+    assertTrue(AppRun.visibleTexts(root).containsAll(java.util.Arrays.asList("test", "prerelease")));
+    assertEquals(View.VISIBLE, mark(root, "test"));
+    ((View) AppRun.findText(root, "prerelease").getParent()).performClick();
+    AppRun.layOut(envs);
+    assertEquals("prerelease", EnvironmentSwitcher.Companion.getCurrentEnvironment(envs, true).get("name"));
+    assertEquals(View.VISIBLE, mark(root, "prerelease"));
+    assertEquals(View.INVISIBLE, mark(root, "test"));
+  }
+
+  private static int mark(View root, String name) {
+    return ((View) AppRun.findText(root, name).getParent()).findViewById(com.ixlalor.environment.R.id.iv_mark).getVisibility();
   }
 }
