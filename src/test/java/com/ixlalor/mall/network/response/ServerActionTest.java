@@ -2,6 +2,7 @@ package com.ixlalor.mall.network.response;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 
 import android.content.Intent;
 
@@ -18,7 +19,8 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * Server-driven actions: a banner's action, as the server sends it, runs from the main screen to its target: an
- * H5_INNER action opens the in-app web page on its URL, an APP action with a scheme URI opens the page it names.
+ * H5_INNER action opens the in-app web page on its URL, an APP action with a scheme URI opens the page it names, and
+ * one whose scheme action the app does not know opens nothing.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ServerActionTest {
@@ -50,5 +52,10 @@ public class ServerActionTest {
 
     Intent settings = run(main, "{\"type\":\"APP\",\"uri\":\"ixlalormall://open?uri=com.ixlalor.mall.action.settings&data=\"}");
     assertEquals(SettingActivity.class.getName(), settings.getComponent().getClassName());
+
+    ActionResponse.Companion.createActionCallback(Gsons.fromJson("{\"type\":\"APP\",\"uri\":"
+        + "\"ixlalormall://open?uri=com.ixlalor.mall.action.nosuchpage&data=\"}", com.heytap.store.base.core.bean.ActionResponse.class), main).invoke();
+    AppRun.waitFor(() -> false, 300);
+    assertNull("unknown action opens nothing", AppRun.nextStarted());
   }
 }
