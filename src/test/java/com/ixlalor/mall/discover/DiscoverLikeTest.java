@@ -1,0 +1,71 @@
+package com.ixlalor.mall.discover;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.heytap.user.UserServiceHelper;
+import com.ixlalor.mall.AppRun;
+import com.ixlalor.mall.discover.component.feed.bottomBar.BottomBarView;
+import com.ixlalor.mall.view.MainActivity;
+import com.ixlalor.mall.view.widget.MainTabView;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * Likes in the discover feed: BottomBarView.toggleLike flips a post's like and its count only for a signed-in user;
+ * signed out (the account stand-ins have no signed-in user), a tap on like asks for sign-in instead, the post keeps its
+ * count and no like is sent to the server.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class DiscoverLikeTest {
+
+  @BeforeClass
+  public static void startServer() {
+    AppRun.prepare();
+  }
+
+  private static BottomBarView bar(View view) {
+    if (view instanceof BottomBarView && view.isShown()) return (BottomBarView) view;
+    if (view instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+        BottomBarView found = bar(((ViewGroup) view).getChildAt(i));
+        if (found != null) return found;
+      }
+    }
+    return null;
+  }
+
+  @Test
+  public void signedOutLikeAsksForSignInAndKeepsTheCount() throws Exception {
+    MainActivity main = AppRun.startMain();
+    View root = main.getWindow().getDecorView();
+    assertTrue(AppRun.waitFor(() -> root.findViewById(com.ixlalor.mall.R.id.main_view_pager2).getWidth() > 0, 5000));
+    View tab = AppRun.findText(root, main.getString(com.ixlalor.store.R.string.main_tab_discovery));
+    while (!(tab instanceof MainTabView)) {
+      tab = (View) tab.getParent();
+    }
+    tab.performClick();
+    BottomBarView[] first = new BottomBarView[1];
+    assertTrue("feed shown", AppRun.waitFor(() -> (first[0] = bar(root)) != null
+        && AppRun.findText(first[0], "128") != null, 15000));
+
+    // The like button: the first part of the bar (its count, 128 from the server, beside it), once drawn.
+    View like = ((ViewGroup) first[0].getChildAt(0)).getChildAt(0);
+    assertTrue("like button bound", AppRun.waitFor(like::hasOnClickListeners, 5000));
+    like.performClick();
+    AppRun.waitFor(() -> false, 300);
+    assertEquals("sign-in asked for this post's like", "Five camera settings worth knowing Like",
+        com.heytap.login.LocalUser.Companion.getLoginSource());
+    assertFalse(UserServiceHelper.INSTANCE.isLogin());
+    assertNotNull("count kept", AppRun.findText(first[0], "128"));
+    assertFalse("no like sent", AppRun.server().requests().toString().contains("/discover/user/behavior"));
+  }
+}
