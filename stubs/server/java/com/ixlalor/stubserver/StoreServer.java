@@ -60,6 +60,8 @@ public final class StoreServer {
     private final java.util.Set<String> readMessages = Collections.synchronizedSet(new java.util.HashSet<>());
     /** Account tokens handed out by /account/signin and /account/refresh, each to its user's name. */
     private final Map<String, String> accountTokens = Collections.synchronizedMap(new HashMap<>());
+    /** The marketing switch last set through message/notice/config/refresh (1 on, 0 off); null: main.json's. */
+    private volatile Integer marketingSwitch;
 
     private StoreServer(HttpServer server, ExecutorService executor, Path dataDir) {
         this.server = server;
@@ -329,11 +331,20 @@ public final class StoreServer {
             case "/basex/guide/config":
             case "/basex/guide/config/v2":
                 return main("guideConfig");
-            case "/basex/message/notice/config/query":
-                return main("noticeConfig");
+            case "/basex/message/notice/config/query": {
+                JsonObject o = main("noticeConfig").getAsJsonObject().deepCopy();
+                if (marketingSwitch != null) {
+                    o.getAsJsonArray("marketingTypes").get(0).getAsJsonObject().addProperty("marketingSwitch", marketingSwitch);
+                }
+                return o;
+            }
             case "/amp/unsubscribe/check":
                 return main("subscriptionStatus");
             case "/basex/message/notice/config/refresh":
+                if (p.containsKey("marketingTypes[0].marketingSwitch")) {
+                    marketingSwitch = Integer.parseInt(p.get("marketingTypes[0].marketingSwitch"));
+                }
+                return new JsonObject();
             case "/mall/user/guide/action/upload":
             case "/gmp/user/agree/privacy/policy/report":
                 return new JsonObject();
@@ -375,9 +386,10 @@ public final class StoreServer {
             case "/account/member/h5/device/listbyregion":
                 return load("support.json").getAsJsonObject().get("boundDevice");
             case "/mallapp/account/info/fetch": {
-                // Guest member info: sign-in stands in as "not signed in", so no account, no device.
+                // The app's mall calls carry no account token, so the user signed in at the account service
+                // (account/signin) is the one asked about; with nobody signed in, guest info: no account, no device.
                 JsonObject o = new JsonObject();
-                o.add("accountInfo", JsonNull.INSTANCE);
+                o.add("accountInfo", signedInAccount());
                 o.addProperty("hasDevice", false);
                 o.addProperty("premiumOpen", false);
                 return o;
@@ -443,6 +455,23 @@ public final class StoreServer {
             answer.addProperty("accessToken", token);
         }
         json(ex, 200, ok(answer));
+    }
+
+    /** The account of the user signed in at the account service, as member info gives it; JSON null if nobody is. */
+    private JsonElement signedInAccount() throws IOException {
+        String user;
+        synchronized (accountTokens) {
+            user = accountTokens.isEmpty() ? null : accountTokens.values().iterator().next();
+        }
+        if (user == null) return JsonNull.INSTANCE;
+        JsonObject u = load("account.json").getAsJsonObject().getAsJsonObject("users").getAsJsonObject(user);
+        JsonObject a = new JsonObject();
+        a.addProperty("userId", u.get("ssoid").getAsLong());
+        a.addProperty("userName", u.get("userName").getAsString());
+        a.addProperty("avatar", u.get("avatarUrl").getAsString());
+        a.addProperty("country", u.get("country").getAsString());
+        a.addProperty("email", u.get("maskedEmail").getAsString());
+        return a;
     }
 
     /** OAuth2 client-credentials token (form parts grant_type, client_id, client_secret ...). */
