@@ -56,6 +56,7 @@ public final class StoreServer {
     private final Map<String, Map<String, String>> lastParams = Collections.synchronizedMap(new HashMap<>());
     /** Path endings that are "down": answered 503 until brought back up. */
     private final List<String> down = Collections.synchronizedList(new ArrayList<>());
+    private final Map<String, String> configsServedAs = new java.util.concurrent.ConcurrentHashMap<>();
     /** Message ids marked read through message/read/update during this run. */
     private final java.util.Set<String> readMessages = Collections.synchronizedSet(new java.util.HashSet<>());
     /** Account tokens handed out by /account/signin and /account/refresh, each to its user's name. */
@@ -129,6 +130,15 @@ public final class StoreServer {
             down.add(pathSuffix);
         } else {
             down.remove(pathSuffix);
+        }
+    }
+
+    /** Answers the config file named name with the data file dataName instead (null: back to its own). */
+    public void serveConfigAs(String name, String dataName) {
+        if (dataName == null) {
+            configsServedAs.remove(name);
+        } else {
+            configsServedAs.put(name, dataName);
         }
     }
 
@@ -213,6 +223,12 @@ public final class StoreServer {
             }
             return;
         }
+        // the offline package SDK's list of active packages (its host is the setting offlinepkg.host)
+        if (path.endsWith("/api/v1/offline-packages/active")) {
+            send(ex, 200, "application/json;charset=UTF-8", Files.readString(configFile("offline_packages_active.json"),
+                    StandardCharsets.UTF_8).replace("{server}", baseUrl()).getBytes(StandardCharsets.UTF_8));
+            return;
+        }
         // React Native bundle archives (configs/rn_version_config.json) and offline web packages (store_*_package.json)
         if (path.startsWith("/rn/") || path.startsWith("/offline/")) {
             String dir = path.substring(1, path.indexOf('/', 1)), file = path.substring(dir.length() + 2);
@@ -238,7 +254,7 @@ public final class StoreServer {
         }
         String name = path.substring(path.lastIndexOf('/') + 1).toLowerCase(Locale.ROOT);
         if (name.endsWith(".json")) {
-            Path f = configFile(name);
+            Path f = configFile(configsServedAs.getOrDefault(name, name));
             if (f != null) {
                 // "{server}" in a config stands for this server's base URL (download links it offers)
                 send(ex, 200, "application/json;charset=UTF-8", Files.readString(f, StandardCharsets.UTF_8)
