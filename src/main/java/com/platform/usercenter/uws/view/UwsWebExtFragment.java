@@ -67,6 +67,11 @@ public abstract class UwsWebExtFragment extends WebProFragment {
         receiver.setWebView(mWebView);
     }
 
+    /** The page's web view, or a view holding one under the id wv_web. */
+    protected View getContentView() {
+        return new UwsCheckWebView(requireContext());
+    }
+
     @Override
     protected void initWebView(WebView view) {
         if (mWebView == null && view instanceof UwsCheckWebView) {

@@ -6,4 +6,5 @@ package com.platform.usercenter.sdk.verifysystembasic.data;
 public class VerifyBusinessExtraParams {
     public String remark = "";
     public Boolean enabled = Boolean.FALSE;
+    public boolean defaultToDeviceProtectedStorage;
 }

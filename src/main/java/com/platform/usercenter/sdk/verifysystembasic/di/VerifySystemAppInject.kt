@@ -12,7 +12,7 @@ import com.platform.usercenter.verifysystembasic.verifybasic.GeneratedRegister
 
 class VerifySystemAppInject : VerifySystemAppComponentFactory {
     companion object {
-        private lateinit var applicationComponent: ApplicationComponent
+        lateinit var applicationComponent: ApplicationComponent
         var instance: VerifySystemAppInject? = null
 
         /**

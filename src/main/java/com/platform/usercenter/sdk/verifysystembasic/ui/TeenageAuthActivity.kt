@@ -74,7 +74,7 @@ class TeenageAuthActivity : BaseActivity() {
         setContentView(R.layout.verify_sys_activity_teenage_main)
         // Without injection the activity closes before the messenger is read, so no result is sent
         // to the caller.
-        if (!VerifySystemAppInject.isInitialized()) {
+        if (!VerifySystemAppInject.isInitialized) {
             finish()
             return
         }
@@ -193,7 +193,7 @@ class TeenageAuthActivity : BaseActivity() {
 
     private fun observeSession() {
         mSessionViewModel.resultLiveData.observe(this, { progress ->
-            handleProgress(this, progress)
+            handleProgress(this, progress as VerifySysProgressBean)
         })
     }
 

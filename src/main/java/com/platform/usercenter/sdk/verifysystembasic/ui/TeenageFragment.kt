@@ -39,13 +39,13 @@ class TeenageFragment : BaseVerifySysWebExtFragment() {
     private lateinit var url: String
 
     override fun customUaString(previousUa: String?): String? {
-        return WebViewHelper.buildUa(
+        return WebViewHelper.buildUaBuilder(
             previousUa,
             requireActivity(),
-            OpenSdkClient.instance.isLogEnabled,
-            OpenSdkClient.instance.appId,
-            OpenSdkClient.instance.isSandbox
-        )?.c("account")?.l()
+            OpenSdkClient.getInstance().isLogEnabled,
+            OpenSdkClient.getInstance().appId,
+            OpenSdkClient.getInstance().isSandbox
+        )?.withTag("account")?.build()
     }
 
     override fun dealParam() {
@@ -94,12 +94,11 @@ class TeenageFragment : BaseVerifySysWebExtFragment() {
             return
         }
         // Hand the root view, the web view and a plain container over to the receiver
-        receiver.d(mRootView)
-            .f(mWebView)
-            .e(FrameLayout(requireActivity()))
+        receiver.setView(mRootView)
+            .setWebView(mWebView)
+            .setViewGroup(FrameLayout(requireActivity()))
         mCoreObserver = UwsWebExtObserver(this)
-        mWebView.settings.setWebViewSettings()
-        mWebView?.settings?.setWebViewSettings()
+        setWebViewSettings(mWebView.settings)
     }
 
     override fun getLayoutType(): String {
@@ -130,7 +129,7 @@ class TeenageFragment : BaseVerifySysWebExtFragment() {
      * empty ticket. Always returns true.
      */
     override fun onJsFinish(javaScriptObject: JsApiObject?, jsCallback: IJsApiCallback?): Boolean {
-        val argumentJsonObject: JSONObject? = javaScriptObject?.a()
+        val argumentJsonObject: JSONObject? = javaScriptObject?.jsonObject
         UCLogUtil.m("onJsFinish done setResult")
         val resultJson = argumentJsonObject?.toString() ?: ""
         // When detached, nothing is reported and the activity is left open.
@@ -152,7 +151,7 @@ class TeenageFragment : BaseVerifySysWebExtFragment() {
                     "",
                     InnerVerifyResultData.Data(dataTicket, TextUtils.isEmpty(dataTicket))
                 ),
-                extraInfo = null, additionInfo = null, callFirst = "TEENAGE_TYPE"
+                null, null, "TEENAGE_TYPE"
             )
         }
         // A ticket of "isFinish" keeps the activity open and shows its window again. The result
@@ -187,7 +186,7 @@ class TeenageFragment : BaseVerifySysWebExtFragment() {
      * argument object.
      */
     private fun openWebViewExecutor(javaScriptObject: JsApiObject?, jsCallback: IJsApiCallback?) {
-        val argumentJsonObject = javaScriptObject?.a()
+        val argumentJsonObject = javaScriptObject?.jsonObject
         if (argumentJsonObject != null) {
             JsApiResponse.invokeSuccess(jsCallback, JSONObject())
         } else {
@@ -202,16 +201,16 @@ class TeenageFragment : BaseVerifySysWebExtFragment() {
         // If VerifySysWebExtActivity is already in the task, the activities above it are cleared.
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
         intent.putExtra("key_web_url", data)
-        intent.putExtra("key_open_sdk", OpenSdkClient.instance.isLogEnabled)
-        intent.putExtra("key_brand", OpenSdkClient.instance.appId)
+        intent.putExtra("key_open_sdk", OpenSdkClient.getInstance().isLogEnabled)
+        intent.putExtra("key_brand", OpenSdkClient.getInstance().appId)
         activity.startActivity(intent);
     }
 
     private fun checkBackPress() {
-        UCLogUtil.m("checkBackPress: $interruptBackKey")
+        UCLogUtil.m("checkBackPress: ${getInterruptBackKey()}")
         // interruptBackKey set means the page handles back itself.
-        if (interruptBackKey) { // back to H5
-            onBackPressedToH5(backKeyCallback)
+        if (getInterruptBackKey()) { // back to H5
+            executeJsMethod(getBackJsCode())
         } else {
             backAction()
         }
@@ -235,7 +234,7 @@ class TeenageFragment : BaseVerifySysWebExtFragment() {
                 intent.putExtra("key_verifyResult", resultData)
             }
             it.setResult(145, it.intent)
-            it.backStack()
+            backStack(it)
         }
     }
 

@@ -104,7 +104,7 @@ class VerifySysMainFragment : BaseFragment() {
         mSessionViewModel.resultLiveData.value = VerifySysProgressBean.create(R.string.verify_sys_check_env_str, true, true, "show_check_type")
         // Observed with the fragment's lifecycle, so the session token and verification start only
         // while the fragment is active. A recreated fragment gathers again.
-        mViewModel.createGatherInfoLiveData().liveData.observe(this, Observer { token ->
+        mViewModel.gatherInfo().liveData.observe(this, Observer { token ->
             UCLogUtil.r("VerifySysMainFragment", "gatherInfo done")
             mSessionViewModel.setSessionToken(token)
             mSelectActionTypeObserver.startVerifyWork()

@@ -67,7 +67,7 @@ class VerifySystemBasicMainActivity : BaseActivity() {
     override fun onDestroy() {
         super.onDestroy()
         // Clears the package name override so it does not carry over past this activity.
-        ApkInfoUtil.overridePackageName = ""
+        ApkInfoUtil.setOverridePackageName("")
     }
 
     /**
@@ -134,7 +134,7 @@ class VerifySystemBasicMainActivity : BaseActivity() {
         // The fragment posts progress to the same view model, because it is scoped to this
         // activity.
         mSessionViewModel.resultLiveData.observe(this, Observer {
-            updateProgressFragment(this, it)
+            updateProgressFragment(this, it as VerifySysProgressBean)
         })
     }
 }

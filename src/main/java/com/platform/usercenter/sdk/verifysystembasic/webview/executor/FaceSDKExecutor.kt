@@ -53,10 +53,10 @@ class FaceSDKExecutor : BaseJsApiExecutor() {
     ) {
         UCLogUtil.logInfo("FaceSDKExecutor", "FaceSDKExecutor done setResult")
         try {
-            val argumentJsonObject: JSONObject? = apiArguments?.toJsonObject()
+            val argumentJsonObject: JSONObject? = apiArguments?.toJSONObject()
             UCLogUtil.logDebug("FaceSDKExecutor", "argumentJsonObject is null:${argumentJsonObject == null}")
             // Only the TENCENT_YUN app code is handled here.
-            if (AuthenticateUtil.instance.appCode == "TENCENT_YUN") {
+            if (AuthenticateUtil.getAppCode() == "TENCENT_YUN") {
                 val tencentFaceVerifyParam = TeFaceVerifyWrapper.TencentFaceVerifyParam()
                 // optString gives an empty string for a missing key, and the safe call gives null
                 // when no arguments were passed. Both cases fail the check below. Several page

@@ -46,7 +46,7 @@ public class GetCaptchaExecutor extends BaseJsApiExecutor {
         // Injection happens only if VerifySystemAppInject is already initialised when the executor
         // is built; otherwise viewModelFactory stays null.
         if (VerifySystemAppInject.Companion.isInitialized()) {
-            UCLogUtil.print("GetCaptchaExecutor","mHastInit = false");
+            UCLogUtil.i("GetCaptchaExecutor","mHastInit = false");
             component = VerifySystemAppInject.Companion.getOrCreateInstance()
                     .provideVerifySystemBasicComponentFactory()
                     .create();

@@ -45,7 +45,7 @@ class GetSupportCountryExecutor : BaseJsApiExecutor() {
         apiArguments: JsApiObject,
         callback: IJsApiCallback
     ) {
-        val json = apiArguments.toJsonObject()
+        val json = apiArguments.toJSONObject()
         UCLogUtil.logInfo(SELECT_COUNTRY_FRAGMENT_TAG, "GetSupportCountryExecutor done setResult ")
         val openCountryListPage = json.optBoolean("openCountryListPage")
         val getCountryByArea = json.optBoolean("getCountryByArea")

@@ -9,7 +9,7 @@ import com.platform.usercenter.sdk.verifysystembasic.data.Country
  */
 private var _country = Country("China", "CN", "+86")
 
-val country get() = _country
+fun getCountry(): Country = _country
 
 fun setCountry(country: Country) {
     _country = country

@@ -32,7 +32,7 @@ class ThirdPartyAuthExecutor : BaseJsApiExecutor() {
     override fun handleJsApi(fragment: IJsApiFragment, apiArguments: JsApiObject?,
             callback: IJsApiCallback?) {
         try {
-            val param: JSONObject? = apiArguments?.a()
+            val param: JSONObject? = apiArguments?.jsonObject
             // A missing or unknown type matches no branch. No auth is started and the callback is
             // never invoked.
             val platform = param?.optString("type")
