@@ -179,6 +179,25 @@ public final class StoreServer {
             json(ex, 200, answer);
             return;
         }
+        if (path.endsWith("/api/verify-system/client-config")) {
+            // verification set-up for a business's process token: the page that runs the checks, in the user
+            // centre's envelope {success, data | error{code, message}}; no process token, no page
+            String processToken = p.getOrDefault("processToken", "");
+            JsonObject answer = new JsonObject();
+            answer.addProperty("success", !processToken.isEmpty());
+            if (processToken.isEmpty()) {
+                JsonObject error = new JsonObject();
+                error.addProperty("code", 3008);
+                error.addProperty("message", "processToken is empty");
+                answer.add("error", error);
+            } else {
+                JsonObject data = new JsonObject();
+                data.addProperty("verificationUrl", baseUrl() + "verify/index.html?processToken=" + processToken);
+                answer.add("data", data);
+            }
+            json(ex, 200, answer);
+            return;
+        }
         if (path.endsWith("/api/router")) {
             JsonElement data = router(p.getOrDefault("method", ""), p);
             if (data == null) {

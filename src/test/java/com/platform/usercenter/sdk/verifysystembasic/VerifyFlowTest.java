@@ -1,0 +1,81 @@
+package com.platform.usercenter.sdk.verifysystembasic;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Message;
+
+import com.ixlalor.mall.AppRun;
+import com.platform.usercenter.sdk.verifysystembasic.data.VerifyBusinessParamConfig;
+import com.platform.usercenter.sdk.verifysystembasic.opensdk.VerifyAgent;
+import com.platform.usercenter.sdk.verifysystembasic.ui.VerifySystemBasicMainActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/**
+ * The verification flow as a business starts it (VerifyAgent.startVerifyForResult2): the SDK sets up its Dagger
+ * graph and opens VerifySystemBasicMainActivity, whose main fragment asks the server for the client config of the
+ * process token; with a page URL it opens the verification web page, with an error it hands the caller the error
+ * through the Messenger and closes.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class VerifyFlowTest {
+
+  private final List<Message> results = new ArrayList<>();
+  private final Handler caller = new Handler(Looper.getMainLooper()) {
+    @Override
+    public void handleMessage(Message msg) {
+      results.add(Message.obtain(msg));
+    }
+  };
+
+  @BeforeClass
+  public static void start() {
+    AppRun.prepare();
+  }
+
+  private Activity startVerify(String processToken) throws Exception {
+    VerifyBusinessParamConfig param = new VerifyBusinessParamConfig.Builder().operateType("VERIFY_TYPE")
+        .businessId("b-1").requestCode("r-1").appId("app-1").processToken(processToken).create();
+    VerifyAgent.startVerifyForResult2(RuntimeEnvironment.getApplication(), param, caller, false, null);
+    Intent main = AppRun.nextStarted();
+    assertEquals(VerifySystemBasicMainActivity.class.getName(), main.getComponent().getClassName());
+    return AppRun.launch(main);
+  }
+
+  @Test
+  public void processTokenOpensTheServersVerificationPage() throws Exception {
+    startVerify("pt-1");
+    Intent[] page = new Intent[1];
+    assertTrue(AppRun.server().requests().toString(), AppRun.waitFor(() -> (page[0] = AppRun.nextStarted()) != null, 10000));
+    assertEquals("com.platform.usercenter.sdk.verifysystembasic.ui.webview.VerifySysWebExtActivity",
+        page[0].getComponent().getClassName());
+    assertEquals(AppRun.server().baseUrl() + "verify/index.html?processToken=pt-1", page[0].getStringExtra("key_web_url"));
+    assertTrue(AppRun.server().requests().contains("POST /api/verify-system/client-config"));
+  }
+
+  @Test
+  public void emptyProcessTokenAnswersTheServersErrorAndCloses() throws Exception {
+    Activity main = startVerify("");
+    assertTrue(AppRun.waitFor(() -> !results.isEmpty(), 10000));
+    String result = results.get(0).getData().getString("KEY_REQUEST_INTENT_EXTRA_VERIFY_RESULT");
+    assertNotNull(result);
+    assertTrue(result, result.contains("\"code\":\"VERIFY_RESULT_CODE_FAILED\"") && result.contains("processToken is empty"));
+    assertTrue(AppRun.waitFor(main::isFinishing, 2000));
+  }
+}
