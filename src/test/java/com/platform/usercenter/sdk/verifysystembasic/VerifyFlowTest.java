@@ -3,6 +3,7 @@ package com.platform.usercenter.sdk.verifysystembasic;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
@@ -67,6 +68,21 @@ public class VerifyFlowTest {
         page[0].getComponent().getClassName());
     assertEquals(AppRun.server().baseUrl() + "verify/index.html?processToken=pt-1", page[0].getStringExtra("key_web_url"));
     assertTrue(AppRun.server().requests().contains("POST /api/verify-system/client-config"));
+  }
+
+  @Test
+  public void leavingThePageAnswersCancelled() throws Exception {
+    Activity main = startVerify("pt-2");
+    Intent[] page = new Intent[1];
+    assertTrue(AppRun.waitFor(() -> (page[0] = AppRun.nextStarted()) != null, 10000));
+    androidx.fragment.app.FragmentActivity web = AppRun.launch(page[0]);
+    web.getOnBackPressedDispatcher().onBackPressed();
+    assertTrue(AppRun.waitFor(web::isFinishing, 2000));
+    shadowOf(main).receiveResult(page[0], shadowOf(web).getResultCode(), shadowOf(web).getResultIntent());
+    assertTrue(AppRun.waitFor(() -> !results.isEmpty(), 2000));
+    String result = results.get(0).getData().getString("KEY_REQUEST_INTENT_EXTRA_VERIFY_RESULT");
+    assertTrue(result, result.contains("\"code\":\"VERIFY_RESULT_CODE_CANCEL\""));
+    assertTrue(main.isFinishing());
   }
 
   @Test
