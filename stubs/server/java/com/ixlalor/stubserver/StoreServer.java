@@ -56,6 +56,7 @@ public final class StoreServer {
     private final Map<String, Map<String, String>> lastParams = Collections.synchronizedMap(new HashMap<>());
     /** Path endings that are "down": answered 503 until brought back up. */
     private final List<String> down = Collections.synchronizedList(new ArrayList<>());
+    private final List<String> captchaTokens = Collections.synchronizedList(new ArrayList<>());
     /** Message ids marked read through message/read/update during this run. */
     private final java.util.Set<String> readMessages = Collections.synchronizedSet(new java.util.HashSet<>());
 
@@ -121,6 +122,11 @@ public final class StoreServer {
         return null;
     }
 
+    /** The verification set-up for this process token asks for a captcha until a request carries a captcha code. */
+    public void requireCaptcha(String processToken) {
+        captchaTokens.add(processToken);
+    }
+
     /** Takes the API whose path ends with pathSuffix down (503) or brings it back up. */
     public void setDown(String pathSuffix, boolean isDown) {
         if (isDown) {
@@ -184,8 +190,20 @@ public final class StoreServer {
             // centre's envelope {success, data | error{code, message}}; no process token, no page
             String processToken = p.getOrDefault("processToken", "");
             JsonObject answer = new JsonObject();
-            answer.addProperty("success", !processToken.isEmpty());
-            if (processToken.isEmpty()) {
+            boolean captcha = captchaTokens.contains(processToken) && p.getOrDefault("captchaCode", "").isEmpty();
+            answer.addProperty("success", !processToken.isEmpty() && !captcha);
+            if (captcha) {
+                // 11205: the page must pass a captcha first; the captcha page comes in error.errorData
+                JsonObject error = new JsonObject();
+                error.addProperty("code", 11205);
+                error.addProperty("message", "captcha required");
+                JsonObject page = new JsonObject();
+                page.addProperty("html", baseUrl() + "verify/captcha.html");
+                JsonObject errorData = new JsonObject();
+                errorData.addProperty("captchaHtml", page.toString());
+                error.add("errorData", errorData);
+                answer.add("error", error);
+            } else if (processToken.isEmpty()) {
                 JsonObject error = new JsonObject();
                 error.addProperty("code", 3008);
                 error.addProperty("message", "processToken is empty");

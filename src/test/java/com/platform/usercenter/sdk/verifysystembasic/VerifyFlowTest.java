@@ -23,15 +23,17 @@ import java.util.List;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /**
  * The verification flow as a business starts it (VerifyAgent.startVerifyForResult2): the SDK sets up its Dagger
  * graph and opens VerifySystemBasicMainActivity, whose main fragment asks the server for the client config of the
  * process token; with a page URL it opens the verification web page, with an error it hands the caller the error
- * through the Messenger and closes.
+ * through the Messenger and closes; when the server asks for a captcha first, the captcha dialog opens.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -50,10 +52,13 @@ public class VerifyFlowTest {
     AppRun.prepare();
   }
 
-  private Activity startVerify(String processToken) throws Exception {
-    VerifyBusinessParamConfig param = new VerifyBusinessParamConfig.Builder().operateType("VERIFY_TYPE")
+  private static VerifyBusinessParamConfig param(String processToken) {
+    return new VerifyBusinessParamConfig.Builder().operateType("VERIFY_TYPE")
         .businessId("b-1").requestCode("r-1").appId("app-1").processToken(processToken).create();
-    VerifyAgent.startVerifyForResult2(RuntimeEnvironment.getApplication(), param, caller, false, null);
+  }
+
+  private Activity startVerify(String processToken) throws Exception {
+    VerifyAgent.startVerifyForResult2(RuntimeEnvironment.getApplication(), param(processToken), caller, false, null);
     Intent main = AppRun.nextStarted();
     assertEquals(VerifySystemBasicMainActivity.class.getName(), main.getComponent().getClassName());
     return AppRun.launch(main);
@@ -83,6 +88,28 @@ public class VerifyFlowTest {
     String result = results.get(0).getData().getString("KEY_REQUEST_INTENT_EXTRA_VERIFY_RESULT");
     assertTrue(result, result.contains("\"code\":\"VERIFY_RESULT_CODE_CANCEL\""));
     assertTrue(main.isFinishing());
+  }
+
+  @Test
+  public void captchaAskedByTheServerOpensAndCancellingItAnswersCancelled() throws Exception {
+    AppRun.server().requireCaptcha("pt-3");
+    VerifyAgent.startVerifyForResult2(RuntimeEnvironment.getApplication(), param("pt-3"), caller, false, null);
+    ActivityController<VerifySystemBasicMainActivity> main =
+        Robolectric.buildActivity(VerifySystemBasicMainActivity.class, AppRun.nextStarted()).setup();
+    Intent[] captcha = new Intent[1];
+    assertTrue(AppRun.waitFor(() -> (captcha[0] = AppRun.nextStarted()) != null, 10000));
+    assertEquals("com.platform.usercenter.sdk.captcha.UCCaptchaDialogActivity3", captcha[0].getComponent().getClassName());
+    assertEquals(AppRun.server().baseUrl() + "verify/captcha.html", captcha[0].getStringExtra("EXTRA_CAPTCHA_HTML"));
+
+    Activity dialog = AppRun.launch(captcha[0]);
+    main.pause();
+    ((androidx.activity.ComponentActivity) dialog).getOnBackPressedDispatcher().onBackPressed();
+    assertTrue(AppRun.waitFor(dialog::isFinishing, 2000));
+    main.resume();
+    assertTrue(AppRun.waitFor(() -> !results.isEmpty(), 2000));
+    String result = results.get(0).getData().getString("KEY_REQUEST_INTENT_EXTRA_VERIFY_RESULT");
+    assertTrue(result, result.contains("\"code\":\"VERIFY_RESULT_CODE_CANCEL\""));
+    assertTrue(main.get().isFinishing());
   }
 
   @Test
