@@ -57,6 +57,7 @@ public final class StoreServer {
     /** Path endings that are "down": answered 503 until brought back up. */
     private final List<String> down = Collections.synchronizedList(new ArrayList<>());
     private final Map<String, String> configsServedAs = new java.util.concurrent.ConcurrentHashMap<>();
+    private final List<String> captchaTokens = Collections.synchronizedList(new ArrayList<>());
     /** Message ids marked read through message/read/update during this run. */
     private final java.util.Set<String> readMessages = Collections.synchronizedSet(new java.util.HashSet<>());
     /** Account tokens handed out by /account/signin and /account/refresh, each to its user's name. */
@@ -124,6 +125,11 @@ public final class StoreServer {
             }
         }
         return null;
+    }
+
+    /** The verification set-up for this process token asks for a captcha until a request carries a captcha code. */
+    public void requireCaptcha(String processToken) {
+        captchaTokens.add(processToken);
     }
 
     /** Takes the API whose path ends with pathSuffix down (503) or brings it back up. */
@@ -194,6 +200,37 @@ public final class StoreServer {
             JsonObject answer = new JsonObject();
             answer.addProperty("success", true);
             answer.add("data", load("countries.json"));
+            json(ex, 200, answer);
+            return;
+        }
+        if (path.endsWith("/api/verify-system/client-config")) {
+            // verification set-up for a business's process token: the page that runs the checks, in the user
+            // centre's envelope {success, data | error{code, message}}; no process token, no page
+            String processToken = p.getOrDefault("processToken", "");
+            JsonObject answer = new JsonObject();
+            boolean captcha = captchaTokens.contains(processToken) && p.getOrDefault("captchaCode", "").isEmpty();
+            answer.addProperty("success", !processToken.isEmpty() && !captcha);
+            if (captcha) {
+                // 11205: the page must pass a captcha first; the captcha page comes in error.errorData
+                JsonObject error = new JsonObject();
+                error.addProperty("code", 11205);
+                error.addProperty("message", "captcha required");
+                JsonObject page = new JsonObject();
+                page.addProperty("html", baseUrl() + "verify/captcha.html");
+                JsonObject errorData = new JsonObject();
+                errorData.addProperty("captchaHtml", page.toString());
+                error.add("errorData", errorData);
+                answer.add("error", error);
+            } else if (processToken.isEmpty()) {
+                JsonObject error = new JsonObject();
+                error.addProperty("code", 3008);
+                error.addProperty("message", "processToken is empty");
+                answer.add("error", error);
+            } else {
+                JsonObject data = new JsonObject();
+                data.addProperty("verificationUrl", baseUrl() + "verify/index.html?processToken=" + processToken);
+                answer.add("data", data);
+            }
             json(ex, 200, answer);
             return;
         }

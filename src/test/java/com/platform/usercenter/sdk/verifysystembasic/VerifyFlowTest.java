@@ -1,0 +1,124 @@
+package com.platform.usercenter.sdk.verifysystembasic;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Message;
+
+import com.ixlalor.mall.AppRun;
+import com.platform.usercenter.sdk.verifysystembasic.data.VerifyBusinessParamConfig;
+import com.platform.usercenter.sdk.verifysystembasic.opensdk.VerifyAgent;
+import com.platform.usercenter.sdk.verifysystembasic.ui.VerifySystemBasicMainActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+/**
+ * The verification flow as a business starts it (VerifyAgent.startVerifyForResult2): the SDK sets up its Dagger
+ * graph and opens VerifySystemBasicMainActivity, whose main fragment asks the server for the client config of the
+ * process token; with a page URL it opens the verification web page, with an error it hands the caller the error
+ * through the Messenger and closes; when the server asks for a captcha first, the captcha dialog opens.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class VerifyFlowTest {
+
+  private final List<Message> results = new ArrayList<>();
+  private final Handler caller = new Handler(Looper.getMainLooper()) {
+    @Override
+    public void handleMessage(Message msg) {
+      results.add(Message.obtain(msg));
+    }
+  };
+
+  @BeforeClass
+  public static void start() {
+    AppRun.prepare();
+  }
+
+  private static VerifyBusinessParamConfig param(String processToken) {
+    return new VerifyBusinessParamConfig.Builder().operateType("VERIFY_TYPE")
+        .businessId("b-1").requestCode("r-1").appId("app-1").processToken(processToken).create();
+  }
+
+  private Activity startVerify(String processToken) throws Exception {
+    VerifyAgent.startVerifyForResult2(RuntimeEnvironment.getApplication(), param(processToken), caller, false, null);
+    Intent main = AppRun.nextStarted();
+    assertEquals(VerifySystemBasicMainActivity.class.getName(), main.getComponent().getClassName());
+    return AppRun.launch(main);
+  }
+
+  @Test
+  public void processTokenOpensTheServersVerificationPage() throws Exception {
+    startVerify("pt-1");
+    Intent[] page = new Intent[1];
+    assertTrue(AppRun.server().requests().toString(), AppRun.waitFor(() -> (page[0] = AppRun.nextStarted()) != null, 10000));
+    assertEquals("com.platform.usercenter.sdk.verifysystembasic.ui.webview.VerifySysWebExtActivity",
+        page[0].getComponent().getClassName());
+    assertEquals(AppRun.server().baseUrl() + "verify/index.html?processToken=pt-1", page[0].getStringExtra("key_web_url"));
+    assertTrue(AppRun.server().requests().contains("POST /api/verify-system/client-config"));
+  }
+
+  @Test
+  public void leavingThePageAnswersCancelled() throws Exception {
+    Activity main = startVerify("pt-2");
+    Intent[] page = new Intent[1];
+    assertTrue(AppRun.waitFor(() -> (page[0] = AppRun.nextStarted()) != null, 10000));
+    androidx.fragment.app.FragmentActivity web = AppRun.launch(page[0]);
+    web.getOnBackPressedDispatcher().onBackPressed();
+    assertTrue(AppRun.waitFor(web::isFinishing, 2000));
+    shadowOf(main).receiveResult(page[0], shadowOf(web).getResultCode(), shadowOf(web).getResultIntent());
+    assertTrue(AppRun.waitFor(() -> !results.isEmpty(), 2000));
+    String result = results.get(0).getData().getString("KEY_REQUEST_INTENT_EXTRA_VERIFY_RESULT");
+    assertTrue(result, result.contains("\"code\":\"VERIFY_RESULT_CODE_CANCEL\""));
+    assertTrue(main.isFinishing());
+  }
+
+  @Test
+  public void captchaAskedByTheServerOpensAndCancellingItAnswersCancelled() throws Exception {
+    AppRun.server().requireCaptcha("pt-3");
+    VerifyAgent.startVerifyForResult2(RuntimeEnvironment.getApplication(), param("pt-3"), caller, false, null);
+    ActivityController<VerifySystemBasicMainActivity> main =
+        Robolectric.buildActivity(VerifySystemBasicMainActivity.class, AppRun.nextStarted()).setup();
+    Intent[] captcha = new Intent[1];
+    assertTrue(AppRun.waitFor(() -> (captcha[0] = AppRun.nextStarted()) != null, 10000));
+    assertEquals("com.platform.usercenter.sdk.captcha.UCCaptchaDialogActivity3", captcha[0].getComponent().getClassName());
+    assertEquals(AppRun.server().baseUrl() + "verify/captcha.html", captcha[0].getStringExtra("EXTRA_CAPTCHA_HTML"));
+
+    Activity dialog = AppRun.launch(captcha[0]);
+    main.pause();
+    ((androidx.activity.ComponentActivity) dialog).getOnBackPressedDispatcher().onBackPressed();
+    assertTrue(AppRun.waitFor(dialog::isFinishing, 2000));
+    main.resume();
+    assertTrue(AppRun.waitFor(() -> !results.isEmpty(), 2000));
+    String result = results.get(0).getData().getString("KEY_REQUEST_INTENT_EXTRA_VERIFY_RESULT");
+    assertTrue(result, result.contains("\"code\":\"VERIFY_RESULT_CODE_CANCEL\""));
+    assertTrue(main.get().isFinishing());
+  }
+
+  @Test
+  public void emptyProcessTokenAnswersTheServersErrorAndCloses() throws Exception {
+    Activity main = startVerify("");
+    assertTrue(AppRun.waitFor(() -> !results.isEmpty(), 10000));
+    String result = results.get(0).getData().getString("KEY_REQUEST_INTENT_EXTRA_VERIFY_RESULT");
+    assertNotNull(result);
+    assertTrue(result, result.contains("\"code\":\"VERIFY_RESULT_CODE_FAILED\"") && result.contains("processToken is empty"));
+    assertTrue(AppRun.waitFor(main::isFinishing, 2000));
+  }
+}
