@@ -13,6 +13,9 @@ import com.ixlalor.mall.AppEnvironment
  */
 object RiskControlUtils {
     const val ERROR_NO_SERVICE = -1
+    /** The controller's code for a token asked of an SDK that did not start. */
+    const val ERROR_NOT_INITIALIZED = 1003
+    private var initialized = false
 
     private fun service(): IRiskControlService? =
         HTAliasRouter.getInstance().getService(IRiskControlService::class.java)
@@ -20,7 +23,8 @@ object RiskControlUtils {
     @JvmStatic
     fun init(context: Context): Boolean {
         val config = StoreRiskConfig.Builder(AppEnvironment.getClientId()).build()
-        return service()?.initSdk(context, config) ?: false
+        initialized = service()?.initSdk(context, config) ?: false
+        return initialized
     }
 
     @JvmStatic
@@ -28,6 +32,11 @@ object RiskControlUtils {
         val s = service()
         if (s == null) {
             callBack?.onResultFail(ERROR_NO_SERVICE)
+            return
+        }
+        // The controller refuses token requests (IllegalAccessException) until its SDK has started.
+        if (!initialized) {
+            callBack?.onResultFail(ERROR_NOT_INITIALIZED)
             return
         }
         if (callBack != null) s.getTokenAsync(callBack)
