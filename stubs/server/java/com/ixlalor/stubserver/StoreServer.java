@@ -218,6 +218,17 @@ public final class StoreServer {
             }
             return;
         }
+        // Files a web page offers for download (data/files), with byte ranges as a file server answers them
+        if (path.startsWith("/files/")) {
+            String file = path.substring("/files/".length());
+            Path f = dataDir.resolve("files").resolve(file);
+            if (!file.contains("/") && Files.isRegularFile(f)) {
+                sendRange(ex, Files.readAllBytes(f));
+            } else {
+                json(ex, 404, fail("404", "No such file: " + path));
+            }
+            return;
+        }
         int i = path.indexOf(API_REST + "/");
         if (i >= 0) {
             JsonElement data = api(path.substring(i + API_REST.length()), p, ex.getRequestHeaders());
@@ -755,6 +766,22 @@ public final class StoreServer {
 
     private void json(HttpExchange ex, int status, JsonElement body) throws IOException {
         send(ex, status, "application/json;charset=UTF-8", gson.toJson(body).getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** The whole file, or the part a "Range: bytes=first-[last]" header asks for (206 with its Content-Range). */
+    private static void sendRange(HttpExchange ex, byte[] file) throws IOException {
+        ex.getResponseHeaders().set("Accept-Ranges", "bytes");
+        java.util.regex.Matcher range = java.util.regex.Pattern.compile("bytes=(\\d+)-(\\d*)")
+                .matcher(String.valueOf(ex.getRequestHeaders().getFirst("Range")));
+        if (!range.matches() || Long.parseLong(range.group(1)) >= file.length) {
+            send(ex, 200, "application/octet-stream", file);
+            return;
+        }
+        int first = Integer.parseInt(range.group(1));
+        int last = range.group(2).isEmpty() ? file.length - 1
+                : (int) Math.min(file.length - 1, Long.parseLong(range.group(2)));
+        ex.getResponseHeaders().set("Content-Range", "bytes " + first + "-" + last + "/" + file.length);
+        send(ex, 206, "application/octet-stream", java.util.Arrays.copyOfRange(file, first, last + 1));
     }
 
     private static void send(HttpExchange ex, int status, String type, byte[] body) throws IOException {
