@@ -1,0 +1,69 @@
+package com.heytap.store.platform.share;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+
+import com.heytap.store.base.core.bean.ShareEntity;
+import com.ixlalor.mall.AppRun;
+import com.ixlalor.mall.R;
+import com.ixlalor.mall.view.MainActivity;
+import com.ixlalor.mall.view.ShareDialogActivity;
+import com.ixlalor.servicehelper.AppServiceHelper;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * Sharing as a page asks for it: the system chooser offers the app's share sheet, and its WhatsApp button hands the page's title,
+ * description and link to WhatsApp (installed on this device) through the system chooser.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ShareChannelTest {
+
+  @BeforeClass
+  public static void prepare() {
+    AppRun.prepare();
+  }
+
+  @Test
+  public void shareSheetSendsThePageToWhatsApp() throws Exception {
+    MainActivity main = AppRun.startMain();
+    Application app = RuntimeEnvironment.getApplication();
+    PackageInfo whatsApp = new PackageInfo();
+    whatsApp.packageName = "com.whatsapp";
+    whatsApp.applicationInfo = new ApplicationInfo();
+    whatsApp.applicationInfo.packageName = "com.whatsapp";
+    shadowOf(app.getPackageManager()).installPackage(whatsApp);
+    while (AppRun.nextStarted() != null) {
+      // what the start opened is not this test's concern
+    }
+
+    ShareEntity page = new ShareEntity("https://www.shopvendor.example/p/1001", "Phone 12", null, "Now in blue",
+        null, 1, null);
+    AppServiceHelper.Companion.showArticleShareDialog(main, page);
+    Intent[] sheet = new Intent[1];
+    assertTrue(AppRun.waitFor(() -> (sheet[0] = AppRun.nextStarted()) != null, 5000));
+    assertEquals(Intent.ACTION_CHOOSER, sheet[0].getAction());
+    Intent sheetIntent = sheet[0].getParcelableExtra(Intent.EXTRA_INTENT);
+    assertEquals(ShareDialogActivity.class.getName(), sheetIntent.getComponent().getClassName());
+    Activity dialog = AppRun.launch(sheetIntent);
+
+    dialog.findViewById(R.id.btn_share_to_whatsapp).performClick();
+    Intent chooser = AppRun.nextStarted();
+    assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+    Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+    assertEquals("com.whatsapp", send.getPackage());
+    assertEquals("Phone 12\nNow in blue\nhttps://www.shopvendor.example/p/1001", send.getStringExtra(Intent.EXTRA_TEXT));
+    assertTrue(dialog.isFinishing());
+  }
+}
