@@ -8,6 +8,7 @@ import com.google.zxing.MultiFormatReader
 import com.google.zxing.RGBLuminanceSource
 import com.google.zxing.ReaderException
 import com.google.zxing.common.HybridBinarizer
+import java.io.File
 
 object CodeUtils {
     private const val MAX_SIZE = 800
@@ -31,15 +32,18 @@ object CodeUtils {
 
     // 大图按比例缩小后再识别
     private fun decodeSampled(path: String): Bitmap? {
+        val file = File(path)
+        if (!file.isFile) return null
+        val bytes = file.readBytes()
         val options = BitmapFactory.Options()
         options.inJustDecodeBounds = true
-        BitmapFactory.decodeFile(path, options)
+        BitmapFactory.decodeByteArray(bytes, 0, bytes.size, options)
         var sampleSize = 1
         while (options.outWidth / sampleSize > MAX_SIZE || options.outHeight / sampleSize > MAX_SIZE) {
             sampleSize *= 2
         }
         options.inJustDecodeBounds = false
         options.inSampleSize = sampleSize
-        return BitmapFactory.decodeFile(path, options)
+        return BitmapFactory.decodeByteArray(bytes, 0, bytes.size, options)
     }
 }
