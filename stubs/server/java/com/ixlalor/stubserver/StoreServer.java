@@ -117,7 +117,10 @@ public final class StoreServer {
         lastParams.clear();
     }
 
-    /** The parameters (form parts, query, JSON body, with biz_content's JSON fields merged in) of the last request whose path ends with pathSuffix. */
+    /**
+     * The parameters (form parts, query, JSON body, with biz_content's JSON fields merged in) of the last request whose
+     * path ends with pathSuffix; "path#method" names the last call of one api/router method.
+     */
     public Map<String, String> lastParams(String pathSuffix) {
         synchronized (lastParams) {
             for (Map.Entry<String, Map<String, String>> e : lastParams.entrySet()) {
@@ -165,6 +168,7 @@ public final class StoreServer {
             requests.add(ex.getRequestMethod() + " " + path);
             Map<String, String> p = readParams(ex);
             lastParams.put(path, p);
+            if (p.containsKey("method")) lastParams.put(path + "#" + p.get("method"), p); // api/router: per method too
             synchronized (down) {
                 for (String d : down) {
                     if (path.endsWith(d)) {

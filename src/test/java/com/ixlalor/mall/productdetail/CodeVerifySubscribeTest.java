@@ -77,13 +77,12 @@ public class CodeVerifySubscribeTest {
     assertTrue(submit.isEnabled());
     submit.performClick();
     assertTrue(AppRun.waitFor(() -> ShadowDialog.getLatestDialog() != dialog, 10000));
-    assertEquals("mall.email.subscribe", AppRun.server().lastParams("/api/router").get("method"));
+    assertNotNull(AppRun.server().lastParams("/api/router#mall.email.subscribe"));
     assertNotNull(AppRun.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "You're subscribed"));
   }
 
   private static boolean smsCodeAsked() {
-    java.util.Map<String, String> last = AppRun.server().lastParams("/api/router");
-    return last != null && "levin.sms.captcha.send".equals(last.get("method"));
+    return AppRun.server().lastParams("/api/router#levin.sms.captcha.send") != null;
   }
 
   private static List<EditText> edits(View view, List<EditText> found) {

@@ -64,7 +64,7 @@ public class EmailSubscribeTest {
     submit.performClick();
     assertTrue(AppRun.waitFor(() -> ShadowDialog.getLatestDialog() != dialog, 10000));
     // the product named as "<selected SKU> <name>"; no SKU was picked on the page
-    assertEquals(" OnePlus 13", AppRun.server().lastParams("/api/router").get("source"));
+    assertEquals(" OnePlus 13", AppRun.server().lastParams("/api/router#mall.email.subscribe").get("source"));
     assertNotNull(AppRun.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "You're subscribed"));
   }
 

@@ -60,7 +60,7 @@ public class ProductPageTest {
     click(root, "Add to cart");
     Intent[] cart = new Intent[1];
     assertTrue(AppRun.server().requests().toString(), AppRun.waitFor(() -> (cart[0] = AppRun.nextStarted()) != null, 10000));
-    assertTrue(AppRun.server().lastParams("/api/router").get("cartItems").contains("\"skuCode\":\"op12-black-256\""));
+    assertTrue(AppRun.server().lastParams("/api/router#mall.trade.cart.add").get("cartItems").contains("\"skuCode\":\"op12-black-256\""));
     assertEquals("https://www.shopvendor.example/uk/cart", cart[0].getStringExtra("data"));
 
     assertTrue(shows(page, "Buy now"));
