@@ -60,6 +60,10 @@ public final class StoreServer {
     private final java.util.Set<String> readMessages = Collections.synchronizedSet(new java.util.HashSet<>());
     /** Account tokens handed out by /account/signin and /account/refresh, each to its user's name. */
     private final Map<String, String> accountTokens = Collections.synchronizedMap(new HashMap<>());
+    /** Addresses saved through user/address/add during this run, oldest first. */
+    private final List<JsonObject> addresses = Collections.synchronizedList(new ArrayList<>());
+    /** Likes and collects given (+1) and taken back (-1) through discover/user/behavior, per "contentCode/behavior". */
+    private final Map<String, Integer> behaviors = Collections.synchronizedMap(new HashMap<>());
 
     private StoreServer(HttpServer server, ExecutorService executor, Path dataDir) {
         this.server = server;
@@ -364,6 +368,8 @@ public final class StoreServer {
                 return load("discover.json").getAsJsonObject().get("config");
             case "/mall/discover/feeds/list":
                 return feeds(p);
+            case "/mall/discover/user/behavior":
+                return behavior(p);
             case "/mall/discover/msg/notify": {
                 JsonObject o = new JsonObject();
                 o.addProperty("haveNewMsg", false);
@@ -413,6 +419,17 @@ public final class StoreServer {
                 if (place == null) return fail("10001", "Unknown PIN code: " + pin);
                 JsonObject o = place.getAsJsonObject().deepCopy();
                 o.addProperty("pinCode", pin);
+                return o;
+            }
+            case "/mallapp/user/address/add":
+                return addAddress(p);
+            case "/mall/trade/user/address/fetch": {
+                JsonObject o = new JsonObject();
+                JsonArray list = new JsonArray();
+                synchronized (addresses) {
+                    addresses.forEach(list::add);
+                }
+                o.add("addressList", list);
                 return o;
             }
             default:
@@ -595,6 +612,43 @@ public final class StoreServer {
         JsonArray out = new JsonArray();
         items.forEach(out::add);
         return out;
+    }
+
+    /** Saves the address of the request (a default one takes the default from the others) and answers it with its id. */
+    private JsonElement addAddress(Map<String, String> p) {
+        JsonObject a = new JsonObject();
+        for (String k : new String[]{"firstName", "lastName", "phone", "provinceName", "cityName", "detail", "streetName", "postCode"}) {
+            a.addProperty(k, p.getOrDefault(k, ""));
+        }
+        boolean isDefault = "1".equals(p.get("isDefault"));
+        a.addProperty("isDefault", isDefault);
+        synchronized (addresses) {
+            if (isDefault) addresses.forEach(o -> o.addProperty("isDefault", false));
+            a.addProperty("id", String.valueOf(addresses.size() + 1));
+            addresses.add(a);
+        }
+        return a;
+    }
+
+    /**
+     * A like or collect (userBehavior 1 or 3) given (behaviorStatus 1) or taken back (2) on a discover content;
+     * answers the content's counts from discover.json with this run's changes.
+     */
+    private JsonElement behavior(Map<String, String> p) throws IOException {
+        String code = p.getOrDefault("contentCode", "");
+        int change = "1".equals(p.get("behaviorStatus")) ? 1 : -1;
+        behaviors.merge(code + "/" + p.getOrDefault("userBehavior", ""), change, Integer::sum);
+        JsonObject counts = new JsonObject();
+        for (JsonElement e : load("discover.json").getAsJsonObject().getAsJsonArray("contents")) {
+            if (code.equals(str(e.getAsJsonObject(), "contentCode"))) counts = e.getAsJsonObject().getAsJsonObject("contentBehavior");
+        }
+        JsonObject o = new JsonObject();
+        for (String[] k : new String[][]{{"likeNumber", "1"}, {"collectNumber", "3"}}) {
+            int base = counts.has(k[0]) ? counts.get(k[0]).getAsInt() : 0;
+            o.addProperty(k[0], base + behaviors.getOrDefault(code + "/" + k[1], 0));
+        }
+        o.addProperty("unlikeNumber", 0);
+        return o;
     }
 
     /** Discover feed page: filtered by hashtags / type, sorted by sort ("latest" = newest first), paged by currentPage / pageSize. */

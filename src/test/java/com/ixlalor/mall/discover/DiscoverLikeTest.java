@@ -14,6 +14,10 @@ import com.ixlalor.mall.discover.component.feed.bottomBar.BottomBarView;
 import com.ixlalor.mall.view.MainActivity;
 import com.ixlalor.mall.view.widget.MainTabView;
 
+import java.util.List;
+import java.util.Map;
+
+import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,8 +25,9 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * Likes in the discover feed: BottomBarView.toggleLike flips a post's like and its count only for a signed-in user;
- * signed out (the account stand-ins have no signed-in user), a tap on like asks for sign-in instead, the post keeps its
- * count and no like is sent to the server.
+ * signed out, a tap on like asks for sign-in instead (which signs the test user in), the post keeps its count and no
+ * like is sent to the server. Signed in, a tap likes the post (count + 1, LIKE "do" posted) and the next takes it back
+ * (count - 1, LIKE "cancel").
  */
 @RunWith(RobolectricTestRunner.class)
 public class DiscoverLikeTest {
@@ -30,6 +35,12 @@ public class DiscoverLikeTest {
   @BeforeClass
   public static void startServer() {
     AppRun.prepare();
+    System.setProperty("account.test.user", "tester");
+  }
+
+  @AfterClass
+  public static void signedOutAgain() {
+    System.clearProperty("account.test.user");
   }
 
   private static BottomBarView bar(View view) {
@@ -44,7 +55,7 @@ public class DiscoverLikeTest {
   }
 
   @Test
-  public void signedOutLikeAsksForSignInAndKeepsTheCount() throws Exception {
+  public void signedOutLikeAsksForSignInSignedInLikeFlipsAndIsSent() throws Exception {
     MainActivity main = AppRun.startMain();
     View root = main.getWindow().getDecorView();
     assertTrue(AppRun.waitFor(() -> root.findViewById(com.ixlalor.mall.R.id.main_view_pager2).getWidth() > 0, 5000));
@@ -64,8 +75,20 @@ public class DiscoverLikeTest {
     AppRun.waitFor(() -> false, 300);
     assertEquals("sign-in asked for this post's like", "Five camera settings worth knowing Like",
         com.heytap.login.LocalUser.Companion.getLoginSource());
-    assertFalse(UserServiceHelper.INSTANCE.isLogin());
     assertNotNull("count kept", AppRun.findText(first[0], "128"));
     assertFalse("no like sent", AppRun.server().requests().toString().contains("/discover/user/behavior"));
+    assertTrue("signed in by the sign-in asked for", AppRun.waitFor(UserServiceHelper.INSTANCE::isLogin, 10000));
+
+    like.performClick();
+    assertNotNull("liked: one more", AppRun.findText(first[0], "129"));
+    assertTrue("like sent", AppRun.waitFor(() -> AppRun.server().lastParams("/discover/user/behavior") != null, 5000));
+    Map<String, String> sent = AppRun.server().lastParams("/discover/user/behavior");
+    assertEquals(List.of("C1001", "1", "1"), List.of(sent.get("contentCode"), sent.get("userBehavior"), sent.get("behaviorStatus")));
+
+    AppRun.server().clearRequests();
+    like.performClick();
+    assertNotNull("taken back", AppRun.findText(first[0], "128"));
+    assertTrue(AppRun.waitFor(() -> AppRun.server().lastParams("/discover/user/behavior") != null, 5000));
+    assertEquals("cancel", "2", AppRun.server().lastParams("/discover/user/behavior").get("behaviorStatus"));
   }
 }
