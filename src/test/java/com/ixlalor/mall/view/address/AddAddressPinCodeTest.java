@@ -2,6 +2,7 @@ package com.ixlalor.mall.view.address;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -10,20 +11,30 @@ import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.android.material.textfield.TextInputLayout;
 
+import com.heytap.user.UserServiceHelper;
 import com.ixlalor.mall.AppRun;
 import com.ixlalor.mall.sdk.R;
 
+import java.util.List;
+import java.util.Map;
+
+import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * Adding an address: saving checks every field first (an empty or invalid one shows its error and nothing is sent);
- * the PIN code a person types is looked up at the server and fills the city and state.
+ * the PIN code a person types is looked up at the server and fills the city and state. Signed in, the address dialog
+ * lists the saved addresses (none yet, only the add entry); a valid form is saved on the server, the page says so and
+ * closes, and the dialog lists the new address.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AddAddressPinCodeTest {
@@ -31,6 +42,12 @@ public class AddAddressPinCodeTest {
   @BeforeClass
   public static void prepare() {
     AppRun.prepare();
+    System.setProperty("account.test.user", "tester");
+  }
+
+  @AfterClass
+  public static void signedOutAgain() {
+    System.clearProperty("account.test.user");
   }
 
   private static <T extends View> T find(View view, Class<T> type) {
@@ -54,9 +71,10 @@ public class AddAddressPinCodeTest {
   }
 
   @Test
-  public void pinCodeFillsCityAndState() throws Exception {
+  public void pinCodeFillsCityAndStateAndTheAddressIsSaved() throws Exception {
     AppRun.agreeAndBoot();
     AddAddressActivity page = AppRun.launch(AddAddressActivity.Companion.createIntent(RuntimeEnvironment.getApplication()));
+    AppRun.waitFor(() -> false, 200); // its first frames bind the fields' start texts, before a person types
     View save = AppRun.findText(page.getWindow().getDecorView(), page.getString(com.ixlalor.store.R.string.str_address_add_save));
 
     save.performClick(); // all empty: each field shows its error, the state its error line
@@ -88,5 +106,25 @@ public class AddAddressPinCodeTest {
         AppRun.waitFor(() -> "New Delhi".equals(city.getText().toString()), 10000));
     assertTrue("state shown", AppRun.visibleTexts(page.getWindow().getDecorView()).contains("Delhi"));
     assertEquals("110001", AppRun.server().lastParams("/mallapp/user/pincode/fetch").get("pinCode"));
+
+    UserServiceHelper.INSTANCE.handleTriggerLogin("test");
+    assertTrue("signed in", AppRun.waitFor(UserServiceHelper.INSTANCE::isLogin, 10000));
+    SelectAddressDialog dialog = new SelectAddressDialog(page, null); // the signed-in address choice, as over a product page
+    dialog.show();
+    RecyclerView addresses = dialog.findViewById(com.ixlalor.mall.R.id.rv_address);
+    assertTrue("no address yet: only the add entry",
+        AppRun.waitFor(() -> addresses.getAdapter().getItemCount() == 1, 5000));
+
+    edit(page.findViewById(R.id.phone_input)).setText("9876543210");
+    save.performClick();
+    assertTrue("page closes", AppRun.waitFor(page::isFinishing, 10000));
+    assertNotNull("saved, it says", AppRun.findText(ShadowToast.getLatestToast().getView(),
+        page.getString(com.ixlalor.store.R.string.str_address_add_save_complete)));
+    Map<String, String> sent = AppRun.server().lastParams("/mallapp/user/address/add");
+    assertEquals(List.of("Asha", "9876543210", "12 Park Street", "110001", "New Delhi", "Delhi", "1"),
+        List.of(sent.get("firstName"), sent.get("phone"), sent.get("streetName"), sent.get("postCode"),
+            sent.get("cityName"), sent.get("provinceName"), sent.get("isDefault")));
+    assertTrue("the dialog lists the new address",
+        AppRun.waitFor(() -> addresses.getAdapter().getItemCount() == 2, 5000));
   }
 }
