@@ -64,6 +64,8 @@ public final class StoreServer {
     private final Map<String, String> accountTokens = Collections.synchronizedMap(new HashMap<>());
     /** The marketing switch last set through message/notice/config/refresh (1 on, 0 off); null: main.json's. */
     private volatile Integer marketingSwitch;
+    /** The channels ("email", "whatsapp") subscribed (1) or unsubscribed (0) through amp/partake/activity/engine and amp/unsubscribe. */
+    private final Map<String, Integer> subscriptions = Collections.synchronizedMap(new HashMap<>());
     /** Addresses saved through user/address/add during this run, oldest first. */
     private final List<JsonObject> addresses = Collections.synchronizedList(new ArrayList<>());
     /** Likes and collects given (+1) and taken back (-1) through discover/user/behavior, per "contentCode/behavior". */
@@ -303,7 +305,7 @@ public final class StoreServer {
             JsonElement data = api(path.substring(i + API_REST.length()), p, ex.getRequestHeaders());
             if (data == null) {
                 json(ex, 404, fail("404", "No such API: " + path));
-            } else if (data instanceof JsonObject && ((JsonObject) data).has("ret")) {
+            } else if (data instanceof JsonObject && (((JsonObject) data).has("ret") || ((JsonObject) data).has("responseId"))) {
                 json(ex, 200, data);
             } else {
                 json(ex, 200, ok(data));
@@ -442,6 +444,20 @@ public final class StoreServer {
             }
             case "/amp/unsubscribe/check":
                 return main("subscriptionStatus");
+            // --- e-mail and WhatsApp subscriptions (the India notification page): the event code's channel in the app config
+            case "/amp/partake/activity/engine":
+            case "/amp/unsubscribe": {
+                String channel = subscriptionChannel(p.getOrDefault("eventCode", ""));
+                if (channel == null) return amp(false, "Unknown event code: " + p.get("eventCode"));
+                subscriptions.put(channel, api.equals("/amp/unsubscribe") ? 0 : 1);
+                return amp(true, "");
+            }
+            case "/mall/subscribe/info/fetch": {
+                JsonObject o = new JsonObject();
+                o.addProperty("emailSubscriptionStatus", subscriptions.getOrDefault("email", 0));
+                o.addProperty("whatsAppSubscriptionStatus", subscriptions.getOrDefault("whatsapp", 0));
+                return o;
+            }
             case "/basex/message/notice/config/refresh":
                 if (p.containsKey("marketingTypes[0].marketingSwitch")) {
                     marketingSwitch = Integer.parseInt(p.get("marketingTypes[0].marketingSwitch"));
@@ -952,6 +968,30 @@ public final class StoreServer {
             if (Files.isRegularFile(f)) return f;
         }
         return null;
+    }
+
+    /** The channel ("email", "whatsapp") whose eventCode in configs/oneplus_app_config.json is eventCode; null if none. */
+    private String subscriptionChannel(String eventCode) throws IOException {
+        JsonObject stores = JsonParser.parseString(Files.readString(configFile("oneplus_app_config.json"), StandardCharsets.UTF_8))
+                .getAsJsonObject().getAsJsonObject("_data");
+        for (String store : stores.keySet()) {
+            JsonObject channels = stores.getAsJsonObject(store).getAsJsonObject("messageNotification");
+            for (String channel : channels.keySet()) {
+                if (!eventCode.isEmpty() && eventCode.equals(channels.getAsJsonObject(channel).get("eventCode").getAsString())) return channel;
+            }
+        }
+        return null;
+    }
+
+    /** HttpAmpResponse: success, errorMsg. */
+    private static JsonObject amp(boolean success, String msg) {
+        JsonObject r = new JsonObject();
+        r.addProperty("success", success);
+        r.add("data", JsonNull.INSTANCE);
+        r.addProperty("errorCode", success ? "" : "10001");
+        r.addProperty("errorMsg", msg);
+        r.addProperty("responseId", "");
+        return r;
     }
 
     /** HttpMallResponse: ret 1 = success. */
