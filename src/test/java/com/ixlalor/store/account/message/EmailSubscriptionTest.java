@@ -29,7 +29,8 @@ import org.robolectric.shadows.ShadowDialog;
  * E-mail subscription on the India notification page (the page the India store build opens), signed in: the switch
  * starts off as the server's status has it; turned on, the subscription goes to the server with the channel's event
  * code from the app config and the fingerprint's failure code (no token); a page opened afterwards shows it on, as the
- * server then answers; turned off and confirmed in the dialog, the unsubscription goes and the switch stays off.
+ * server then answers; turned off and confirmed in the dialog, the unsubscription goes and the switch stays off; a
+ * subscription the server fails puts the switch back off.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EmailSubscriptionTest {
@@ -87,6 +88,14 @@ public class EmailSubscriptionTest {
         && again.isEnabled(), 10000));
     assertEquals("EMAIL_SUB_IN", server.lastParams("/amp/unsubscribe").get("eventCode"));
     assertFalse(again.isChecked());
-    assertFalse("off, as the server now answers", openEmailSwitch(server).isChecked());
+    SwitchButton last = openEmailSwitch(server);
+    assertFalse("off, as the server now answers", last.isChecked());
+
+    server.setDown("/amp/partake/activity/engine", true);
+    long tries = asked(server, "/amp/partake/activity/engine");
+    last.performClick();
+    assertTrue("back off when the subscription fails", AppRun.waitFor(() -> !last.isChecked() && last.isEnabled()
+        && asked(server, "/amp/partake/activity/engine") > tries, 10000));
+    server.setDown("/amp/partake/activity/engine", false);
   }
 }
