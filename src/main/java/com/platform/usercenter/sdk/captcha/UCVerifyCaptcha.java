@@ -41,7 +41,6 @@ public final class UCVerifyCaptcha {
         public boolean success;
         public String token;
         public String failReason;
-        public String captchaCode;
 
         public UCCaptchaVerifyResult() {
         }
@@ -50,16 +49,18 @@ public final class UCVerifyCaptcha {
             success = in.readInt() != 0;
             token = in.readString();
             failReason = in.readString();
-            captchaCode = in.readString();
+        }
+
+        /** The code the verification request carries after a passed captcha: the captcha page's token. */
+        public String getCaptchaCode() {
+            return token;
         }
 
         @Override
         public void writeToParcel(Parcel dest, int flags) {
-            if (captchaCode == null) captchaCode = token;
             dest.writeInt(success ? 1 : 0);
             dest.writeString(token);
             dest.writeString(failReason);
-            dest.writeString(captchaCode);
         }
 
         @Override

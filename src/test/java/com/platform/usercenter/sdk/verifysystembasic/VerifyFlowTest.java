@@ -33,7 +33,8 @@ import org.robolectric.annotation.Config;
  * The verification flow as a business starts it (VerifyAgent.startVerifyForResult2): the SDK sets up its Dagger
  * graph and opens VerifySystemBasicMainActivity, whose main fragment asks the server for the client config of the
  * process token; with a page URL it opens the verification web page, with an error it hands the caller the error
- * through the Messenger and closes; when the server asks for a captcha first, the captcha dialog opens.
+ * through the Messenger and closes; when the server asks for a captcha first, the captcha dialog opens, and a passed
+ * captcha asks again with its code.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -110,6 +111,26 @@ public class VerifyFlowTest {
     String result = results.get(0).getData().getString("KEY_REQUEST_INTENT_EXTRA_VERIFY_RESULT");
     assertTrue(result, result.contains("\"code\":\"VERIFY_RESULT_CODE_CANCEL\""));
     assertTrue(main.get().isFinishing());
+  }
+
+  @Test
+  public void passingTheCaptchaAsksAgainWithItsCodeAndOpensThePage() throws Exception {
+    AppRun.server().requireCaptcha("pt-4");
+    VerifyAgent.startVerifyForResult2(RuntimeEnvironment.getApplication(), param("pt-4"), caller, false, null);
+    ActivityController<VerifySystemBasicMainActivity> main =
+        Robolectric.buildActivity(VerifySystemBasicMainActivity.class, AppRun.nextStarted()).setup();
+    Intent[] next = new Intent[1];
+    assertTrue(AppRun.waitFor(() -> (next[0] = AppRun.nextStarted()) != null, 10000));
+    Activity dialog = AppRun.launch(next[0]);
+    main.pause();
+    // the captcha page reports a pass with its code
+    ((com.platform.usercenter.sdk.captcha.UCVerifyCaptcha.UCCaptchaVerifyLisenter) dialog).onVerifySuccess("code-1");
+    assertTrue(AppRun.waitFor(dialog::isFinishing, 2000));
+    main.resume();
+    assertTrue(AppRun.waitFor(() -> (next[0] = AppRun.nextStarted()) != null, 10000));
+    assertEquals("com.platform.usercenter.sdk.verifysystembasic.ui.webview.VerifySysWebExtActivity",
+        next[0].getComponent().getClassName());
+    assertEquals("code-1", AppRun.server().lastParams("/api/verify-system/client-config").get("captchaCode"));
   }
 
   @Test
