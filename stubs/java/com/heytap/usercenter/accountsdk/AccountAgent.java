@@ -1,11 +1,13 @@
 // Stand-in for the HeyTap account SDK (com.heytap.usercenter.accountsdk, no public artifact): a sign-in service that
-// always answers "not signed in"; it opens no account screen and hands out no token.
+// answers "not signed in"; it opens no account screen. Its token is the device account's: the test user's while the
+// account service stand-in (AcAccountManager) has that user signed in, else none.
 package com.heytap.usercenter.accountsdk;
 
 import android.content.Context;
 
 import com.heytap.usercenter.accountsdk.http.AccountNameTask;
 import com.heytap.usercenter.accountsdk.model.SignInAccount;
+import com.platform.usercenter.account.ams.AcAccountManager;
 
 public final class AccountAgent {
     /** Result code the SDK gives when no account is signed in on the device. */
@@ -19,7 +21,8 @@ public final class AccountAgent {
     }
 
     public static String getToken(Context context, String appCode) {
-        return null;
+        String token = AcAccountManager.getOldToken(context);
+        return token.isEmpty() ? null : token;
     }
 
     public static void getSignInAccount(Context context, String appCode,

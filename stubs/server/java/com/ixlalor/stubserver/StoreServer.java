@@ -242,6 +242,17 @@ public final class StoreServer {
             json(ex, 200, answer);
             return;
         }
+        if (path.endsWith("/api/verify-system/business-url")) {
+            // the page of a signed-in user's business (teenage auth asks for "child.account.url"), in the envelope
+            JsonObject data = new JsonObject();
+            data.addProperty("requestUrl", baseUrl() + "verify/teenage.html");
+            data.addProperty("type", p.getOrDefault("businessType", ""));
+            JsonObject answer = new JsonObject();
+            answer.addProperty("success", true);
+            answer.add("data", data);
+            json(ex, 200, answer);
+            return;
+        }
         if (path.endsWith("/api/router")) {
             JsonElement data = router(p.getOrDefault("method", ""), p);
             if (data == null) {
