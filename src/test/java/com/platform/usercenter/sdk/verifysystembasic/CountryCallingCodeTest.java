@@ -1,0 +1,77 @@
+package com.platform.usercenter.sdk.verifysystembasic;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.heytap.webpro.jsapi.JsApiObject;
+import com.ixlalor.mall.AppRun;
+import com.platform.usercenter.country.ui.CountryActivity;
+import com.platform.usercenter.country.ui.SelectCountryPanelFragment;
+import com.platform.usercenter.sdk.verifysystembasic.opensdk.VerifyAgent;
+import com.platform.usercenter.sdk.verifysystembasic.webview.executor.GetSupportCountryExecutor;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/**
+ * The verification page's getCountryCallingCode call with openCountryListPage: the executor adds the H5 container
+ * fragment, which opens CountryActivity for a result; the country tapped there comes back to the page's callback as
+ * name, language (ISO code) and mobilePrefix.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class CountryCallingCodeTest {
+
+  private static SelectCountryPanelFragment panel(FragmentActivity host) {
+    for (Fragment sheet : host.getSupportFragmentManager().getFragments()) {
+      for (Fragment f : sheet.getChildFragmentManager().getFragments()) {
+        if (f instanceof SelectCountryPanelFragment) return (SelectCountryPanelFragment) f;
+      }
+    }
+    return null;
+  }
+
+  @Test
+  public void countryPickedInCountryActivityAnswersThePage() throws Exception {
+    VerifyAgent.init2(RuntimeEnvironment.getApplication(), false);
+    Intent pageIntent = new Intent().setClassName(RuntimeEnvironment.getApplication(),
+            "com.platform.usercenter.sdk.verifysystembasic.ui.webview.VerifySysWebExtActivity")
+        .putExtra("key_web_url", AppRun.server().baseUrl() + "verify/index.html").putExtra("key_open_sdk", false);
+    FragmentActivity page = AppRun.launch(pageIntent);
+    JSONObject[] answer = new JSONObject[1];
+    new GetSupportCountryExecutor().execute(
+        (com.heytap.webpro.jsapi.IJsApiFragment) page.getSupportFragmentManager().findFragmentById(R.id.fragment_container_view),
+        new JsApiObject("verify_sys.getCountryCallingCode", new JSONObject().put("openCountryListPage", true)),
+        result -> answer[0] = result);
+
+    Intent[] picker = new Intent[1];
+    assertTrue(AppRun.waitFor(() -> (picker[0] = AppRun.nextStarted()) != null, 5000));
+    assertEquals(CountryActivity.class.getName(), picker[0].getComponent().getClassName());
+    FragmentActivity countries = AppRun.launch(picker[0]);
+    View[] france = new View[1];
+    assertTrue("countries shown", AppRun.waitFor(() -> panel(countries) != null && panel(countries).getView() != null
+        && (france[0] = AppRun.findText(panel(countries).getView(), "France")) != null, 10000));
+    while (!france[0].hasOnClickListeners()) france[0] = (View) france[0].getParent();
+    france[0].performClick();
+    assertTrue(AppRun.waitFor(countries::isFinishing, 2000));
+    assertEquals(Activity.RESULT_OK, shadowOf(countries).getResultCode());
+
+    shadowOf(page).receiveResult(picker[0], shadowOf(countries).getResultCode(), shadowOf(countries).getResultIntent());
+    assertTrue(AppRun.waitFor(() -> answer[0] != null, 2000));
+    JSONObject data = answer[0].getJSONObject("data");
+    assertEquals("France FR +33", data.getString("name") + " " + data.getString("language") + " " + data.getString("mobilePrefix"));
+  }
+}
