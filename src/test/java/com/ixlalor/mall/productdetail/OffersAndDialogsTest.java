@@ -62,9 +62,9 @@ public class OffersAndDialogsTest {
         && AppRun.visibleTexts(bank).containsAll(List.of("Bank Discount Details", "Terms & Conditions.")));
     ShadowDialog.getLatestDialog().dismiss();
 
-    // protection plan: 20% off, its terms, agree and add
+    // protection plan: the first is the popular one, 20% off; it opens its terms to agree and add
     assertTrue(AppRun.visibleTexts(root).toString(), scrollTo(page, "Screen protection"));
-    assertTrue(AppRun.visibleTexts(root).toString(), AppRun.visibleTexts(root).contains("20% off"));
+    assertTrue(AppRun.visibleTexts(root).toString(), AppRun.visibleTexts(root).containsAll(List.of("20% off", "Popular")));
     ProductPageTest.click(root, "Screen protection");
     View plan = latestDialog(bank);
     assertTrue(AppRun.visibleTexts(plan).toString(), shows(plan, "Agree and add"));
@@ -72,7 +72,7 @@ public class OffersAndDialogsTest {
     assertFalse(ShadowDialog.getLatestDialog().isShowing());
 
     // the out-of-stock SKU: its own offers, and Notify me subscribes an e-mail address for it
-    assertTrue(AppRun.visibleTexts(root) + " " + find(root, v -> v instanceof RecyclerView), scrollTo(page, "16GB+512GB"));
+    assertTrue(scrollTo(page, "16GB+512GB"));
     ProductPageTest.click(root, "16GB+512GB");
     assertTrue(AppRun.visibleTexts(root).toString(), scrollTo(page, "No-cost EMI up to 6 months"));
     assertTrue(scrollTo(page, "Notify me"));
