@@ -24,7 +24,7 @@ import org.robolectric.annotation.Config;
 /**
  * Login entry: a screen that needs sign-in asks UserServiceHelper.handleTriggerLogin; nobody is signed in, so the login
  * flow starts and the account service's stand-in answers "not signed in": the sign-in funnel reports login_failed with
- * its code and the app stays signed out. The Application class does not compile yet, so the router is set up as
+ * its code and the app stays signed out. Without the app's start, the router is set up as
  * AppContext does and the funnel's events are caught where the app's reporter would get them.
  */
 @RunWith(RobolectricTestRunner.class)

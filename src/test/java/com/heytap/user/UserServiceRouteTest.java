@@ -17,7 +17,7 @@ import org.robolectric.annotation.Config;
 
 /**
  * Sign-in through the router: /user/userService resolves to UserServiceImpl, and with the account SDK's stand-in
- * nobody is signed in. The Application class does not compile yet, so the router is initialised as AppContext does.
+ * nobody is signed in. Without the app's start, the router is initialised as AppContext does.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)

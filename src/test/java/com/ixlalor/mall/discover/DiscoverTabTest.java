@@ -25,8 +25,8 @@ import org.robolectric.annotation.Config;
 
 /**
  * Discover tab: the tab's view model loads the feed config and then the feed of its content pool, as
- * NewDiscoverFragment does, and gets what the server returns (discover.json). The Application class and the app's
- * data-binding mapper do not compile yet, so the test starts cache and network as the app's initializers do.
+ * NewDiscoverFragment does, and gets what the server returns (discover.json). Without the app's start, the
+ * test starts cache and network as the app's initializers do.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)

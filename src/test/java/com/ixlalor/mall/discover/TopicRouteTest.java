@@ -18,8 +18,8 @@ import org.robolectric.annotation.Config;
 
 /**
  * Topic pages: a hashtag tapped in the feed opens the topic page through the discover service's route
- * (/discover/discoverService -> DiscoverServiceImpl), with the topic's name, content pool and hashtag. The Application
- * class does not compile yet, so the router is initialised as AppContext does.
+ * (/discover/discoverService -> DiscoverServiceImpl), with the topic's name, content pool and hashtag. Without the app's
+ * start, the router is initialised as AppContext does.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)

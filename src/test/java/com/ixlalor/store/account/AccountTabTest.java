@@ -30,8 +30,8 @@ import org.robolectric.annotation.Config;
 
 /**
  * Account tab: the tab's loader (AccountViewModel, as AccountFragment drives it) hands the fragment the page modules
- * the server returns (account.json) and, since nobody is signed in, no member info. The Application class and the
- * app's data-binding mapper do not compile yet, so the test takes the fragment's place as the listener.
+ * the server returns (account.json) and, since nobody is signed in, no member info. Without the app's start (see
+ * AccountSignInTest for it), the test takes the fragment's place as the listener.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)

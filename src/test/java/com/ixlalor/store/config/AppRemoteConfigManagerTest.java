@@ -22,8 +22,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * Remote app configuration: the config the server holds replaces the built-in texts. The app's Application class
- * does not compile yet (left-out.txt), so the test starts the pieces it needs as the app's initializers do.
+ * Remote app configuration: the config the server holds replaces the built-in texts. Without the app's start,
+ * the test starts the pieces it needs as the app's initializers do.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)

@@ -30,7 +30,7 @@ import org.robolectric.annotation.Config;
 /**
  * Message centre: the unread count the message service publishes is the server's count of unread messages, and the
  * category screen's loader (as MessageCategoryActivity drives it) lists the server's categories, flagging those with
- * unread messages. The Application class and the app's data-binding mapper do not compile yet, so the test starts
+ * unread messages. Without the app's start, the test starts
  * cache and network as the app's initializers do and takes the screen's place as the listener.
  */
 @RunWith(RobolectricTestRunner.class)

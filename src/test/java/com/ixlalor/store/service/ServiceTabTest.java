@@ -28,7 +28,7 @@ import org.robolectric.annotation.Config;
 
 /**
  * Support tab: the tab's loader (ServiceViewModel, as ServiceFragment drives it) hands the fragment the layout the
- * server returns (support.json). The Application class and the app's data-binding mapper do not compile yet, so the
+ * server returns (support.json). Without the app's start, the
  * test starts cache and network as the app's initializers do and takes the fragment's place as the listener.
  */
 @RunWith(RobolectricTestRunner.class)

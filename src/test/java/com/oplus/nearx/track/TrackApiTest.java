@@ -18,8 +18,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * Event tracking: events are recorded in the track database and uploaded to the server in a batch. The app's
- * Application class does not compile yet (left-out.txt), so the SDK is set up as its static init is called.
+ * Event tracking: events are recorded in the track database and uploaded to the server in a batch. Without the
+ * app's start, the SDK is set up as its static init is called.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)

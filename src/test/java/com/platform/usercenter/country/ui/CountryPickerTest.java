@@ -28,7 +28,7 @@ import org.robolectric.annotation.Config;
 /**
  * Country calling-code picker: the panel, shown as a bottom sheet the way its callers show it, lists the countries the
  * user centre's API returns (countries.json) under letter headers, and a tap hands the country back and closes it.
- * Its real host (the verification H5 container) does not compile yet, so a plain activity hosts it; that host gives
+ * A plain activity hosts it (its real host is the verification H5 container, see CountryCallingCodeTest); that host gives
  * ViewModelProvider a plain factory because the build's activity 1.2.4 default factory needs
  * lifecycle-viewmodel-savedstate matching lifecycle-viewmodel 2.6 (ViewModelProvider$KeyedFactory is gone).
  */

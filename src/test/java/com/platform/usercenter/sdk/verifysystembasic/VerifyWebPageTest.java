@@ -23,7 +23,7 @@ import org.robolectric.annotation.Config;
 /**
  * Verification web page: the intent the verification flow's WebViewObserver builds (key_web_url and the SDK flags)
  * opens VerifySysWebExtActivity, which shows the verification web fragment and loads the page's url (on the
- * replacement server) in its WebView. Its callers (VerifySysMainFragment, the Dagger graph) do not compile yet.
+ * replacement server) in its WebView. VerifyFlowTest reaches it through its callers.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
