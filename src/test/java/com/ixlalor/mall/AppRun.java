@@ -119,8 +119,12 @@ public final class AppRun {
 
   /** Lays the activity's window out at the screen size (frames are paused in waitFor), so lists make rows. */
   public static void layOut(Activity activity) {
-    View decor = activity.getWindow().getDecorView();
-    android.util.DisplayMetrics screen = activity.getResources().getDisplayMetrics();
+    layOut(activity.getWindow().getDecorView());
+  }
+
+  /** Lays a window (an activity's or a dialog's) out at the screen size. */
+  public static void layOut(View decor) {
+    android.util.DisplayMetrics screen = decor.getResources().getDisplayMetrics();
     decor.measure(View.MeasureSpec.makeMeasureSpec(screen.widthPixels, View.MeasureSpec.EXACTLY),
         View.MeasureSpec.makeMeasureSpec(screen.heightPixels, View.MeasureSpec.EXACTLY));
     decor.layout(0, 0, screen.widthPixels, screen.heightPixels);
@@ -161,6 +165,23 @@ public final class AppRun {
         collect(group.getChildAt(i), texts);
       }
     }
+  }
+
+  /** The first view, shown or not, that matches, or null. */
+  public static View find(View view, java.util.function.Predicate<View> match) {
+    if (match.test(view)) {
+      return view;
+    }
+    if (view instanceof ViewGroup) {
+      ViewGroup group = (ViewGroup) view;
+      for (int i = 0; i < group.getChildCount(); i++) {
+        View found = find(group.getChildAt(i), match);
+        if (found != null) {
+          return found;
+        }
+      }
+    }
+    return null;
   }
 
   /** The first visible view showing the text, or null. */

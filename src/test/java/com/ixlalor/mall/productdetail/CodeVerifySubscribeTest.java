@@ -85,6 +85,11 @@ public class CodeVerifySubscribeTest {
     return AppRun.server().lastParams("/api/router#levin.sms.captcha.send") != null;
   }
 
+  /** The text view showing the text, shown or not. */
+  private static View text(View view, String text) {
+    return AppRun.find(view, v -> v instanceof TextView && text.contentEquals(((TextView) v).getText()));
+  }
+
   private static List<EditText> edits(View view, List<EditText> found) {
     if (view instanceof EditText) {
       found.add((EditText) view);
@@ -96,21 +101,5 @@ public class CodeVerifySubscribeTest {
     }
     return found;
   }
-
-  /** The text view showing the text, shown or not. */
-  private static View text(View view, String text) {
-    if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-      return view;
-    }
-    if (view instanceof android.view.ViewGroup) {
-      android.view.ViewGroup group = (android.view.ViewGroup) view;
-      for (int i = 0; i < group.getChildCount(); i++) {
-        View found = text(group.getChildAt(i), text);
-        if (found != null) {
-          return found;
-        }
-      }
-    }
-    return null;
-  }
 }
+

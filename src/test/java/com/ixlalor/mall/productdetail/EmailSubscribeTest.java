@@ -44,14 +44,14 @@ public class EmailSubscribeTest {
     Dialog dialog = ShadowDialog.getLatestDialog();
     View root = dialog.getWindow().getDecorView();
     assertNotNull(AppRun.findText(root, "Be the first to know"));
-    View invalid = find(root, v -> v instanceof android.widget.TextView
+    View invalid = AppRun.find(root, v -> v instanceof android.widget.TextView
         && "Invalid email address".contentEquals(((android.widget.TextView) v).getText()));
     View submit = AppRun.findText(root, "Continue");
     assertNotNull(submit);
     assertEquals(View.GONE, invalid.getVisibility());
     assertFalse(submit.isEnabled());
 
-    EditText email = (EditText) find(root, v -> v instanceof EditText);
+    EditText email = (EditText) AppRun.find(root, v -> v instanceof EditText);
     email.setText("someone@");
     assertEquals(View.VISIBLE, invalid.getVisibility());
     assertFalse(submit.isEnabled());
@@ -66,22 +66,5 @@ public class EmailSubscribeTest {
     // the product named as "<selected SKU> <name>"; no SKU was picked on the page
     assertEquals(" OnePlus 13", AppRun.server().lastParams("/api/router#mall.email.subscribe").get("source"));
     assertNotNull(AppRun.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "You're subscribed"));
-  }
-
-  /** The first view, shown or not, that matches. */
-  private static View find(View view, java.util.function.Predicate<View> match) {
-    if (match.test(view)) {
-      return view;
-    }
-    if (view instanceof android.view.ViewGroup) {
-      android.view.ViewGroup group = (android.view.ViewGroup) view;
-      for (int i = 0; i < group.getChildCount(); i++) {
-        View found = find(group.getChildAt(i), match);
-        if (found != null) {
-          return found;
-        }
-      }
-    }
-    return null;
   }
 }

@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,7 +16,6 @@ import com.ixlalor.mall.AppRun;
 import com.ixlalor.mall.productdetail.impl.ProductDetailActivity;
 
 import java.util.List;
-import java.util.function.Predicate;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -78,7 +76,7 @@ public class OffersAndDialogsTest {
     assertTrue(scrollTo(page, "Notify me"));
     ProductPageTest.click(root, "Notify me");
     View notify = latestDialog(plan);
-    EditText email = (EditText) find(notify, v -> v instanceof EditText);
+    EditText email = (EditText) AppRun.find(notify, v -> v instanceof EditText);
     View submit = AppRun.findText(notify, "Submit");
     email.setText("someone@");
     assertFalse(submit.isEnabled());
@@ -94,7 +92,7 @@ public class OffersAndDialogsTest {
     View root = page.getWindow().getDecorView();
     return AppRun.waitFor(() -> {
       AppRun.layOut(page);
-      RecyclerView list = (RecyclerView) find(root, v -> v instanceof RecyclerView);
+      RecyclerView list = (RecyclerView) AppRun.find(root, v -> v instanceof RecyclerView);
       for (int i = 0; AppRun.findText(root, text) == null && list != null && i < list.getAdapter().getItemCount(); i++) {
         list.scrollToPosition(i);
         AppRun.layOut(page);
@@ -115,28 +113,8 @@ public class OffersAndDialogsTest {
   /** Lays the dialog's window out at the screen size until the text shows. */
   private static boolean shows(View decor, String text) {
     return AppRun.waitFor(() -> {
-      android.util.DisplayMetrics screen = decor.getResources().getDisplayMetrics();
-      decor.measure(View.MeasureSpec.makeMeasureSpec(screen.widthPixels, View.MeasureSpec.EXACTLY),
-          View.MeasureSpec.makeMeasureSpec(screen.heightPixels, View.MeasureSpec.EXACTLY));
-      decor.layout(0, 0, screen.widthPixels, screen.heightPixels);
+      AppRun.layOut(decor);
       return AppRun.findText(decor, text) != null;
     }, 10000);
-  }
-
-  /** The first view, shown or not, that matches. */
-  private static View find(View view, Predicate<View> match) {
-    if (match.test(view)) {
-      return view;
-    }
-    if (view instanceof ViewGroup) {
-      ViewGroup group = (ViewGroup) view;
-      for (int i = 0; i < group.getChildCount(); i++) {
-        View found = find(group.getChildAt(i), match);
-        if (found != null) {
-          return found;
-        }
-      }
-    }
-    return null;
   }
 }

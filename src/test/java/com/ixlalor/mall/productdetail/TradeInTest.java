@@ -55,7 +55,8 @@ public class TradeInTest {
 
     // the device picker: category (from the app config), then the server's brands, models (price up to the model's
     // top value plus its bonus: 20000 + 3000 + 1500.5 shows 24,500) and memories
-    ExpandableListView picker = find(dialog.getWindow().getDecorView(), ExpandableListView.class);
+    ExpandableListView picker =
+        (ExpandableListView) AppRun.find(dialog.getWindow().getDecorView(), v -> v instanceof ExpandableListView);
     pick(dialog, picker, 0, "Phone");
     pick(dialog, picker, 1, "OnePlus");
     assertTrue(shows(dialog, "Up to 24,500.00 ₹"));
@@ -81,27 +82,8 @@ public class TradeInTest {
   private static boolean shows(Dialog dialog, String text) {
     View decor = dialog.getWindow().getDecorView();
     return AppRun.waitFor(() -> {
-      android.util.DisplayMetrics screen = decor.getResources().getDisplayMetrics();
-      decor.measure(View.MeasureSpec.makeMeasureSpec(screen.widthPixels, View.MeasureSpec.EXACTLY),
-          View.MeasureSpec.makeMeasureSpec(screen.heightPixels, View.MeasureSpec.EXACTLY));
-      decor.layout(0, 0, screen.widthPixels, screen.heightPixels);
+      AppRun.layOut(decor);
       return AppRun.findText(decor, text) != null;
     }, 10000);
-  }
-
-  private static <T extends View> T find(View view, Class<T> type) {
-    if (type.isInstance(view)) {
-      return type.cast(view);
-    }
-    if (view instanceof android.view.ViewGroup) {
-      android.view.ViewGroup group = (android.view.ViewGroup) view;
-      for (int i = 0; i < group.getChildCount(); i++) {
-        T found = find(group.getChildAt(i), type);
-        if (found != null) {
-          return found;
-        }
-      }
-    }
-    return null;
   }
 }

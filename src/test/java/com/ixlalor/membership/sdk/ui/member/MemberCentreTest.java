@@ -71,7 +71,7 @@ public class MemberCentreTest {
     assertTrue(started.getStringExtra("baseUrl").startsWith(server + "membership/home"));
 
     MemberActivity activity = AppRun.launch(started);
-    WebView webView = findWebView(activity.getWindow().getDecorView());
+    WebView webView = (WebView) AppRun.find(activity.getWindow().getDecorView(), v -> v instanceof WebView);
     assertNotNull("the member page's web view", webView);
     Object bridge = shadowOf(webView).getJavascriptInterface("JSBridge");
     assertTrue(bridge instanceof BaseBridge);
@@ -95,21 +95,5 @@ public class MemberCentreTest {
     assertEquals(PrivacyActivity.class.getName(), next[0].getComponent().getClassName());
     assertEquals(server + "membership/privacy", next[0].getStringExtra("privacy_url"));
     AppRun.launch(next[0]);
-  }
-
-  private static WebView findWebView(android.view.View view) {
-    if (view instanceof WebView) {
-      return (WebView) view;
-    }
-    if (view instanceof android.view.ViewGroup) {
-      android.view.ViewGroup group = (android.view.ViewGroup) view;
-      for (int i = 0; i < group.getChildCount(); i++) {
-        WebView found = findWebView(group.getChildAt(i));
-        if (found != null) {
-          return found;
-        }
-      }
-    }
-    return null;
   }
 }
