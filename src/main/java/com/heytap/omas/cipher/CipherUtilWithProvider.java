@@ -476,7 +476,7 @@ public class CipherUtilWithProvider implements CipherApi {
         // The header and encrypted data are turned into JSON once, and these same strings are both
         // signed and placed in the Pack. Serializing them a second time could produce different
         // bytes, and the signature would then no longer match what was sent.
-        header = NetApiHelper.buildWbHeader(initParamData, DeviceInfoHelper.getInstance().getDeviceInfo(context));
+        header = NetApiHelper.buildWbHeader(initParamData, DeviceInfoHelper.getInstance().getTimeOffset(context));
         String headerString = JsonParser.toJson(header, Header.class);
         String cmsEncryptedDataString = JsonParser.toJson(cmsEncryptedData, CMSEncryptedData.class);
 
@@ -655,7 +655,7 @@ public class CipherUtilWithProvider implements CipherApi {
 
             // The header carries the session id and the nonce JSON holding the wrapped keys. The
             // receiver needs the KEK to recover the session key from it.
-            header = NetApiHelper.buildSessionHeaderWithEnv(context, userInitInfo.getInitParamData(), serviceSessionInfo.getSessionId(), nonceJsonString);
+            header = NetApiHelper.buildSessionKeyHeader(context, userInitInfo.getInitParamData(), serviceSessionInfo.getSessionId(), nonceJsonString);
             String headerString = JsonParser.toJson(header, Header.class);
             String cmsEncryptedDataString = JsonParser.toJson(cmsEncryptedData, CMSEncryptedData.class);
 

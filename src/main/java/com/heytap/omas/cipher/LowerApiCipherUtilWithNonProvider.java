@@ -270,7 +270,7 @@ public class LowerApiCipherUtilWithNonProvider implements CipherApi{
             }
             // The header string is built once and reused for both the signature input and the pack
             // field, so both see identical bytes.
-            String headerValue = JsonParser.toJson(NetApiHelper.buildWbHeader(initParamData, DeviceInfoHelper.getInstance().getDeviceInfo(aContext)), Header.class);
+            String headerValue = JsonParser.toJson(NetApiHelper.buildWbHeader(initParamData, DeviceInfoHelper.getInstance().getTimeOffset(aContext)), Header.class);
             String cmsEncryptDataValue = JsonParser.toJson(cmsEncryptData, Omkms3.CMSEncryptedData.class);
             // The signature covers the header JSON bytes followed by the encrypted-data JSON
             // bytes, in that order. These are the exact strings placed in the pack, so
@@ -609,7 +609,7 @@ public class LowerApiCipherUtilWithNonProvider implements CipherApi{
 
                     // The header carries the session id and the wrapped keys as the nonce.
                     // decryptBusinessData reads the session key back from that nonce.
-                    String headerValue = JsonParser.toJson(NetApiHelper.buildSessionHeaderWithEnv(aContext,
+                    String headerValue = JsonParser.toJson(NetApiHelper.buildSessionKeyHeader(aContext,
                             userInitInfo.getInitParamData(),
                             enServiceSessionInfo.getSessionId(),
                             cmsSessionKeyRandomBase64Json), Header.class);

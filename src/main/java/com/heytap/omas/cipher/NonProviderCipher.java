@@ -1066,9 +1066,9 @@ public class NonProviderCipher implements CipherApi {
             return null;
         }
         /* 2.客户端构造Header协议包对象*/
-        String clientInfoString = DeviceInfoHelper.getInstance().getClientInfo(context);
+        long offsetTime = DeviceInfoHelper.getInstance().getTimeOffset(context);
         Omkms3.Header header =
-                NetApiHelper.buildWbHeader(userInitInfo, clientInfoString);
+                NetApiHelper.buildWbHeader(userInitInfo, offsetTime);
         String headerJsonString = JsonParser.toJson(header, Omkms3.Header.class);
         String cmsEncryptDataJsonString =
                 JsonParser.toJson(cmsEncryptedData, Omkms3.CMSEncryptedData.class);

@@ -231,6 +231,14 @@ public class NetApiHelper {
     }
 
     /**
+     * The session-key header of business data: its nonce is the caller's JSON of the KEK-wrapped
+     * session secrets, which decryption reads back, in place of a random one.
+     */
+    public static Omkms3.Header buildSessionKeyHeader(Context context, InitParamData initParamData, String sessionId, String nonce){
+        return buildSessionHeader(context, initParamData, sessionId).toBuilder().setNonce(nonce).build();
+    }
+
+    /**
      * Builds the white-box header. The caller supplies the time offset; passing 0 stamps the raw
      * local clock. The WB key index names the app, WB ID, WB version and WB key ID from
      * ClientInfo.

@@ -1,0 +1,8 @@
+package com.heytap.omas.omkms.exception;
+
+public class AuthenticationException extends Exception {
+
+    public AuthenticationException(String message) {
+        super(message);
+    }
+}

@@ -1,0 +1,10 @@
+package com.heytap.omas.omkms.network.response;
+
+import com.heytap.omas.proto.Omkms3;
+
+public class KmsTicketResponse extends BaseOmkmsResponse {
+
+    public KmsTicketResponse(int code, Omkms3.Pack pack, String data) {
+        super(code, pack, data);
+    }
+}
