@@ -17,6 +17,7 @@ import com.oplus.nearx.cloudconfig.api.IHardcodeSources
 import com.oplus.nearx.cloudconfig.api.OPlusStatisticHandler
 import com.oplus.nearx.cloudconfig.api.StatisticHandler
 import com.oplus.nearx.cloudconfig.bean.ConfigTrace
+import com.oplus.nearx.cloudconfig.bean.QueryBuilder
 import com.oplus.nearx.cloudconfig.bean.isStateLoaded
 import com.oplus.nearx.cloudconfig.bean.isStateUpdated
 import com.oplus.nearx.cloudconfig.crash.DefaultCrashTrack
@@ -535,6 +536,9 @@ class CloudConfigCtrl private constructor(
         }
         return proxyManager.createServiceProxy(service, configId, configType) as T
     }
+
+    /** A fluent query of one config code of this product. */
+    fun B(configCode: String): QueryBuilder = QueryBuilder(this, configCode)
 
     override fun productVersion(): Pair<String, Int> {
         return productId to dirConfig.productVersion

@@ -79,6 +79,21 @@ interface Constants {
         val connectTimeout = 15000L
         val readTimeout = 15000L
         val writeTimeout = 15000L
+
+        // Bounds the global cloud config's app config is clamped between (upper, lower): upload count,
+        // upload interval, hash upload window, hash upload count, balance interval and balance flush interval.
+        val smallBatchSize = 100
+        val retryCount = 1
+        val idleIntervalMs = 300000L
+        val pollIntervalMs = 5000L
+        val longIntervalMs = 86400000L
+        val netTimeoutMs = 15000L
+        val maxQueueSize = 500
+        val maxRecordCount = 10
+        val dayIntervalMs = 86400000L
+        val retryTimeoutMs = 60000L
+        val weekIntervalMs = 604800000L
+        val defaultTimeoutMs = 15000L
     }
 
 }

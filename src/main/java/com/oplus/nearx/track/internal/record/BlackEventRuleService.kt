@@ -111,8 +111,8 @@ object BlackEventRuleService {
         trackBean: TrackBean,
         filterMap: Map<String, EventBlackEntity>
     ): TrackBean? = filterMap["${trackBean.event_group}_${trackBean.event_id}"]
-        ?.let { item ->
-            if (shouldDrop(appId, item, PhoneMsgUtil.getOperator(), trackBean)) {
+        .let { item ->
+            if (item != null && shouldDrop(appId, item, PhoneMsgUtil.getOperator(), trackBean)) {
                 // 1. 开启 黑名单， 该事件在白名单范围内不上报
                 Logger.debug(
                     TAG, "DataFilterBlackList",
@@ -122,5 +122,5 @@ object BlackEventRuleService {
             } else {
                 trackBean
             }
-        } ?: trackBean
+        }
 }

@@ -3,13 +3,17 @@ package com.oplus.nearx.track.internal.remoteconfig
 import com.oplus.nearx.track.internal.model.BitMapConfig
 import com.oplus.nearx.track.internal.remoteconfig.cloudconfig.entity.EventBlackEntity
 import com.oplus.nearx.track.internal.remoteconfig.cloudconfig.entity.EventRuleEntity
+import com.oplus.nearx.track.internal.remoteconfig.control.BaseControl
+import com.oplus.nearx.track.internal.remoteconfig.control.BlackListControl
+import com.oplus.nearx.track.internal.remoteconfig.control.EventRuleControl
 import com.oplus.nearx.track.internal.utils.getLogger
 import java.util.concurrent.ConcurrentHashMap
 
 /**
  * The cloud config of one app id: its event rules and blacklist (keyed "eventType_eventId"), upload hosts and
  * intervals, and the config products' versions. Until a cloud config product arrives, the SDK's defaults hold: no
- * rules (every event is recorded), uploads every 15 s or 100 events.
+ * rules (every event is recorded), uploads every 15 s or 100 events. [init] starts the products that deliver the
+ * rules and the blacklist.
  */
 class RemoteConfigManager(private val appId: Long) : IRemoteConfig {
 
@@ -23,6 +27,9 @@ class RemoteConfigManager(private val appId: Long) : IRemoteConfig {
     private var blackRules: Map<String, EventBlackEntity> = emptyMap()
 
     private val productVersions = ConcurrentHashMap<String, Int>()
+
+    @Volatile
+    private var controls: List<BaseControl<Any?>> = emptyList()
 
     @Volatile
     private var eventRuleCallback: RemoteEventRuleCallback? = null
@@ -46,8 +53,15 @@ class RemoteConfigManager(private val appId: Long) : IRemoteConfig {
         getLogger().debug(TAG, "appId=[$appId] checkUpdate, products=$productVersions")
     }
 
+    /** Starts the cloud config products of the app id (test or release environment): blacklist and event rules. */
+    @Suppress("UNCHECKED_CAST")
     override fun init(isTest: Boolean) {
         this.isTest = isTest
+        val blackList = BlackListControl(appId, isTest)
+        blackList.subscribeControl { updateEventRules(emptyList(), it as List<EventBlackEntity>) }
+        val eventRule = EventRuleControl(appId, isTest)
+        eventRule.subscribeControl { updateEventRules(it as List<EventRuleEntity>, emptyList()) }
+        controls = listOf(blackList, eventRule)
     }
 
     override fun getAppEventRuleConfigInitState(): Boolean = eventRules.isNotEmpty()
@@ -110,6 +124,7 @@ class RemoteConfigManager(private val appId: Long) : IRemoteConfig {
 
     override fun release() {
         eventRuleCallback = null
+        controls.forEach { it.release() }
     }
 
     companion object {

@@ -1,7 +1,7 @@
 package com.oplus.nearx.track.autoevent.remoteconfig.control
 
-import com.heytap.nearx.cloudconfig.observable.Disposable
-import com.heytap.nearx.cloudconfig.observable.Scheduler
+import com.oplus.nearx.cloudconfig.observable.Disposable
+import com.oplus.nearx.cloudconfig.observable.Scheduler
 import com.oplus.nearx.track.autoevent.remoteconfig.AutoEventCloudProductInfoHelper
 import com.oplus.nearx.track.autoevent.remoteconfig.cloudconfig.entity.VisualConfigEntity
 import com.oplus.nearx.track.internal.remoteconfig.control.BaseControl
@@ -40,7 +40,7 @@ internal class VisualConfigControl(appId: Long, isTest: Boolean) :
         disposable = control.B(productInfo.getConfigCode())
             .b(VisualConfigEntity())
             .c(VisualConfigEntity::class.java)
-            .l(Scheduler.d.b())
+            .l(Scheduler.io)
             .j(subscriber, { })
     }
 

@@ -1,7 +1,7 @@
 package com.oplus.nearx.track.internal.remoteconfig.control
 
-import com.heytap.nearx.cloudconfig.observable.Disposable
-import com.heytap.nearx.cloudconfig.observable.Scheduler
+import com.oplus.nearx.cloudconfig.observable.Disposable
+import com.oplus.nearx.cloudconfig.observable.Scheduler
 import com.oplus.nearx.track.internal.remoteconfig.CloudProductInfoHelper
 import com.oplus.nearx.track.internal.remoteconfig.cloudconfig.entity.EventBlackEntity
 import com.oplus.nearx.track.internal.utils.getLogger
@@ -11,10 +11,10 @@ import com.oplus.nearx.track.internal.utils.getLogger
  */
 
 class BlackListControl(appId: Long, isTest: Boolean) :
-    BaseControl(CloudProductInfoHelper.getBlackListProductInfo(appId, isTest)) {
+    BaseControl<Any?>(CloudProductInfoHelper.getBlackListProductInfo(appId, isTest)) {
     private var subscription: Disposable? = null
 
-    companion object
+    companion object {}
 
     override fun getConfigParserClazz(): Class<*> {
         return EventBlackEntity::class.java
@@ -40,7 +40,7 @@ class BlackListControl(appId: Long, isTest: Boolean) :
         subscription = control
             .B(productInfo.productId).b(emptyList())
             .d(getConfigParserClazz())
-            .l(Scheduler.d.b())
+            .l(Scheduler.io)
             .j(subscriber, { error ->
                 getLogger().debug("BlackListControl", "subscribe error: ${error.message}")
             })

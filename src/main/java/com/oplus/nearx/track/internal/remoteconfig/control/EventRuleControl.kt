@@ -1,12 +1,12 @@
 package com.oplus.nearx.track.internal.remoteconfig.control
 
-import com.heytap.nearx.cloudconfig.observable.Disposable
-import com.heytap.nearx.cloudconfig.observable.Scheduler
+import com.oplus.nearx.cloudconfig.observable.Disposable
+import com.oplus.nearx.cloudconfig.observable.Scheduler
 import com.oplus.nearx.track.internal.remoteconfig.CloudProductInfoHelper
 import com.oplus.nearx.track.internal.remoteconfig.cloudconfig.entity.EventRuleEntity
 import com.oplus.nearx.track.internal.utils.getLogger
 
-class EventRuleControl(appId: Long, isTest: Boolean) : BaseControl(
+class EventRuleControl(appId: Long, isTest: Boolean) : BaseControl<Any?>(
     CloudProductInfoHelper.getEventRuleProductInfo(appId, isTest)) {
     
     companion object
@@ -38,7 +38,7 @@ class EventRuleControl(appId: Long, isTest: Boolean) : BaseControl(
             .B(productInfo.productId)
             .b(emptyList())
             .d(getConfigParserClazz())
-            .l(Scheduler.d.b())
+            .l(Scheduler.io)
             .j(subscriber, { error ->
                 getLogger().debug(
                     "EventRuleControl",

@@ -1,0 +1,64 @@
+package com.oplus.nearx.track;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+
+import com.ixlalor.mall.AppRun;
+import com.oplus.nearx.track.internal.record.BlackEventRuleService;
+import com.oplus.nearx.track.internal.record.TrackBean;
+import com.oplus.nearx.track.internal.remoteconfig.cloudconfig.GlobalCloudConfig;
+import com.oplus.nearx.track.internal.remoteconfig.cloudconfig.entity.AppConfigEntity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/**
+ * The tracker's cloud config: its remote config starts the blacklist product (test environment: the replacement
+ * server and its signing key are TestEnv's settings), whose signed config database reaches the tracker's blacklist
+ * filter; and the global config's app settings are clamped between the upload strategy's bounds.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class TrackCloudControlTest {
+
+  @Test
+  public void blackListFromTheCloudConfigFiltersEvents() {
+    System.setProperty("cloudconfig.test.url", AppRun.server().baseUrl() + "cloudconfig/checkUpdate");
+    System.setProperty("cloudconfig.test.signkey", "3059301306072a8648ce3d020106082a8648ce3d03010703420004239c6d58fc76946d6884a5f729a6d6d49f3821e128429c3d3cd49139bcdec075e0e7b95ac79590ed941b0de84466d91fc6712a359e990ab0eaa37e4d9f8879d9");
+    TrackApi.l(RuntimeEnvironment.getApplication(), new TrackApi.StaticConfig.Builder("IN").a());
+    TrackApi tracker = TrackApi.i(30004L);
+
+    tracker.getConfigManager().init(true);
+    assertTrue(AppRun.waitFor(() -> tracker.getConfigManager().getBlackEventRuleConfig().size() == 2, 20000));
+
+    assertNull("listed without keys: dropped",
+        BlackEventRuleService.INSTANCE.applyBlackList(new TrackBean("store", "secret_view", 1L, "{}", 1), 30004L));
+    TrackBean kept = BlackEventRuleService.INSTANCE.applyBlackList(
+        new TrackBean("store", "view", 1L, "{\"phone\":\"123\",\"page\":\"home\"}", 1), 30004L);
+    assertEquals("listed with keys: the keys removed", "{\"page\":\"home\"}", kept.getEvent_info());
+  }
+
+  @Test
+  public void appConfigIsClampedBetweenTheBounds() {
+    AppConfigEntity config = new AppConfigEntity();
+    config.setUploadIntervalCount(0);
+    config.setUploadIntervalTime(Long.MAX_VALUE);
+    config.setHashUploadIntervalCount(100000);
+    config.setBalanceFlushIntervalTime(1L);
+    GlobalCloudConfig global = new GlobalCloudConfig();
+    global.setAppConfig(config);
+
+    AppConfigEntity clamped = global.getAppConfig();
+    assertEquals(1, clamped.getUploadIntervalCount());
+    assertEquals(300000L, clamped.getUploadIntervalTime());
+    assertEquals(500, clamped.getHashUploadIntervalCount());
+    assertEquals(15000L, clamped.getBalanceFlushIntervalTime());
+    assertEquals("within the bounds: kept", 3600000L, clamped.getBalanceIntervalTime());
+  }
+}
