@@ -15,7 +15,7 @@ import io.core.ui.dialog.StoreBaseDialog
  * All lateinit fields must be assigned before the dialog is shown, or getHeight, getWidth and
  * initView throw.
  */
-class ArticleShareDialog protected constructor() : StoreBaseDialog<DialogArticleShareBinding>() {
+class ArticleShareDialog protected constructor(context: Context, themeStyle: Int) : StoreBaseDialog<DialogArticleShareBinding>(context, themeStyle) {
     private lateinit var context:Context
     private lateinit var shareEntity: ShareEntity
     private var dialogStyle = 0
@@ -65,11 +65,11 @@ class ArticleShareDialog protected constructor() : StoreBaseDialog<DialogArticle
     }
 
     override fun getHeight(): Int {
-        return dialogHeight?.value
+        return dialogHeight.value
     }
 
     override fun getWidth(): Int {
-        return dialogWidth?.value
+        return dialogWidth.value
     }
 
     override fun initView() {
