@@ -68,6 +68,8 @@ public final class StoreServer {
     private final Map<String, Integer> subscriptions = Collections.synchronizedMap(new HashMap<>());
     /** Addresses saved through user/address/add during this run, oldest first. */
     private final List<JsonObject> addresses = Collections.synchronizedList(new ArrayList<>());
+    /** The main.json entry the version check (softversion/fetch) answers: "version" (this build's) or "newVersion". */
+    private volatile String versionKey = "version";
     /** Likes and collects given (+1) and taken back (-1) through discover/user/behavior, per "contentCode/behavior". */
     private final Map<String, Integer> behaviors = Collections.synchronizedMap(new HashMap<>());
 
@@ -148,6 +150,11 @@ public final class StoreServer {
         } else {
             down.remove(pathSuffix);
         }
+    }
+
+    /** The version check answers main.json's "newVersion", newer than the app's build (true), or its "version" (false). */
+    public void offerNewVersion(boolean newer) {
+        versionKey = newer ? "newVersion" : "version";
     }
 
     /** Answers the config file named name with the data file dataName instead (null: back to its own). */
@@ -442,7 +449,7 @@ public final class StoreServer {
             case "/levin/app/mall/getAppMallConfig":
                 return main("appMallConfig");
             case "/mallapp/softversion/fetch":
-                return main("version");
+                return main(versionKey);
             case "/basex/guide/config":
             case "/basex/guide/config/v2":
                 return main("guideConfig");
@@ -574,6 +581,7 @@ public final class StoreServer {
                     addresses.forEach(list::add);
                 }
                 o.add("addressList", list);
+                o.add("customerAddressUrl", load("address.json").getAsJsonObject().get("customerAddressUrl"));
                 return o;
             }
             default:
