@@ -5,10 +5,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
+import android.webkit.WebView;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -18,6 +20,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.heytap.user.UserServiceHelper;
 import com.ixlalor.mall.AppRun;
 import com.ixlalor.mall.sdk.R;
+import com.ixlalor.mall.webview.CommonWebActivity;
 
 import java.util.List;
 import java.util.Map;
@@ -34,7 +37,7 @@ import org.robolectric.shadows.ShadowToast;
  * Adding an address: saving checks every field first (an empty or invalid one shows its error and nothing is sent);
  * the PIN code a person types is looked up at the server and fills the city and state. Signed in, the address dialog
  * lists the saved addresses (none yet, only the add entry); a valid form is saved on the server, the page says so and
- * closes, and the dialog lists the new address.
+ * closes, and the dialog lists the new address. Outside India its add entry opens the store's add-address web page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AddAddressPinCodeTest {
@@ -126,5 +129,17 @@ public class AddAddressPinCodeTest {
             sent.get("cityName"), sent.get("provinceName"), sent.get("isDefault")));
     assertTrue("the dialog lists the new address",
         AppRun.waitFor(() -> addresses.getAdapter().getItemCount() == 2, 5000));
+
+    // outside India (the store the start chose) the add entry opens the store's add-address web page
+    while (AppRun.nextStarted() != null) {
+      // what the pages opened before is not this check's concern
+    }
+    addresses.scrollToPosition(1); // the add entry comes last
+    AppRun.layOut(dialog.getWindow().getDecorView());
+    addresses.findViewHolderForAdapterPosition(1).itemView.findViewById(com.ixlalor.mall.R.id.add_address_layout).performClick();
+    CommonWebActivity web = AppRun.launch(AppRun.nextStarted());
+    WebView webView = web.getWebFragment().getActiveWebView();
+    assertTrue(AppRun.waitFor(() -> shadowOf(webView).getLastLoadedUrl() != null, 5000));
+    assertEquals("https://www.shopvendor.example/account/address/add?from=storeapp", shadowOf(webView).getLastLoadedUrl());
   }
 }
