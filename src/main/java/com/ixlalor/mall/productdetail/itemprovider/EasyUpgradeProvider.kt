@@ -119,7 +119,7 @@ class EasyUpgradeProvider( private var fragment: ProductDetailFragment) : BaseIt
       easyUpgradeInfo.maximumEmiMonths,
       easyUpgradeInfo.amountMonth,
       easyUpgradeInfo.amountLast,
-      productCode
+      moduleEntity?.productResponse?.pageResponse2?.currency
     )
   }
   /**

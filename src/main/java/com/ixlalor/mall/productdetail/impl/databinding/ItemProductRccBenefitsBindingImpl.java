@@ -9,8 +9,8 @@ import androidx.databinding.ViewDataBinding;
 import com.ixlalor.mall.productdetail.impl.R;
 
 /**
- * Binding of the layout behind ItemProductRccBenefitsBinding: every view is found by its id; the variables are kept
- * for the code that reads them (the layout has no binding expressions).
+ * Binding of the layout behind ItemProductRccBenefitsBinding: the entity's icon (shown when isShowImg) and its title
+ * in its text colour.
  */
 public class ItemProductRccBenefitsBindingImpl extends ItemProductRccBenefitsBinding {
 
@@ -24,14 +24,22 @@ public class ItemProductRccBenefitsBindingImpl extends ItemProductRccBenefitsBin
     }
 
     private long mDirtyFlags = -1L;
+    @NonNull
+    private final androidx.appcompat.widget.AppCompatImageView iconView;
+    @NonNull
+    private final androidx.appcompat.widget.AppCompatTextView titleText;
 
     public ItemProductRccBenefitsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
     private ItemProductRccBenefitsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         ((View) bindings[0]).setTag(null);
+        this.iconView = (androidx.appcompat.widget.AppCompatImageView) bindings[1];
+        this.iconView.setTag(null);
+        this.titleText = (androidx.appcompat.widget.AppCompatTextView) bindings[2];
+        this.titleText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -63,7 +71,11 @@ public class ItemProductRccBenefitsBindingImpl extends ItemProductRccBenefitsBin
     @Override
     public void setEntity(@Nullable com.ixlalor.mall.productdetail.impl.component.rccbenefits.BenefitsViewEntity value) {
         this.mEntity = value;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
         notifyPropertyChanged(com.ixlalor.mall.productdetail.impl.BR.entity);
+        super.requestRebind();
     }
 
     @Override
@@ -73,8 +85,17 @@ public class ItemProductRccBenefitsBindingImpl extends ItemProductRccBenefitsBin
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.ixlalor.mall.productdetail.impl.component.rccbenefits.BenefitsViewEntity entity = mEntity;
+        if ((dirtyFlags & 0x1L) != 0 && entity != null) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, entity.getTitle());
+            this.titleText.setTextColor(androidx.core.content.ContextCompat.getColor(getRoot().getContext(), entity.getTextColor()));
+            this.iconView.setVisibility(entity.isShowImg() ? View.VISIBLE : View.GONE);
+            com.ixlalor.store.base.component.bindingadapter.ImageBindingAdapter.loadImage(this.iconView, entity.getImg(), null, null, null);
         }
     }
 }
