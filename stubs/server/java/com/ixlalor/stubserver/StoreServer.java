@@ -389,6 +389,10 @@ public final class StoreServer {
                 return product == null ? null : product.get("page");
             case "mall.product.detail.fetch":
                 return product == null ? null : product.get("details");
+            case "mall.product.benefits.fetch": // member benefits of each SKU, by level
+                return product == null ? null : product.get("benefits");
+            case "mall.product.retail.store.fetch": // delivery of each SKU and the stores to pick it up at
+                return product == null ? null : product.get("stores");
             case "mall.tradein.price.fetch": {
                 // trade-in bonus of each SKU asked that a product's tradeInBonus names
                 JsonObject bonus = new JsonObject();
@@ -403,14 +407,20 @@ public final class StoreServer {
                 amount.add("tradeInAmountsBonus", bonus);
                 return amount;
             }
+            case "mall.tradein.product.detail.fetch": // the trade-in questions and the price of each outcome (tradein.json)
+                return load("tradein.json").getAsJsonObject().get("questions");
+            case "mall.tradein.quote.add": // the quote for the answers, then the quote kept for the device
+            case "mall.tradein.quote.fetch":
+                return load("tradein.json").getAsJsonObject().get("quote");
             case "mall.tradein.manufacturer.fetch": {
                 JsonElement models = load("tradein.json").getAsJsonObject().getAsJsonObject("models").get(p.getOrDefault("manufacturer", ""));
                 return models == null ? new JsonArray() : models;
             }
             case "mall.email.subscribe":
+            case "mall.stock.lack.registry":
             case "levin.sms.captcha.send":
-                // the product page's e-mail / phone subscription and its SMS code: accepted (the app checks the
-                // address, number and code before it sends)
+                // the product page's e-mail / phone subscription, notify-me by phone and its SMS code: accepted (the app
+                // checks the address, number and code before it sends)
                 return new JsonObject();
             case "mall.trade.cart.add": {
                 // the cart as it stands after the add: the items asked for ("quick" for buy-now)
@@ -553,6 +563,8 @@ public final class StoreServer {
             // --- trade-in device picker: brands, then a brand's models, then a model's memories (tradein.json)
             case "/mall/tradein/brand/fetch":
                 return load("tradein.json").getAsJsonObject().get("brands");
+            case "/mall/tradein/anything/bonus/fetch": // the bonus for trading in any device, by SKU
+                return load("tradein.json").getAsJsonObject().get("anythingBonus");
             case "/mall/tradein/memory/fetch": {
                 JsonElement memories = load("tradein.json").getAsJsonObject().getAsJsonObject("memories").get(p.getOrDefault("family", ""));
                 return memories == null ? new JsonArray() : memories;
