@@ -88,7 +88,7 @@ public class OffersAndDialogsTest {
   }
 
   /** Scrolls the page's module list, as a person swipes, until the text shows. */
-  private static boolean scrollTo(Activity page, String text) {
+  static boolean scrollTo(Activity page, String text) {
     View root = page.getWindow().getDecorView();
     return AppRun.waitFor(() -> {
       AppRun.layOut(page);
@@ -102,7 +102,7 @@ public class OffersAndDialogsTest {
   }
 
   /** The window of the dialog opened after the one given. */
-  private static View latestDialog(View before) {
+  static View latestDialog(View before) {
     AppRun.waitFor(() -> ShadowDialog.getLatestDialog() != null
         && ShadowDialog.getLatestDialog().getWindow().getDecorView() != before, 3000);
     Dialog dialog = ShadowDialog.getLatestDialog();
@@ -111,7 +111,7 @@ public class OffersAndDialogsTest {
   }
 
   /** Lays the dialog's window out at the screen size until the text shows. */
-  private static boolean shows(View decor, String text) {
+  static boolean shows(View decor, String text) {
     return AppRun.waitFor(() -> {
       AppRun.layOut(decor);
       return AppRun.findText(decor, text) != null;
