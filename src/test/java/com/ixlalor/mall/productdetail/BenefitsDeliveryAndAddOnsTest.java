@@ -11,8 +11,10 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 
 import com.ixlalor.mall.AppRun;
 import com.ixlalor.mall.productdetail.impl.ProductDetailActivity;
@@ -60,7 +62,7 @@ public class BenefitsDeliveryAndAddOnsTest {
     assertTrue(scrollTo(page, "Compare"));
     ProductPageTest.click(root, "Compare");
     FragmentActivity activity = (FragmentActivity) page;
-    androidx.fragment.app.FragmentManager fragments = activity.getSupportFragmentManager();
+    FragmentManager fragments = activity.getSupportFragmentManager();
     assertTrue(AppRun.waitFor(() -> fragments.findFragmentByTag("compareWebViewDialog") != null, 5000));
     WebViewDialog compare = (WebViewDialog) fragments.findFragmentByTag("compareWebViewDialog");
     assertEquals("https://www.shopvendor.example/compare", compare.getUrl());
@@ -95,6 +97,11 @@ public class BenefitsDeliveryAndAddOnsTest {
     String cart = AppRun.server().lastParams("/api/router#mall.trade.cart.add").get("cartItems");
     assertTrue(cart, cart.contains("\"skuCode\":\"nord4-gray-256\"")
         && cart.contains("\"skuCode\":\"nord4-case-blue\""));
+    // the cart opens and the page loads afresh: its pick-up store is the first again
+    assertTrue(AppRun.waitFor(() -> {
+      AppRun.layOut(page);
+      return AppRun.visibleTexts(root).stream().anyMatch(t -> t.endsWith("High Street Store"));
+    }, 10000));
 
     // easy upgrade: Join now opens the terms; agreeing joins the programme
     assertTrue(AppRun.visibleTexts(root).toString(), scrollTo(page, "Join now"));
@@ -106,13 +113,13 @@ public class BenefitsDeliveryAndAddOnsTest {
     assertTrue(AppRun.visibleTexts(root).toString(), scrollTo(page, "You have joined this program"));
 
     // the India build's Notify me by phone (this build is not the India one, so it is opened as that build does)
-    ProductDetailFragment fragment = (ProductDetailFragment) activity.getSupportFragmentManager().getFragments().get(0);
+    ProductDetailFragment fragment = (ProductDetailFragment) fragments.getFragments().get(0);
     new NotifyMeDialogNew(fragment, "OnePlus Nord 4", "nord4-gray-256").show();
     Dialog notify = ShadowDialog.getLatestDialog();
     View notifyRoot = notify.getWindow().getDecorView();
     EditText phone = (EditText) AppRun.find(notifyRoot, v -> v instanceof EditText);
-    View submit = AppRun.find(notifyRoot, v -> v instanceof android.widget.TextView
-        && "Submit".contentEquals(((android.widget.TextView) v).getText()));
+    View submit = AppRun.find(notifyRoot, v -> v instanceof TextView
+        && "Submit".contentEquals(((TextView) v).getText()));
     phone.setText("987654321");
     assertTrue(AppRun.visibleTexts(notifyRoot).contains("Enter a valid phone number"));
     assertFalse(submit.isEnabled());
