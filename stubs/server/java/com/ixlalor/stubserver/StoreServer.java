@@ -68,7 +68,7 @@ public final class StoreServer {
     private final Map<String, Integer> subscriptions = Collections.synchronizedMap(new HashMap<>());
     /** Addresses saved through user/address/add during this run, oldest first. */
     private final List<JsonObject> addresses = Collections.synchronizedList(new ArrayList<>());
-    /** Likes and collects given (+1) and taken back (-1) through discover/user/behavior, per "contentCode/behavior". */
+    /** Likes and collects given (+1) and taken back (-1) through discover/user/behavior, per "contentCode/behavior"; the older discover page's counters per "url/count". */
     private final Map<String, Integer> behaviors = Collections.synchronizedMap(new HashMap<>());
 
     private StoreServer(HttpServer server, ExecutorService executor, Path dataDir) {
@@ -511,6 +511,24 @@ public final class StoreServer {
                 o.addProperty("haveNewMsg", false);
                 return o;
             }
+            // the older discover page's calls (DiscoverViewModel): modules, topic contents and a post's counters
+            case "/mall/discover/module/list":
+                return modules(p);
+            case "/mall/discover/topic/contents": {
+                JsonArray contents = new JsonArray();
+                for (JsonElement e : load("discover.json").getAsJsonObject().getAsJsonArray("topics")) {
+                    if (!p.containsKey("topicId") || p.get("topicId").equals(str(e.getAsJsonObject(), "id"))) contents.add(e);
+                }
+                JsonObject o = new JsonObject();
+                o.add("contents", contents);
+                return o;
+            }
+            case "/mall/discover/view/count":
+                return moduleCount(p, "viewCount", 1);
+            case "/mall/discover/module/thumbup":
+                return moduleCount(p, "thumbsUpCount", 1);
+            case "/mall/discover/thumbup/count":
+                return moduleCount(p, "thumbsUpCount", -1);
             // --- support tab
             case "/mallapp/support/layout/fetch":
                 return load("support.json").getAsJsonObject().get("layout");
@@ -814,6 +832,43 @@ public final class StoreServer {
             o.addProperty(k[0], base + behaviors.getOrDefault(code + "/" + k[1], 0));
         }
         o.addProperty("unlikeNumber", 0);
+        return o;
+    }
+
+    /** The older discover page's modules: of topicId when given, the page of 10 after index lastIndex (absent: from the first). */
+    private JsonElement modules(Map<String, String> p) throws IOException {
+        List<JsonElement> of = new ArrayList<>();
+        for (JsonElement e : load("discover.json").getAsJsonObject().getAsJsonArray("modules")) {
+            if (!p.containsKey("topicId") || p.get("topicId").equals(str(e.getAsJsonObject(), "topicId"))) of.add(e);
+        }
+        JsonArray page = new JsonArray();
+        of.subList(Math.min(of.size(), intParam(p, "lastIndex", -1) + 1), Math.min(of.size(), intParam(p, "lastIndex", -1) + 11)).forEach(page::add);
+        return page;
+    }
+
+    /**
+     * A view (change 1) or a thumb-up given (1) or taken back (-1) on the older discover page's post whose url
+     * (article action, first picture or plain url) is topicContentUrl: the module's count with this run's changes.
+     */
+    private JsonElement moduleCount(Map<String, String> p, String key, int change) throws IOException {
+        String url = p.getOrDefault("topicContentUrl", "");
+        int base = 0;
+        for (JsonElement e : load("discover.json").getAsJsonObject().getAsJsonArray("modules")) {
+            JsonObject m = e.getAsJsonObject();
+            String u = m.has("action") ? str(m.getAsJsonObject("action"), "uri")
+                    : m.has("pictures") ? m.getAsJsonArray("pictures").get(0).getAsString() : str(m, "url");
+            if (url.equals(u)) base = m.get(key).getAsInt();
+        }
+        int n = base + behaviors.merge(url + "/" + key, change, Integer::sum);
+        JsonObject o = new JsonObject();
+        if (key.equals("viewCount")) {
+            o.addProperty("viewCount", n);
+            o.addProperty("viewCountFormatted", String.valueOf(n));
+        } else {
+            o.addProperty("thumbsUpCount", n);
+            o.addProperty("thumbUpCount", String.valueOf(n));
+            o.addProperty("whetherThumbsUp", change > 0);
+        }
         return o;
     }
 

@@ -132,7 +132,7 @@ class DiscoverViewModel : BaseViewModel() {
      */
     companion object {
         private fun HttpMallResponse<ViewedCountResponse>.extractViewCount(): String {
-            return data?.viewCount.orEmpty()
+            return data?.viewCount?.toString().orEmpty()
         }
 
         private fun HttpMallResponse<ThumbUpCountResponse>.extractThumbUpCount(): String {

@@ -59,6 +59,9 @@ data class ModuleResponse(
     @SerializedName("mediaUrl")private var mediaUrl:String? = null,
     @SerializedName("topic")private var topic: String? = null,
     @SerializedName("topicId")private var topicId: String? = null,
+    // read by the older discover page (DiscoverViewModel): a picture post's pictures, a post's plain url
+    @SerializedName("pictures") var pictures: List<String>? = null,
+    @SerializedName("url") var url: String? = null,
 
     ) : BaseModuleData() {
 

@@ -14,4 +14,8 @@ data class ThumbUpCountResponse(
 
     @SerializedName("whetherThumbsUp")
     var whetherThumbsUp: Boolean,
-)
+) {
+    /** The count as the older discover page reads it (DiscoverViewModel). */
+    @SerializedName("thumbUpCount")
+    var thumbUpCount: String? = null
+}

@@ -12,4 +12,8 @@ data class TopicResponse(
     var id: Any,
     @SerializedName("moduleId")
     var moduleId: String
-)
+) {
+    /** The topic contents as the older discover page reads them (DiscoverViewModel). */
+    @SerializedName("contents")
+    var contents: List<TopicContentResponse>? = null
+}
