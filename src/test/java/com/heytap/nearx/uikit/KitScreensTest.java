@@ -38,8 +38,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * The UI kit's dialogs and preference screen as a person sees them. No screen of the app shows them yet (the one
- * caller, the image gallery's save sheet, is left out of the build), so a bare activity hosts them here.
+ * The UI kit's dialogs and preference screen as a person sees them. No screen the app opens shows them yet (the one
+ * caller, the image gallery's save sheet, has no caller itself), so a bare activity hosts them here.
  */
 @RunWith(RobolectricTestRunner.class)
 public class KitScreensTest {
