@@ -82,6 +82,18 @@ public final class AppRun {
     return launch(agreeAndBoot());
   }
 
+  /** Taps the bottom tab named by the string resource, once the main screen is drawn; returns the window's root. */
+  public static View openTab(com.ixlalor.mall.view.MainActivity main, int name) {
+    View root = main.getWindow().getDecorView();
+    waitFor(() -> root.findViewById(R.id.main_view_pager2).getWidth() > 0, 5000);
+    View tab = findText(root, main.getString(name));
+    while (!(tab instanceof com.ixlalor.mall.view.widget.MainTabView)) {
+      tab = (View) tab.getParent();
+    }
+    tab.performClick();
+    return root;
+  }
+
   /**
    * Starts SplashActivity from the launcher intent, as Android does. At process start Android also creates the
    * providers the app declares (the downloader's, from its library manifest); Robolectric creates them only when asked.

@@ -12,7 +12,6 @@ import com.heytap.user.UserServiceHelper;
 import com.ixlalor.mall.AppRun;
 import com.ixlalor.mall.discover.component.feed.bottomBar.BottomBarView;
 import com.ixlalor.mall.view.MainActivity;
-import com.ixlalor.mall.view.widget.MainTabView;
 
 import java.util.List;
 import java.util.Map;
@@ -57,13 +56,7 @@ public class DiscoverLikeTest {
   @Test
   public void signedOutLikeAsksForSignInSignedInLikeFlipsAndIsSent() throws Exception {
     MainActivity main = AppRun.startMain();
-    View root = main.getWindow().getDecorView();
-    assertTrue(AppRun.waitFor(() -> root.findViewById(com.ixlalor.mall.R.id.main_view_pager2).getWidth() > 0, 5000));
-    View tab = AppRun.findText(root, main.getString(com.ixlalor.store.R.string.main_tab_discovery));
-    while (!(tab instanceof MainTabView)) {
-      tab = (View) tab.getParent();
-    }
-    tab.performClick();
+    View root = AppRun.openTab(main, com.ixlalor.store.R.string.main_tab_discovery);
     BottomBarView[] first = new BottomBarView[1];
     assertTrue("feed shown", AppRun.waitFor(() -> (first[0] = bar(root)) != null
         && AppRun.findText(first[0], "128") != null, 15000));

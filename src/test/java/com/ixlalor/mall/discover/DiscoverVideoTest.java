@@ -15,7 +15,6 @@ import com.ixlalor.mall.discover.photoview.VideoEntity;
 import com.ixlalor.mall.discover.component.feed.video.VideoContentView;
 import com.ixlalor.mall.discover.photoview.VideoActivity;
 import com.ixlalor.mall.view.MainActivity;
-import com.ixlalor.mall.view.widget.MainTabView;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -50,13 +49,7 @@ public class DiscoverVideoTest {
   @Test
   public void tappingAVideoPostOpensTheVideoViewer() throws Exception {
     MainActivity main = AppRun.startMain();
-    View root = main.getWindow().getDecorView();
-    assertTrue(AppRun.waitFor(() -> root.findViewById(com.ixlalor.mall.R.id.main_view_pager2).getWidth() > 0, 5000));
-    View tab = AppRun.findText(root, main.getString(com.ixlalor.store.R.string.main_tab_discovery));
-    while (!(tab instanceof MainTabView)) {
-      tab = (View) tab.getParent();
-    }
-    tab.performClick();
+    View root = AppRun.openTab(main, com.ixlalor.store.R.string.main_tab_discovery);
     assertTrue(AppRun.waitFor(() -> AppRun.findText(root, "Five camera settings worth knowing") != null, 15000));
 
     // A person swipes the feed up to the next post, a video, and taps its title.

@@ -2,35 +2,45 @@ package com.ixlalor.mall.discover;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 import android.content.Intent;
+import android.view.View;
 
-import com.heytap.store.platform.htrouter.launcher.business.HTAliasRouter;
 import com.ixlalor.mall.AppRun;
-import com.ixlalor.servicehelper.DiscoverServiceHelper;
+import com.ixlalor.mall.view.MainActivity;
+import com.ixlalor.store.base.component.topiclist.TopicListSmallFontView;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /**
- * Topic pages: a hashtag tapped in the feed opens the topic page through the discover service's route
- * (/discover/discoverService -> DiscoverServiceImpl), with the topic's name, content pool and hashtag. Without the app's
- * start, the router is initialised as AppContext does.
+ * Topic pages: a hashtag tapped in the discover feed opens the topic page through the discover service's route
+ * (/discover/discoverService -> DiscoverServiceImpl), with the topic's name, content pool and hashtag.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class TopicRouteTest {
 
-  @Test
-  public void topicTapOpensTheTopicPageThroughTheRoute() {
-    Application app = RuntimeEnvironment.getApplication();
-    HTAliasRouter.init(app);
+  @BeforeClass
+  public static void startServer() {
+    AppRun.prepare();
+  }
 
-    DiscoverServiceHelper.Companion.moveTopicList(app, 0, "Photography", "DISCOVER_MAIN", "photography");
+  @Test
+  public void hashtagTapInTheFeedOpensTheTopicPage() throws Exception {
+    MainActivity main = AppRun.startMain();
+    View root = AppRun.openTab(main, com.ixlalor.store.R.string.main_tab_discovery);
+    View[] hashtag = new View[1];
+    assertTrue("feed shown", AppRun.waitFor(() -> {
+      View tags = AppRun.find(root, v -> v instanceof TopicListSmallFontView && v.isShown()); // a post's hashtags
+      return tags != null && (hashtag[0] = AppRun.findText(tags, "Photography")) != null;
+    }, 15000));
+    while (!hashtag[0].hasOnClickListeners()) {
+      hashtag[0] = (View) hashtag[0].getParent();
+    }
+    hashtag[0].performClick();
 
     Intent opened = AppRun.nextStarted();
     assertNotNull("a page was opened", opened);

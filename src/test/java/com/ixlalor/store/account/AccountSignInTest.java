@@ -12,7 +12,6 @@ import androidx.fragment.app.FragmentManager;
 import com.heytap.user.UserServiceHelper;
 import com.ixlalor.mall.AppRun;
 import com.ixlalor.mall.view.MainActivity;
-import com.ixlalor.mall.view.widget.MainTabView;
 import com.ixlalor.store.account.databinding.FragmentAccountBinding;
 import com.ixlalor.store.account.message.EuropeMessageNotificationActivity;
 import com.ixlalor.store.base.component.switchbutton.SwitchButton;
@@ -65,10 +64,7 @@ public class AccountSignInTest {
     StoreServer server = AppRun.server();
     MainActivity main = AppRun.startMain();
     androidx.viewpager2.widget.ViewPager2 pager = main.findViewById(com.ixlalor.mall.R.id.main_view_pager2);
-    assertTrue("screen drawn", AppRun.waitFor(() -> pager.getWidth() > 0, 5000));
-    View tab = AppRun.findText(main.getWindow().getDecorView(), main.getString(com.ixlalor.store.R.string.main_tab_account));
-    while (!(tab instanceof MainTabView)) tab = (View) tab.getParent();
-    tab.performClick();
+    AppRun.openTab(main, com.ixlalor.store.R.string.main_tab_account);
     AccountFragment[] page = new AccountFragment[1];
     boolean shown = AppRun.waitFor(() -> (page[0] = account(main.getSupportFragmentManager())) != null
         && page[0].getBinding().rvAccount.getAdapter().getItemCount() > 0, 15000);

@@ -20,20 +20,19 @@ public class FeedTagViewLayoutBindingImpl extends FeedTagViewLayoutBinding {
     private static final SparseIntArray sViewsWithIds;
 
     static {
-        sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.ixlalor.mall.R.id.tag_view, 1);
+        sViewsWithIds = null;
     }
 
     private long mDirtyFlags = -1L;
 
     public FeedTagViewLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
 
     private FeedTagViewLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (com.ixlalor.store.base.component.topiclist.TopicListSmallFontView) bindings[1]);
-        ((View) bindings[0]).setTag(null);
+            , (com.ixlalor.store.base.component.topiclist.TopicListSmallFontView) bindings[0]);
+        this.tagView.setTag(null); // the root is the tag view the provider casts its item view to
         setRootTag(root);
         invalidateAll();
     }

@@ -46,6 +46,7 @@ class MessageHelper private constructor() {
 
     private fun updateCount(count: Int) {
         badgeCount = count.coerceAtLeast(0)
+        EasyDataStore.putInt(KEY_UNREAD_COUNT, badgeCount) // the store home's badge reads it on this event
         RxBus.get().sendEvent(EVENT_MESSAGE_COUNT, badgeCount)
     }
 
@@ -78,6 +79,7 @@ class MessageHelper private constructor() {
     companion object {
         private const val TAG = "MessageHelper"
         private const val KEY_MSG_SWITCH = "message_push_switch"
+        private const val KEY_UNREAD_COUNT = "unread_message_count"
         const val EVENT_MESSAGE_COUNT = "rx_event_message_count"
 
         private val helper by lazy { MessageHelper() }

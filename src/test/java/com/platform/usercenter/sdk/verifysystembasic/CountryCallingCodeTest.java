@@ -1,11 +1,11 @@
 package com.platform.usercenter.sdk.verifysystembasic;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 
@@ -20,11 +20,11 @@ import com.platform.usercenter.sdk.verifysystembasic.opensdk.VerifyAgent;
 import com.platform.usercenter.sdk.verifysystembasic.webview.executor.GetSupportCountryExecutor;
 
 import org.json.JSONObject;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /**
  * The verification page's getCountryCallingCode call with openCountryListPage: the executor adds the H5 container
@@ -32,7 +32,6 @@ import org.robolectric.annotation.Config;
  * name, language (ISO code) and mobilePrefix.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class CountryCallingCodeTest {
 
   private static SelectCountryPanelFragment panel(FragmentActivity host) {
@@ -42,6 +41,11 @@ public class CountryCallingCodeTest {
       }
     }
     return null;
+  }
+
+  @BeforeClass
+  public static void startServer() {
+    AppRun.prepare();
   }
 
   @Test
@@ -64,6 +68,7 @@ public class CountryCallingCodeTest {
     View[] france = new View[1];
     assertTrue("countries shown", AppRun.waitFor(() -> panel(countries) != null && panel(countries).getView() != null
         && (france[0] = AppRun.findText(panel(countries).getView(), "France")) != null, 10000));
+    assertNotNull("letter header", AppRun.findText(panel(countries).getView(), "F"));
     while (!france[0].hasOnClickListeners()) france[0] = (View) france[0].getParent();
     france[0].performClick();
     assertTrue(AppRun.waitFor(countries::isFinishing, 2000));

@@ -16,6 +16,7 @@ import com.ixlalor.mall.AppRun;
 import com.platform.usercenter.sdk.verifysystembasic.data.VerifyBusinessParamConfig;
 import com.platform.usercenter.sdk.verifysystembasic.opensdk.VerifyAgent;
 import com.platform.usercenter.sdk.verifysystembasic.ui.VerifySystemBasicMainActivity;
+import com.platform.usercenter.sdk.verifysystembasic.ui.webview.VerifySysBasicWebExtFragment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -82,6 +83,10 @@ public class VerifyFlowTest {
     Intent[] page = new Intent[1];
     assertTrue(AppRun.waitFor(() -> (page[0] = AppRun.nextStarted()) != null, 10000));
     androidx.fragment.app.FragmentActivity web = AppRun.launch(page[0]);
+    android.webkit.WebView view = ((VerifySysBasicWebExtFragment) web.getSupportFragmentManager()
+        .findFragmentById(R.id.fragment_container_view)).mWebView;
+    assertEquals(page[0].getStringExtra("key_web_url"), shadowOf(view).getLastLoadedUrl());
+    assertTrue(view.getSettings().getUserAgentString().endsWith(" account"));
     web.getOnBackPressedDispatcher().onBackPressed();
     assertTrue(AppRun.waitFor(web::isFinishing, 2000));
     shadowOf(main).receiveResult(page[0], shadowOf(web).getResultCode(), shadowOf(web).getResultIntent());
