@@ -311,6 +311,16 @@ public final class StoreServer {
             }
             return;
         }
+        // Web pages (data/web), as the web host serves them
+        if (path.startsWith("/web/")) {
+            Path f = dataDir.resolve("web").resolve(path.substring("/web/".length()));
+            if (f.startsWith(dataDir.resolve("web")) && Files.isRegularFile(f)) {
+                send(ex, 200, "text/html;charset=UTF-8", Files.readAllBytes(f));
+            } else {
+                json(ex, 404, fail("404", "No such page: " + path));
+            }
+            return;
+        }
         int i = path.indexOf(API_REST + "/");
         if (i >= 0) {
             JsonElement data = api(path.substring(i + API_REST.length()), p, ex.getRequestHeaders());

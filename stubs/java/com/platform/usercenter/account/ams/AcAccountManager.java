@@ -2,13 +2,18 @@
 // a sign-in service. It signs in only the one test user named by the setting account.test.user (system property),
 // at the replacement server's account/ calls (setting mall.server.url); with no test user, login, profile and token
 // refresh answer "not signed in" and no token is handed out. Answers arrive on the main thread, as the SDK's do.
+// As the SDK does on init, it sets up the account web pages' container (WebViewManager) for the app, with the
+// account server's host (of mall.server.url) on its domain white list.
 package com.platform.usercenter.account.ams;
 
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.platform.account.webview.api.WebViewManager;
+import com.platform.account.webview.api.config.AppConfig;
 import com.platform.usercenter.account.ams.apis.AcCallback;
 import com.platform.usercenter.account.ams.apis.beans.AcAccountToken;
 import com.platform.usercenter.account.ams.apis.beans.AcApiResponse;
@@ -22,6 +27,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
+import java.util.Collections;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -41,6 +47,13 @@ public final class AcAccountManager {
 
     public static void init(Context context, AcOpenAccountConfig accountConfig) {
         config = accountConfig;
+        WebViewManager.getInstance().init(new AppConfig.Builder(context).businessId("account")
+                .regionCode(accountConfig.country).build());
+        WebViewManager.getInstance().setDomainWhiteList(Collections.singletonList(Uri.parse(server()).getHost()));
+    }
+
+    private static String server() {
+        return System.getProperty("mall.server.url", "http://127.0.0.1:8787/");
     }
 
     public static AcOpenAccountConfig getConfig() {
@@ -99,8 +112,7 @@ public final class AcAccountManager {
         new Thread(() -> {
             AcApiResponse<T> answer;
             try {
-                String server = System.getProperty("mall.server.url", "http://127.0.0.1:8787/");
-                HttpURLConnection c = (HttpURLConnection) new URL(server + "account/" + call).openConnection();
+                HttpURLConnection c = (HttpURLConnection) new URL(server() + "account/" + call).openConnection();
                 c.setRequestMethod("POST");
                 c.setDoOutput(true);
                 c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");

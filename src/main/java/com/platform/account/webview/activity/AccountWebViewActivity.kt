@@ -119,6 +119,9 @@ open class AccountWebViewActivity : WebProActivity() {
         }
     }
 
+    /** This activity adds its own web fragment (in onCreate), not the container's default one. */
+    override fun createFragment(): Fragment? = null
+
     /**
      * 添加Fragment
      */
