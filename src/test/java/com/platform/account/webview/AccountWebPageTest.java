@@ -1,6 +1,7 @@
 package com.platform.account.webview;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -25,7 +26,8 @@ import org.robolectric.shadows.ShadowWebView;
  * Account web page: the app's start sets up the account SDK, which sets up the account web container; the page the
  * SDK opens through WebViewManager shows in AccountWebViewActivity and loads from the replacement server. The page's
  * calls on its bridge reach the account interceptor (toast) and the WebPro executors (open activity on the white-listed
- * page; open app of an app that is not there fails), and each answer reaches the page's callback.
+ * page; open app of an app that is not there fails), and each answer reaches the page's callback; a page off the
+ * white list may not open activities.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AccountWebPageTest {
@@ -71,6 +73,11 @@ public class AccountWebPageTest {
 
     invoke.invoke(bridge, "vip.openApp", "{\"pkgName\":\"com.example.absent\"}", "onApp");
     assertTrue(AppRun.waitFor(() -> answered(page, "onApp", "jump fail"), 5000));
+
+    web[0].getWebView().loadUrl("https://elsewhere.example/account.html");
+    invoke.invoke(bridge, "vip.startActivity", "{\"action\":\"android.settings.SETTINGS\"}", "onDenied");
+    assertTrue(AppRun.waitFor(() -> answered(page, "onDenied", "\"code\":4003"), 5000));
+    assertNull("a page off the white list opens nothing", AppRun.nextStarted());
   }
 
   private static boolean answered(ShadowWebView page, String callback, String part) {
