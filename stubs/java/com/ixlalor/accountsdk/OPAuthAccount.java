@@ -1,11 +1,13 @@
 // Stand-in for the OnePlus account SDK facade OPAuthAccount (its class is not in the project and has no public
 // artifact): a sign-in service. It shares the device account of the account service stand-in (AcAccountManager):
-// signed in with its token while that has signed in the test user, else "not signed in". It opens no login page and
-// answers account look-ups with code 1001 (not logged in). Listeners are kept so sign-in events can reach them.
+// signed in with its token while that has signed in the test user, else "not signed in". Its login entry opens the
+// SDK's H5 login page as the SDK does with no account app (OthersOauth -> LoginCommonActivity); it answers account
+// look-ups with code 1001 (not logged in). Listeners are kept so sign-in events can reach them.
 package com.ixlalor.accountsdk;
 
 import android.content.Context;
 
+import com.ixlalor.accountsdk.auth.factory.OthersOauth;
 import com.ixlalor.accountsdk.config.OPAccountConfig;
 import com.platform.usercenter.account.ams.AcAccountManager;
 import com.ixlalor.accountsdk.data.AccountResult;
@@ -56,6 +58,7 @@ public final class OPAuthAccount {
     }
 
     public void startLoginActivity(Context context) {
+        new OthersOauth().startLoginActivity(context);
     }
 
     public void startUserDetailActivity(Context context) {

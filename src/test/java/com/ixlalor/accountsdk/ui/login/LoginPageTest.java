@@ -1,0 +1,61 @@
+package com.ixlalor.accountsdk.ui.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import com.heytap.user.UserServiceHelper;
+import com.ixlalor.accountsdk.R;
+import com.ixlalor.accountsdk.config.OPAccountConfigProxy;
+import com.ixlalor.accountsdk.ui.login.bridge.LoginBridge;
+import com.ixlalor.mall.AppRun;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowBuild;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowWebView;
+
+/**
+ * H5 login page: on a device of the maker without its account app, the app signs in through the account SDK, whose
+ * login entry opens LoginCommonActivity on the SDK's login page; the page's bridge calls reach the login bridge's
+ * handlers (its toast, an unknown method answered 304), and the page's cancel leaves the app signed out.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LoginPageTest {
+
+  @BeforeClass
+  public static void prepare() {
+    AppRun.prepare();
+    ShadowBuild.setBrand("OnePlus");
+  }
+
+  @Test
+  public void loginOpensTheLoginPageAndItsBridgeAnswers() throws Exception {
+    AppRun.startMain();
+    while (AppRun.nextStarted() != null) {
+      // activities the start opened before the login
+    }
+    assertFalse("not signed in: the caller waits", UserServiceHelper.INSTANCE.handleTriggerLogin("test"));
+    Intent[] next = new Intent[1];
+    assertTrue(AppRun.waitFor(() -> (next[0] = AppRun.nextStarted()) != null, 5000));
+    assertEquals(LoginCommonActivity.class.getName(), next[0].getComponent().getClassName());
+    LoginCommonActivity login = AppRun.launch(next[0]);
+    ShadowWebView page = shadowOf((android.webkit.WebView) login.findViewById(R.id.webview));
+    assertEquals(OPAccountConfigProxy.accountLoginUrl(), page.getLastLoadedUrl());
+
+    LoginBridge bridge = (LoginBridge) page.getJavascriptInterface("JSBridge");
+    bridge.onSyncEvent("{\"method\":\"SHOW_TOAST\",\"params\":\"{\\\"toast\\\":\\\"Enter your password\\\"}\"}");
+    assertTrue(AppRun.waitFor(() -> "Enter your password".equals(ShadowToast.getTextOfLatestToast()), 5000));
+    assertTrue(bridge.onSyncEvent("{\"method\":\"NO_SUCH_METHOD\",\"params\":\"\"}").contains("304"));
+
+    bridge.onSyncEvent("{\"method\":\"FINISH_LOGIN_PAGE\",\"params\":\"\"}");
+    assertTrue(AppRun.waitFor(login::isFinishing, 5000));
+    assertFalse(UserServiceHelper.INSTANCE.isLogin());
+  }
+}
