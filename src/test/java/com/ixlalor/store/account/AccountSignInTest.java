@@ -70,6 +70,8 @@ public class AccountSignInTest {
         && page[0].getBinding().rvAccount.getAdapter().getItemCount() > 0, 15000);
     assertTrue("account page " + pager.getCurrentItem() + " " + page[0] + " " + server.requests(), shown);
     FragmentAccountBinding binding = page[0].getBinding();
+    AppRun.layOut(main);
+    assertEquals("the menu fills the page", pager.getWidth(), binding.rvAccount.getWidth());
     assertEquals(View.VISIBLE, binding.clNotLogin.getVisibility());
     assertEquals(View.GONE, binding.userInfoView.getVisibility());
 
