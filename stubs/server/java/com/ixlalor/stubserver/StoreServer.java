@@ -318,14 +318,10 @@ public final class StoreServer {
             }
             return;
         }
-        // Web pages (data/web), as the web host serves them
-        if (path.startsWith("/web/")) {
-            Path f = dataDir.resolve("web").resolve(path.substring("/web/".length()));
-            if (f.startsWith(dataDir.resolve("web")) && Files.isRegularFile(f)) {
-                send(ex, 200, "text/html;charset=UTF-8", Files.readAllBytes(f));
-            } else {
-                json(ex, 404, fail("404", "No such page: " + path));
-            }
+        // Web pages (data/web), as the web host serves them; other /web/ paths (the offline package configs) go on
+        Path page = path.startsWith("/web/") ? dataDir.resolve("web").resolve(path.substring("/web/".length())) : null;
+        if (page != null && page.startsWith(dataDir.resolve("web")) && Files.isRegularFile(page)) {
+            send(ex, 200, "text/html;charset=UTF-8", Files.readAllBytes(page));
             return;
         }
         int i = path.indexOf(API_REST + "/");

@@ -5,6 +5,7 @@ import static com.ixlalor.mall.productdetail.OffersAndDialogsTest.scrollTo;
 import static com.ixlalor.mall.productdetail.OffersAndDialogsTest.shows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -110,7 +111,7 @@ public class BenefitsDeliveryAndAddOnsTest {
     assertTrue(AppRun.visibleTexts(upgrade).toString(), shows(upgrade, "Agree and join"));
     ProductPageTest.click(upgrade, "Agree and join");
     assertFalse(ShadowDialog.getLatestDialog().isShowing());
-    assertTrue(AppRun.visibleTexts(root).toString(), scrollTo(page, "You have joined this program"));
+    assertNotNull(AppRun.visibleTexts(root).toString(), AppRun.findText(root, "You have joined this program"));
 
     // the India build's Notify me by phone (this build is not the India one, so it is opened as that build does)
     ProductDetailFragment fragment = (ProductDetailFragment) fragments.getFragments().get(0);
