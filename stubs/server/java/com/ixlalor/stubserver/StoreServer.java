@@ -868,7 +868,8 @@ public final class StoreServer {
             if (!p.containsKey("topicId") || p.get("topicId").equals(str(e.getAsJsonObject(), "topicId"))) of.add(e);
         }
         JsonArray page = new JsonArray();
-        of.subList(Math.min(of.size(), intParam(p, "lastIndex", -1) + 1), Math.min(of.size(), intParam(p, "lastIndex", -1) + 11)).forEach(page::add);
+        int first = intParam(p, "lastIndex", -1) + 1;
+        of.subList(Math.min(of.size(), first), Math.min(of.size(), first + 10)).forEach(page::add);
         return page;
     }
 
