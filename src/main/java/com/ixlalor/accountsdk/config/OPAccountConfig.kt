@@ -31,7 +31,8 @@ class OPAccountConfig private constructor(builder: Builder) {
         internal var environment: EnvironmentMode = EnvironmentMode.RELEASE
         internal var loginMode: LoginMode = LoginMode.WEB
         internal var fullBaseUrl: String? = null
-        internal var fullWebUrl: String? = null
+        /** The setting `account.web.url` points the SDK's login and setting pages at this machine. */
+        internal var fullWebUrl: String? = System.getProperty("account.web.url")
 
         fun clientId(clientId: String?) = apply { this.clientId = clientId }
         fun clientSecret(clientSecret: String?) = apply { this.clientSecret = clientSecret }

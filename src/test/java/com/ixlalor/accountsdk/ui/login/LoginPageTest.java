@@ -9,10 +9,13 @@ import android.content.Intent;
 
 import com.heytap.user.UserServiceHelper;
 import com.ixlalor.accountsdk.R;
-import com.ixlalor.accountsdk.config.OPAccountConfigProxy;
 import com.ixlalor.accountsdk.ui.login.bridge.LoginBridge;
 import com.ixlalor.mall.AppRun;
 
+import java.io.InputStream;
+import java.net.URL;
+
+import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,7 +27,8 @@ import org.robolectric.shadows.ShadowWebView;
 /**
  * H5 login page: on a device of the maker without its account app, the app signs in through the account SDK, whose
  * login entry opens LoginCommonActivity on the SDK's login page; the page's bridge calls reach the login bridge's
- * handlers (its toast, an unknown method answered 304), and the page's cancel leaves the app signed out.
+ * handlers (its toast, an unknown method answered 304), and the page's cancel leaves the app signed out. The setting
+ * account.web.url points the login page at the replacement server.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LoginPageTest {
@@ -33,6 +37,12 @@ public class LoginPageTest {
   public static void prepare() {
     AppRun.prepare();
     ShadowBuild.setBrand("OnePlus");
+    System.setProperty("account.web.url", AppRun.server().baseUrl() + "web/");
+  }
+
+  @AfterClass
+  public static void clearSetting() {
+    System.clearProperty("account.web.url");
   }
 
   @Test
@@ -47,7 +57,10 @@ public class LoginPageTest {
     assertEquals(LoginCommonActivity.class.getName(), next[0].getComponent().getClassName());
     LoginCommonActivity login = AppRun.launch(next[0]);
     ShadowWebView page = shadowOf((android.webkit.WebView) login.findViewById(R.id.webview));
-    assertEquals(OPAccountConfigProxy.accountLoginUrl(), page.getLastLoadedUrl());
+    assertEquals(AppRun.server().baseUrl() + "web/account/sdk/login", page.getLastLoadedUrl());
+    try (InputStream served = new URL(page.getLastLoadedUrl()).openStream()) {
+      assertTrue(new String(served.readAllBytes(), "UTF-8").contains("JSBridge.onSyncEvent"));
+    }
 
     LoginBridge bridge = (LoginBridge) page.getJavascriptInterface("JSBridge");
     bridge.onSyncEvent("{\"method\":\"SHOW_TOAST\",\"params\":\"{\\\"toast\\\":\\\"Enter your password\\\"}\"}");
