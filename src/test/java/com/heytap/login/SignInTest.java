@@ -11,7 +11,6 @@ import com.ixlalor.mall.AppRun;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,13 +26,7 @@ public class SignInTest {
 
   @BeforeClass
   public static void prepare() {
-    AppRun.prepare();
-    System.setProperty("account.test.user", "tester");
-  }
-
-  @AfterClass
-  public static void signedOutAgain() {
-    System.clearProperty("account.test.user");
+    AppRun.prepareWithTestUser();
   }
 
   @Test

@@ -27,6 +27,7 @@ import org.robolectric.shadows.ShadowChoreographer;
 
 /** Test helper: the replacement store server for a run, and what a person does with the app and sees of it. */
 public final class AppRun {
+  private static final String TEST_USER = "account.test.user";
   private static StoreServer server;
 
   private AppRun() {}
@@ -47,10 +48,24 @@ public final class AppRun {
    */
   public static void prepare() {
     server();
+    System.clearProperty(TEST_USER);
     com.facebook.soloader.SoLoader.setInTestMode();
     if (Thread.getDefaultUncaughtExceptionHandler() == null) {
       Thread.setDefaultUncaughtExceptionHandler((t, e) -> e.printStackTrace());
     }
+  }
+
+  /** As {@link #prepare()}; the account stand-in may then sign in the test user of stubs/server/data/account.json. */
+  public static void prepareWithTestUser() {
+    prepare();
+    System.setProperty(TEST_USER, "tester");
+  }
+
+  /** Signs the test user in through the app's login entry; true once the app is signed in. */
+  public static boolean signIn() {
+    System.setProperty(TEST_USER, "tester");
+    com.heytap.user.UserServiceHelper.INSTANCE.handleTriggerLogin("test");
+    return waitFor(com.heytap.user.UserServiceHelper.INSTANCE::isLogin, 10000);
   }
 
   /** Runs the main looper (and lets the app's background threads answer) until the condition holds. */

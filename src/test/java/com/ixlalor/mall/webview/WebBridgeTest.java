@@ -23,7 +23,6 @@ import com.ixlalor.mall.webview.jsbridge.OnePlusClientUserJS;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,13 +41,7 @@ public class WebBridgeTest {
 
   @BeforeClass
   public static void prepare() {
-    AppRun.prepare();
-    System.setProperty("account.test.user", "tester");
-  }
-
-  @AfterClass
-  public static void signedOutAgain() {
-    System.clearProperty("account.test.user");
+    AppRun.prepareWithTestUser();
   }
 
   @Test

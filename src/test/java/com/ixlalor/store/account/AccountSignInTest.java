@@ -19,7 +19,6 @@ import com.ixlalor.stubserver.StoreServer;
 
 import java.util.Map;
 
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,13 +36,7 @@ public class AccountSignInTest {
 
   @BeforeClass
   public static void prepare() {
-    AppRun.prepare();
-    System.setProperty("account.test.user", "tester");
-  }
-
-  @AfterClass
-  public static void signedOutAgain() {
-    System.clearProperty("account.test.user");
+    AppRun.prepareWithTestUser();
   }
 
   private static AccountFragment account(FragmentManager fragments) {

@@ -8,11 +8,9 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
-import com.heytap.user.UserServiceHelper;
 import com.ixlalor.mall.AppRun;
 import com.ixlalor.mall.view.MainActivity;
 
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,21 +26,14 @@ public class MessageCentreTest {
 
   @BeforeClass
   public static void startServer() {
-    AppRun.prepare();
-    System.setProperty("account.test.user", "tester");
-  }
-
-  @AfterClass
-  public static void signedOutAgain() {
-    System.clearProperty("account.test.user");
+    AppRun.prepareWithTestUser();
   }
 
   @Test
   public void homeBadgeShowsUnreadAndTheEntryListsCategories() throws Exception {
     MainActivity main = AppRun.startMain();
     View root = main.getWindow().getDecorView();
-    UserServiceHelper.INSTANCE.handleTriggerLogin("test");
-    assertTrue("signed in", AppRun.waitFor(UserServiceHelper.INSTANCE::isLogin, 10000));
+    assertTrue("signed in", AppRun.signIn());
     assertTrue("badge shown", AppRun.waitFor(() -> {
       View badge = root.findViewById(com.ixlalor.mall.store.R.id.badge_view);
       return badge != null && badge.isShown();

@@ -17,7 +17,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.textfield.TextInputLayout;
 
-import com.heytap.user.UserServiceHelper;
 import com.ixlalor.mall.AppRun;
 import com.ixlalor.mall.sdk.R;
 import com.ixlalor.mall.webview.CommonWebActivity;
@@ -25,7 +24,6 @@ import com.ixlalor.mall.webview.CommonWebActivity;
 import java.util.List;
 import java.util.Map;
 
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,13 +42,7 @@ public class AddAddressPinCodeTest {
 
   @BeforeClass
   public static void prepare() {
-    AppRun.prepare();
-    System.setProperty("account.test.user", "tester");
-  }
-
-  @AfterClass
-  public static void signedOutAgain() {
-    System.clearProperty("account.test.user");
+    AppRun.prepareWithTestUser();
   }
 
   private static <T extends View> T find(View view, Class<T> type) {
@@ -110,8 +102,7 @@ public class AddAddressPinCodeTest {
     assertTrue("state shown", AppRun.visibleTexts(page.getWindow().getDecorView()).contains("Delhi"));
     assertEquals("110001", AppRun.server().lastParams("/mallapp/user/pincode/fetch").get("pinCode"));
 
-    UserServiceHelper.INSTANCE.handleTriggerLogin("test");
-    assertTrue("signed in", AppRun.waitFor(UserServiceHelper.INSTANCE::isLogin, 10000));
+    assertTrue("signed in", AppRun.signIn());
     SelectAddressDialog dialog = new SelectAddressDialog(page, null); // the signed-in address choice, as over a product page
     dialog.show();
     RecyclerView addresses = dialog.findViewById(com.ixlalor.mall.R.id.rv_address);

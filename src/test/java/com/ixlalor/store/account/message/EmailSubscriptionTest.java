@@ -9,7 +9,6 @@ import android.view.View;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.heytap.user.UserServiceHelper;
 import com.ixlalor.mall.AppRun;
 import com.ixlalor.store.account.databinding.ActivityIndiaMessageNotificationBinding;
 import com.ixlalor.store.base.component.switchbutton.SwitchButton;
@@ -17,7 +16,6 @@ import com.ixlalor.stubserver.StoreServer;
 
 import java.util.Map;
 
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,13 +35,7 @@ public class EmailSubscriptionTest {
 
   @BeforeClass
   public static void prepare() {
-    AppRun.prepare();
-    System.setProperty("account.test.user", "tester");
-  }
-
-  @AfterClass
-  public static void signedOutAgain() {
-    System.clearProperty("account.test.user");
+    AppRun.prepareWithTestUser();
   }
 
   private static long asked(StoreServer server, String path) {
@@ -67,8 +59,7 @@ public class EmailSubscriptionTest {
   public void emailSwitchSubscribesAndUnsubscribesOnTheServer() throws Exception {
     StoreServer server = AppRun.server();
     AppRun.startMain();
-    UserServiceHelper.INSTANCE.handleTriggerLogin("test");
-    assertTrue("signed in", AppRun.waitFor(UserServiceHelper.INSTANCE::isLogin, 10000));
+    assertTrue("signed in", AppRun.signIn());
 
     SwitchButton email = openEmailSwitch(server);
     assertFalse("off, as the server has it", email.isChecked());

@@ -12,7 +12,6 @@ import android.os.Message;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 
-import com.heytap.user.UserServiceHelper;
 import com.ixlalor.mall.AppRun;
 import com.platform.usercenter.sdk.verifysystembasic.opensdk.VerifyAgent;
 import com.platform.usercenter.sdk.verifysystembasic.opensdk.impl.VerifyImpl;
@@ -22,7 +21,6 @@ import com.platform.usercenter.sdk.verifysystembasic.ui.TeenageFragment;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,13 +45,7 @@ public class TeenageAuthTest {
 
   @BeforeClass
   public static void prepare() {
-    AppRun.prepare();
-    System.setProperty("account.test.user", "tester");
-  }
-
-  @AfterClass
-  public static void signedOutAgain() {
-    System.clearProperty("account.test.user");
+    AppRun.prepareWithTestUser();
   }
 
   private TeenageAuthActivity startTeenage() throws Exception {
@@ -81,8 +73,7 @@ public class TeenageAuthTest {
     assertTrue(noToken, noToken.contains("\"code\":\"VERIFY_RESULT_CODE_FAILED\"") && noToken.contains("noToken"));
     assertTrue(signedOut.isFinishing());
 
-    UserServiceHelper.INSTANCE.handleTriggerLogin("test");
-    assertTrue("signed in", AppRun.waitFor(UserServiceHelper.INSTANCE::isLogin, 10000));
+    assertTrue("signed in", AppRun.signIn());
     TeenageAuthActivity teenage = startTeenage();
     DialogFragment[] sheet = new DialogFragment[1];
     assertTrue(AppRun.server().requests().toString(), AppRun.waitFor(() -> (sheet[0] =

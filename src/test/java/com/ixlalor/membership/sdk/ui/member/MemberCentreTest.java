@@ -20,7 +20,6 @@ import com.ixlalor.membership.sdk.ui.member.bridge.MemberBridge;
 import com.ixlalor.membership.sdk.ui.privacy.PrivacyActivity;
 
 import org.json.JSONObject;
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,11 +39,6 @@ public class MemberCentreTest {
     AppRun.prepare();
   }
 
-  @AfterClass
-  public static void signedOutAgain() {
-    System.clearProperty("account.test.user");
-  }
-
   @Test
   public void memberCentreOpensFromItsActionAndItsBridgeAnswers() throws Exception {
     MainActivity main = AppRun.startMain();
@@ -59,10 +53,8 @@ public class MemberCentreTest {
     assertNull("signed out: no centre opens", AppRun.nextStarted());
     assertFalse(UserServiceHelper.INSTANCE.isLogin());
 
-    System.setProperty("account.test.user", "tester");
-    UserServiceHelper.INSTANCE.handleTriggerLogin("test");
-    assertTrue(AppRun.waitFor(() -> UserServiceHelper.INSTANCE.isLogin()
-        && !UserServiceHelper.INSTANCE.getToken().isEmpty(), 10000));
+    assertTrue(AppRun.signIn());
+    assertFalse(UserServiceHelper.INSTANCE.getToken().isEmpty());
     ActionResponse.Companion.createActionCallback(action, main).invoke();
     Intent[] next = new Intent[1];
     assertTrue(AppRun.waitFor(() -> (next[0] = AppRun.nextStarted()) != null, 5000));
