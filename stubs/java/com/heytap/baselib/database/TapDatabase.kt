@@ -18,7 +18,7 @@ class TapDatabase(context: Context, private val config: DbConfig) : ITapDatabase
     private val helper = object : SQLiteOpenHelper(context, config.dbName, null, config.dbVersion) {
         override fun onCreate(db: SQLiteDatabase) {
             config.dbEntities.distinct().forEach { clazz ->
-                val cols = fields(clazz).joinToString(",") { "${column(it)} ${sqlType(it.type)}" }
+                val cols = fields(clazz).filter { column(it) != "_id" }.joinToString(",") { "${column(it)} ${sqlType(it.type)}" }
                 db.execSQL("CREATE TABLE IF NOT EXISTS ${clazz.simpleName} (_id INTEGER PRIMARY KEY AUTOINCREMENT,$cols)")
             }
         }
@@ -55,7 +55,8 @@ class TapDatabase(context: Context, private val config: DbConfig) : ITapDatabase
             SQLiteDatabase.CONFLICT_REPLACE else SQLiteDatabase.CONFLICT_IGNORE
         return entities.map { entity ->
             val values = ContentValues()
-            fields(entity.javaClass).forEach { f -> put(values, column(f), f.get(entity)) }
+            // the row id is the table's own (an entity's _id field is read back by query)
+            fields(entity.javaClass).filter { column(it) != "_id" }.forEach { f -> put(values, column(f), f.get(entity)) }
             db.insertWithOnConflict(entity.javaClass.simpleName, null, values, conflict)
         }.toTypedArray()
     }

@@ -12,6 +12,7 @@ import com.sun.net.httpserver.Headers;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.io.ByteArrayInputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.io.UncheckedIOException;
@@ -22,7 +23,10 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.security.GeneralSecurityException;
+import java.security.MessageDigest;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Base64;
 import java.util.Collections;
 import java.util.HashMap;
@@ -34,6 +38,11 @@ import java.util.UUID;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.zip.GZIPInputStream;
+
+import javax.crypto.Cipher;
+import javax.crypto.spec.IvParameterSpec;
+import javax.crypto.spec.SecretKeySpec;
 
 /**
  * Serves by path only (the host is ignored), so every host the app builds can be routed here.
@@ -53,6 +62,8 @@ public final class StoreServer {
     private final Gson gson = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
     private final List<String> requests = Collections.synchronizedList(new ArrayList<>());
     private final List<String> trackedEvents = Collections.synchronizedList(new ArrayList<>());
+    private static final java.util.regex.Pattern TRACK_UPLOAD = java.util.regex.Pattern.compile(".*/v3_1/track/(\\d+)");
+    private final Map<String, String> trackSecrets = new java.util.concurrent.ConcurrentHashMap<>();
     private final Map<String, Map<String, String>> lastParams = Collections.synchronizedMap(new HashMap<>());
     /** Path endings that are "down": answered 503 until brought back up. */
     private final List<String> down = Collections.synchronizedList(new ArrayList<>());
@@ -200,8 +211,9 @@ public final class StoreServer {
     }
 
     private void route(HttpExchange ex, String path, Map<String, String> p) throws IOException {
-        if (path.endsWith("/track/upload") && "POST".equals(ex.getRequestMethod())) {
-            trackUpload(ex, p);
+        java.util.regex.Matcher track = TRACK_UPLOAD.matcher(path);
+        if (track.matches() && "POST".equals(ex.getRequestMethod())) {
+            trackUpload(ex, track.group(1), p);
             return;
         }
         if (path.endsWith("/oauth/token")) {
@@ -372,21 +384,49 @@ public final class StoreServer {
         send(ex, 200, "text/plain;charset=UTF-8", body.getBytes(StandardCharsets.UTF_8));
     }
 
-    /** Event tracking: keeps each uploaded event ("group/id"), so a test can see what arrived; answers 2xx. */
-    private void trackUpload(HttpExchange ex, Map<String, String> p) throws IOException {
-        JsonElement events = JsonParser.parseString(p.getOrDefault("events", "[]"));
-        if (!events.isJsonArray() || p.get("appId") == null) {
-            json(ex, 400, fail("400", "events and appId are required"));
+    /**
+     * Event tracking, as the track SDK uploads a batch (POST host/v3_1/track/APPID, iv and sign in the query): the body
+     * is the gzipped JSON array of the recorded events, AES/CBC-encrypted with the MD5 of the app's secret; each event
+     * is its JSON, AES/CTR-encrypted with the secret (IV first, Base64) unless the secret is empty. Keeps each event
+     * ("group/id") so a test can see what arrived; answers 200.
+     */
+    private void trackUpload(HttpExchange ex, String appId, Map<String, String> p) throws IOException {
+        String secret = trackSecrets.getOrDefault(appId, "");
+        JsonArray events;
+        try {
+            // the Base64 iv comes unencoded in the query: its '+' were read as spaces
+            byte[] iv = Base64.getDecoder().decode(p.getOrDefault("iv", "").replace(' ', '+'));
+            Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
+            cipher.init(Cipher.DECRYPT_MODE, new SecretKeySpec(MessageDigest.getInstance("MD5")
+                    .digest(secret.getBytes(StandardCharsets.UTF_8)), "AES"), new IvParameterSpec(iv));
+            byte[] gzip = cipher.doFinal((byte[]) ex.getAttribute("body"));
+            events = JsonParser.parseString(new String(new GZIPInputStream(new ByteArrayInputStream(gzip)).readAllBytes(),
+                    StandardCharsets.UTF_8)).getAsJsonArray();
+            for (JsonElement e : events) {
+                String event = e.getAsString();
+                if (!secret.isEmpty()) {
+                    byte[] sealed = Base64.getDecoder().decode(event);
+                    byte[] key = Arrays.copyOf(secret.getBytes(StandardCharsets.UTF_8), 16);
+                    Cipher ctr = Cipher.getInstance("AES/CTR/NoPadding");
+                    ctr.init(Cipher.DECRYPT_MODE, new SecretKeySpec(key, "AES"), new IvParameterSpec(sealed, 0, 16));
+                    event = new String(ctr.doFinal(sealed, 16, sealed.length - 16), StandardCharsets.UTF_8);
+                }
+                JsonObject o = JsonParser.parseString(event).getAsJsonObject();
+                trackedEvents.add(o.get("event_group").getAsString() + "/" + o.get("event_id").getAsString());
+            }
+        } catch (GeneralSecurityException | RuntimeException e) {
+            json(ex, 400, fail("400", "not a batch of app " + appId + ": " + e));
             return;
-        }
-        for (JsonElement e : events.getAsJsonArray()) {
-            JsonObject o = e.getAsJsonObject();
-            trackedEvents.add(o.get("eventGroup").getAsString() + "/" + o.get("eventId").getAsString());
         }
         JsonObject answer = new JsonObject();
         answer.addProperty("code", 0);
-        answer.addProperty("received", events.getAsJsonArray().size());
+        answer.addProperty("received", events.size());
         json(ex, 200, answer);
+    }
+
+    /** The app's secret its track uploads are encrypted with (registered apps; others have none). */
+    public void setTrackSecret(String appId, String secret) {
+        trackSecrets.put(appId, secret);
     }
 
     /** The events uploaded to the track endpoint, as "group/id", in arrival order. */
@@ -959,6 +999,7 @@ public final class StoreServer {
         String q = ex.getRequestURI().getRawQuery();
         if (q != null) urlencoded(q, p);
         byte[] body = ex.getRequestBody().readAllBytes();
+        ex.setAttribute("body", body);
         String ct = ex.getRequestHeaders().getFirst("Content-Type");
         ct = ct == null ? "" : ct.toLowerCase(Locale.ROOT);
         if (body.length > 0) {

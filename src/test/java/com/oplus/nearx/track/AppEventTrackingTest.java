@@ -21,25 +21,28 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * Analytics: the app's data reporter (OBusDataReportImpl, as DispatcherImpl.initDataReportSdk starts it) sends the
- * events app code reports to TrackApi, which uploads them to the track upload URL (setting track.upload.url) once a
- * batch is full. The Application class is not the app's, so the reporter is started with the test's application.
+ * Analytics: the app's data reporter (OBusDataReportImpl, as DispatcherImpl.initDataReportSdk starts it) hands the
+ * events app code reports to TrackApi, whose record manager stores them in the app id's track database; a flush
+ * uploads them to the server's track host. The Application class is not the app's, so the reporter is started with
+ * the test's application.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class AppEventTrackingTest {
 
   @Test
-  public void reportedEventsReachTheTrackServer() {
+  public void reportedEventIsRecordedAndUploaded() {
     StoreServer server = AppRun.server();
-    System.setProperty("track.upload.url", server.baseUrl() + "track/upload");
     Dispatcher.INSTANCE.setDispatcher(new DispatcherImpl());
     new OBusDataReportImpl().init(RuntimeEnvironment.getApplication());
+    TrackApi tracker = TrackApi.i(Long.parseLong(Dispatcher.INSTANCE.getDispatcher().getOBusKey().getAppId()));
 
-    for (int i = 0; i < TrackApi.BATCH_SIZE; i++) {
-      DataReportHelper.getDataReporter().onEvent("app_platform_apm", "page_view_" + i, Collections.singletonMap("page", "home"));
-    }
-    assertTrue("uploaded", AppRun.waitFor(() -> server.trackedEvents().size() == TrackApi.BATCH_SIZE, 10000));
-    assertEquals("app_platform_apm/page_view_0", server.trackedEvents().get(0));
+    DataReportHelper.getDataReporter().onEvent("app_platform_apm", "page_view", Collections.singletonMap("page", "home"));
+    assertTrue("in the track database", AppRun.waitFor(() -> tracker.count() == 1, 10000));
+
+    tracker.flush();
+    assertTrue("uploaded", AppRun.waitFor(() -> server.trackedEvents().size() == 1, 10000));
+    assertEquals("app_platform_apm/page_view", server.trackedEvents().get(0));
+    assertTrue("removed once uploaded", AppRun.waitFor(() -> tracker.count() == 0, 5000));
   }
 }

@@ -1,16 +1,19 @@
 package com.oplus.nearx.track;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 
 import com.ixlalor.mall.AppRun;
+import com.ixlalor.stubserver.StoreServer;
+import com.oplus.nearx.track.internal.common.content.GlobalConfigHelper;
 import com.oplus.nearx.track.internal.record.BlackEventRuleService;
 import com.oplus.nearx.track.internal.record.TrackBean;
 import com.oplus.nearx.track.internal.remoteconfig.cloudconfig.GlobalCloudConfig;
 import com.oplus.nearx.track.internal.remoteconfig.cloudconfig.entity.AppConfigEntity;
+
+import java.util.Collections;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,9 +22,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * The tracker's cloud config: its remote config starts the blacklist product (test environment: the replacement
- * server and its signing key are TestEnv's settings), whose signed config database reaches the tracker's blacklist
- * filter; and the global config's app settings are clamped between the upload strategy's bounds.
+ * The tracker's cloud config: on a test device the tracker's init starts its remote config in the test environment
+ * (the replacement server and its signing key are TestEnv's settings), whose blacklist product reaches the record
+ * manager's filter: a listed event is not recorded, nor uploaded; a listed key is removed. And the global config's app
+ * settings are clamped between the upload strategy's bounds.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -29,16 +33,22 @@ public class TrackCloudControlTest {
 
   @Test
   public void blackListFromTheCloudConfigFiltersEvents() {
-    System.setProperty("cloudconfig.test.url", AppRun.server().baseUrl() + "cloudconfig/checkUpdate");
+    StoreServer server = AppRun.server();
+    System.setProperty("cloudconfig.test.url", server.baseUrl() + "cloudconfig/checkUpdate");
     System.setProperty("cloudconfig.test.signkey", "3059301306072a8648ce3d020106082a8648ce3d03010703420004239c6d58fc76946d6884a5f729a6d6d49f3821e128429c3d3cd49139bcdec075e0e7b95ac79590ed941b0de84466d91fc6712a359e990ab0eaa37e4d9f8879d9");
+    GlobalConfigHelper.INSTANCE.setTestDevice(true);
     TrackApi.l(RuntimeEnvironment.getApplication(), new TrackApi.StaticConfig.Builder("IN").a());
     TrackApi tracker = TrackApi.i(30004L);
 
-    tracker.getConfigManager().init(true);
+    assertTrue(tracker.B(new TrackApi.Config.Builder("", "").a()));
     assertTrue(AppRun.waitFor(() -> tracker.getConfigManager().getBlackEventRuleConfig().size() == 2, 20000));
 
-    assertNull("listed without keys: dropped",
-        BlackEventRuleService.INSTANCE.applyBlackList(new TrackBean("store", "secret_view", 1L, "{}", 1), 30004L));
+    tracker.H("store", "secret_view", Collections.emptyMap());
+    tracker.H("store", "view", Collections.singletonMap("page", "home"));
+    assertTrue(AppRun.waitFor(() -> tracker.count() == 1, 5000));
+    tracker.flush();
+    assertTrue(AppRun.waitFor(() -> server.trackedEvents().size() == 1, 10000));
+    assertEquals("store/view", server.trackedEvents().get(0));
     TrackBean kept = BlackEventRuleService.INSTANCE.applyBlackList(
         new TrackBean("store", "view", 1L, "{\"phone\":\"123\",\"page\":\"home\"}", 1), 30004L);
     assertEquals("listed with keys: the keys removed", "{\"page\":\"home\"}", kept.getEvent_info());

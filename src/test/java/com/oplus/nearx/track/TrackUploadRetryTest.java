@@ -1,6 +1,7 @@
 package com.oplus.nearx.track;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
@@ -17,34 +18,38 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * Upload rules: a full batch is uploaded on its own; when the server fails it (503) the batch stays recorded, and the
- * next flush sends it again. A flush uploads batch by batch until nothing is left.
+ * Upload rules: events are taken only once the app key is set; when a queue holds the upload count (100 by default)
+ * it is uploaded at once; a batch the server fails (503) stays recorded and the next flush sends it again, batch by
+ * batch (100 a batch), each removed once the server took it. The events are encrypted with the app's secret.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class TrackUploadRetryTest {
 
   @Test
-  public void failedBatchStaysAndIsSentByTheNextFlush() {
+  public void fullQueueIsUploadedAndAFailedBatchIsSentByTheNextFlush() {
     StoreServer server = AppRun.server();
+    server.setTrackSecret("30002", "secret");
     TrackApi.l(RuntimeEnvironment.getApplication(), new TrackApi.StaticConfig.Builder("IN").a());
-    TrackApi.setUploadUrl(server.baseUrl() + "track/upload");
     TrackApi tracker = TrackApi.i(30002L);
+    assertFalse("no events before the app key is set", tracker.H("store", "view", Collections.emptyMap()));
     assertTrue(tracker.B(new TrackApi.Config.Builder("key", "secret").a()));
 
-    server.setDown("track/upload", true);
-    int events = TrackApi.BATCH_SIZE + 5;
+    server.setDown("/track/30002", true);
+    int events = 105;
     for (int i = 0; i < events; i++) {
       tracker.H("store", "view_" + i, Collections.singletonMap("page", "home"));
     }
-    assertTrue("the full batch was tried", AppRun.waitFor(() -> server.requests().contains("POST /track/upload"), 10000));
+    assertTrue("the full queue was sent", AppRun.waitFor(() -> server.requests().contains("POST /v3_1/track/30002"), 10000));
     assertTrue("nothing lost", AppRun.waitFor(() -> tracker.count() == events, 5000));
     assertEquals(0, server.trackedEvents().size());
 
-    server.setDown("track/upload", false);
+    server.setDown("/track/30002", false);
     tracker.flush();
-    assertTrue("sent in two batches", AppRun.waitFor(() -> server.trackedEvents().size() == events, 10000));
+    assertTrue("sent again", AppRun.waitFor(() -> server.trackedEvents().size() == events, 10000));
     assertEquals("store/view_0", server.trackedEvents().get(0));
-    assertTrue("deleted after the upload", AppRun.waitFor(() -> tracker.count() == 0, 5000));
+    assertEquals("in two batches after the failed one", 3,
+        server.requests().stream().filter("POST /v3_1/track/30002"::equals).count());
+    assertTrue("removed once uploaded", AppRun.waitFor(() -> tracker.count() == 0, 5000));
   }
 }

@@ -1,10 +1,10 @@
 package com.oplus.nearx.track.internal.remoteconfig
 
-import com.oplus.nearx.track.TrackApi
+import com.ixlalor.mall.AppEnvironment
 
 /**
  * Settings of the track SDK shared by every app id that the global cloud config gives: the business and technical
- * upload hosts. Until the cloud config sets them, both are the track upload URL setting.
+ * upload hosts. Until the cloud config sets them, both are the server's (AppEnvironment, setting mall.server.url).
  */
 object RemoteGlobalConfigManager {
     @Volatile
@@ -14,10 +14,10 @@ object RemoteGlobalConfigManager {
     private var techHost: String? = null
 
     @JvmStatic
-    fun getBizUploadHost(): String = bizHost ?: TrackApi.uploadUrl ?: ""
+    fun getBizUploadHost(): String = bizHost ?: AppEnvironment.getServerOrigin()
 
     @JvmStatic
-    fun getTechUploadHost(): String = techHost ?: TrackApi.uploadUrl ?: ""
+    fun getTechUploadHost(): String = techHost ?: AppEnvironment.getServerOrigin()
 
     /** The hosts the global cloud config names (null keeps the setting). */
     @JvmStatic

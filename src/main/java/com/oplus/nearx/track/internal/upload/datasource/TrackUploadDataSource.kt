@@ -15,7 +15,7 @@ class TrackUploadDataSource(
 
     fun queryEvents(start: Long): List<ITrackEvent>? {
         // The batch size of 100 is fixed here; callers choose only the start.
-        return trackEventDao.queryEvent(start, 100, dataType, classType)
+        return trackEventDao.queryEvent(start, 100, dataType, 0, classType)
     }
 
     fun removeEvents(dataList: List<ITrackEvent>): Boolean {
