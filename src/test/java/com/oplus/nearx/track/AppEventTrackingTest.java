@@ -2,8 +2,11 @@ package com.oplus.nearx.track;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 
 import com.heytap.store.base.core.datareport.DataReportHelper;
 import com.ixlalor.mall.AppRun;
@@ -19,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 /**
  * Analytics: the app's data reporter (OBusDataReportImpl, as DispatcherImpl.initDataReportSdk starts it) hands the
@@ -33,6 +37,11 @@ public class AppEventTrackingTest {
   @Test
   public void reportedEventIsRecordedAndUploaded() {
     StoreServer server = AppRun.server();
+    // the device is online (uploads wait for an internet-capable network)
+    ConnectivityManager network = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+    NetworkCapabilities online = ShadowNetworkCapabilities.newInstance();
+    shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+    shadowOf(network).setNetworkCapabilities(network.getActiveNetwork(), online);
     Dispatcher.INSTANCE.setDispatcher(new DispatcherImpl());
     new OBusDataReportImpl().init(RuntimeEnvironment.getApplication());
     TrackApi tracker = TrackApi.i(Long.parseLong(Dispatcher.INSTANCE.getDispatcher().getOBusKey().getAppId()));

@@ -2,8 +2,11 @@ package com.oplus.nearx.track;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 
 import com.ixlalor.mall.AppRun;
 import com.ixlalor.stubserver.StoreServer;
@@ -20,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 /**
  * The tracker's cloud config: on a test device the tracker's init starts its remote config in the test environment
@@ -34,6 +38,11 @@ public class TrackCloudControlTest {
   @Test
   public void blackListFromTheCloudConfigFiltersEvents() {
     StoreServer server = AppRun.server();
+    // the device is online (uploads wait for an internet-capable network)
+    ConnectivityManager network = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+    NetworkCapabilities online = ShadowNetworkCapabilities.newInstance();
+    shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+    shadowOf(network).setNetworkCapabilities(network.getActiveNetwork(), online);
     System.setProperty("cloudconfig.test.url", server.baseUrl() + "cloudconfig/checkUpdate");
     System.setProperty("cloudconfig.test.signkey", "3059301306072a8648ce3d020106082a8648ce3d03010703420004239c6d58fc76946d6884a5f729a6d6d49f3821e128429c3d3cd49139bcdec075e0e7b95ac79590ed941b0de84466d91fc6712a359e990ab0eaa37e4d9f8879d9");
     GlobalConfigHelper.INSTANCE.setTestDevice(true);

@@ -3,8 +3,11 @@ package com.oplus.nearx.track;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 
 import com.ixlalor.mall.AppRun;
 import com.ixlalor.stubserver.StoreServer;
@@ -16,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 /**
  * Upload rules: events are taken only once the app key is set; when a queue holds the upload count (100 by default)
@@ -29,6 +33,11 @@ public class TrackUploadRetryTest {
   @Test
   public void fullQueueIsUploadedAndAFailedBatchIsSentByTheNextFlush() {
     StoreServer server = AppRun.server();
+    // the device is online (uploads wait for an internet-capable network)
+    ConnectivityManager network = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+    NetworkCapabilities online = ShadowNetworkCapabilities.newInstance();
+    shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+    shadowOf(network).setNetworkCapabilities(network.getActiveNetwork(), online);
     server.setTrackSecret("30002", "secret");
     TrackApi.l(RuntimeEnvironment.getApplication(), new TrackApi.StaticConfig.Builder("IN").a());
     TrackApi tracker = TrackApi.i(30002L);
