@@ -861,7 +861,10 @@ public final class StoreServer {
         return o;
     }
 
-    /** The older discover page's modules: of topicId when given, the page of 10 after index lastIndex (absent: from the first). */
+    /**
+     * The older discover page's modules: of topicId when given, the page of 10 after index lastIndex or after the module
+     * whose id is lastModuleId (neither: from the first).
+     */
     private JsonElement modules(Map<String, String> p) throws IOException {
         List<JsonElement> of = new ArrayList<>();
         for (JsonElement e : load("discover.json").getAsJsonObject().getAsJsonArray("modules")) {
@@ -869,6 +872,9 @@ public final class StoreServer {
         }
         JsonArray page = new JsonArray();
         int first = intParam(p, "lastIndex", -1) + 1;
+        for (int i = 0; i < of.size(); i++) {
+            if (str(of.get(i).getAsJsonObject(), "moduleId").equals(p.get("lastModuleId"))) first = i + 1;
+        }
         of.subList(Math.min(of.size(), first), Math.min(of.size(), first + 10)).forEach(page::add);
         return page;
     }

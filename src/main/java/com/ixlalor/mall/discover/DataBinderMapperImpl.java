@@ -29,6 +29,7 @@ import com.ixlalor.mall.discover.databinding.FeedBottomBarViewBindingImpl;
 import com.ixlalor.mall.discover.databinding.FeedItemArticleLayoutBindingImpl;
 import com.ixlalor.mall.discover.databinding.FeedItemPicturesLayoutBindingImpl;
 import com.ixlalor.mall.discover.databinding.FeedItemViewBindingImpl;
+import com.ixlalor.mall.discover.databinding.FeedItemVideoLayoutBindingImpl;
 import com.ixlalor.mall.discover.databinding.FeedItemViewLayoutBindingImpl;
 import com.ixlalor.mall.discover.databinding.FeedPhotoContentViewBindingImpl;
 import com.ixlalor.mall.discover.databinding.FeedPhotoContentViewItemBindingImpl;
@@ -117,6 +118,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIdToCode.put(R.layout.video_title_bar, 41);
     layoutIdToCode.put(R.layout.activity_photo_image, 42);
     layoutIdToCode.put(R.layout.activity_photo_video, 43);
+    layoutIdToCode.put(R.layout.feed_item_video_layout, 44);
   }
 
   @Override
@@ -429,6 +431,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for activity_photo_video is invalid. Received: " + tag);
         }
+        case 44: {
+          if ("layout/feed_item_video_layout_0".equals(tag)) {
+            return new FeedItemVideoLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for feed_item_video_layout is invalid. Received: " + tag);
+        }
       }
     }
     // Reached only for layout ids this module does not own. Every known code either returns a
@@ -549,6 +557,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutNameToId.put("layout/video_title_bar_0", R.layout.video_title_bar);
       layoutNameToId.put("layout/activity_photo_image_0", R.layout.activity_photo_image);
       layoutNameToId.put("layout/activity_photo_video_0", R.layout.activity_photo_video);
+      layoutNameToId.put("layout/feed_item_video_layout_0", R.layout.feed_item_video_layout);
     }
   }
 }

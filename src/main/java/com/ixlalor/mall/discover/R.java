@@ -137,6 +137,8 @@ public final class R {
         // Layouts of the photo/video viewer, added with the viewer; ids as aapt gives them in the app package.
         public static int activity_photo_image = com.ixlalor.mall.R.layout.activity_photo_image;
         public static int activity_photo_video = com.ixlalor.mall.R.layout.activity_photo_video;
+        // The older discover page's video card, added with it; id as aapt gives it in the app package.
+        public static int feed_item_video_layout = com.ixlalor.mall.R.layout.feed_item_video_layout;
         public static int discover_feed_layout = 2131558736;
         public static int discover_feed_view = 2131558737;
         public static int discover_fragment_layout = 2131558738;
@@ -180,6 +182,7 @@ public final class R {
     public static final class string {
         public static int empty_content_des = 2131951946;
         public static int image_saved = 2131951974;
+        public static int str_discover = 2131952570;
         public static int str_discover_discover = 2131952583;
         public static int str_discover_reviews = 2131952589;
         public static int str_see_more = 2131952723;

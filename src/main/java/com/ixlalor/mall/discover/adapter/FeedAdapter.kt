@@ -128,7 +128,7 @@ class FeedAdapter(private val activity: FragmentActivity?, private val viewModel
      */
     override fun getItemViewType(position: Int): Int {
         return if (items[position] is ModuleResponse) {
-            when ((items[position] as ModuleResponse).feedEntity.type.value) {
+            when ((items[position] as ModuleResponse).feedEntity.contentEntity.type) {
                 FeedItemView.FeedsType.Article.value -> {
                     articleViewType
                 }
@@ -193,7 +193,7 @@ class FeedAdapter(private val activity: FragmentActivity?, private val viewModel
 
                 override fun actionTopicClick(entity: FeedItemEntity) {
                     activity?.let {
-                        TopicActivity.start(it, entity.topic.topicId, entity.topic.topicName)
+                        TopicActivity.start(it, entity.bottomEntity.topicId, entity.bottomEntity.topicName)
                     }
                 }
 

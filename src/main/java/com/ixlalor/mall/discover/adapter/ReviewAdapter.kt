@@ -93,7 +93,7 @@ class ReviewAdapter(
                 }
                 AnalyticsHelper.onEvent(
                     "Product_tag",
-                    mapOf("current_screen" to "Discover", "tag_name" to (review.tagName ?: ""))
+                    mapOf("current_screen" to "Discover", "tag_name" to (review.productName ?: ""))
                 )
             }
         })
@@ -124,7 +124,7 @@ class ReviewAdapter(
     ) {
         // Flipped only in the success callback, so the view and the model change to the confirmed
         // state.
-        var hasThumbsUp = response.isThumbsUp
+        var hasThumbsUp = response.isLiked
         // The view flips at once; the request below confirms or reverts it.
         itemView.setThumbUpState(!hasThumbsUp)
         // The state from before the tap, restored if the request fails.
@@ -138,7 +138,7 @@ class ReviewAdapter(
                 hasThumbsUp = !hasThumbsUp
                 // The success result is passed to the view together with the new state.
                 itemView.updateThumbUp(hasThumbsUp, it)
-                response.isThumbsUp = hasThumbsUp
+                response.isLiked = hasThumbsUp
                 DiscoverThumbUpUtil.notifyThumbUpChanged()
             }, {
                 itemView.setThumbUpState(errorState)

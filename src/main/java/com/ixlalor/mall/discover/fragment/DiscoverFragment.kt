@@ -64,7 +64,7 @@ class DiscoverFragment : StoreBaseFragment<DiscoverViewModel, DiscoverFragmentLa
         topicView?.setListener(object : AutoScrollTopicView.TopicClickListener{
             override fun onTopicClick(topic: TopicEntity?) {
                 // A null topic falls back to -1, the same id the local "#All" entry carries.
-                viewModel.setTopicId((topic?.topicId ?: -1).toString())
+                viewModel.topicId = (topic?.topicId ?: -1).toString()
                 refreshLayout?.autoRefresh()
                 //tracker
                 AnalyticsHelper.onEvent(
@@ -160,11 +160,11 @@ class DiscoverFragment : StoreBaseFragment<DiscoverViewModel, DiscoverFragmentLa
     private fun applyFeeds(feeds: List<ModuleResponse>) {
         // Read before setLastModuleId below. A value of -1 is what onRefresh resets it to, so it
         // marks this batch as the first after a reset.
-        val isFirstLoad = viewModel.getLastModuleId() == -1
+        val isFirstLoad = viewModel.lastModuleId == "-1"
         if (feeds.isNotEmpty()) {
             // The last module's id becomes the cursor for the next page. An empty batch leaves the
             // cursor unchanged.
-            viewModel.setLastModuleId(feeds.last().moduleId)
+            viewModel.lastModuleId = feeds.last().moduleId.orEmpty()
         }
 
         val list: ArrayList<BaseModuleData> = ArrayList<BaseModuleData>()
@@ -216,8 +216,8 @@ class DiscoverFragment : StoreBaseFragment<DiscoverViewModel, DiscoverFragmentLa
     override fun onRefresh(refreshLayout: RefreshLayout) {
         // Both cursors go back to -1 so the fetch starts from the first page. Load-more is
         // re-enabled in case an empty page turned it off.
-        viewModel.setLastModuleId(-1)
-        viewModel.setLastTopicId(-1)
+        viewModel.lastModuleId = "-1"
+        viewModel.lastTopicId = -1
         refreshLayout.setEnableLoadMore(true)
         recyclerView?.scrollToPosition(0)
         loadFeeds()
@@ -244,7 +244,7 @@ class DiscoverFragment : StoreBaseFragment<DiscoverViewModel, DiscoverFragmentLa
             // items from API
             topicEntities += TopicEntity(
                 topicName = it.topicName,
-                topicId = it.topicId
+                topicId = it.id
             )
         }
 

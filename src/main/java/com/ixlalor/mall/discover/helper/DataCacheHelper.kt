@@ -1,9 +1,13 @@
 package com.ixlalor.mall.discover.helper
 
 import com.google.gson.JsonSyntaxException
+import com.google.gson.reflect.TypeToken
 import com.heytap.store.base.core.util.AsyncContext
 import com.heytap.store.base.core.util.doAsync
 import com.ixlalor.mall.discover.api.response.DiscoverResponse
+import com.ixlalor.mall.discover.api.response.ModuleResponse
+import com.ixlalor.mall.discover.api.response.ReviewResponse
+import com.ixlalor.mall.discover.api.response.TopicContentResponse
 import com.ixlalor.store.datastore.EasyDataStore
 
 /**
@@ -64,5 +68,23 @@ object DataCacheHelper {
             doAsync { saveResponseAsync(it, this) }
         }
     }
+
+    /** The older discover page's last module page (DiscoverFragment), shown first on its next start. */
+    fun cacheFeeds(feeds: List<ModuleResponse>) = EasyDataStore.putObject("discover_feeds_data", feeds)
+
+    fun getCacheFeeds(): List<ModuleResponse>? =
+        EasyDataStore.getList("discover_feeds_data", object : TypeToken<List<ModuleResponse>>() {}.type)
+
+    /** The older discover page's topic strip. */
+    fun cacheTopics(topics: List<TopicContentResponse>) = EasyDataStore.putObject("discover_topics_data", topics)
+
+    fun getCacheTopics(): List<TopicContentResponse>? =
+        EasyDataStore.getList("discover_topics_data", object : TypeToken<List<TopicContentResponse>>() {}.type)
+
+    /** The last page of reviews (ReviewFragment). */
+    fun saveReviews(reviews: List<ReviewResponse>) = EasyDataStore.putObject("discover_reviews_data", reviews)
+
+    fun getReviews(): List<ReviewResponse>? =
+        EasyDataStore.getList("discover_reviews_data", object : TypeToken<List<ReviewResponse>>() {}.type)
 
 }

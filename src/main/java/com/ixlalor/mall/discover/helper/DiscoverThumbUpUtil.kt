@@ -9,4 +9,14 @@ object DiscoverThumbUpUtil {
         pendingCount = 0
         thumbUpId = id
     }
+
+    /** Counts a thumb-up given on the current tab (a feed post's). */
+    fun notifyThumbUp() {
+        pendingCount++
+    }
+
+    /** Counts a thumb-up given or taken back on the current tab (a review's). */
+    fun notifyThumbUpChanged() {
+        pendingCount++
+    }
 }

@@ -21,6 +21,8 @@ class DiscoverViewModel : BaseViewModel() {
     var topicId = "-1"
     var lastTopicId = -1
     var lastIndex = -1
+    // the older discover page's paging cursor: the id of the last module shown, the next page starts after it
+    var lastModuleId = "-1"
 
     fun fetchViewCount(response: ModuleResponse): Observable<String> {
         return RetrofitManager.getApiService(DiscoverService::class.java)
@@ -110,6 +112,9 @@ class DiscoverViewModel : BaseViewModel() {
             }
             if (lastIndex != -1) {
                 add(Pair("lastIndex", lastIndex))
+            }
+            if (lastModuleId != "-1") {
+                add(Pair("lastModuleId", lastModuleId))
             }
         }.toTypedArray().let { AppServiceHelper.createRequestBody(*it) }
 

@@ -8,6 +8,7 @@ import android.widget.FrameLayout
 import androidx.annotation.LayoutRes
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.FragmentActivity
 import com.heytap.store.base.core.BR
 import com.heytap.store.base.core.R
 import com.heytap.store.base.core.state.IStateViewHelper
@@ -29,10 +30,15 @@ abstract class StoreBaseFragment<VM : BaseViewModel, T : ViewDataBinding> : View
 
     private val stateViewHelper = StateViewHelper()
 
+    /** The host activity while it lives: null when detached or once it is finishing or destroyed. */
+    val lifecycleActivity: FragmentActivity?
+        get() = activity?.takeIf { !it.isFinishing && !it.isDestroyed }
+
     @LayoutRes
     abstract fun getLayoutId(): Int
 
-    abstract fun getPageName(): String
+    /** The page's name in reports; the class's simple name unless the page names itself. */
+    open fun getPageName(): String = javaClass.simpleName
 
     abstract fun getNeedLoadingView(): Boolean
 

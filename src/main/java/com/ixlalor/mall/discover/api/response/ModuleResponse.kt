@@ -2,6 +2,11 @@ package com.ixlalor.mall.discover.api.response
 
 import com.google.gson.annotations.SerializedName
 import com.heytap.store.base.core.bean.ActionResponse
+import com.ixlalor.store.base.component.bean.CardBottomBarEntity
+import com.ixlalor.store.base.component.bean.CardTitleEntity
+import com.ixlalor.store.base.component.feed.FeedContentEntity
+import com.ixlalor.store.base.component.feed.FeedItemEntity
+import kotlinx.parcelize.IgnoredOnParcel
 import kotlinx.parcelize.Parcelize
 
 /**
@@ -62,8 +67,36 @@ data class ModuleResponse(
     // read by the older discover page (DiscoverViewModel): a picture post's pictures, a post's plain url
     @SerializedName("pictures") var pictures: List<String>? = null,
     @SerializedName("url") var url: String? = null,
+    // the module's kind (ModuleType), which the older discover page's feed leaves topic modules out by
+    @SerializedName("moduleType") var moduleType: String? = null,
 
     ) : BaseModuleData() {
 
+    /** The card the older discover page binds (FeedAdapter), built from the fields above by prepareData. */
+    @IgnoredOnParcel
+    @Transient
+    var feedEntity = FeedItemEntity()
 
+    /** Whether the user has thumbed the post up, kept in the card so a rebind shows it. */
+    var thumbUp: Boolean
+        get() = feedEntity.bottomEntity.hasThumbsUp
+        set(value) {
+            feedEntity.bottomEntity.hasThumbsUp = value
+        }
+
+    /** Builds feedEntity: the author and description, the counts, the topic and the media. */
+    fun prepareData() {
+        feedEntity = FeedItemEntity(
+            CardTitleEntity(profilePhotoUrl.orEmpty(), username.orEmpty(), description.orEmpty()),
+            CardBottomBarEntity(
+                viewCount, thumbsUpCount, thumbsUpCountFormatted ?: thumbsUpCount.toString(),
+                viewCountFormatted ?: viewCount.toString(),
+                whetherThumbsUp, publishTime, topic.orEmpty(), topicId.orEmpty()
+            ),
+            FeedContentEntity(
+                type.orEmpty(), coverImageUrl.orEmpty(), title.orEmpty(), videoUrl ?: url.orEmpty(),
+                mediaWidth ?: 1080, mediaHeight ?: 1080, pictures ?: pictureUrls
+            )
+        )
+    }
 }

@@ -2,6 +2,10 @@ package com.ixlalor.mall.discover.api.response
 
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
+import com.ixlalor.store.base.component.bean.CardBottomBarEntity
+import com.ixlalor.store.base.component.bean.CardTitleEntity
+import com.ixlalor.store.base.component.review.ReviewContentEntity
+import com.ixlalor.store.base.component.review.ReviewItemEntity
 import kotlinx.parcelize.Parcelize
 
 /**
@@ -22,6 +26,18 @@ data class ReviewResponse(
     @SerializedName("viewNum") val viewNum: Int = 0,
     @SerializedName("viewCount") val viewNumFormatted: String? = null,
     @SerializedName("reviewId") val reviewId: String? = null,
-    @SerializedName("liked") val isLiked: Boolean = false,
+    @SerializedName("liked") var isLiked: Boolean = false,
     @SerializedName("channel") val channel: String? = null,
-): Parcelable
+): Parcelable {
+
+    /** The review as ReviewItemView shows it: author, text and product tag, counts and liked state, photos. */
+    fun toItemData() = ReviewItemEntity(
+        reviewId.orEmpty(), productUrl.orEmpty(),
+        CardTitleEntity(userAvatar.orEmpty(), username.orEmpty(), content.orEmpty(), productName.orEmpty(), channel.orEmpty()),
+        CardBottomBarEntity(
+            viewNum, likingNum, likingNumFormatted ?: likingNum.toString(), viewNumFormatted ?: viewNum.toString(),
+            isLiked, createTime
+        ),
+        ReviewContentEntity(images)
+    )
+}

@@ -67,6 +67,21 @@ class ReviewItemView @JvmOverloads constructor(
         thumbCountView?.text = thumbCountStr
     }
 
+    /** Shows the liked or not-liked icon only; the count stays as it is. */
+    fun setThumbUpState(thumbUp: Boolean) {
+        updateThumbUp(thumbUp, thumbCountView?.text?.toString().orEmpty())
+    }
+
+    /** Plays the thumb-up animation of a like just given. */
+    fun onThumbUp() {
+        binding?.reviewItemBottom?.lottieView?.playAnimation()
+    }
+
+    /** The last review of a list has no divider below it. */
+    fun markLastItem() {
+        binding?.divideLine?.visibility = View.INVISIBLE
+    }
+
     private val titleView: AppCompatTextView?
         get() = binding?.cardTitle?.tvAction
 

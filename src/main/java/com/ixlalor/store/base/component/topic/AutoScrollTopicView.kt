@@ -144,7 +144,7 @@ class AutoScrollTopicView @JvmOverloads constructor(
     /**
      * Stops any running animator first so only one drives scrolling.
      */
-    private fun startAutoScroll() {
+    fun startAutoScroll() {
         stopAutoScroll()
         autoScrolling = true
         animator = ValueAnimator.ofFloat(0f, 1f)
@@ -174,7 +174,7 @@ class AutoScrollTopicView @JvmOverloads constructor(
         animator?.start()
     }
 
-    private fun stopAutoScroll() {
+    fun stopAutoScroll() {
         autoScrolling = false
         animator?.cancel()
     }

@@ -6,5 +6,5 @@ package com.ixlalor.store.base.component.topic
 data class TopicEntity(
     val topicName: String?,
     val topicId: Int,
-    var alpha: Float
+    var alpha: Float = 1f
 )
