@@ -1,0 +1,101 @@
+package com.ixlalor.mall.discover;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.heytap.user.UserServiceHelper;
+import com.ixlalor.mall.AppRun;
+import com.ixlalor.mall.discover.fragment.DiscoverMainFragment;
+import com.ixlalor.mall.discover.photoview.PhotoImageFragment;
+import com.ixlalor.mall.discover.photoview.PhotoViewActivity;
+import com.ixlalor.store.base.component.feed.FeedItemPicsView;
+
+import java.util.Map;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * The older discover screens (DiscoverMainFragment with its Discover and reviews pages; the app's tab shows the newer
+ * page), shown in an activity once the app has started: the feed from the server's modules; a post's thumb-up asks
+ * for sign-in when signed out, then is given (module/thumbup) and taken back (thumbup/count) for the post's url; a
+ * picture tapped opens PhotoViewActivity with it, which shows it in PhotoImageFragment.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class DiscoverMainScreenTest {
+
+  @BeforeClass
+  public static void startServer() {
+    AppRun.prepare();
+    System.setProperty("account.test.user", "tester");
+  }
+
+  @AfterClass
+  public static void signedOutAgain() {
+    System.clearProperty("account.test.user");
+  }
+
+  @Test
+  public void feedThumbUpTogglesAndAPictureOpensTheViewer() throws Exception {
+    AppRun.startMain();
+    AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+    host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new DiscoverMainFragment()).commitNow();
+    View root = host.getWindow().getDecorView();
+    AppRun.layOut(host);
+    assertTrue(AppRun.visibleTexts(root).toString(),
+        AppRun.waitFor(() -> AppRun.findText(root, "Five camera settings worth knowing") != null, 15000));
+    assertTrue(AppRun.visibleTexts(root).containsAll(java.util.List.of("Discover", "Discover reviews")));
+
+    // The article's thumb-up: the icon beside its count (128 from the server).
+    View bar = (View) AppRun.findText(root, "128").getParent();
+    View like = AppRun.find(bar, v -> v instanceof ImageView && v.hasOnClickListeners());
+    like.performClick();
+    assertTrue("signed in by the sign-in asked for", AppRun.waitFor(UserServiceHelper.INSTANCE::isLogin, 10000));
+    assertFalse("nothing sent signed out", AppRun.server().requests().toString().contains("/mall/discover/module/thumbup"));
+
+    like.performClick();
+    assertTrue(AppRun.waitFor(() -> AppRun.server().lastParams("/mall/discover/module/thumbup") != null, 5000));
+    Map<String, String> given = AppRun.server().lastParams("/mall/discover/module/thumbup");
+    assertEquals("https://www.shopvendor.example/discover/c1001", given.get("topicContentUrl"));
+    AppRun.server().clearRequests();
+    like.performClick();
+    assertTrue("taken back", AppRun.waitFor(() -> AppRun.server().lastParams("/mall/discover/thumbup/count") != null, 5000));
+    assertFalse(AppRun.server().requests().toString().contains("/mall/discover/module/thumbup"));
+
+    // The next post, two pictures: the first one tapped opens the viewer with it.
+    View post = AppRun.findText(root, "Five camera settings worth knowing");
+    while (!(post.getParent() instanceof RecyclerView)) {
+      post = (View) post.getParent();
+    }
+    ((RecyclerView) post.getParent()).scrollBy(0, post.getHeight());
+    View[] picture = new View[1];
+    assertTrue("pictures shown", AppRun.waitFor(() -> {
+      View pics = AppRun.find(root, v -> v instanceof FeedItemPicsView && v.isShown());
+      return pics != null && (picture[0] = AppRun.find(pics, v -> v.getParent() instanceof RecyclerView
+          && v.hasOnClickListeners())) != null;
+    }, 5000));
+    while (AppRun.nextStarted() != null) { }
+    picture[0].performClick();
+
+    Intent opened = AppRun.nextStarted();
+    assertNotNull("a page was opened", opened);
+    assertEquals(PhotoViewActivity.class.getName(), opened.getComponent().getClassName());
+    assertEquals("image", opened.getStringExtra(PhotoViewActivity.MEDIA_TYPE));
+    assertEquals("https://image.shopvendor.example/discover/m2-1.jpg", opened.getStringExtra(PhotoViewActivity.MEDIA_URL));
+    PhotoViewActivity viewer = AppRun.launch(opened);
+    assertTrue(viewer.getSupportFragmentManager().getFragments().get(0) instanceof PhotoImageFragment);
+  }
+}
