@@ -7,7 +7,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,8 +19,12 @@ import com.ixlalor.mall.AppRun;
 import com.ixlalor.mall.discover.fragment.DiscoverMainFragment;
 import com.ixlalor.mall.discover.photoview.PhotoImageFragment;
 import com.ixlalor.mall.discover.photoview.PhotoViewActivity;
+import com.ixlalor.mall.discover.topic.TopicActivity;
+import com.ixlalor.store.base.component.bean.CardBottomBarEntity;
+import com.ixlalor.store.base.component.feed.FeedItemArticleView;
 import com.ixlalor.store.base.component.feed.FeedItemPicsView;
 
+import java.util.List;
 import java.util.Map;
 
 import org.junit.AfterClass;
@@ -31,8 +37,9 @@ import org.robolectric.RobolectricTestRunner;
 /**
  * The older discover screens (DiscoverMainFragment with its Discover and reviews pages; the app's tab shows the newer
  * page), shown in an activity once the app has started: the feed from the server's modules; a post's thumb-up asks
- * for sign-in when signed out, then is given (module/thumbup) and taken back (thumbup/count) for the post's url; a
- * picture tapped opens PhotoViewActivity with it, which shows it in PhotoImageFragment.
+ * for sign-in when signed out, then is given (module/thumbup) and taken back (thumbup/count) for the post's url; its
+ * topic opens the topic page (TopicActivity) with the topic's posts; a picture tapped opens PhotoViewActivity with
+ * it, which shows it in PhotoImageFragment.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DiscoverMainScreenTest {
@@ -57,7 +64,7 @@ public class DiscoverMainScreenTest {
     AppRun.layOut(host);
     assertTrue(AppRun.visibleTexts(root).toString(),
         AppRun.waitFor(() -> AppRun.findText(root, "Five camera settings worth knowing") != null, 15000));
-    assertTrue(AppRun.visibleTexts(root).containsAll(java.util.List.of("Discover", "Discover reviews")));
+    assertTrue(AppRun.visibleTexts(root).containsAll(List.of("Discover", "Discover reviews")));
 
     // The article's thumb-up: the icon beside its count (128 from the server).
     View bar = (View) AppRun.findText(root, "128").getParent();
@@ -66,14 +73,32 @@ public class DiscoverMainScreenTest {
     assertTrue("signed in by the sign-in asked for", AppRun.waitFor(UserServiceHelper.INSTANCE::isLogin, 10000));
     assertFalse("nothing sent signed out", AppRun.server().requests().toString().contains("/mall/discover/module/thumbup"));
 
+    CardBottomBarEntity state = ((FeedItemArticleView) AppRun.find(root, v -> v instanceof FeedItemArticleView))
+        .getEntity().getBottomEntity();
     like.performClick();
-    assertTrue(AppRun.waitFor(() -> AppRun.server().lastParams("/mall/discover/module/thumbup") != null, 5000));
+    assertTrue("given", AppRun.waitFor(state::getHasThumbsUp, 5000));
     Map<String, String> given = AppRun.server().lastParams("/mall/discover/module/thumbup");
     assertEquals("https://www.shopvendor.example/discover/c1001", given.get("topicContentUrl"));
     AppRun.server().clearRequests();
     like.performClick();
-    assertTrue("taken back", AppRun.waitFor(() -> AppRun.server().lastParams("/mall/discover/thumbup/count") != null, 5000));
+    assertTrue("taken back", AppRun.waitFor(() -> !state.getHasThumbsUp(), 5000));
+    assertNotNull(AppRun.server().lastParams("/mall/discover/thumbup/count"));
     assertFalse(AppRun.server().requests().toString().contains("/mall/discover/module/thumbup"));
+
+    // The post's topic opens the topic page: the topic's header and its posts.
+    while (AppRun.nextStarted() != null) { }
+    AppRun.find(bar, v -> v instanceof TextView && v.hasOnClickListeners()).performClick();
+    Intent topic = AppRun.nextStarted();
+    assertEquals(TopicActivity.class.getName(), topic.getComponent().getClassName());
+    assertEquals("7", topic.getStringExtra(TopicActivity.TOPIC_ID));
+    View topicRoot = AppRun.launch(topic).getWindow().getDecorView();
+    RecyclerView topicList = (RecyclerView) ((ViewGroup) topicRoot.findViewById(android.R.id.content)).getChildAt(0);
+    assertTrue(AppRun.waitFor(() -> {
+      AppRun.layOut(topicRoot);
+      return topicList.getAdapter().getItemCount() == 3; // the header and the topic's two posts
+    }, 5000));
+    topicList.scrollBy(0, topicList.getChildAt(0).getHeight()); // past the header
+    assertTrue(AppRun.waitFor(() -> AppRun.findText(topicRoot, "Five camera settings worth knowing") != null, 5000));
 
     // The next post, two pictures: the first one tapped opens the viewer with it.
     View post = AppRun.findText(root, "Five camera settings worth knowing");

@@ -19,9 +19,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * The older discover page's calls (DiscoverViewModel) once the app has started: modules paged by topic and index
- * (unset cursors left out of the request), the bottom topic list, and a post's counters keyed by its url (an
- * article's action, a picture post's first picture, else its plain url).
+ * The older discover page's calls (DiscoverViewModel) once the app has started: modules paged by topic and index or
+ * by the last module's id (unset cursors left out of the request), the bottom topic list, and a post's counters keyed
+ * by its url (an article's action, a picture post's first picture, else its plain url).
  */
 @RunWith(RobolectricTestRunner.class)
 public class DiscoverViewModelTest {
@@ -47,6 +47,10 @@ public class DiscoverViewModelTest {
     model.setTopicId("7");
     model.setLastIndex(0);
     assertEquals(List.of("M2"), ids(model.fetchModuleList().blockingFirst()));
+    DiscoverViewModel paged = new DiscoverViewModel(); // the older discover screen's cursor: the last module shown
+    paged.setLastModuleId("M1");
+    assertEquals(List.of("M2", "M3"), ids(paged.fetchModuleList().blockingFirst()));
+    assertEquals("M1", server.lastParams("/mall/discover/module/list").get("lastModuleId"));
 
     List<TopicContentResponse> topics = model.fetchBottomTopicContents().blockingFirst();
     assertEquals(List.of("Photography", "Tips"),

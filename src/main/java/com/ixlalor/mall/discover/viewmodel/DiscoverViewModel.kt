@@ -110,8 +110,9 @@ class DiscoverViewModel : BaseViewModel() {
             if (topicId != "-1") {
                 add(Pair("topicId", topicId))
             }
-            if (lastIndex != -1) {
-                add(Pair("lastIndex", lastIndex))
+            // this@: a bare lastIndex here is the list's own (the apply receiver's), not the cursor
+            if (this@DiscoverViewModel.lastIndex != -1) {
+                add(Pair("lastIndex", this@DiscoverViewModel.lastIndex))
             }
             if (lastModuleId != "-1") {
                 add(Pair("lastModuleId", lastModuleId))
