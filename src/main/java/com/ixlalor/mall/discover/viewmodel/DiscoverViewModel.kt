@@ -21,6 +21,8 @@ class DiscoverViewModel : BaseViewModel() {
     var topicId = "-1"
     var lastTopicId = -1
     var lastIndex = -1
+    // the older discover page's paging cursor: the id of the last module shown, the next page starts after it
+    var lastModuleId = "-1"
 
     fun fetchViewCount(response: ModuleResponse): Observable<String> {
         return RetrofitManager.getApiService(DiscoverService::class.java)
@@ -108,8 +110,12 @@ class DiscoverViewModel : BaseViewModel() {
             if (topicId != "-1") {
                 add(Pair("topicId", topicId))
             }
-            if (lastIndex != -1) {
-                add(Pair("lastIndex", lastIndex))
+            // this@: a bare lastIndex here is the list's own (the apply receiver's), not the cursor
+            if (this@DiscoverViewModel.lastIndex != -1) {
+                add(Pair("lastIndex", this@DiscoverViewModel.lastIndex))
+            }
+            if (lastModuleId != "-1") {
+                add(Pair("lastModuleId", lastModuleId))
             }
         }.toTypedArray().let { AppServiceHelper.createRequestBody(*it) }
 
