@@ -27,7 +27,6 @@ import com.ixlalor.store.base.component.feed.FeedItemPicsView;
 import java.util.List;
 import java.util.Map;
 
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,21 +37,15 @@ import org.robolectric.RobolectricTestRunner;
  * The older discover screens (DiscoverMainFragment with its Discover and reviews pages; the app's tab shows the newer
  * page), shown in an activity once the app has started: the feed from the server's modules; a post's thumb-up asks
  * for sign-in when signed out, then is given (module/thumbup) and taken back (thumbup/count) for the post's url; its
- * topic opens the topic page (TopicActivity) with the topic's posts; a picture tapped opens PhotoViewActivity with
- * it, which shows it in PhotoImageFragment.
+ * topic opens the topic page (TopicActivity) with the topic's header and posts; a picture tapped opens
+ * PhotoViewActivity with it, which shows it in PhotoImageFragment.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DiscoverMainScreenTest {
 
   @BeforeClass
   public static void startServer() {
-    AppRun.prepare();
-    System.setProperty("account.test.user", "tester");
-  }
-
-  @AfterClass
-  public static void signedOutAgain() {
-    System.clearProperty("account.test.user");
+    AppRun.prepareWithTestUser();
   }
 
   @Test
@@ -97,8 +90,8 @@ public class DiscoverMainScreenTest {
       AppRun.layOut(topicRoot);
       return topicList.getAdapter().getItemCount() == 3; // the header and the topic's two posts
     }, 5000));
-    topicList.scrollBy(0, topicList.getChildAt(0).getHeight()); // past the header
-    assertTrue(AppRun.waitFor(() -> AppRun.findText(topicRoot, "Five camera settings worth knowing") != null, 5000));
+    assertTrue(AppRun.visibleTexts(topicRoot).toString(), AppRun.waitFor(() -> AppRun.findText(topicRoot, "Photography")
+        != null && AppRun.findText(topicRoot, "Five camera settings worth knowing") != null, 5000));
 
     // The next post, two pictures: the first one tapped opens the viewer with it.
     View post = AppRun.findText(root, "Five camera settings worth knowing");

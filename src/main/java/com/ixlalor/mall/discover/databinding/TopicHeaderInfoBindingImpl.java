@@ -9,8 +9,8 @@ import androidx.databinding.ViewDataBinding;
 import com.ixlalor.mall.discover.R;
 
 /**
- * Binding of the layout behind TopicHeaderInfoBinding: every view is found by its id; the variables are kept
- * for the code that reads them (the layout has no binding expressions).
+ * Binding of the layout behind TopicHeaderInfoBinding: the topic's name, description, thumb-up count and view count
+ * from its view model, in the text views tagged binding_1 to binding_4.
  */
 public class TopicHeaderInfoBindingImpl extends TopicHeaderInfoBinding {
 
@@ -25,13 +25,20 @@ public class TopicHeaderInfoBindingImpl extends TopicHeaderInfoBinding {
 
     private long mDirtyFlags = -1L;
 
+    @NonNull
+    private final android.widget.TextView[] texts = new android.widget.TextView[4];
+
     public TopicHeaderInfoBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
     private TopicHeaderInfoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         ((View) bindings[0]).setTag(null);
+        for (int i = 0; i < texts.length; i++) {
+            texts[i] = (android.widget.TextView) bindings[i + 1];
+            texts[i].setTag(null);
+        }
         setRootTag(root);
         invalidateAll();
     }
@@ -63,7 +70,11 @@ public class TopicHeaderInfoBindingImpl extends TopicHeaderInfoBinding {
     @Override
     public void setVModel(@Nullable com.ixlalor.mall.discover.ItemTopicInfoVModel value) {
         this.mVModel = value;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
         notifyPropertyChanged(com.ixlalor.mall.discover.BR.vModel);
+        super.requestRebind();
     }
 
     @Override
@@ -75,6 +86,14 @@ public class TopicHeaderInfoBindingImpl extends TopicHeaderInfoBinding {
     protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
+        }
+        com.ixlalor.mall.discover.ItemTopicInfoVModel vModel = mVModel;
+        androidx.databinding.ObservableField<?>[] fields = vModel == null ? new androidx.databinding.ObservableField<?>[4]
+            : new androidx.databinding.ObservableField<?>[] {vModel.getTitle(), vModel.getSubtitle(), vModel.getFollowCount(),
+                vModel.getReadCount()};
+        for (int i = 0; i < texts.length; i++) {
+            Object text = fields[i] == null ? null : fields[i].get();
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(texts[i], text == null ? null : text.toString());
         }
     }
 }
