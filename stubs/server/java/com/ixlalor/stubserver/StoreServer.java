@@ -469,6 +469,34 @@ public final class StoreServer {
                 JsonElement models = load("tradein.json").getAsJsonObject().getAsJsonObject("models").get(p.getOrDefault("manufacturer", ""));
                 return models == null ? new JsonArray() : models;
             }
+            case "review.show.list": { // the older discover page's reviews (discover.json), by currentPage / pageSize
+                JsonArray all = load("discover.json").getAsJsonObject().getAsJsonArray("reviews");
+                int size = Integer.parseInt(p.getOrDefault("pageSize", "5"));
+                int from = Math.max(0, Integer.parseInt(p.getOrDefault("currentPage", "1")) - 1) * size;
+                JsonArray page = new JsonArray();
+                for (int i = from; i < Math.min(all.size(), from + size); i++) page.add(all.get(i));
+                JsonObject o = new JsonObject();
+                o.add("reviews", page);
+                return o;
+            }
+            case "review.show.like": // a review's thumb-up (type 1) or its taking back (type 0), counted per run
+            case "review.show.addViewCount": {
+                boolean like = method.endsWith("like");
+                String key = like ? "likingNum" : "viewNum";
+                int base = 0;
+                for (JsonElement e : load("discover.json").getAsJsonObject().getAsJsonArray("reviews")) {
+                    if (p.getOrDefault("reviewId", "").equals(str(e.getAsJsonObject(), "reviewId"))) {
+                        base = e.getAsJsonObject().get(key).getAsInt();
+                    }
+                }
+                int n = base + behaviors.merge("review/" + p.get("reviewId") + "/" + key,
+                        like ? ("1".equals(p.get("type")) ? 1 : -1) : 1, Integer::sum);
+                JsonObject o = new JsonObject();
+                o.addProperty(like ? "thumbsUpCount" : "viewCount", n);
+                o.addProperty(like ? "thumbsUpCountFormatted" : "viewCountFormatted", String.valueOf(n));
+                if (like) o.addProperty("whetherThumbsUp", "1".equals(p.get("type")));
+                return o;
+            }
             case "mall.email.subscribe":
             case "mall.stock.lack.registry":
             case "levin.sms.captcha.send":

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.heytap.user.UserServiceHelper;
 import com.ixlalor.mall.AppRun;
+import com.ixlalor.mall.discover.adapter.ReviewAdapter;
 import com.ixlalor.mall.discover.fragment.DiscoverMainFragment;
 import com.ixlalor.mall.discover.photoview.PhotoImageFragment;
 import com.ixlalor.mall.discover.photoview.PhotoViewActivity;
@@ -23,6 +24,7 @@ import com.ixlalor.mall.discover.topic.TopicActivity;
 import com.ixlalor.store.base.component.bean.CardBottomBarEntity;
 import com.ixlalor.store.base.component.feed.FeedItemArticleView;
 import com.ixlalor.store.base.component.feed.FeedItemPicsView;
+import com.ixlalor.store.base.component.review.ReviewItemView;
 
 import java.util.List;
 import java.util.Map;
@@ -38,7 +40,8 @@ import org.robolectric.RobolectricTestRunner;
  * page), shown in an activity once the app has started: the feed from the server's modules; a post's thumb-up asks
  * for sign-in when signed out, then is given (module/thumbup) and taken back (thumbup/count) for the post's url; its
  * topic opens the topic page (TopicActivity) with the topic's header and posts; a picture tapped opens
- * PhotoViewActivity with it, which shows it in PhotoImageFragment.
+ * PhotoViewActivity with it, which shows it in PhotoImageFragment. The reviews page shows the server's reviews, and a
+ * review's thumb-up shows the count the server gives back.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DiscoverMainScreenTest {
@@ -115,5 +118,29 @@ public class DiscoverMainScreenTest {
     assertEquals("https://image.shopvendor.example/discover/m2-1.jpg", opened.getStringExtra(PhotoViewActivity.MEDIA_URL));
     PhotoViewActivity viewer = AppRun.launch(opened);
     assertTrue(viewer.getSupportFragmentManager().getFragments().get(0) instanceof PhotoImageFragment);
+
+    // The reviews page: the server's reviews; a review's thumb-up shows the count the server gives back.
+    View tab = AppRun.findText(root, "Discover reviews");
+    while (!tab.isClickable()) {
+      tab = (View) tab.getParent();
+    }
+    tab.performClick();
+    View[] reviews = new View[1];
+    assertTrue(AppRun.waitFor(() -> {
+      reviews[0] = AppRun.find(root, v -> v instanceof RecyclerView && ((RecyclerView) v).getAdapter() instanceof ReviewAdapter);
+      if (reviews[0] == null) return false;
+      AppRun.layOut(reviews[0]); // the page behind the viewer activities is not laid out again by its window
+      return AppRun.findText(reviews[0], "Battery lasts two days.") != null;
+    }, 10000));
+    View review = AppRun.findText(root, "Battery lasts two days.");
+    while (!(review instanceof ReviewItemView)) {
+      review = (View) review.getParent();
+    }
+    View reviewBar = (View) AppRun.findText(review, "12").getParent();
+    View[] thumb = new View[1];
+    assertTrue(AppRun.waitFor(() -> (thumb[0] = AppRun.find(reviewBar, View::hasOnClickListeners)) != null, 5000));
+    thumb[0].performClick();
+    View liked = review;
+    assertTrue(AppRun.visibleTexts(review).toString(), AppRun.waitFor(() -> AppRun.findText(liked, "13") != null, 5000));
   }
 }
