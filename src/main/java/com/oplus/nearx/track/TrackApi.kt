@@ -2,10 +2,8 @@ package com.oplus.nearx.track
 
 import com.oplus.nearx.track.internal.balance.TrackBalanceManager
 import com.oplus.nearx.track.internal.common.DataType
-import com.oplus.nearx.track.internal.common.UploadType
 import com.oplus.nearx.track.internal.common.content.GlobalConfigHelper
 import com.oplus.nearx.track.internal.common.content.IAutoCustomHeadCallback
-import com.oplus.nearx.track.internal.record.TrackBean
 import com.oplus.nearx.track.internal.record.TrackRecordManager
 import com.oplus.nearx.track.internal.remoteconfig.IRemoteConfig
 import com.oplus.nearx.track.internal.remoteconfig.RemoteConfigManager
@@ -140,26 +138,11 @@ class TrackApi private constructor(val appId: Long) {
         for ((k, v) in properties) {
             if (k != null) json.put(k.toString(), v?.toString())
         }
+        // A queue that holds the remote config's upload count is uploaded at once, else after the upload interval.
         recordManager.track(eventGroup, eventId, json, null) { bean, count, result, _, _ ->
-            if (result) onRecorded(bean, count)
+            if (result) trackUpload.flushChecked(count, bean.upload_type, bean.data_type)
         }
         return true
-    }
-
-    /**
-     * A recorded event: once its queue holds the remote config's upload count, the queue is uploaded at once (and
-     * counted again from 0), else after the upload interval.
-     */
-    private fun onRecorded(bean: TrackBean, count: Int) {
-        val uploadCount = if (bean.upload_type == UploadType.HASH.value()) {
-            remoteConfigManager.getHashUploadIntervalCount()
-        } else {
-            remoteConfigManager.getUploadIntervalCount()
-        }
-        if (count >= uploadCount) {
-            flushManager.getRecordCounter().resetRecordCount(appId, bean.data_type, bean.upload_type)
-        }
-        trackUpload.flushChecked(count, bean.upload_type, bean.data_type)
     }
 
     /** Records one event with JSON properties (as [H]). */

@@ -55,6 +55,9 @@ internal class TrackUploadTask(
             return
         }
         val uploadType = TrackEventUtils.getUploadType(dataSource.classType)
+        // The queue is being uploaded: its record count starts again.
+        TrackApi.getInstance(appId).getFlushManager().getRecordCounter()
+            .resetRecordCount(appId, dataSource.dataType, uploadType)
         while (true) {
             val events = dataSource.queryEvents(0L)
             if (events.isNullOrEmpty()) return
