@@ -471,8 +471,8 @@ public final class StoreServer {
             }
             case "review.show.list": { // the older discover page's reviews (discover.json), by currentPage / pageSize
                 JsonArray all = load("discover.json").getAsJsonObject().getAsJsonArray("reviews");
-                int size = Integer.parseInt(p.getOrDefault("pageSize", "5"));
-                int from = Math.max(0, Integer.parseInt(p.getOrDefault("currentPage", "1")) - 1) * size;
+                int size = intParam(p, "pageSize", 5);
+                int from = Math.max(0, intParam(p, "currentPage", 1) - 1) * size;
                 JsonArray page = new JsonArray();
                 for (int i = from; i < Math.min(all.size(), from + size); i++) page.add(all.get(i));
                 JsonObject o = new JsonObject();

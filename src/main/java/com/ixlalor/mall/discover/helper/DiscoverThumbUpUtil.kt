@@ -16,7 +16,5 @@ object DiscoverThumbUpUtil {
     }
 
     /** Counts a thumb-up given or taken back on the current tab (a review's). */
-    fun notifyThumbUpChanged() {
-        pendingCount++
-    }
+    fun notifyThumbUpChanged() = notifyThumbUp()
 }
