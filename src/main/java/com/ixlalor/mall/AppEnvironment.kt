@@ -10,8 +10,8 @@ import com.ixlalor.siren.alita.OnePlusAlitaStore
  *
  * Every host comes from ONE setting: the system property `mall.server.url` (default
  * [DEFAULT_SERVER_URL], the replacement store server on this machine). The Retrofit base URL, the
- * static config host, the RN version config hosts, the offline package host and the www host all
- * derive from it.
+ * static config host, the RN version config hosts, the offline package host, the cloud config
+ * server and the www host all derive from it.
  *
  * Some values are read both as properties and as functions by the callers, so both forms exist.
  */
@@ -67,6 +67,10 @@ object AppEnvironment {
 
     @JvmStatic
     fun getOfflinePackageHost(): String = getServerOrigin()
+
+    /** The cloud config SDK's check-update url (its config, area and test servers). */
+    @JvmStatic
+    fun getCloudConfigUrl(): String = getServerUrl() + "cloudconfig/checkUpdate"
 
     /** The store's www host, no port (deep links whose Uri host ends with it are store pages). */
     @JvmStatic

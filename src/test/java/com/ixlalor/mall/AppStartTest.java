@@ -70,5 +70,7 @@ public class AppStartTest {
     List<String> account = AppRun.visibleTexts(screen);
     assertTrue(account.toString(), account.contains(main.getString(com.ixlalor.mall.store.R.string.store_account_sign_in))
         && !account.contains("Hi, null"));
+    // With mall.server.url alone, the tracker's cloud config check reaches the server.
+    assertTrue(AppRun.waitFor(() -> server.requests().contains("GET /cloudconfig/checkUpdate"), 5000));
   }
 }

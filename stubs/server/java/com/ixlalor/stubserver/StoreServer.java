@@ -293,10 +293,12 @@ public final class StoreServer {
         }
         int cd = path.indexOf("/cloudconfig/download/");
         if (cd >= 0) {
+            // CODE@VERSION.cfg: the config code's database of that version, packed and signed
             String file = path.substring(cd + "/cloudconfig/download/".length());
-            Path f = dataDir.resolve("cloudconfig").resolve(file);
-            if (!file.contains("/") && Files.isRegularFile(f)) {
-                send(ex, 200, "application/octet-stream", Files.readAllBytes(f));
+            int at = file.lastIndexOf('@');
+            Path db = at > 0 && file.endsWith(".cfg") ? cloudConfigDb(file.substring(0, at)) : null;
+            if (db != null && file.endsWith("@" + cloudConfigVersion(db) + ".cfg")) {
+                send(ex, 200, "application/octet-stream", cloudConfigPackage(db));
             } else {
                 json(ex, 404, fail("404", "No such cloud config file: " + path));
             }
@@ -1242,7 +1244,7 @@ public final class StoreServer {
      * Check-update of the NearX cloud config SDK: query "body" is base64url(gzip(CheckUpdateConfigRequest)), whose
      * repeated tag 1 items carry config_code (1) and version (2). The answer is gzip(CheckUpdateConfigResponse):
      * error_code 200 (1), per asked config an UpdateConfigItem (2: code 1, type 2 = database, version 3, url 4) for
-     * its newest data/cloudconfig/CODE@VERSION.cfg (version -2, unpublished, when there is none), product_max_version (4).
+     * its newest database (cloudConfigDb; version -2, unpublished, when there is none), product_max_version (4).
      */
     private void cloudCheckUpdate(HttpExchange ex, Map<String, String> p) throws IOException {
         byte[] request;
@@ -1256,25 +1258,14 @@ public final class StoreServer {
         for (byte[] item : protoBytes(request, 1)) {
             List<byte[]> codes = protoBytes(item, 1);
             String code = codes.isEmpty() ? "" : new String(codes.get(0), StandardCharsets.UTF_8);
-            int version = -2;
-            String file = null;
-            java.io.File[] files = dataDir.resolve("cloudconfig").toFile().listFiles();
-            for (java.io.File f : files == null ? new java.io.File[0] : files) {
-                String n = f.getName();
-                if (n.startsWith(code + "@") && n.endsWith(".cfg")) {
-                    int v = Integer.parseInt(n.substring(code.length() + 1, n.length() - 4));
-                    if (v > version) {
-                        version = v;
-                        file = n;
-                    }
-                }
-            }
+            Path db = cloudConfigDb(code);
+            int version = db == null ? -2 : cloudConfigVersion(db);
             maxVersion = Math.max(maxVersion, version);
             java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
             protoString(out, 1, code);
             protoVarint(out, 2, 1);
             protoVarint(out, 3, version);
-            if (file != null) protoString(out, 4, baseUrl() + "cloudconfig/download/" + file);
+            if (db != null) protoString(out, 4, baseUrl() + "cloudconfig/download/" + code + "@" + version + ".cfg");
             protoBytes(reply, 2, out.toByteArray());
         }
         protoVarint(reply, 4, maxVersion);
@@ -1283,6 +1274,63 @@ public final class StoreServer {
             out.write(reply.toByteArray());
         }
         send(ex, 200, "application/x-protobuf", gz.toByteArray());
+    }
+
+    /**
+     * The newest database of a config code, data/cloudconfig/NAME@VERSION.db (SQLite, table config_entity), where NAME
+     * is the code or, for a code that ends in an app id ("compass_black_0"), the code without it: every app id that
+     * asks gets the product's data. Null when there is none.
+     */
+    private Path cloudConfigDb(String code) {
+        Path newest = null;
+        for (String name : new String[] {code, code.replaceFirst("_\\d+$", "")}) {
+            java.io.File[] files = dataDir.resolve("cloudconfig").toFile().listFiles();
+            for (java.io.File f : files == null ? new java.io.File[0] : files) {
+                String n = f.getName();
+                if (n.startsWith(name + "@") && n.endsWith(".db")
+                        && (newest == null || cloudConfigVersion(f.toPath()) > cloudConfigVersion(newest))) {
+                    newest = f.toPath();
+                }
+            }
+            if (newest != null) return newest;
+        }
+        return null;
+    }
+
+    private static int cloudConfigVersion(Path db) {
+        String n = db.getFileName().toString();
+        return Integer.parseInt(n.substring(n.lastIndexOf('@') + 1, n.length() - 3));
+    }
+
+    /**
+     * The SDK's signed package of a config database: short magic 1, short version 1, int length of what follows it
+     * up to the data, short sign size 0, int config version, byte flag 0, the SHA256withECDSA signature of the data
+     * with the server's key (data/cloudconfig/sign.key, PKCS#8 in hex; TestEnv gives its public half), then the data:
+     * the gzip of the database.
+     */
+    private byte[] cloudConfigPackage(Path db) throws IOException {
+        java.io.ByteArrayOutputStream data = new java.io.ByteArrayOutputStream();
+        try (java.util.zip.GZIPOutputStream out = new java.util.zip.GZIPOutputStream(data)) {
+            out.write(Files.readAllBytes(db));
+        }
+        byte[] sign;
+        try {
+            byte[] key = java.util.HexFormat.of().parseHex(Files.readString(dataDir.resolve("cloudconfig/sign.key")).trim());
+            java.security.Signature signer = java.security.Signature.getInstance("SHA256withECDSA");
+            signer.initSign(java.security.KeyFactory.getInstance("EC")
+                    .generatePrivate(new java.security.spec.PKCS8EncodedKeySpec(key)));
+            signer.update(data.toByteArray());
+            sign = signer.sign();
+        } catch (GeneralSecurityException e) {
+            throw new IOException(e);
+        }
+        java.nio.ByteBuffer head = java.nio.ByteBuffer.allocate(15 + sign.length);
+        head.putShort((short) 1).putShort((short) 1).putInt(2 + 4 + 1 + sign.length).putShort((short) 0)
+                .putInt(cloudConfigVersion(db)).put((byte) 0).put(sign);
+        java.io.ByteArrayOutputStream pack = new java.io.ByteArrayOutputStream();
+        pack.write(head.array());
+        data.writeTo(pack);
+        return pack.toByteArray();
     }
 
     /** The length-delimited fields of a protobuf message with the given tag. */

@@ -27,9 +27,9 @@ import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 /**
  * The tracker's cloud config: on a test device the tracker's init starts its remote config in the test environment
- * (the replacement server and its signing key are TestEnv's settings), whose blacklist product reaches the record
- * manager's filter: a listed event is not recorded, nor uploaded; a listed key is removed. And the global config's app
- * settings are clamped between the upload strategy's bounds.
+ * (TestEnv's server and signing key: with no setting, those of the server of mall.server.url), whose blacklist
+ * product of the tracker's app id reaches the record manager's filter: a listed event is not recorded, nor uploaded;
+ * a listed key is removed. And the global config's app settings are clamped between the upload strategy's bounds.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -43,8 +43,6 @@ public class TrackCloudControlTest {
     NetworkCapabilities online = ShadowNetworkCapabilities.newInstance();
     shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
     shadowOf(network).setNetworkCapabilities(network.getActiveNetwork(), online);
-    System.setProperty("cloudconfig.test.url", server.baseUrl() + "cloudconfig/checkUpdate");
-    System.setProperty("cloudconfig.test.signkey", "3059301306072a8648ce3d020106082a8648ce3d03010703420004239c6d58fc76946d6884a5f729a6d6d49f3821e128429c3d3cd49139bcdec075e0e7b95ac79590ed941b0de84466d91fc6712a359e990ab0eaa37e4d9f8879d9");
     GlobalConfigHelper.INSTANCE.setTestDevice(true);
     TrackApi.l(RuntimeEnvironment.getApplication(), new TrackApi.StaticConfig.Builder("IN").a());
     TrackApi tracker = TrackApi.i(30004L);
