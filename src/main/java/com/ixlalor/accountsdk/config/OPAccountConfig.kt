@@ -1,6 +1,7 @@
 package com.ixlalor.accountsdk.config
 
 import android.content.Context
+import com.ixlalor.mall.AppEnvironment
 
 /**
  * Settings of the account SDK, made with [Builder]; read through OPAccountConfigProxy.
@@ -31,8 +32,11 @@ class OPAccountConfig private constructor(builder: Builder) {
         internal var environment: EnvironmentMode = EnvironmentMode.RELEASE
         internal var loginMode: LoginMode = LoginMode.WEB
         internal var fullBaseUrl: String? = null
-        /** The setting `account.web.url` points the SDK's login and setting pages at this machine. */
-        internal var fullWebUrl: String? = System.getProperty("account.web.url")
+        /**
+         * The setting `account.web.url` points the SDK's login and setting pages at this machine; unset, the `web/`
+         * pages of the server of mall.server.url.
+         */
+        internal var fullWebUrl: String? = System.getProperty("account.web.url", AppEnvironment.getServerUrl() + "web/")
 
         fun clientId(clientId: String?) = apply { this.clientId = clientId }
         fun clientSecret(clientSecret: String?) = apply { this.clientSecret = clientSecret }

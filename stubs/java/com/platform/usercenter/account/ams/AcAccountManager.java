@@ -53,7 +53,7 @@ public final class AcAccountManager {
     }
 
     private static String server() {
-        return System.getProperty("mall.server.url", "http://127.0.0.1:8787/");
+        return com.ixlalor.mall.AppEnvironment.getServerUrl();
     }
 
     public static AcOpenAccountConfig getConfig() {

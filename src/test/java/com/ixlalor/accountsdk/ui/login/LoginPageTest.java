@@ -15,7 +15,6 @@ import com.ixlalor.mall.AppRun;
 import java.io.InputStream;
 import java.net.URL;
 
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,8 +26,8 @@ import org.robolectric.shadows.ShadowWebView;
 /**
  * H5 login page: on a device of the maker without its account app, the app signs in through the account SDK, whose
  * login entry opens LoginCommonActivity on the SDK's login page; the page's bridge calls reach the login bridge's
- * handlers (its toast, an unknown method answered 304), and the page's cancel leaves the app signed out. The setting
- * account.web.url points the login page at the replacement server.
+ * handlers (its toast, an unknown method answered 304), and the page's cancel leaves the app signed out. With the
+ * setting account.web.url unset, the login page comes from the server of mall.server.url.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LoginPageTest {
@@ -37,12 +36,6 @@ public class LoginPageTest {
   public static void prepare() {
     AppRun.prepare();
     ShadowBuild.setBrand("OnePlus");
-    System.setProperty("account.web.url", AppRun.server().baseUrl() + "web/");
-  }
-
-  @AfterClass
-  public static void clearSetting() {
-    System.clearProperty("account.web.url");
   }
 
   @Test
