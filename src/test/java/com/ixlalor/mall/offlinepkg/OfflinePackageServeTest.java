@@ -34,9 +34,10 @@ import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 /**
  * Offline web packages served to a page: when the offline switch config says the packages come from the package SDK
- * (isOnlyGetConfig), the main screen starts it; it asks its host (the setting offlinepkg.host, this machine) for the
- * active packages, downloads and installs one, and the store page's web client answers a request for a file the
- * package lists from the package (the query left aside) and leaves any other file to the network.
+ * (isOnlyGetConfig), the main screen starts it; it asks its host (the setting offlinepkg.host, unset: the server of
+ * mall.server.url) for the active packages, downloads and installs one, and the store page's web client answers a
+ * request for a file the package lists from the package (the query left aside) and leaves any other file to the
+ * network.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OfflinePackageServeTest {
@@ -46,13 +47,11 @@ public class OfflinePackageServeTest {
     StoreServer server = AppRun.server();
     AppRun.prepare();
     server.serveConfigAs("oneplus_store_offline_config_eu.json", "oneplus_store_offline_config_eu_sdk.json");
-    System.setProperty("offlinepkg.host", server.baseUrl());
   }
 
   @AfterClass
   public static void settingsBack() {
     AppRun.server().serveConfigAs("oneplus_store_offline_config_eu.json", null);
-    System.clearProperty("offlinepkg.host");
   }
 
   private static WebResourceRequest get(String url) {
