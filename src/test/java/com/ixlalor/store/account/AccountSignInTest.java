@@ -27,7 +27,8 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * The account tab signed out and signed in: signed out it shows the sign-in prompt and no user; a tap on the prompt
- * signs the test user in, and the pulled page shows the user's name from the server's member info. Signed in, the
+ * signs the test user in, and the pulled page shows the user's name from the server's member info; its menu's Orders
+ * opens the order history page. Signed in, the
  * notification page's marketing switch turned off is sent to the server and a page opened afterwards shows it off,
  * as the server then answers.
  */
@@ -76,6 +77,14 @@ public class AccountSignInTest {
     assertTrue("user shown " + binding.userInfoView.getVisibility() + " " + binding.userInfoView.isShown() + " "
         + AppRun.visibleTexts(binding.userInfoView) + " " + server.requests(), user);
     assertEquals(View.GONE, binding.clNotLogin.getVisibility());
+
+    while (AppRun.nextStarted() != null) { }
+    View orders = AppRun.findText(binding.rvAccount, "Orders");
+    while (!orders.hasOnClickListeners()) orders = (View) orders.getParent();
+    orders.performClick();
+    android.content.Intent[] web = new android.content.Intent[1];
+    assertTrue("orders page opened", AppRun.waitFor(() -> (web[0] = AppRun.nextStarted()) != null, 5000));
+    assertEquals("https://www.shopvendor.example/uk/sales/order/history", web[0].getStringExtra("data"));
 
     EuropeMessageNotificationActivity settings = AppRun.launch(
         EuropeMessageNotificationActivity.Companion.createIntent(RuntimeEnvironment.getApplication()));
