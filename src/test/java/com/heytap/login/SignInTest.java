@@ -4,9 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import com.heytap.store.base.core.rxbus.RxBus;
 import com.heytap.user.UserServiceHelper;
 import com.ixlalor.mall.AppRun;
+import com.ixlalor.message.MessageServiceHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -18,8 +18,8 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * Sign-in of the test user from the app's start: a gated call starts the login flow, the account service signs the
- * user in, LocalUser takes the profile and token and tells its observers; a token error on the RxBus signs the user
- * out and puts the account service's refreshed token in place.
+ * user in, LocalUser takes the profile and token and tells its observers; a call the server answers with an expired
+ * token signs the user out and puts the account service's refreshed token in place, telling the observers as a sign-in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SignInTest {
@@ -43,10 +43,12 @@ public class SignInTest {
     assertEquals(List.of(true), states);
 
     String token = UserServiceHelper.INSTANCE.getToken();
-    RxBus.Companion.get().sendEvent("rx_event_token_error", "token expired");
+    AppRun.server().expireTokenOnce("/message/new/count/fetch");
+    MessageServiceHelper.INSTANCE.getMessageCount();
     assertTrue("a new token", AppRun.waitFor(() -> !UserServiceHelper.INSTANCE.getToken().isEmpty()
         && !UserServiceHelper.INSTANCE.getToken().equals(token), 5000));
     assertTrue(AppRun.server().requests().contains("POST /account/refresh"));
-    assertEquals("signed out on the token error", List.of(true, false), states);
+    assertTrue("signed out, then in again " + states, AppRun.waitFor(() -> states.equals(List.of(true, false, true)), 5000));
+    assertEquals("Test User", UserServiceHelper.INSTANCE.getUserName());
   }
 }

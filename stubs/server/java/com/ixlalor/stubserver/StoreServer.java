@@ -67,6 +67,8 @@ public final class StoreServer {
     private final Map<String, Map<String, String>> lastParams = Collections.synchronizedMap(new HashMap<>());
     /** Path endings that are "down": answered 503 until brought back up. */
     private final List<String> down = Collections.synchronizedList(new ArrayList<>());
+    /** Path endings whose next call answers that the token expired (errCode 80000002). */
+    private final List<String> expiring = Collections.synchronizedList(new ArrayList<>());
     private final Map<String, String> configsServedAs = new java.util.concurrent.ConcurrentHashMap<>();
     private final List<String> captchaTokens = Collections.synchronizedList(new ArrayList<>());
     /** Message ids marked read through message/read/update during this run. */
@@ -163,6 +165,11 @@ public final class StoreServer {
         }
     }
 
+    /** The next call of the API whose path ends with pathSuffix answers that the caller's token expired. */
+    public void expireTokenOnce(String pathSuffix) {
+        expiring.add(pathSuffix);
+    }
+
     /** The version check answers main.json's "newVersion", newer than the app's build (true), or its "version" (false). */
     public void offerNewVersion(boolean newer) {
         versionKey = newer ? "newVersion" : "version";
@@ -199,6 +206,12 @@ public final class StoreServer {
                         json(ex, 503, fail("503", "Service unavailable: " + path));
                         return;
                     }
+                }
+            }
+            synchronized (expiring) {
+                if (expiring.removeIf(path::endsWith)) {
+                    json(ex, 200, fail("80000002", "token expired"));
+                    return;
                 }
             }
             route(ex, path, p);

@@ -194,7 +194,10 @@ class NewOnePlusAuth : AccountAuth {
             AcCallback<AcApiResponse<AcAccountToken>>() {
             override fun call(response: AcApiResponse<AcAccountToken>) {
                 if (response.isSuccess) {
-                    LocalUser.instance.setUserName(response.data?.accessToken)
+                    // Signed in again with the new token: the account is fetched and the login
+                    // observers told, as after a sign-in.
+                    loggedIn = true
+                    getAccountInfo()
                 } else {
                     // Failures with other codes are ignored and the current session stays.
                     if (4042 == response.code || 4043 == response.code) {

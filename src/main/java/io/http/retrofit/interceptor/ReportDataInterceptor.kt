@@ -4,6 +4,7 @@ import com.google.gson.Gson
 import com.heytap.store.base.core.bean.HttpMallResponse
 import com.heytap.store.base.core.datareport.DataReportHelper
 import com.heytap.store.base.core.datareport.helper.ReportDataHelper
+import com.heytap.store.base.core.rxbus.RxBus
 import io.http.HttpRequestBoy
 import io.http.response.RequestBaseResponse
 import java.nio.charset.Charset
@@ -87,6 +88,7 @@ class ReportDataInterceptor : HttpInterceptor {
                         if (httpMallResponse.getErrCode() == "80000002"
                             || httpMallResponse.getSubCode() == "100102"
                         ) {
+                            RxBus.get().sendEvent("rx_event_token_error", httpMallResponse.getErrMsg() ?: "")
                             val bizContent = HttpRequestBoy.instance.getBizContent(response)
                             val mallResponse =
                                 Gson().fromJson<RequestBaseResponse>(bizContent, RequestBaseResponse::class.java)
