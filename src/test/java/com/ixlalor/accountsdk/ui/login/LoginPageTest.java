@@ -13,7 +13,11 @@ import com.ixlalor.accountsdk.ui.login.bridge.LoginBridge;
 import com.ixlalor.mall.AppRun;
 
 import java.io.InputStream;
+import java.net.HttpURLConnection;
 import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+import org.json.JSONObject;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -27,8 +31,9 @@ import org.robolectric.shadows.ShadowWebView;
 /**
  * H5 login page: on a device of the maker without its account app, the app signs in through the account SDK, whose
  * login entry opens LoginCommonActivity on the SDK's login page; the page's bridge calls reach the login bridge's
- * handlers (its toast, an unknown method answered 304), and the page's cancel leaves the app signed out. The setting
- * account.web.url points the login page at the replacement server.
+ * handlers (its toast, an unknown method answered 304), and the page's cancel leaves the app signed out; the page's
+ * sign-in (LOGIN_SUCCESS with the token the account server gave) signs the app in, and the account entry then opens the
+ * SDK's account page. The setting account.web.url points the login page at the replacement server.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LoginPageTest {
@@ -70,5 +75,22 @@ public class LoginPageTest {
     bridge.onSyncEvent("{\"method\":\"FINISH_LOGIN_PAGE\",\"params\":\"\"}");
     assertTrue(AppRun.waitFor(login::isFinishing, 5000));
     assertFalse(UserServiceHelper.INSTANCE.isLogin());
+
+    // Signed in on the page: it signs the test user in at the account server and reports the token it got.
+    assertFalse(UserServiceHelper.INSTANCE.handleTriggerLogin("test"));
+    assertTrue(AppRun.waitFor(() -> (next[0] = AppRun.nextStarted()) != null, 5000));
+    LoginCommonActivity again = AppRun.launch(next[0]);
+    HttpURLConnection signIn = (HttpURLConnection) new URL(AppRun.server().baseUrl() + "account/signin").openConnection();
+    signIn.setDoOutput(true);
+    signIn.getOutputStream().write("user=tester".getBytes(StandardCharsets.UTF_8));
+    String token = new JSONObject(new String(signIn.getInputStream().readAllBytes(), StandardCharsets.UTF_8))
+        .getJSONObject("data").getString("accessToken");
+    JSONObject success = new JSONObject().put("token", token).put("info", new JSONObject().put("userName", "Test User").toString());
+    ((LoginBridge) shadowOf((android.webkit.WebView) again.findViewById(R.id.webview)).getJavascriptInterface("JSBridge"))
+        .onSyncEvent(new JSONObject().put("method", "LOGIN_SUCCESS").put("params", success.toString()).toString());
+    assertTrue("signed in by the page", AppRun.waitFor(UserServiceHelper.INSTANCE::isLogin, 10000));
+    assertEquals("Test User", UserServiceHelper.INSTANCE.getUserName());
+    UserServiceHelper.INSTANCE.showAccountInfo(again);
+    assertEquals(LoginCommonActivity.class.getName(), AppRun.nextStarted().getComponent().getClassName());
   }
 }
