@@ -321,8 +321,9 @@ public final class StoreServer {
                     StandardCharsets.UTF_8).replace("{server}", baseUrl()).getBytes(StandardCharsets.UTF_8));
             return;
         }
-        // React Native bundle archives (configs/rn_version_config.json) and offline web packages (store_*_package.json)
-        if (path.startsWith("/rn/") || path.startsWith("/offline/")) {
+        // React Native bundle archives (configs/rn_version_config.json) and offline web packages (store_*_package.json;
+        // a store's package under the store's path, whose pages it serves)
+        if (path.startsWith("/rn/") || path.startsWith("/offline/") || path.startsWith("/us/")) {
             String dir = path.substring(1, path.indexOf('/', 1)), file = path.substring(dir.length() + 2);
             Path f = dataDir.resolve(dir).resolve(file);
             if (!file.contains("/") && Files.isRegularFile(f)) {

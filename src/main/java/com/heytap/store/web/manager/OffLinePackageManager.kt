@@ -2,6 +2,8 @@ package com.heytap.store.web.manager
 
 import android.content.Context
 import android.text.TextUtils
+import android.webkit.WebResourceRequest
+import android.webkit.WebResourceResponse
 
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelProvider
@@ -609,6 +611,13 @@ object OffLinePackageManager {
                 emitPackageInfo(emitter, packageInfo)
             }
         })
+    }
+
+    /**
+     * 从已安装的离线包中获取请求的资源，离线包中没有该文件时返回null
+     */
+    fun getResource(webResourceRequest: WebResourceRequest): WebResourceResponse? {
+        return mResourceManager?.getResource(webResourceRequest)
     }
 
     /**

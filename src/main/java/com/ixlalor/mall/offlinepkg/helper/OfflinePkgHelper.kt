@@ -121,6 +121,7 @@ object OfflinePkgHelper {
             return null
         }
         val response = OfflinePkgManager.getOfflineResponse(webResourceRequest)
+            ?: OffLinePackageManager.getResource(webResourceRequest)
         // Cross-origin reads of offline resources are allowed. A null response or null headers map
         // is left untouched.
         response?.responseHeaders?.put("Access-Control-Allow-Origin", "*")
