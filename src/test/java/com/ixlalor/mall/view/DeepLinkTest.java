@@ -17,12 +17,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /**
  * Deep links: after the first start, StartActivity routes a link the way UrlHelper's rule says. An https link on the
  * store's web host that is no store category (CategoryDeepLinkTest has those) opens the store with the page in the
- * app's web view; a scheme link with the main action opens the main screen on the tab it names; one with an action no
- * screen of the app answers opens the store only (the failed start is caught) and the link screen closes.
+ * app's web view; a scheme link with the main action opens the main screen on the tab it names, and a page's action
+ * (topic, new messages) is one that page answers; one with an action no screen of the app answers opens the store only
+ * (the failed start is caught) and the link screen closes.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DeepLinkTest {
@@ -57,6 +59,15 @@ public class DeepLinkTest {
     assertNotNull("main opened", next[0]);
     assertEquals(MainActivity.class.getName(), next[0].getComponent().getClassName());
     assertEquals(2, next[0].getIntExtra("tabIndex", -1));
+
+    // A page's scheme action is started by name in the app's package (startActivityIfNeeded, which Robolectric does not
+    // record): the page answers it.
+    String[][] actions = {{"topic", "com.ixlalor.mall.discover.NewTopicsActivity"},
+        {"new.message", "com.ixlalor.store.message.MessageActivity"}};
+    for (String[] action : actions) {
+      Intent started = new Intent("com.ixlalor.mall.action." + action[0]).setPackage(RuntimeEnvironment.getApplication().getPackageName());
+      assertEquals(action[1], RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(started, 0).activityInfo.name);
+    }
 
     StartActivity link = open("ixlalormall://open?uri=com.ixlalor.mall.action.nosuchpage");
     AppRun.waitFor(link::isFinishing, 10000);
