@@ -64,5 +64,6 @@ public class CountryRegionChoiceTest {
     assertEquals("de", RegionHelper.Companion.getInstance().getStoreViewCode2());
     assertEquals("de", RuntimeEnvironment.getApplication().getResources().getConfiguration().getLocales().get(0).getLanguage());
     assertTrue(AppRun.server().requests().toString(), AppRun.server().requests().toString().contains("/country/translate/get"));
+    assertEquals("de", AppRun.server().lastParams("/country/translate/get").get("languageCode"));
   }
 }

@@ -23,7 +23,7 @@ object HttpParameterHelper {
         val params = LinkedHashMap<String, Any?>()
         params["storeViewCode"] = region.getStoreViewCode2()
         params["countryCode"] = region.getCountryCode2()
-        params["languageCode"] = locale.language
+        params["languageCode"] = region.getStore2()?.languageCode ?: locale.language
         return params
     }
 
