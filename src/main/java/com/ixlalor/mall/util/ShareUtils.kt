@@ -354,7 +354,7 @@ object ShareUtils {
             context.startActivity(
                 Intent(
                     Intent.ACTION_VIEW,
-                    Uri.parse("market://details?id=${DeviceUtils.heytapDeviceId}")
+                    Uri.parse("market://details?id=${context.packageName}")
                 )
             )
         } catch (exception: ActivityNotFoundException) {

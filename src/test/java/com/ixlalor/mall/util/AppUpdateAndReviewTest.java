@@ -21,7 +21,8 @@ import org.robolectric.shadows.ShadowLog;
 
 /**
  * The store's version check from the app's start: a newer version on the server brings the update dialog with its name
- * and notes, and a version the person skipped is not offered again by the automatic check. The review prompt a web page
+ * and notes, and a version the person skipped is not offered again by the automatic check; the dialog's OK opens the
+ * app's page in the market. The review prompt a web page
  * asks for goes to Play at once; Play is not on this device and refuses it, so no review time is kept, and within 60
  * days of a shown review nothing is asked.
  */
@@ -56,6 +57,13 @@ public class AppUpdateAndReviewTest {
     assertTrue(AppRun.waitFor(() -> AppRun.server().requests().stream().anyMatch(r -> r.endsWith("/mallapp/softversion/fetch")), 5000));
     AppRun.waitFor(() -> false, 500);
     assertNull("a skipped version is not offered again", updateDialog());
+    AppVersionHelper.getInstance().startVersionCheck();
+    assertTrue(AppRun.waitFor(() -> updateDialog() != null, 5000));
+    while (AppRun.nextStarted() != null) { }
+    updateDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    android.content.Intent[] market = new android.content.Intent[1];
+    assertTrue(AppRun.waitFor(() -> (market[0] = AppRun.nextStarted()) != null, 5000));
+    assertEquals("market://details?id=com.ixlalor.mall", market[0].getDataString());
 
     AppServiceHelper.Companion.showGoogleAppReview();
     assertTrue("Play refuses the review request", AppRun.waitFor(() -> refusals() == 1, 5000));
