@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import java.io.File;
 import java.util.List;
@@ -14,6 +15,8 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.ixlalor.mall.view.MainActivity;
 import com.ixlalor.mall.view.SplashActivity;
+import com.ixlalor.servicehelper.AppServiceHelper;
+import com.ixlalor.store.datastore.EasyDataStore;
 import com.ixlalor.stubserver.StoreServer;
 
 import org.junit.BeforeClass;
@@ -22,7 +25,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
-/** The app starts as Android starts it: SplashActivity, privacy consent, the bootstrap requests, then MainActivity. */
+/**
+ * The app starts as Android starts it: SplashActivity, privacy consent, the bootstrap requests, then MainActivity. Started
+ * again, it shows the splash ad the first start fetched, with its countdown, until the person skips it.
+ */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppStartTest {
@@ -70,5 +76,18 @@ public class AppStartTest {
     List<String> account = AppRun.visibleTexts(screen);
     assertTrue(account.toString(), account.contains(main.getString(com.ixlalor.mall.store.R.string.store_account_sign_in))
         && !account.contains("Hi, null"));
+
+    assertTrue("splash ad kept", AppRun.waitFor(() -> String.valueOf(EasyDataStore.INSTANCE.getString(
+        "splash_media_" + AppServiceHelper.Companion.getProductId(), "")).contains("imageLocalPath"), 10000));
+    while (AppRun.nextStarted() != null) { }
+    AppRun.launchSplash();
+    assertTrue("MainActivity started again", AppRun.waitFor(() -> (next[0] = AppRun.nextStarted()) != null, 20000));
+    MainActivity again = AppRun.launch(next[0]);
+    assertTrue("ad shown", AppRun.waitFor(() -> again.findViewById(R.id.skip_text) != null
+        && again.findViewById(R.id.skip_text).isShown(), 10000));
+    TextView skip = again.findViewById(R.id.skip_text);
+    assertTrue(skip.getText().toString(), skip.getText().toString().matches(".*\\([1-3]s\\)"));
+    skip.performClick();
+    assertTrue("skipped", AppRun.waitFor(() -> again.findViewById(R.id.skip_text) == null, 5000));
   }
 }

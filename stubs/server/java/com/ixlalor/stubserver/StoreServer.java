@@ -540,7 +540,7 @@ public final class StoreServer {
             case "/mallapp/commmon/country/translate/get":
                 return localStrings(language(p, h));
             case "/mallapp/openscreen/info/query":
-                return noSplash(p);
+                return openScreen(p);
             // --- app configs (MainService, StoreService questionnaire)
             case "/mall/common/config/fetch":
                 return commonConfig(p.getOrDefault("configKey", ""));
@@ -788,19 +788,9 @@ public final class StoreServer {
         return out;
     }
 
-    /** "No splash ad": a config with an empty content list and an already-closed display window. */
-    private JsonElement noSplash(Map<String, String> p) {
-        JsonObject o = new JsonObject();
-        o.addProperty("openType", 0);
-        o.addProperty("openFrequency", 0);
-        o.addProperty("openFrequencyType", 1);
-        o.addProperty("startTime", 0L);
-        o.addProperty("endTime", 0L);
-        o.add("openScreenContentList", new JsonArray());
-        o.add("mallModuleAction", JsonNull.INSTANCE);
-        o.addProperty("mediaType", "");
-        o.addProperty("mediaUrl", "");
-        o.addProperty("previewTime", 0);
+    /** The splash ad: main.json openScreen ("{server}" in its media links stands for this server), for the store asked. */
+    private JsonElement openScreen(Map<String, String> p) throws IOException {
+        JsonObject o = JsonParser.parseString(main("openScreen").toString().replace("{server}", baseUrl())).getAsJsonObject();
         o.addProperty("storeViewCode", p.getOrDefault("storeViewCode", "uk"));
         return o;
     }
