@@ -977,7 +977,7 @@ public final class StoreServer {
         return o;
     }
 
-    /** Discover feed page: filtered by hashtags / type, sorted by sort ("latest" = newest first), paged by currentPage / pageSize. */
+    /** Discover feed page: filtered by hashtags / type, sorted by sort ("time" = newest first), paged by currentPage / pageSize. */
     private JsonElement feeds(Map<String, String> p) throws IOException {
         JsonObject d = load("discover.json").getAsJsonObject();
         List<String> tags = list(p.get("hashtags"));
@@ -993,7 +993,7 @@ public final class StoreServer {
             }
             items.add(c);
         }
-        if ("latest".equalsIgnoreCase(p.get("sort"))) {
+        if ("time".equalsIgnoreCase(p.get("sort"))) {
             items.sort((a, b) -> Long.compare(b.get("releaseTime").getAsLong(), a.get("releaseTime").getAsLong()));
         }
         int page = Math.max(1, intParam(p, "currentPage", 1));

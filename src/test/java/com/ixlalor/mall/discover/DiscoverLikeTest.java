@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,12 +21,13 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /**
  * Likes in the discover feed: BottomBarView.toggleLike flips a post's like and its count only for a signed-in user;
  * signed out, a tap on like asks for sign-in instead (which signs the test user in), the post keeps its count and no
  * like is sent to the server. Signed in, a tap likes the post (count + 1, LIKE "do" posted) and the next takes it back
- * (count - 1, LIKE "cancel").
+ * (count - 1, LIKE "cancel"). The feed's sort offers the server's sorters: "Latest" asks for the newest posts first.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DiscoverLikeTest {
@@ -76,5 +78,21 @@ public class DiscoverLikeTest {
     assertNotNull("taken back", AppRun.findText(first[0], "128"));
     assertTrue(AppRun.waitFor(() -> AppRun.server().lastParams("/discover/user/behavior") != null, 5000));
     assertEquals("cancel", "2", AppRun.server().lastParams("/discover/user/behavior").get("behaviorStatus"));
+
+    View sort = AppRun.findText(root, "Recommended");
+    while (!sort.hasOnClickListeners()) sort = (View) sort.getParent();
+    sort.performClick();
+    View sorters = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+    ((androidx.recyclerview.widget.RecyclerView) AppRun.find(sorters, v -> v instanceof androidx.recyclerview.widget.RecyclerView))
+        .scrollToPosition(1); // the second sorter, below the first
+    AppRun.layOut(sorters.getRootView());
+    View latest = AppRun.findText(sorters, "Latest");
+    while (!latest.hasOnClickListeners()) latest = (View) latest.getParent();
+    AppRun.server().clearRequests();
+    latest.performClick();
+    assertTrue("the feed asked for the newest first", AppRun.waitFor(() -> {
+      Map<String, String> asked = AppRun.server().lastParams("/discover/feeds/list");
+      return asked != null && "time".equals(asked.get("sort")) && !asked.containsKey("hashtags");
+    }, 5000));
   }
 }
