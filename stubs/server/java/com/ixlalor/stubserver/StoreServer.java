@@ -67,6 +67,8 @@ public final class StoreServer {
     private final Map<String, Map<String, String>> lastParams = Collections.synchronizedMap(new HashMap<>());
     /** Path endings that are "down": answered 503 until brought back up. */
     private final List<String> down = Collections.synchronizedList(new ArrayList<>());
+    /** Path endings whose next call answers that the token expired (errCode 80000002). */
+    private final List<String> expiring = Collections.synchronizedList(new ArrayList<>());
     private final Map<String, String> configsServedAs = new java.util.concurrent.ConcurrentHashMap<>();
     private final List<String> captchaTokens = Collections.synchronizedList(new ArrayList<>());
     /** Message ids marked read through message/read/update during this run. */
@@ -163,6 +165,11 @@ public final class StoreServer {
         }
     }
 
+    /** The next call of the API whose path ends with pathSuffix answers that the caller's token expired. */
+    public void expireTokenOnce(String pathSuffix) {
+        expiring.add(pathSuffix);
+    }
+
     /** The version check answers main.json's "newVersion", newer than the app's build (true), or its "version" (false). */
     public void offerNewVersion(boolean newer) {
         versionKey = newer ? "newVersion" : "version";
@@ -199,6 +206,12 @@ public final class StoreServer {
                         json(ex, 503, fail("503", "Service unavailable: " + path));
                         return;
                     }
+                }
+            }
+            synchronized (expiring) {
+                if (expiring.removeIf(path::endsWith)) {
+                    json(ex, 200, fail("80000002", "token expired"));
+                    return;
                 }
             }
             route(ex, path, p);
@@ -310,8 +323,9 @@ public final class StoreServer {
                     StandardCharsets.UTF_8).replace("{server}", baseUrl()).getBytes(StandardCharsets.UTF_8));
             return;
         }
-        // React Native bundle archives (configs/rn_version_config.json) and offline web packages (store_*_package.json)
-        if (path.startsWith("/rn/") || path.startsWith("/offline/")) {
+        // React Native bundle archives (configs/rn_version_config.json) and offline web packages (store_*_package.json;
+        // a store's package under the store's path, whose pages it serves)
+        if (path.startsWith("/rn/") || path.startsWith("/offline/") || path.startsWith("/us/")) {
             String dir = path.substring(1, path.indexOf('/', 1)), file = path.substring(dir.length() + 2);
             Path f = dataDir.resolve(dir).resolve(file);
             if (!file.contains("/") && Files.isRegularFile(f)) {
@@ -528,7 +542,7 @@ public final class StoreServer {
             case "/mallapp/commmon/country/translate/get":
                 return localStrings(language(p, h));
             case "/mallapp/openscreen/info/query":
-                return noSplash(p);
+                return openScreen(p);
             // --- app configs (MainService, StoreService questionnaire)
             case "/mall/common/config/fetch":
                 return commonConfig(p.getOrDefault("configKey", ""));
@@ -776,19 +790,9 @@ public final class StoreServer {
         return out;
     }
 
-    /** "No splash ad": a config with an empty content list and an already-closed display window. */
-    private JsonElement noSplash(Map<String, String> p) {
-        JsonObject o = new JsonObject();
-        o.addProperty("openType", 0);
-        o.addProperty("openFrequency", 0);
-        o.addProperty("openFrequencyType", 1);
-        o.addProperty("startTime", 0L);
-        o.addProperty("endTime", 0L);
-        o.add("openScreenContentList", new JsonArray());
-        o.add("mallModuleAction", JsonNull.INSTANCE);
-        o.addProperty("mediaType", "");
-        o.addProperty("mediaUrl", "");
-        o.addProperty("previewTime", 0);
+    /** The splash ad: main.json openScreen ("{server}" in its media links stands for this server), for the store asked. */
+    private JsonElement openScreen(Map<String, String> p) throws IOException {
+        JsonObject o = JsonParser.parseString(main("openScreen").toString().replace("{server}", baseUrl())).getAsJsonObject();
         o.addProperty("storeViewCode", p.getOrDefault("storeViewCode", "uk"));
         return o;
     }
@@ -975,7 +979,7 @@ public final class StoreServer {
         return o;
     }
 
-    /** Discover feed page: filtered by hashtags / type, sorted by sort ("latest" = newest first), paged by currentPage / pageSize. */
+    /** Discover feed page: filtered by hashtags / type, sorted by sort ("time" = newest first), paged by currentPage / pageSize. */
     private JsonElement feeds(Map<String, String> p) throws IOException {
         JsonObject d = load("discover.json").getAsJsonObject();
         List<String> tags = list(p.get("hashtags"));
@@ -991,7 +995,7 @@ public final class StoreServer {
             }
             items.add(c);
         }
-        if ("latest".equalsIgnoreCase(p.get("sort"))) {
+        if ("time".equalsIgnoreCase(p.get("sort"))) {
             items.sort((a, b) -> Long.compare(b.get("releaseTime").getAsLong(), a.get("releaseTime").getAsLong()));
         }
         int page = Math.max(1, intParam(p, "currentPage", 1));
