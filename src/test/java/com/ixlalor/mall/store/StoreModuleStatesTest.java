@@ -18,6 +18,7 @@ import com.ixlalor.mall.store.api.response.ModuleResponse;
 import com.ixlalor.mall.store.fragment.StoreCategoryFragment;
 import com.ixlalor.mall.view.MainActivity;
 import com.ixlalor.store.base.component.singleimge.SingleImageView;
+import com.ixlalor.store.base.component.singleproduct.SingleProductView;
 import com.ixlalor.stubserver.StoreServer;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
@@ -34,7 +35,7 @@ import org.robolectric.RobolectricTestRunner;
  * The store tab's module list through its states: the module API down at the start leaves the Featured tab without
  * modules; pulling to refresh once it is back shows them, with the module type the app does not know dropped and
  * each known type in its own view; a refresh that fails keeps what is shown; a category the server has no modules
- * for shows an empty list; a tap on a module runs its action.
+ * for shows an empty list; a tap on a module runs its action; the Phones tab shows its products, and a tap opens one.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StoreModuleStatesTest {
@@ -106,6 +107,21 @@ public class StoreModuleStatesTest {
     Intent opened = AppRun.nextStarted();
     while (opened != null && !opened.toUri(0).contains("trade-in")) opened = AppRun.nextStarted();
     assertNotNull("trade-in page opened", opened);
+
+    // the Phones tab shows its products with name and price; a tap on a product's image opens it
+    View root = main.getWindow().getDecorView();
+    View phones = AppRun.findText(root, "Phones");
+    while (!phones.isClickable()) phones = (View) phones.getParent();
+    phones.performClick();
+    assertTrue(AppRun.visibleTexts(root).toString(), AppRun.waitFor(() -> AppRun.findText(root, "Nova 12R 128GB") != null
+        && AppRun.findText(root, "£449") != null, 10000));
+    View product = AppRun.findText(root, "Nova 12R 128GB");
+    while (!(product instanceof SingleProductView)) product = (View) product.getParent();
+    while (AppRun.nextStarted() != null) { }
+    product.findViewById(com.ixlalor.store.base.component.R.id.product_img).performClick();
+    opened = AppRun.nextStarted();
+    while (opened != null && !opened.toUri(0).contains("nova-12r")) opened = AppRun.nextStarted();
+    assertNotNull("product page opened", opened);
 
     // a category with no modules on the server: its tab shows an empty list
     View tab = AppRun.findText(main.getWindow().getDecorView(), "Wearables");
