@@ -33,7 +33,8 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * Adding an address: saving checks every field first (an empty or invalid one shows its error and nothing is sent);
- * the PIN code a person types is looked up at the server and fills the city and state. Signed in, the address dialog
+ * the PIN code a person types is looked up at the server and fills the city and state, and so is the one typed in the
+ * address confirm dialog. Signed in, the address dialog
  * lists the saved addresses (none yet, only the add entry); a valid form is saved on the server, the page says so and
  * closes, and the dialog lists the new address. Outside India its add entry opens the store's add-address web page.
  */
@@ -101,6 +102,16 @@ public class AddAddressPinCodeTest {
         AppRun.waitFor(() -> "New Delhi".equals(city.getText().toString()), 10000));
     assertTrue("state shown", AppRun.visibleTexts(page.getWindow().getDecorView()).contains("Delhi"));
     assertEquals("110001", AppRun.server().lastParams("/mallapp/user/pincode/fetch").get("pinCode"));
+
+    // signed out, the address confirm dialog (as over a product page) looks up the PIN code typed there
+    ConfirmAddressDialog confirm = new ConfirmAddressDialog(page, null);
+    confirm.show();
+    AppRun.waitFor(() -> false, 200); // its first frames bind the PIN entry
+    PinCodeInputView pinEntry = find(confirm.getWindow().getDecorView(), PinCodeInputView.class);
+    edit(pinEntry).setText("560001");
+    pinEntry.findViewById(R.id.tv_check).performClick();
+    assertTrue("PIN looked up", AppRun.waitFor(() ->
+        "560001".equals(AppRun.server().lastParams("/mallapp/user/pincode/fetch").get("pinCode")), 10000));
 
     assertTrue("signed in", AppRun.signIn());
     SelectAddressDialog dialog = new SelectAddressDialog(page, null); // the signed-in address choice, as over a product page
