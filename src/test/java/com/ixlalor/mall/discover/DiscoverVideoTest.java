@@ -21,7 +21,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Video viewer: in the discover tab's feed (from the server), tapping a video post opens VideoActivity with its video. */
+/**
+ * Video viewer: in the discover tab's feed (from the server), a video post shows its text and its author, and tapping it
+ * opens VideoActivity with its video.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class DiscoverVideoTest {
 
@@ -62,6 +65,8 @@ public class DiscoverVideoTest {
         AppRun.waitFor(() -> AppRun.findText(root, "Battery care in ten seconds") != null, 5000));
     View[] video = new View[1];
     assertTrue("video post shown", AppRun.waitFor(() -> (video[0] = find(root, VideoContentView.class)) != null, 5000));
+    assertNotNull("the video's text", AppRun.findText(video[0], "Simple habits that keep your battery healthy."));
+    assertNotNull("a post's author " + AppRun.visibleTexts(root), AppRun.findText(root, "Store Team"));
     while (AppRun.nextStarted() != null) { }
     video[0].findViewById(R.id.fl_video).performClick();
 

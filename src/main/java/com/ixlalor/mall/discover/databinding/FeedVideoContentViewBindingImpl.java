@@ -9,8 +9,9 @@ import androidx.databinding.ViewDataBinding;
 import com.ixlalor.mall.discover.R;
 
 /**
- * Binding of the layout behind FeedVideoContentViewBinding: every view is found by its id; the variables are kept
- * for the code that reads them (the layout has no binding expressions).
+ * Binding of the layout behind FeedVideoContentViewBinding: every view is found by its id. The title shows the
+ * entity's content; the cover, player and time are set by VideoContentView. Bit 0x1 marks a new entity and 0x2 a full
+ * rebind.
  */
 public class FeedVideoContentViewBindingImpl extends FeedVideoContentViewBinding {
 
@@ -53,7 +54,7 @@ public class FeedVideoContentViewBindingImpl extends FeedVideoContentViewBinding
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            mDirtyFlags = 0x1L;
+            mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -77,7 +78,11 @@ public class FeedVideoContentViewBindingImpl extends FeedVideoContentViewBinding
     @Override
     public void setEntity(@Nullable com.ixlalor.mall.discover.component.feed.video.VideoContentEntity value) {
         this.mEntity = value;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
         notifyPropertyChanged(com.ixlalor.mall.discover.BR.entity);
+        super.requestRebind();
     }
 
     @Override
@@ -87,8 +92,22 @@ public class FeedVideoContentViewBindingImpl extends FeedVideoContentViewBinding
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized (this) {
+            // Snapshot and clear under the lock, so a setter called during the pass triggers another pass
+            // instead of being lost.
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.ixlalor.mall.discover.component.feed.video.VideoContentEntity entity = mEntity;
+        java.lang.String entityContent = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+            // With a null entity the title is cleared.
+            if (entity != null) {
+                entityContent = entity.getContent();
+            }
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, entityContent);
         }
     }
 }

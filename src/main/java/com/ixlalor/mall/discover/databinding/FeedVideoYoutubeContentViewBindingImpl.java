@@ -9,8 +9,8 @@ import androidx.databinding.ViewDataBinding;
 import com.ixlalor.mall.discover.R;
 
 /**
- * Binding of the layout behind FeedVideoYoutubeContentViewBinding: every view is found by its id; the variables are kept
- * for the code that reads them (the layout has no binding expressions).
+ * Binding of the layout behind FeedVideoYoutubeContentViewBinding: every view is found by its id. The cover shows the
+ * entity's cover image and the title its content. Bit 0x1 marks a new entity and 0x2 a full rebind.
  */
 public class FeedVideoYoutubeContentViewBindingImpl extends FeedVideoYoutubeContentViewBinding {
 
@@ -47,7 +47,7 @@ public class FeedVideoYoutubeContentViewBindingImpl extends FeedVideoYoutubeCont
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            mDirtyFlags = 0x1L;
+            mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -71,7 +71,11 @@ public class FeedVideoYoutubeContentViewBindingImpl extends FeedVideoYoutubeCont
     @Override
     public void setEntity(@Nullable com.ixlalor.mall.discover.component.feed.video.VideoContentEntity value) {
         this.mEntity = value;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
         notifyPropertyChanged(com.ixlalor.mall.discover.BR.entity);
+        super.requestRebind();
     }
 
     @Override
@@ -81,8 +85,25 @@ public class FeedVideoYoutubeContentViewBindingImpl extends FeedVideoYoutubeCont
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized (this) {
+            // Snapshot and clear under the lock, so a setter called during the pass triggers another pass
+            // instead of being lost.
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.ixlalor.mall.discover.component.feed.video.VideoContentEntity entity = mEntity;
+        java.lang.String entityCover = null;
+        java.lang.String entityContent = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+            // With a null entity the title is cleared and the cover shows its placeholder.
+            if (entity != null) {
+                entityCover = entity.getCover();
+                entityContent = entity.getContent();
+            }
+            com.ixlalor.store.base.component.bindingadapter.ImageBindingAdapter.loadImageWithSize(this.ivCover, entityCover, androidx.databinding.adapters.Converters.convertColorToDrawable(getColorFromResource(this.ivCover, com.ixlalor.store.base.component.R.color.color_imaeg_placeholder)), androidx.databinding.adapters.Converters.convertColorToDrawable(getColorFromResource(this.ivCover, com.ixlalor.store.base.component.R.color.color_imaeg_placeholder)), null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, entityContent);
         }
     }
 }
