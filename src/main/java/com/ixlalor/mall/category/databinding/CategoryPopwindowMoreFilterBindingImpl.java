@@ -9,8 +9,9 @@ import androidx.databinding.ViewDataBinding;
 import com.ixlalor.mall.category.R;
 
 /**
- * Binding of the layout behind CategoryPopwindowMoreFilterBinding: every view is found by its id; the variables are kept
- * for the code that reads them (the layout has no binding expressions).
+ * Binding of the layout behind CategoryPopwindowMoreFilterBinding: every view is found by its id. The reset button
+ * (sortView) shows viewModel.resetLabel and the confirm button (resetView) viewModel.confirmLabel, as the window sets
+ * them; both labels are observed.
  */
 public class CategoryPopwindowMoreFilterBindingImpl extends CategoryPopwindowMoreFilterBinding {
 
@@ -29,6 +30,9 @@ public class CategoryPopwindowMoreFilterBindingImpl extends CategoryPopwindowMor
         sViewsWithIds.put(com.ixlalor.mall.R.id.sort_view, 6);
     }
 
+    /**
+     * Dirty bits: 0x1 resetLabel changed, 0x2 confirmLabel changed, 0x4 a new view model, 0x8 a full rebind.
+     */
     private long mDirtyFlags = -1L;
 
     public CategoryPopwindowMoreFilterBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -36,7 +40,8 @@ public class CategoryPopwindowMoreFilterBindingImpl extends CategoryPopwindowMor
     }
 
     private CategoryPopwindowMoreFilterBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        // Two observed slots: 0 viewModel.resetLabel, 1 viewModel.confirmLabel.
+        super(bindingComponent, root, 2
             , (androidx.appcompat.widget.AppCompatTextView) bindings[1]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[2]
             , (androidx.recyclerview.widget.RecyclerView) bindings[3]
@@ -51,7 +56,7 @@ public class CategoryPopwindowMoreFilterBindingImpl extends CategoryPopwindowMor
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            mDirtyFlags = 0x1L;
+            mDirtyFlags = 0x8L;
         }
         requestRebind();
     }
@@ -75,18 +80,77 @@ public class CategoryPopwindowMoreFilterBindingImpl extends CategoryPopwindowMor
     @Override
     public void setViewModel(@Nullable com.ixlalor.mall.category.viewmodel.CategoryMoreFilterWindowVModel value) {
         this.mViewModel = value;
+        synchronized (this) {
+            mDirtyFlags |= 0x4L;
+        }
         notifyPropertyChanged(com.ixlalor.mall.category.BR.viewModel);
+        super.requestRebind();
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // The slot number matches the updateRegistration calls in executeBindings; only a BR.allId
+        // change marks its bit dirty.
+        if (fieldId != com.ixlalor.mall.category.BR.allId) {
+            return false;
+        }
+        switch (localFieldId) {
+            case 0 :
+                synchronized (this) {
+                    mDirtyFlags |= 0x1L;
+                }
+                return true;
+            case 1 :
+                synchronized (this) {
+                    mDirtyFlags |= 0x2L;
+                }
+                return true;
+        }
         return false;
     }
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized (this) {
+            // Snapshot and clear under the lock; a change during the pass queues another pass.
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.ixlalor.mall.category.viewmodel.CategoryMoreFilterWindowVModel viewModel = mViewModel;
+        androidx.databinding.ObservableField<java.lang.String> viewModelResetLabel = null;
+        java.lang.String viewModelResetLabelGet = null;
+        androidx.databinding.ObservableField<java.lang.String> viewModelConfirmLabel = null;
+        java.lang.String viewModelConfirmLabelGet = null;
+
+        // A new view model or a full rebind rereads both labels; a label's own change rereads only it.
+        if ((dirtyFlags & 0xdL) != 0) {
+            if (viewModel != null) {
+                // read viewModel.resetLabel
+                viewModelResetLabel = viewModel.getResetLabel();
+            }
+            updateRegistration(0, viewModelResetLabel);
+            if (viewModelResetLabel != null) {
+                // read viewModel.resetLabel.get()
+                viewModelResetLabelGet = viewModelResetLabel.get();
+            }
+        }
+        if ((dirtyFlags & 0xeL) != 0) {
+            if (viewModel != null) {
+                // read viewModel.confirmLabel
+                viewModelConfirmLabel = viewModel.getConfirmLabel();
+            }
+            updateRegistration(1, viewModelConfirmLabel);
+            if (viewModelConfirmLabel != null) {
+                // read viewModel.confirmLabel.get()
+                viewModelConfirmLabelGet = viewModelConfirmLabel.get();
+            }
+        }
+        if ((dirtyFlags & 0xdL) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.sortView, viewModelResetLabelGet);
+        }
+        if ((dirtyFlags & 0xeL) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.resetView, viewModelConfirmLabelGet);
         }
     }
 }

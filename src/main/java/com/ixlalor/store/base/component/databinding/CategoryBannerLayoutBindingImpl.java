@@ -3,9 +3,17 @@ package com.ixlalor.store.base.component.databinding;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.Converters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import com.ixlalor.store.base.component.R;
+import com.ixlalor.store.base.component.bindingadapter.ImageBindingAdapter;
+import com.ixlalor.store.base.component.categoryBanner.CategoryBannerEntity;
 
 /**
- * Finds the views of category_banner_layout by their binding tags and keeps its variables.
+ * Finds the views of category_banner_layout by their binding tags and fills them from a
+ * CategoryBannerEntity: the cover image, the title and the subtitle. Bit 0x1 marks an entity change
+ * and 0x2 a full rebind.
  */
 public class CategoryBannerLayoutBindingImpl extends CategoryBannerLayoutBinding {
 
@@ -35,7 +43,7 @@ public class CategoryBannerLayoutBindingImpl extends CategoryBannerLayoutBinding
     @Override
     public void invalidateAll() {
         synchronized(this) {
-            mDirtyFlags = 1L;
+            mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -56,7 +64,7 @@ public class CategoryBannerLayoutBindingImpl extends CategoryBannerLayoutBinding
     public void setEntity(com.ixlalor.store.base.component.categoryBanner.CategoryBannerEntity entity) {
         this.entity = entity;
         synchronized(this) {
-            mDirtyFlags |= 1L;
+            mDirtyFlags |= 0x1L;
         }
         super.requestRebind();
     }
@@ -68,8 +76,28 @@ public class CategoryBannerLayoutBindingImpl extends CategoryBannerLayoutBinding
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            // Snapshot and clear under the lock, so a setEntity during the pass triggers another
+            // pass instead of being lost.
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        CategoryBannerEntity entity = this.entity;
+        String entityCoverUrl = null;
+        String entityTitle = null;
+        String entitySubtitle = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+            // A null entity leaves every string null, so the texts are cleared.
+            if (entity != null) {
+                entityCoverUrl = entity.getCoverUrl();
+                entityTitle = entity.getTitle();
+                entitySubtitle = entity.getSubtitle();
+            }
+            ImageBindingAdapter.loadImageWithSize(this.imageView, entityCoverUrl, Converters.convertColorToDrawable(getColorFromResource(this.imageView, R.color.color_imaeg_placeholder)), Converters.convertColorToDrawable(getColorFromResource(this.imageView, R.color.color_imaeg_placeholder)), null);
+            TextViewBindingAdapter.setText(this.titleView, entityTitle);
+            TextViewBindingAdapter.setText(this.subtitleView, entitySubtitle);
         }
     }
 }
