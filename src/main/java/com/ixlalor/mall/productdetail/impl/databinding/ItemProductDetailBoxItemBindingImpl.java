@@ -9,8 +9,8 @@ import androidx.databinding.ViewDataBinding;
 import com.ixlalor.mall.productdetail.impl.R;
 
 /**
- * Binding of the layout behind ItemProductDetailBoxItemBinding: every view is found by its id; the variables are kept
- * for the code that reads them (the layout has no binding expressions).
+ * Binding of the layout behind ItemProductDetailBoxItemBinding: every view is found by its id. The icon shows the
+ * entity's cover image and the name its name. Bit 0x1 marks a new entity and 0x2 a full rebind.
  */
 public class ItemProductDetailBoxItemBindingImpl extends ItemProductDetailBoxItemBinding {
 
@@ -45,7 +45,7 @@ public class ItemProductDetailBoxItemBindingImpl extends ItemProductDetailBoxIte
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            mDirtyFlags = 0x1L;
+            mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -69,7 +69,11 @@ public class ItemProductDetailBoxItemBindingImpl extends ItemProductDetailBoxIte
     @Override
     public void setEntity(@Nullable com.ixlalor.mall.productdetail.impl.component.box.BoxItemEntity value) {
         this.mEntity = value;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
         notifyPropertyChanged(com.ixlalor.mall.productdetail.impl.BR.entity);
+        super.requestRebind();
     }
 
     @Override
@@ -79,8 +83,25 @@ public class ItemProductDetailBoxItemBindingImpl extends ItemProductDetailBoxIte
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized (this) {
+            // Snapshot and clear under the lock, so a setter called during the pass triggers another pass
+            // instead of being lost.
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.ixlalor.mall.productdetail.impl.component.box.BoxItemEntity entity = mEntity;
+        java.lang.String entityCoverUrl = null;
+        java.lang.String entityName = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+            // With a null entity the name is cleared and the icon shows its placeholder.
+            if (entity != null) {
+                entityCoverUrl = entity.getCoverUrl();
+                entityName = entity.getName();
+            }
+            com.ixlalor.store.base.component.bindingadapter.ImageBindingAdapter.loadImageWithSize(this.iconView, entityCoverUrl, androidx.databinding.adapters.Converters.convertColorToDrawable(getColorFromResource(this.iconView, com.ixlalor.store.base.component.R.color.color_imaeg_placeholder)), androidx.databinding.adapters.Converters.convertColorToDrawable(getColorFromResource(this.iconView, com.ixlalor.store.base.component.R.color.color_imaeg_placeholder)), null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameView, entityName);
         }
     }
 }

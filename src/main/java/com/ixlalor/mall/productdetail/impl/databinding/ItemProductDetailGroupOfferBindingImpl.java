@@ -9,10 +9,11 @@ import androidx.databinding.ViewDataBinding;
 import com.ixlalor.mall.productdetail.impl.R;
 
 /**
- * Binding of the layout behind ItemProductDetailGroupOfferBinding: every view is found by its id; the variables are kept
- * for the code that reads them (the layout has no binding expressions).
+ * Binding of the layout behind ItemProductDetailGroupOfferBinding: every view is found by its id. Both texts take the
+ * offer's text colour (their texts are set by GroupOfferView) and a click on the title toggles the offer view. Bit 0x1
+ * marks a new offer, 0x2 a new offer view (read only when clicked) and 0x4 a full rebind.
  */
-public class ItemProductDetailGroupOfferBindingImpl extends ItemProductDetailGroupOfferBinding {
+public class ItemProductDetailGroupOfferBindingImpl extends ItemProductDetailGroupOfferBinding implements com.ixlalor.mall.productdetail.impl.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -24,6 +25,8 @@ public class ItemProductDetailGroupOfferBindingImpl extends ItemProductDetailGro
         sViewsWithIds.put(com.ixlalor.mall.R.id.price_text, 1);
         sViewsWithIds.put(com.ixlalor.mall.R.id.title_text, 2);
     }
+
+    private final android.view.View.OnClickListener mCallback1;
 
     private long mDirtyFlags = -1L;
 
@@ -37,13 +40,15 @@ public class ItemProductDetailGroupOfferBindingImpl extends ItemProductDetailGro
             , (androidx.appcompat.widget.AppCompatTextView) bindings[2]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
+        // listeners
+        mCallback1 = new com.ixlalor.mall.productdetail.impl.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            mDirtyFlags = 0x1L;
+            mDirtyFlags = 0x4L;
         }
         requestRebind();
     }
@@ -71,13 +76,21 @@ public class ItemProductDetailGroupOfferBindingImpl extends ItemProductDetailGro
     @Override
     public void setGroupOffer(@Nullable com.ixlalor.mall.productdetail.impl.component.groupoffer.GroupOfferEntity value) {
         this.mGroupOffer = value;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
         notifyPropertyChanged(com.ixlalor.mall.productdetail.impl.BR.groupOffer);
+        super.requestRebind();
     }
 
     @Override
     public void setOfferView(@Nullable com.ixlalor.mall.productdetail.impl.component.groupoffer.GroupOfferView value) {
         this.mOfferView = value;
+        synchronized (this) {
+            mDirtyFlags |= 0x2L;
+        }
         notifyPropertyChanged(com.ixlalor.mall.productdetail.impl.BR.offerView);
+        super.requestRebind();
     }
 
     @Override
@@ -87,8 +100,40 @@ public class ItemProductDetailGroupOfferBindingImpl extends ItemProductDetailGro
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized (this) {
+            // Snapshot and clear under the lock, so a setter called during the pass triggers another pass
+            // instead of being lost.
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.ixlalor.mall.productdetail.impl.component.groupoffer.GroupOfferEntity groupOffer = mGroupOffer;
+        java.lang.Integer groupOfferTextColor = null;
+
+        if ((dirtyFlags & 0x5L) != 0) {
+            if (groupOffer != null) {
+                groupOfferTextColor = groupOffer.getTextColor();
+            }
+        }
+        // The listener reads mOfferView when clicked, so it is set once per full rebind.
+        if ((dirtyFlags & 0x4L) != 0) {
+            this.titleText.setOnClickListener(mCallback1);
+        }
+        if ((dirtyFlags & 0x5L) != 0) {
+            // A null colour is 0, as data binding unboxes it.
+            this.priceText.setTextColor(androidx.databinding.ViewDataBinding.safeUnbox(groupOfferTextColor));
+            this.titleText.setTextColor(androidx.databinding.ViewDataBinding.safeUnbox(groupOfferTextColor));
+        }
+    }
+
+    // callback impls
+    @Override
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
+        // localize variables for thread safety
+        com.ixlalor.mall.productdetail.impl.component.groupoffer.GroupOfferView offerView = mOfferView;
+        // With no offer view set, the click does nothing.
+        if (offerView != null) {
+            offerView.toggle();
         }
     }
 }

@@ -9,8 +9,9 @@ import androidx.databinding.ViewDataBinding;
 import com.ixlalor.mall.productdetail.impl.R;
 
 /**
- * Binding of the layout behind ItemProductDetailTradeInLocationUnavailableBinding: every view is found by its id; the variables are kept
- * for the code that reads them (the layout has no binding expressions).
+ * Binding of the layout behind ItemProductDetailTradeInLocationUnavailableBinding: every view is found by its id. The
+ * link shows the entity's link text and the select-address entry its address; their clicks are set by the view. Bit
+ * 0x1 marks a new entity and 0x2 a full rebind.
  */
 public class ItemProductDetailTradeInLocationUnavailableBindingImpl extends ItemProductDetailTradeInLocationUnavailableBinding {
 
@@ -43,7 +44,7 @@ public class ItemProductDetailTradeInLocationUnavailableBindingImpl extends Item
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            mDirtyFlags = 0x1L;
+            mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -67,7 +68,11 @@ public class ItemProductDetailTradeInLocationUnavailableBindingImpl extends Item
     @Override
     public void setTradeInEntity(@Nullable com.ixlalor.mall.productdetail.impl.component.productTradeIn.ProductTradeInEntity value) {
         this.mTradeInEntity = value;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
         notifyPropertyChanged(com.ixlalor.mall.productdetail.impl.BR.tradeInEntity);
+        super.requestRebind();
     }
 
     @Override
@@ -77,8 +82,25 @@ public class ItemProductDetailTradeInLocationUnavailableBindingImpl extends Item
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized (this) {
+            // Snapshot and clear under the lock, so a setter called during the pass triggers another pass
+            // instead of being lost.
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.ixlalor.mall.productdetail.impl.component.productTradeIn.ProductTradeInEntity tradeInEntity = mTradeInEntity;
+        java.lang.String tradeInEntityLinkText = null;
+        java.lang.String tradeInEntityAddress = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+            // With a null entity both texts are cleared.
+            if (tradeInEntity != null) {
+                tradeInEntityLinkText = tradeInEntity.getLinkText();
+                tradeInEntityAddress = tradeInEntity.getAddress();
+            }
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.linkTextView, tradeInEntityLinkText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.selectAddressTextView, tradeInEntityAddress);
         }
     }
 }
