@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.ixlalor.mall.AppRun;
+import com.ixlalor.mall.discover.fragment.NewTopicsFragment;
 import com.ixlalor.mall.view.MainActivity;
 import com.ixlalor.store.base.component.topiclist.TopicListSmallFontView;
 
@@ -18,7 +19,8 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * Topic pages: a hashtag tapped in the discover feed opens the topic page through the discover service's route
- * (/discover/discoverService -> DiscoverServiceImpl), with the topic's name, content pool and hashtag.
+ * (/discover/discoverService -> DiscoverServiceImpl), with the topic's name, content pool and hashtag; the page shows
+ * its fragment (NewTopicsFragment) with the topic's name and posts.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TopicRouteTest {
@@ -48,5 +50,12 @@ public class TopicRouteTest {
     assertEquals("Photography", opened.getStringExtra(NewTopicsActivity.TITLE_NAME));
     assertEquals("DISCOVER_MAIN", opened.getStringExtra(NewTopicsActivity.CONTENT_POOL_CODE));
     assertEquals("photography", opened.getStringExtra(NewTopicsActivity.HASH_TAG_CODE));
+
+    // The topic page holds its fragment (in the layout's root) and shows the topic's posts.
+    NewTopicsActivity page = AppRun.launch(opened);
+    assertTrue(page.getSupportFragmentManager().findFragmentById(R.id.root) instanceof NewTopicsFragment);
+    View pageRoot = page.getWindow().getDecorView();
+    assertTrue(AppRun.visibleTexts(pageRoot).toString(), AppRun.waitFor(() -> AppRun.findText(pageRoot, "Photography") != null
+        && AppRun.findText(pageRoot, "Five camera settings worth knowing") != null, 10000));
   }
 }
