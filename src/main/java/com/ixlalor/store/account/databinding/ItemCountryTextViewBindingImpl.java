@@ -1,6 +1,10 @@
 package com.ixlalor.store.account.databinding;
 
+import android.util.TypedValue;
 import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.AppCompatTextView;
 
 import androidx.databinding.DataBindingComponent;
 
@@ -17,19 +21,23 @@ public class ItemCountryTextViewBindingImpl extends ItemCountryTextViewBinding {
     static {
         sViewsWithIds = new android.util.SparseIntArray();
     }
+    // views
+    private final AppCompatTextView mboundView1;
     // dirty bits: one per variable, then the full rebind
     private long mDirtyFlags = -1L;
 
     public ItemCountryTextViewBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     public ItemCountryTextViewBindingImpl(DataBindingComponent bindingComponent, View[] roots) {
-        this(bindingComponent, roots[0], mapBindings(bindingComponent, roots, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, roots[0], mapBindings(bindingComponent, roots, 2, sIncludes, sViewsWithIds));
     }
     private ItemCountryTextViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
         ((View) bindings[0]).setTag(null);
+        this.mboundView1 = (AppCompatTextView) bindings[1];
+        this.mboundView1.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -83,8 +91,19 @@ public class ItemCountryTextViewBindingImpl extends ItemCountryTextViewBinding {
             mDirtyFlags = 0;
         }
         com.ixlalor.store.account.data.entity.TextViewEntity entity = mEntity;
-        if ((dirtyFlags & 0x3L) != 0) {
-            
+        if ((dirtyFlags & 0x3L) != 0 && entity != null) {
+            // The entity holds resource ids for the colour and size, pixels for margins and padding.
+            this.mboundView1.setText(entity.getContent());
+            this.mboundView1.setTextColor(getColorFromResource(this.mboundView1, entity.getTextColor()));
+            this.mboundView1.setTextSize(TypedValue.COMPLEX_UNIT_PX, this.mboundView1.getResources().getDimension(entity.getTextSize()));
+            this.mboundView1.setGravity(entity.getTextGravity());
+            com.ixlalor.store.bindingadapter.FontBindingAdapter.bindFont(this.mboundView1, entity.getTextFamily());
+            this.mboundView1.setCompoundDrawablesRelativeWithIntrinsicBounds(entity.getLeftIconRes(), 0, 0, 0);
+            this.mboundView1.setCompoundDrawablePadding(entity.getIconPadding());
+            ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) this.mboundView1.getLayoutParams();
+            params.width = entity.getViewWidth();
+            params.setMargins(entity.getMarginLeft(), entity.getMarginTop(), entity.getMarginRight(), entity.getMarginBottom());
+            this.mboundView1.setLayoutParams(params);
         }
     }
 }
