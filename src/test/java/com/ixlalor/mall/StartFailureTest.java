@@ -43,7 +43,13 @@ public class StartFailureTest {
 
       // retry once the server answers again
       server.setDown(regions, false);
-      AppRun.findText(dialog[0].getWindow().getDecorView(), splash.getString(R.string.shell_retry)).performClick();
+      android.widget.TextView retry = (android.widget.TextView) AppRun.findText(dialog[0].getWindow().getDecorView(),
+          splash.getString(R.string.shell_retry));
+      int back = androidx.core.graphics.ColorUtils.compositeColors(retry.getBackgroundTintList().getDefaultColor(),
+          android.graphics.Color.WHITE);
+      assertTrue("retry readable on its button", androidx.core.graphics.ColorUtils.calculateContrast(
+          androidx.core.graphics.ColorUtils.compositeColors(retry.getCurrentTextColor(), back), back) >= 4.5);
+      retry.performClick();
       Intent[] next = new Intent[1];
       assertTrue("MainActivity started after retry",
           AppRun.waitFor(() -> (next[0] = AppRun.nextStarted()) != null, 20000));

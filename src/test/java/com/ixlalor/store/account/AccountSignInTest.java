@@ -48,6 +48,16 @@ public class AccountSignInTest {
     return null;
   }
 
+  /** Whether the two views, as laid out, take no common pixel on the screen. */
+  private static boolean apart(View a, View b) {
+    int[] p = new int[2];
+    int[] q = new int[2];
+    a.getLocationOnScreen(p);
+    b.getLocationOnScreen(q);
+    return !android.graphics.Rect.intersects(new android.graphics.Rect(p[0], p[1], p[0] + a.getWidth(), p[1] + a.getHeight()),
+        new android.graphics.Rect(q[0], q[1], q[0] + b.getWidth(), q[1] + b.getHeight()));
+  }
+
   private static long asked(StoreServer server, String path) {
     return server.requests().stream().filter(r -> r.endsWith(path)).count();
   }
@@ -67,6 +77,8 @@ public class AccountSignInTest {
     assertEquals("the menu fills the page", pager.getWidth(), binding.rvAccount.getWidth());
     assertEquals(View.VISIBLE, binding.clNotLogin.getVisibility());
     assertEquals(View.GONE, binding.userInfoView.getVisibility());
+    assertTrue("welcome, prompt and sign-in apart", apart(binding.tvLoginTitle, binding.tvLoginSubtitle)
+        && apart(binding.tvLoginSubtitle, binding.tvLoginBtn));
 
     binding.clNotLogin.performClick();
     assertTrue("signed in", AppRun.waitFor(UserServiceHelper.INSTANCE::isLogin, 10000));
@@ -76,6 +88,9 @@ public class AccountSignInTest {
     assertTrue("user shown " + binding.userInfoView.getVisibility() + " " + binding.userInfoView.isShown() + " "
         + AppRun.visibleTexts(binding.userInfoView) + " " + server.requests(), user);
     assertEquals(View.GONE, binding.clNotLogin.getVisibility());
+    AppRun.layOut(main);
+    assertTrue("greeting and growth progress apart", apart(AppRun.findText(binding.userInfoView, "Hi, Test User"),
+        binding.userInfoView.getDataBinding().tvPercentage));
 
     EuropeMessageNotificationActivity settings = AppRun.launch(
         EuropeMessageNotificationActivity.Companion.createIntent(RuntimeEnvironment.getApplication()));

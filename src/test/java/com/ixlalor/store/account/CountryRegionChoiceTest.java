@@ -53,6 +53,8 @@ public class CountryRegionChoiceTest {
     final int at = row;
     assertTrue("row laid out",
         AppRun.waitFor(() -> list.findViewHolderForAdapterPosition(at) != null, 3000));
+    assertNotNull("the row shows its store", AppRun.findText(list.findViewHolderForAdapterPosition(row).itemView,
+        rows.get(row).getCountryName()));
     list.findViewHolderForAdapterPosition(row).itemView.performClick();
     AppRun.server().clearRequests();
     View confirm = AppRun.findText(page.getWindow().getDecorView(), page.getString(com.ixlalor.store.R.string.str_country_picker_confirm));

@@ -58,6 +58,9 @@ public class ShareChannelTest {
     assertEquals(ShareDialogActivity.class.getName(), sheetIntent.getComponent().getClassName());
     Activity dialog = AppRun.launch(sheetIntent);
 
+    android.widget.TextView whatsAppButton = dialog.findViewById(R.id.btn_share_to_whatsapp);
+    assertEquals("the entry is labelled", dialog.getString(R.string.str_share_whatsapp), whatsAppButton.getText().toString());
+    assertTrue("and has its icon", whatsAppButton.getCompoundDrawablesRelative()[1] != null);
     dialog.findViewById(R.id.btn_share_to_whatsapp).performClick();
     Intent chooser = AppRun.nextStarted();
     assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
