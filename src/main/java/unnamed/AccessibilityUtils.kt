@@ -9,7 +9,7 @@ object AccessibilityUtils {
      */
     fun resolvePage(requested: String?): String? {
         if (requested.isNullOrBlank()) {
-            val server = AppServiceHelper.getLocalStringResponse()
+            val server = AppServiceHelper.getLocalString()
             return server?.nextPage
         }
         return requested

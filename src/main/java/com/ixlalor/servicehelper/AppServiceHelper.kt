@@ -482,18 +482,6 @@ class AppServiceHelper {
             return appService?.getLocalString()
         }
 
-        // Other names callers use for the same local strings.
-        @get:JvmName("localStringValue")
-        val localString: LocalStringResponse?
-            get() = getLocalString()
-
-        fun getLocalStringResponse(): LocalStringResponse? = getLocalString()
-
-        fun getAppService(): LocalStringResponse? = getLocalString()
-
-        /** Developer builds read the *_developer remote configs. */
-        fun isDeveloper(): Boolean = appService?.isDebug() ?: false
-
         /** Set once the lazy SDKs have started (after privacy consent). */
         @Volatile
         private var initFinished = false
@@ -503,9 +491,6 @@ class AppServiceHelper {
         }
 
         fun isInitFinished(): Boolean = initFinished
-
-        /** The splash ad cache is kept per store (the store view code). */
-        fun getProductId(): String = getStoreViewCode() ?: ""
 
         /**
          * Null covers both a missing key and a missing service. The two cannot be told apart here.
@@ -664,126 +649,6 @@ class AppServiceHelper {
         fun launchWhatsAppWithOnePlus(context: Context,url: String){
             appService?.launchWhatsAppWithOnePlus(context,url)
         }
-
-        fun createParameters2(vararg businessPair: Pair<String, Any?>): RequestBody = createParameters(*businessPair)
-
-        fun createRequestBody(vararg businessPair: Pair<String, Any?>): RequestBody = createParameters2(*businessPair)
-
-        fun buildRequestBody(vararg businessPair: Pair<String, Any?>): RequestBody = createParameters2(*businessPair)
-
-        fun getDefaultBizContent(): RequestBody = getDefaultRequestBody()
-
-        fun getServiceBean(): LocalStringResponse? = getLocalString()
-
-        fun getLabelConfig(): LocalStringResponse? = getLocalString()
-
-        fun showLoading(message: String) = showLoadingDialog(message)
-
-        fun hideLoading() = hideLoadingDialog()
-
-        fun getAppVersionCode(): Int = getVersionCode()
-
-        fun handleAction(action: ActionResponse?, context: Context?) = actionResponse2(action, context)
-
-        fun share(context: Context, share: ShareEntity) = showArticleShareDialog(context, share)
-
-        fun isAsiaPacific(): Boolean = isApStoreApp()
-
-        fun getCountry(): String = getCurrentCountryCode()
-
-        fun isReleaseEnv(): Boolean = isProductionReleaseEnvironment()
-
-        fun refreshServices() = refreshCookies()
-
-        fun getCurrentContext(): Context? = getCurrentActivity()
-
-        fun defaultBizContent(): RequestBody = getDefaultRequestBody()
-
-        fun noticeBizContent(): RequestBody = getDefaultRequestBody()
-
-        fun cartBizContent(): RequestBody = getDefaultRequestBody()
-
-        fun baseUrl(): String = getBaseUrl()
-
-        fun getInstance(): Companion = this
-
-        @get:JvmName("instance")
-        val instance: Companion get() = this
-
-        @get:JvmName("currentActivity")
-        val currentActivity: Activity? get() = getCurrentActivity()
-
-        fun getTopActivity(): Activity? = getCurrentActivity()
-
-        @get:JvmName("currentCountryCode")
-        val currentCountryCode: String get() = getCurrentCountryCode()
-
-        @get:JvmName("fcmToken")
-        val fcmToken: String get() = getFcmToken()
-
-        @get:JvmName("flashSaleUrl")
-        val flashSaleUrl: String get() = getFlashSaleUrl()
-
-        val currentLanguage: LocalStringResponse? get() = getLocalString()
-
-        fun getLocalStrings(): LocalStringResponse? = getLocalString()
-
-        fun showToast(msg: String, isUp: Boolean = false) = showDefaultToast(msg, isUp)
-
-        fun performAction(action: ActionResponse?, context: Context?) = actionResponse2(action, context)
-
-        fun openAction(action: ActionResponse?, context: Context?) = actionResponse2(action, context)
-
-        fun dispatchAction(action: ActionResponse?, context: Context?) = actionResponse2(action, context)
-
-        fun launchAction(action: ActionResponse?, context: Context?) = actionResponse2(action, context)
-
-        fun onClick(action: ActionResponse?, context: Context?) = actionResponse2(action, context)
-
-        fun logEvent(event: String, params: Map<String, Any?>) = trackEvent(event, params)
-
-        fun getRegionList(): MutableList<RegionResponse> = getAllRegion()
-
-        fun currentRegion(): String = getCurrentCountryCode()
-
-        fun isUsRegion(): Boolean = isNa()
-
-        fun getDefaultStoreDomain(): String = getLocalDefaultDomain()
-
-        fun getStoreDomain(): String = getCurrentStoreDomain()
-
-        fun getMallDomain(): String = getCurrentStoreDomain()
-
-        fun getCacheKeySuffix(): String = getStoreViewCode() ?: ""
-
-        fun getDataKeySuffix(): String = getStoreViewCode() ?: ""
-
-        fun callPhone(context: Context, phone: String) = startDialPage(context, phone)
-
-        fun getLocationByXY(x: Double, y: Double, callback: ((result: Address?) -> Unit)?) = getLocationInfoByXY(x, y, callback)
-
-        fun startProductDetail(context: Context, productId: String, source: String, isActiveBuy: Boolean, fallBackUrl: String, isCard: Boolean? = false) =
-            startProductDetailReactActivity(context, productId, source, isActiveBuy, fallBackUrl, isCard)
-
-        fun clearDeviceBinding() = unbindDevice()
-
-        fun openShoppingCart(context: Context) = startShopCartReactActivity(context)
-
-        fun getAppVersionName(): String = getVersionName()
-
-        fun getIMEI(context: Context): String = getImei(context)
-
-        fun getSignedIMEI(context: Context): String = getSignedImei(context)
-
-        fun shareSMS(context: Context, content: String) = startSmsShare(context, content)
-
-        fun popShare(context: Context, share: ShareEntity) = showSystemShareDialog(context, share)
-
-        fun downloadFile(url: String) = download(url)
-
-        fun showFlashSaleExceedDialog(context: Context, callback: (() -> Unit)) = showFlashSaleExpiredDialog(context, callback)
-
-        fun showAddressDialogWithCallback(context: Context, callback: (String?) -> Unit) = showAddressDialog(context, callback)
 
     }
 }

@@ -26,8 +26,5 @@ class CateGoryServiceHelper {
         fun getService(): ICategoryService? {
             return service
         }
-
-        fun openCategory(context: Context, source: String) = startCategory(context, source)
-
     }
 }

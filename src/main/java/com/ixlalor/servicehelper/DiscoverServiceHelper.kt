@@ -41,12 +41,5 @@ class DiscoverServiceHelper {
         fun getService(): IDiscoverService? {
             return service
         }
-
-        fun moveTopicList(context: Context, pageType: Int, titleName: String?, contentPoolCode: String, hashtagCode: String?) =
-            startNewTopic(context, pageType, titleName, contentPoolCode, hashtagCode)
-
-        fun skipToNewTopicOrCollect(context: Context, pageType: Int, titleName: String?, contentPoolCode: String, hashtagCode: String?) =
-            startNewTopic(context, pageType, titleName, contentPoolCode, hashtagCode)
-
     }
 }

@@ -159,14 +159,5 @@ class ProductDetailServiceHelper {
         fun getService(): IProductDetailService? {
             return service
         }
-
-        fun openWithFallback(productCode: String?, url: String?, context: Context, source: String, callBack: (() -> Unit)) =
-            jumpToProductDetailByCode(productCode, url, context, source, callBack)
-
-        fun openProductDetail(productCode: String?, url: String?, context: Context, source: String, callBack: (() -> Unit)) =
-            jumpToProductDetailByCode(productCode, url, context, source, callBack)
-
-        fun resolveProductId(url: String?): String = parseProductCode(url)
-
     }
 }

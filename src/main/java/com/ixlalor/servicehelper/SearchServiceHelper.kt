@@ -50,12 +50,5 @@ class SearchServiceHelper {
         fun getService(): ISearchService? {
             return service
         }
-
-        fun openSearch(context: Context) = startSearch(context)
-
-        fun saveSearchHistory(searchWord: String) = updateSearchHistory(searchWord)
-
-        fun clearHistory() = clearSearchHistory()
-
     }
 }

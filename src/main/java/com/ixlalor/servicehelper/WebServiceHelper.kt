@@ -56,37 +56,6 @@ class WebServiceHelper {
             getService()?.onResume()
         }
 
-        fun openUrl(context: Context, url: String) = startWeb(context, url)
-
-        fun openWebPage(context: Context, url: String) = startWeb(context, url)
-
-        fun openWebUrl(context: Context, url: String) = startWeb(context, url)
-
-        fun openPage(context: Context, url: String) = startWeb(context, url)
-
-        fun openWebService(context: Context, url: String) = startWeb(context, url)
-
-        fun gotoWebPageActivity(context: Context, url: String) = startWeb(context, url)
-
-        fun openCheckout(context: Context, url: String, forceH5CheckOut: Boolean? = false) = startWeb(context, url, forceH5CheckOut)
-
-        fun openCart(context: Context) = startShoppingCart(context)
-
-        fun openShopCart(context: Context, isChangeCountry: Boolean = false) = startShoppingCart(context, isChangeCountry)
-
-        fun createWebDialog(url: String, title: String): DialogFragment? = createWebViewDialog(url, title)
-
-        fun createWebDialogFragment(url: String, title: String): DialogFragment? = createWebViewDialog(url, title)
-
-        fun createFeedbackDialog(url: String, title: String, type: String, height: Int): DialogFragment? =
-            createWebViewDialog(url, title, type, height)
-
-        fun createNpsDialog(url: String, title: String, type: String, height: Int): DialogFragment? =
-            createWebViewDialog(url, title, type, height)
-
-        fun getNpsDialogFragment(url: String, title: String, type: String, height: Int, isDarkStyle: Boolean): DialogFragment? =
-            createWebViewDialog(url, title, type, height, isDarkStyle)
-
         /**
          * 获取服务对象
          */

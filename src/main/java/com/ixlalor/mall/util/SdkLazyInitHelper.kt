@@ -44,7 +44,7 @@ object SdkLazyInitHelper {
      * the calling thread.
      */
     fun loadCommonConfig(callback: (() -> Unit)?) {
-        val key = if (AppServiceHelper.isDeveloper()) {
+        val key = if (AppServiceHelper.isDebug()) {
             "${AppEnvironment.getStaticConfigHost()}/app/json/store_common_config_developer.json"
         } else {
             "${AppEnvironment.getStaticConfigHost()}/app/json/store_common_config.json"
@@ -133,7 +133,7 @@ object SdkLazyInitHelper {
 
     private fun fetchRnConfig(ctx: AsyncContext) {
         ConfigManagerDataHelper.loadRnConfigFromAsset()
-        val url = if (AppServiceHelper.isDeveloper()) {
+        val url = if (AppServiceHelper.isDebug()) {
             "${AppEnvironment.getStaticConfigHost()}/app/json/rn_config_developer.json"
         } else {
             "${AppEnvironment.getStaticConfigHost()}/app/json/rn_config.json"

@@ -62,7 +62,7 @@ class SplashDataHelper private constructor() {
 
     fun loadSplash(callback: Callback){
         doAsync {
-            val productId = AppServiceHelper.getProductId()
+            val productId = AppServiceHelper.getStoreViewCode()
             // This is the JSON written by persistSplashInfo, stored separately for each product
             // id.
             val splashMediaStr = EasyDataStore.getString("splash_media_$productId")
@@ -355,7 +355,7 @@ class SplashDataHelper private constructor() {
             // This serializes splashInfo as it is when the task runs, not as it was when the call
             // was made.
             val splashMedia = Gsons.toJson(splashInfo)
-            val productId = AppServiceHelper.getProductId()
+            val productId = AppServiceHelper.getStoreViewCode()
             EasyDataStore.putString("splash_media_$productId", splashMedia)
         }
     }

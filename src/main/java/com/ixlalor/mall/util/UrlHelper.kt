@@ -369,7 +369,7 @@ class UrlHelper private constructor() {
 
     fun fetchSchemeWhiteList() {
         RetrofitManager.getService(MainService::class.java)
-            .getAppCommonConfig(AppServiceHelper.buildRequestBody("configKey" to "uriWhiteConfig"))
+            .getAppCommonConfig(AppServiceHelper.createParameters("configKey" to "uriWhiteConfig"))
             .subscribeOn(Schedulers.io())
             .compose(RxFilter.commonProcessorWithoutToast())
             .compose(RxFilter.filterResponseNotNull())

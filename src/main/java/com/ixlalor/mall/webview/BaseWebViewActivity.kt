@@ -204,7 +204,7 @@ abstract class BaseWebViewActivity : StoreBaseActivity<EmptyBaseVModel, LayoutWe
         try {
             // Only the URL is used. A failure is logged and not rethrown, so the page keeps
             // running.
-            AppServiceHelper.downloadFile(url)
+            AppServiceHelper.download(url)
         } catch (e: Exception) {
             LogUtils.logError("downLoad error: ${e.message}")
         }

@@ -143,7 +143,7 @@ class MessageActivity :
     init {
         addEmptyViewCreator(
             EmptyPageCreator(
-                hint = AppServiceHelper.getAppService()?.notMessage ?: ""
+                hint = AppServiceHelper.getLocalString()?.notMessage ?: ""
             )
         )
         addLoadingViewCreator(FragmentLoadingCreator())

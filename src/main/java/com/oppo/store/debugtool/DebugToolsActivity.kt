@@ -94,7 +94,7 @@ class DebugToolsActivity : AppCompatActivity() {
                 "启动购物车",
                 R.drawable.dk_sys_info
             ) {
-                AppServiceHelper.openShoppingCart(this)
+                AppServiceHelper.startShopCartReactActivity(this)
             }
         )
         items.add(
@@ -140,10 +140,10 @@ class DebugToolsActivity : AppCompatActivity() {
         })
         items.add(ItemEntity(201, "Bizop", R.drawable.dk_web_door) {
             // The admin URL is the store domain with a "bizopadmin." prefix.
-            WebServiceHelper.openWebService(this, "https://bizopadmin.${AppServiceHelper.getStoreDomain()}/")
+            WebServiceHelper.startWeb(this, "https://bizopadmin.${AppServiceHelper.getCurrentStoreDomain()}/")
         })
         items.add(ItemEntity(201, "解除设备绑定", R.drawable.dk_web_door) {
-            AppServiceHelper.clearDeviceBinding()
+            AppServiceHelper.unbindDevice()
         })
         items.add(ItemEntity(999, "obus埋点监控开关"))
         // Same toggle pattern as the native home page item, stored under "isReportOpen".

@@ -28,17 +28,17 @@ public class SearchTest {
   public void opensTheSearchPageAndKeepsTheHistoryNewestFirst() throws Exception {
     MainActivity main = AppRun.startMain();
 
-    SearchServiceHelper.Companion.openSearch(main);
+    SearchServiceHelper.Companion.startSearch(main);
     Intent[] next = new Intent[1];
     assertTrue("search page", AppRun.waitFor(() -> (next[0] = AppRun.nextStarted()) != null, 10000));
     assertEquals(CommonWebActivity.class.getName(), next[0].getComponent().getClassName());
     assertTrue(next[0].getStringExtra("data"), next[0].getStringExtra("data").contains("/search"));
 
-    SearchServiceHelper.Companion.saveSearchHistory("nova");
-    SearchServiceHelper.Companion.saveSearchHistory("buds");
-    SearchServiceHelper.Companion.saveSearchHistory("nova");
+    SearchServiceHelper.Companion.updateSearchHistory("nova");
+    SearchServiceHelper.Companion.updateSearchHistory("buds");
+    SearchServiceHelper.Companion.updateSearchHistory("nova");
     assertEquals("[\"nova\",\"buds\"]", SearchServiceHelper.Companion.getSearchHistory());
-    SearchServiceHelper.Companion.clearHistory();
+    SearchServiceHelper.Companion.clearSearchHistory();
     assertEquals("[]", SearchServiceHelper.Companion.getSearchHistory());
   }
 }

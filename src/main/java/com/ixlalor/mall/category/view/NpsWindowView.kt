@@ -169,7 +169,7 @@ class NpsWindowView @JvmOverloads constructor(
         }
         // The dialog is created once and then reused until dismiss() clears it.
         if (dialogFragment == null) {
-            dialogFragment = WebServiceHelper.getNpsDialogFragment(
+            dialogFragment = WebServiceHelper.createWebViewDialog(
                 vm.npsTip.get() ?: "",
                 type,
                 vm.scene,

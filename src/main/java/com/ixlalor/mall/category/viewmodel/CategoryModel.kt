@@ -77,7 +77,7 @@ class CategoryModel : BaseViewModel() {
         pageSize: Int
     ): Observable<CategoryPageResponse> {
         return RetrofitManager.createService(CategoryService::class.java).getFindGoods(
-            AppServiceHelper.createParameters2(
+            AppServiceHelper.createParameters(
                 Pair("categoryCode", categoryCode),
                 Pair("sortOption", sortOption),
                 Pair("filterGroupQueryList", filterGroup),
@@ -108,13 +108,13 @@ class CategoryModel : BaseViewModel() {
     private fun getQuestionnaireRequestBody(): RequestBody {
         // Regions are checked in this order, so a store matching several regions gets the first
         // key; any other region gets the plain key.
-        return AppServiceHelper.createParameters2(
+        return AppServiceHelper.createParameters(
             Pair(
                 "configKey",
                 when {
                     AppServiceHelper.isEurope() -> "categoryPageQuestionnaireConfigEU"
                     AppServiceHelper.isNa() -> "categoryPageQuestionnaireConfigNA"
-                    AppServiceHelper.isAsiaPacific() -> "categoryPageQuestionnaireConfigAP"
+                    AppServiceHelper.isApStoreApp() -> "categoryPageQuestionnaireConfigAP"
                     else -> "categoryPageQuestionnaireConfig"
                 }
             )
@@ -167,7 +167,7 @@ class CategoryModel : BaseViewModel() {
         params.add(Pair("userId", userId))
         params.add(Pair("visitorId", visitorId))
         params.add(Pair("channel", "1"))
-        return AppServiceHelper.createParameters2(*params.toTypedArray())
+        return AppServiceHelper.createParameters(*params.toTypedArray())
     }
 
     fun getShoppingCart(userId: String, visitorId: String): Observable<Int> {
@@ -211,7 +211,7 @@ class CategoryModel : BaseViewModel() {
     fun getChatMessageNumber() {
         if (AppServiceHelper.isInIndia()) {
             RetrofitManager.createService(CategoryService::class.java).getChatMessageCount(
-                AppServiceHelper.createParameters2()
+                AppServiceHelper.createParameters()
             ).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext {

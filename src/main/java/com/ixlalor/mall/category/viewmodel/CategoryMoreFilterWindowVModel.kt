@@ -147,7 +147,7 @@ class CategoryMoreFilterWindowVModel : BaseViewModel() {
         filterGroup: ArrayList<out Any>
     ): Observable<Int> {
         return RetrofitManager.createService(CategoryService::class.java).getFindGoods(
-            AppServiceHelper.createParameters2(
+            AppServiceHelper.createParameters(
                 Pair("categoryCode", categoryCode),
                 Pair("sortOption", sortOption),
                 Pair("filterGroupQueryList", filterGroup),

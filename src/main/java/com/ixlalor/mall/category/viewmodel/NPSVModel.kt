@@ -55,7 +55,7 @@ class NPSVModel : BaseViewModel() {
     private fun saveSetting(scene: String, content: String) =
         RetrofitManager.getApiService(CategoryService::class.java)
             .saveNpsSetting(
-                AppServiceHelper.createParameters2(
+                AppServiceHelper.createParameters(
                     "bizScene" to scene,
                     "content" to content,
                     "userId" to UserServiceHelper.getToken()
@@ -85,7 +85,7 @@ class NPSVModel : BaseViewModel() {
     }
 
     fun fetchSetting(scene: String) = RetrofitManager.getApiService(CategoryService::class.java)
-        .fetchNpsSetting(AppServiceHelper.createParameters2("bizScene" to scene, "userId" to UserServiceHelper.getToken()))
+        .fetchNpsSetting(AppServiceHelper.createParameters("bizScene" to scene, "userId" to UserServiceHelper.getToken()))
         .subscribeOn(Schedulers.io()).onErrorReturnItem(
             HttpMallResponse(1, null, "", "", "")
         )

@@ -229,7 +229,7 @@ class FeedProvider(
                             val topicEntity = data?.getOrNull(position)
                             topicEntity?.desc?.let {
                                 fragment.context?.let { context ->
-                                    DiscoverServiceHelper.moveTopicList(
+                                    DiscoverServiceHelper.startNewTopic(
                                         context, 0,
                                         it, response.contentPoolCode ?: "", topicEntity?.hashtagCode)
                                 }

@@ -79,7 +79,7 @@ class DiscoverViewModel : BaseViewModel() {
             add(Pair("topicContentUrl", resolveContentUrl(response)))
             add(Pair("thumbsUpCount", response.thumbsUpCount))
             add(Pair("viewCount", response.viewCount))
-        }.toTypedArray().let { AppServiceHelper.createRequestBody(*it) }
+        }.toTypedArray().let { AppServiceHelper.createParameters(*it) }
 
     /**
      * Picks the URL the counters are keyed by: an article's action URI, a picture post's first
@@ -98,7 +98,7 @@ class DiscoverViewModel : BaseViewModel() {
         mutableListOf<Pair<String, Any>>().apply {
             add(Pair("topicModuleType", TopicModuleType.LIST_TOP.value))
             add(Pair("topicId", topicId))
-        }.toTypedArray().let { AppServiceHelper.createRequestBody(*it) }
+        }.toTypedArray().let { AppServiceHelper.createParameters(*it) }
 
     /**
      * Both keys are optional, so with topicId and lastIndex unset the body is empty. The body is
@@ -117,7 +117,7 @@ class DiscoverViewModel : BaseViewModel() {
             if (lastModuleId != "-1") {
                 add(Pair("lastModuleId", lastModuleId))
             }
-        }.toTypedArray().let { AppServiceHelper.createRequestBody(*it) }
+        }.toTypedArray().let { AppServiceHelper.createParameters(*it) }
 
     /**
      * pageSize is fixed at 50. lastTopicId is sent only once it has been set, so a request made
@@ -130,7 +130,7 @@ class DiscoverViewModel : BaseViewModel() {
             if (lastTopicId != -1) {
                 add(Pair("lastTopicId", lastTopicId))
             }
-        }.toTypedArray().let { AppServiceHelper.createRequestBody(*it) }
+        }.toTypedArray().let { AppServiceHelper.createParameters(*it) }
 
     /**
      * A null data payload becomes "" or an empty list, so subscribers never receive null from

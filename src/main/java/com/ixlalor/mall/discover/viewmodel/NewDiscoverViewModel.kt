@@ -32,7 +32,7 @@ class NewDiscoverViewModel(val pageName: String): BaseViewModel() {
 
     fun fetchMsgNotify(contentPoolCode: String): Observable<MsgNotifyResponse> {
         return RetrofitManager.createService(DiscoverService::class.java)
-                .getDiscoveryMsgNotify(AppServiceHelper.createParameters2(
+                .getDiscoveryMsgNotify(AppServiceHelper.createParameters(
                         "contentPoolCode" to contentPoolCode
                 ))
                 .subscribeOn(Schedulers.io())
@@ -59,7 +59,7 @@ class NewDiscoverViewModel(val pageName: String): BaseViewModel() {
         }
 
         return RetrofitManager.createService(DiscoverService::class.java)
-                .getDiscoveryBehavior(AppServiceHelper.createParameters2(
+                .getDiscoveryBehavior(AppServiceHelper.createParameters(
                         "userBehavior" to userBehavior,
                         "behaviorStatus" to behaviorStatus ,
                         "contentCode" to contentCode,
@@ -106,7 +106,7 @@ class NewDiscoverViewModel(val pageName: String): BaseViewModel() {
 
     fun fetchFeedConfig(): Observable<FeedConfigResponse> {
         return RetrofitManager.createService(DiscoverService::class.java)
-                .getDiscoveryFeedConfig(AppServiceHelper.createParameters2())
+                .getDiscoveryFeedConfig(AppServiceHelper.createParameters())
                 .subscribeOn(Schedulers.io())
                 .map {
                     it.data as FeedConfigResponse
@@ -142,7 +142,7 @@ class NewDiscoverViewModel(val pageName: String): BaseViewModel() {
             parameterList.add("offsetPage" to offsetPage)
         }
         parameterList.add("pageSize" to 10)
-        return AppServiceHelper.createParameters2(*parameterList.toTypedArray())
+        return AppServiceHelper.createParameters(*parameterList.toTypedArray())
 
 
     }

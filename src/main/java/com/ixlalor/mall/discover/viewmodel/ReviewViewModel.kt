@@ -51,7 +51,7 @@ class ReviewViewModel : BaseViewModel() {
             add(Pair("pageSize", 5))
             add(Pair("reviewId", reviewId))
             add(Pair("type", type))
-        }.toTypedArray().let { AppServiceHelper.createRequestBody(*it) }
+        }.toTypedArray().let { AppServiceHelper.createParameters(*it) }
 
     /**
      * A null data payload yields "" or an empty list instead of null.

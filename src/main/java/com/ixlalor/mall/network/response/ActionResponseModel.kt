@@ -357,7 +357,7 @@ data class ActionResponse(
             } else {
                 actionEntity.sourceFrom ?: ""
             }
-            ProductDetailServiceHelper.openWithFallback(
+            ProductDetailServiceHelper.jumpToProductDetailByCode(
                 actionEntity.productCode,
                 actionEntity.uri, context, realSourceFrom
             ) {
@@ -385,7 +385,7 @@ data class ActionResponse(
                     context.startActivity(intent)
                     return;
                 }
-                ProductDetailServiceHelper.openWithFallback(
+                ProductDetailServiceHelper.jumpToProductDetailByCode(
                     actionEntity.productCode, actionEntity.uri,
                     context, "${
                         ObusReportUtil.getContextPageName(context, "")

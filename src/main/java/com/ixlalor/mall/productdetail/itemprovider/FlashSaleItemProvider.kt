@@ -127,7 +127,7 @@ class FlashSaleItemProvider(private val fragment: ProductDetailFragment) : BaseI
     }
 
     private fun openFlashSaleUrl(response: FlashSaleResponse) {
-        val url = AppServiceHelper.flashSaleUrl + response.activity?.activityCode
+        val url = AppServiceHelper.getFlashSaleUrl() + response.activity?.activityCode
         WebServiceHelper.startWeb(context, url)
     }
 

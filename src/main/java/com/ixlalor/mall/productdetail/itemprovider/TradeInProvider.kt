@@ -552,7 +552,7 @@ class TradeInProvider(fragment: ProductDetailFragment) : BaseItemProvider<Produc
                 // The web dialog is built once, so its arguments keep the JSON from the first
                 // call. Later SKU or pin code changes do not reach it.
                 if (dialogFragment == null) {
-                    dialogFragment = WebServiceHelper.createWebDialog(ConfigManager.getTradeInUrl(), AppServiceHelper.getLocalString()?.evaluation ?: "")
+                    dialogFragment = WebServiceHelper.createWebViewDialog(ConfigManager.getTradeInUrl(), AppServiceHelper.getLocalString()?.evaluation ?: "")
                     val bundle = Bundle()
                     bundle.putString("tradeInInfo", json)
                     bundle.putBoolean("STARTWEBACTIVITY", false)
@@ -592,7 +592,7 @@ class TradeInProvider(fragment: ProductDetailFragment) : BaseItemProvider<Produc
     fun showAddressPicker(productName: String?) {
         // With a null product name no picker is shown.
         productName?.let { name ->
-            AppServiceHelper.showAddressDialogWithCallback(context) {
+            AppServiceHelper.showAddressDialog(context) {
                 trackAddressSelected(name, it ?: "")
             }
         }

@@ -92,7 +92,7 @@ class StoreCategoryFragment : StoreBaseFragment<StoreCategoryViewModel, StoreCat
             "rx_event_store_top_tab_switch",
             StoreTabObserver.StoreCategoryTab(categoryName, categoryId)
         )
-        AppServiceHelper.logEvent(
+        AppServiceHelper.trackEvent(
             "screen_view",
             mapOf("screen_class" to "Homepage", "screen_name" to categoryName)
         )

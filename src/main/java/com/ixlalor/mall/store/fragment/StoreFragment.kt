@@ -719,7 +719,7 @@ class StoreFragment : StoreBaseFragment<StoreViewModel, StoreFragmentLayoutBindi
             getSearchIcon()?.apply {
                 visibility = View.VISIBLE
                 setOnClickListener {
-                    SearchServiceHelper.openSearch(it.context)
+                    SearchServiceHelper.startSearch(it.context)
                 }
             }
         }

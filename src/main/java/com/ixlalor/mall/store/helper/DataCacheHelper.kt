@@ -73,7 +73,7 @@ object DataCacheHelper {
     fun setStoreTabCache(modules: List<StoreCategoryResponse?>) {
         // The key depends on the current suffix. Writer and reader must see the same suffix, or
         // entries written under an earlier suffix are not found.
-        val cacheKey = "store_tab_data_${AppServiceHelper.getCacheKeySuffix()}"
+        val cacheKey = "store_tab_data_${AppServiceHelper.getStoreViewCode()}"
         val store = EasyDataStore
         store.putObject(cacheKey, modules)
     }
@@ -84,7 +84,7 @@ object DataCacheHelper {
     }
 
     fun getStoreTabCache(): List<StoreCategoryResponse> {
-        val cacheKey = "store_tab_data_${AppServiceHelper.getCacheKeySuffix()}"
+        val cacheKey = "store_tab_data_${AppServiceHelper.getStoreViewCode()}"
         val type: Type = object : TypeToken<List<StoreCategoryResponse>>() {}.type
         return EasyDataStore.getList(cacheKey, type) ?: listOf()
     }

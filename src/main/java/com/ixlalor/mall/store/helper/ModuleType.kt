@@ -389,7 +389,7 @@ enum class ModuleType(var value: String) {
                         view.context,
                         "$pageName LimitedTime"
                     ) {
-                        WebServiceHelper.openWebUrl(view.context, item.productDetailUrl ?: "")
+                        WebServiceHelper.startWeb(view.context, item.productDetailUrl ?: "")
                     }
 
                     // Item parameters for the select_item event below, nested in its ITEMS array.
@@ -425,7 +425,7 @@ enum class ModuleType(var value: String) {
                 override fun headMoreClick(data: HeaderEntity) {
                     // The more link opens first, then the flash-sale click is tracked with the
                     // header's more text as its action.
-                    WebServiceHelper.openWebUrl(view.context, data.moreLink)
+                    WebServiceHelper.startWeb(view.context, data.moreLink)
                     AppServiceHelper.trackEvent(
                         "Flash_sale_button",
                         mapOf(

@@ -15,7 +15,7 @@ class StoreAccessoryViewModel: BaseViewModel() {
     var categoryId: String = ""
 
     private fun buildRequestBody(): okhttp3.RequestBody {
-        val params = AppServiceHelper.createParameters2(
+        val params = AppServiceHelper.createParameters(
             Pair("categoryId", categoryId),
             Pair("filterGroupQuery", Gsons.toJson(filterGroups))
         )

@@ -21,7 +21,7 @@ class StoreCategoryViewModel: BaseViewModel() {
             // next request.
             imei = AppServiceHelper.getSignedImei(context)
         }
-        val params = AppServiceHelper.createParameters2(
+        val params = AppServiceHelper.createParameters(
             Pair("categoryId", categoryId),
             Pair("imeiWithSignature", imei)
         )

@@ -22,7 +22,7 @@ class StoreViewModel : BaseViewModel() {
      * settleChannel is the same 1 on every request; only activityCode varies.
      */
     private fun buildNewBieDetailRequestBody(activityCode: String): okhttp3.RequestBody {
-        val params = AppServiceHelper.createParameters2(
+        val params = AppServiceHelper.createParameters(
             Pair("activityCode", activityCode),
             Pair("settleChannel", 1)
         )
@@ -40,7 +40,7 @@ class StoreViewModel : BaseViewModel() {
         }
 
     fun getQuestionnaire2(): Observable<HttpMallResponse<QuestionnaireVO>> {
-        val params = AppServiceHelper.createParameters2(
+        val params = AppServiceHelper.createParameters(
             Pair("configKey", "storeNpsCommonKey")
         )
         // Errors never reach subscribers: they become a fallback HttpMallResponse holding 1, null
@@ -63,7 +63,7 @@ class StoreViewModel : BaseViewModel() {
     }
 
     private fun buildNewBieCouponRequestBody(activityCode: String): okhttp3.RequestBody {
-        val params = AppServiceHelper.createParameters2(
+        val params = AppServiceHelper.createParameters(
             Pair("activityCode", activityCode)
         )
         return params
@@ -71,7 +71,7 @@ class StoreViewModel : BaseViewModel() {
 
     fun getCouponDetail(activityCode: String): Observable<List<CouponDetailResponse>> {
         return RetrofitManager.getApiService(StoreService::class.java)
-            .queryCouponDetail(AppServiceHelper.createParameters2(Pair("activityCode", activityCode))).subscribeOn(Schedulers.io())
+            .queryCouponDetail(AppServiceHelper.createParameters(Pair("activityCode", activityCode))).subscribeOn(Schedulers.io())
             .map { it.data as List<CouponDetailResponse> }
     }
     fun uploadUserLoginInfo2(): Observable<HttpMallResponse<Any>> {
@@ -96,7 +96,7 @@ class StoreViewModel : BaseViewModel() {
      */
     fun getCoupon2(activityCode: String): Observable<HttpMallResponse<Any>> {
         return RetrofitManager.getApiService(StoreService::class.java)
-            .getCoupon(AppServiceHelper.createParameters2(Pair("activityCode", activityCode)))
+            .getCoupon(AppServiceHelper.createParameters(Pair("activityCode", activityCode)))
             .subscribeOn(Schedulers.io())
 
     }
@@ -106,13 +106,13 @@ class StoreViewModel : BaseViewModel() {
      */
     fun getLogisticsAddress(): Observable<LogisticsAddressResponse> {
         return RetrofitManager.getApiService(StoreService::class.java)
-            .getAddAddressUrl(AppServiceHelper.createParameters2(Pair("countryCode", AppServiceHelper.getCurrentCountryCode())))
+            .getAddAddressUrl(AppServiceHelper.createParameters(Pair("countryCode", AppServiceHelper.getCurrentCountryCode())))
             .subscribeOn(Schedulers.io())
             .map { it.data as LogisticsAddressResponse }
     }
 
     fun getLimitTimePromo2(activityCode: String): Observable<LimitTimePromoResponse> {
-        val params: RequestBody = AppServiceHelper.createParameters2(
+        val params: RequestBody = AppServiceHelper.createParameters(
             Pair("activityCode",activityCode))
 
         return RetrofitManager.getApiService(StoreService::class.java)

@@ -52,22 +52,22 @@ class EACustomMessageDialog(ctx: Context) : Dialog(ctx, R.style.fadeDialogTheme)
     private fun buildDefaultEntity(): MessageDialogEntity {
         val url = ""
         val title: String = if (isPushMode) {
-            AppServiceHelper.localString?.eaDialogContent ?: ""
+            AppServiceHelper.getLocalString()?.eaDialogContent ?: ""
         } else {
-            AppServiceHelper.localString?.dialogMessage ?: ""
+            AppServiceHelper.getLocalString()?.dialogMessage ?: ""
         }
         val subTitle: String = if (isPushMode) {
-            AppServiceHelper.localString?.eaDialogTerms ?: ""
+            AppServiceHelper.getLocalString()?.eaDialogTerms ?: ""
         } else {
             ""
         }
-        val btnText = AppServiceHelper.localString?.dialogBtnText ?: ""
+        val btnText = AppServiceHelper.getLocalString()?.dialogBtnText ?: ""
         return MessageDialogEntity(
             url = url,
             title = title,
             subTitle = subTitle,
             btnText = btnText,
-            contentDescription = AppServiceHelper.localString?.closeStr,
+            contentDescription = AppServiceHelper.getLocalString()?.closeStr,
         )
     }
 
@@ -175,7 +175,7 @@ class EACustomMessageDialog(ctx: Context) : Dialog(ctx, R.style.fadeDialogTheme)
 
                 else -> buildDefaultEntity()
             }.also {
-                it.terms = AppServiceHelper.localString?.eaDialogTerms ?: ""
+                it.terms = AppServiceHelper.getLocalString()?.eaDialogTerms ?: ""
                 // A local banner is used only in push mode when no image url was given.
                 if (it.url.isNullOrEmpty() && isPushMode) {
                     // PushMode且url为空时从本地加载banner
@@ -183,7 +183,7 @@ class EACustomMessageDialog(ctx: Context) : Dialog(ctx, R.style.fadeDialogTheme)
                 }
             }
             binding.entity = entity
-            entity?.contentDescription = AppServiceHelper.localString?.closeStr
+            entity?.contentDescription = AppServiceHelper.getLocalString()?.closeStr
         } catch (e: Exception) {
             e.printStackTrace()
             // Only the binding gets the fallback; the entity field keeps its previous value.
@@ -210,7 +210,7 @@ class EACustomMessageDialog(ctx: Context) : Dialog(ctx, R.style.fadeDialogTheme)
         if (binding.cbBtn.isChecked) {
             updateMarketingSwitch(true)
         }
-        AppServiceHelper.currentActivity?.run {
+        AppServiceHelper.getCurrentActivity()?.run {
             MessageServiceHelper.startNotificationPermissionActivity(this)
         }
         // Missing title or button text is tracked as an empty string.
@@ -234,7 +234,7 @@ class EACustomMessageDialog(ctx: Context) : Dialog(ctx, R.style.fadeDialogTheme)
                     }
                     add("visitorId" to ConfigManager.getFrontendId())
                     add(
-                        "fcmToken" to AppServiceHelper.fcmToken
+                        "fcmToken" to AppServiceHelper.getFcmToken()
                     )
                     // Indexed keys send a one-element marketingTypes list, with the switch as 1 or
                     // 0.

@@ -5,7 +5,7 @@ import com.ixlalor.servicehelper.AppServiceHelper
 
 /**
  * Defaults read the localized strings when each instance is built, and each is null when
- * AppServiceHelper.localString is null.
+ * AppServiceHelper.getLocalString() is null.
  */
 data class WebContentDescriptionEntity(
     @SerializedName("closeStr")

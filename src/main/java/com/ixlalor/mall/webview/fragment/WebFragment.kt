@@ -244,7 +244,7 @@ open class WebFragment : BaseWebFragment(), OnePlusClientBaseJsListener,
             return true
         }
         // 商详跳转
-        val pid = ProductDetailServiceHelper.resolveProductId(url)
+        val pid = ProductDetailServiceHelper.parseProductCode(url)
         // The launch is posted to the UI thread, and true is returned at once. disproFr only
         // counts when it is non-blank. If the current activity is a CommonWebActivity, it is
         // backed out after the product page starts. With no current activity, the app context is

@@ -64,7 +64,7 @@ open class OnePlusClientBaseJS(private val weakReference: WeakReference<WebFragm
     @JavascriptInterface
     fun getIMEI(): String {
         return if (DeviceUtils.canReadImei(ContextGetterUtils.getApplication())) {
-            AppServiceHelper.getIMEI(ContextGetterUtils.getApplication())
+            AppServiceHelper.getImei(ContextGetterUtils.getApplication())
         } else {
             ""
         }
@@ -84,7 +84,7 @@ open class OnePlusClientBaseJS(private val weakReference: WeakReference<WebFragm
     @JavascriptInterface
     fun getSignedIMEI(): String {
         return if (DeviceUtils.canReadImei(ContextGetterUtils.getApplication())) {
-            AppServiceHelper.getSignedIMEI(ContextGetterUtils.getApplication())
+            AppServiceHelper.getSignedImei(ContextGetterUtils.getApplication())
         } else {
             ""
         }
@@ -103,7 +103,7 @@ open class OnePlusClientBaseJS(private val weakReference: WeakReference<WebFragm
      */
     @JavascriptInterface
     fun getAppVersionName(): String {
-        return AppServiceHelper.getAppVersionName()
+        return AppServiceHelper.getVersionName()
     }
 
     /**
@@ -111,7 +111,7 @@ open class OnePlusClientBaseJS(private val weakReference: WeakReference<WebFragm
      */
     @JavascriptInterface
     fun getAppVersionCode(): Int {
-        return AppServiceHelper.getAppVersionCode()
+        return AppServiceHelper.getVersionCode()
     }
 
     /**
@@ -173,7 +173,7 @@ open class OnePlusClientBaseJS(private val weakReference: WeakReference<WebFragm
     }
 
     private fun dialPhone(callPhone: String) {
-        weakReference.get()?.context?.let { AppServiceHelper.callPhone(it, callPhone) }
+        weakReference.get()?.context?.let { AppServiceHelper.startDialPage(it, callPhone) }
     }
 
     @JavascriptInterface
@@ -211,7 +211,7 @@ open class OnePlusClientBaseJS(private val weakReference: WeakReference<WebFragm
         val cmb = ContextGetterUtils.getApplication().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         val clip = ClipData.newPlainText("text", content)
         cmb.setPrimaryClip(clip)
-        val response = AppServiceHelper.getLocalStringResponse()
+        val response = AppServiceHelper.getLocalString()
         val copyLinkToast = response?.copyLinkToast
         val text =
             if (copyLinkToast.isNullOrEmpty()) ResourcesUtils.getString(R.string.copy_success)
@@ -298,7 +298,7 @@ open class OnePlusClientBaseJS(private val weakReference: WeakReference<WebFragm
     fun shareSMS(shareData: String) {
         val shareEntity = Gsons.fromJson(shareData, ShareEntity::class.java)
         weakReference.get()?.context?.let {
-            AppServiceHelper.shareSMS(it, shareEntity.text.orEmpty())
+            AppServiceHelper.startSmsShare(it, shareEntity.text.orEmpty())
         }
     }
 
@@ -540,7 +540,7 @@ open class OnePlusClientBaseJS(private val weakReference: WeakReference<WebFragm
     private fun doShare(shareEntity: ShareEntity) {
         weakReference.get()?.activity?.let {
             if (!it.isFinishing) {
-                AppServiceHelper.popShare(it, shareEntity)
+                AppServiceHelper.showSystemShareDialog(it, shareEntity)
             }
         }
     }
@@ -558,7 +558,7 @@ open class OnePlusClientBaseJS(private val weakReference: WeakReference<WebFragm
             if (contentPoolCode != null) {
                 weakReference.get()?.context?.let { ctx ->
 
-                    DiscoverServiceHelper.skipToNewTopicOrCollect(
+                    DiscoverServiceHelper.startNewTopic(
                         ctx,
                         it.pageType,
                         it.titleName,

@@ -131,12 +131,12 @@ class OnePlusClientStoreJS(
 
     @JavascriptInterface
     fun updateSearchHistory(searchWord: String) {
-        SearchServiceHelper.saveSearchHistory(searchWord)
+        SearchServiceHelper.updateSearchHistory(searchWord)
     }
 
     @JavascriptInterface
     fun clearSearchHistory() {
-        SearchServiceHelper.clearHistory()
+        SearchServiceHelper.clearSearchHistory()
     }
 
     @JavascriptInterface

@@ -69,7 +69,7 @@ interface AccountService {
      */
     @Multipart
     @POST("$API_REST$ACCOUNT_FETCH_VERSION")
-    fun fetchVersion(@Part("biz_content") bizContent: RequestBody = AppServiceHelper.defaultBizContent()): Observable<HttpMallResponse<VersionResponse>>
+    fun fetchVersion(@Part("biz_content") bizContent: RequestBody = AppServiceHelper.getDefaultRequestBody()): Observable<HttpMallResponse<VersionResponse>>
 
     /**
      * 个人模块
@@ -83,7 +83,7 @@ interface AccountService {
      */
     @Multipart
     @POST("$API_REST$ACCOUNT_MEMBER_INFO")
-    fun getMemberInfo(@Part("biz_content") bizContent: RequestBody = AppServiceHelper.defaultBizContent()): Observable<HttpMallResponse<AccountMemberResponse>>
+    fun getMemberInfo(@Part("biz_content") bizContent: RequestBody = AppServiceHelper.getDefaultRequestBody()): Observable<HttpMallResponse<AccountMemberResponse>>
 
     /**
      * 徽章列表
@@ -105,8 +105,8 @@ interface AccountService {
     @Multipart
     @POST
     fun queryNoticeConfig(
-        @Url url: String = AppServiceHelper.baseUrl() + API_REST + NOTICE_CONFIG_QUERY,
-        @Part("biz_content") bizContent: RequestBody = AppServiceHelper.noticeBizContent()
+        @Url url: String = AppServiceHelper.getBaseUrl() + API_REST + NOTICE_CONFIG_QUERY,
+        @Part("biz_content") bizContent: RequestBody = AppServiceHelper.getDefaultRequestBody()
     ): Observable<HttpMallResponse<MessageNoticeResponse>>
 
     /**
@@ -115,8 +115,8 @@ interface AccountService {
     @Multipart
     @POST
     fun turnOnOperationNotice(
-        @Url url: String = AppServiceHelper.baseUrl() + API_REST + NOTICE_CONFIG_REFRESH,
-        @Part("biz_content") bizContent: RequestBody = AppServiceHelper.noticeBizContent()
+        @Url url: String = AppServiceHelper.getBaseUrl() + API_REST + NOTICE_CONFIG_REFRESH,
+        @Part("biz_content") bizContent: RequestBody = AppServiceHelper.getDefaultRequestBody()
     ): Observable<HttpMallResponse<Any>>
 
 

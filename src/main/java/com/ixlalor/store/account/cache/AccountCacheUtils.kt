@@ -18,7 +18,7 @@ object AccountCacheUtils {
      * 构造缓存键
      */
     private fun buildCacheKey(): String {
-        val region = AppServiceHelper.currentRegion()
+        val region = AppServiceHelper.getCurrentCountryCode()
         // For example, region "IN" gives "account_module_data_IN", so each region keeps its own
         // cached copy.
         return "${ACCOUNT_INFO_KEY}_${region}"

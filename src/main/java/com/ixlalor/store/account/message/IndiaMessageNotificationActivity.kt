@@ -137,13 +137,13 @@ class IndiaMessageNotificationActivity : BaseMessageNotificationActivity<Message
                             // The switch stays on unless the unsubscribe reports success.
                             setEmailSwitch(!unsubscribed)
                             if (!unsubscribed && !result.message.isNullOrBlank()) {
-                                AppServiceHelper.getInstance().showToast(result.message)
+                                AppServiceHelper.showDefaultToast(result.message, false)
                             }
                         }, { t: Throwable ->
                             setEmailSwitch(true)
                             val message = t.message
                             if (!message.isNullOrBlank()) {
-                                AppServiceHelper.getInstance().showToast(message)
+                                AppServiceHelper.showDefaultToast(message, false)
                             }
                         })
                 )
@@ -179,17 +179,17 @@ class IndiaMessageNotificationActivity : BaseMessageNotificationActivity<Message
                 .subscribe({ result: SubscriptionActionResult ->
                     setEmailSwitch(result.success)
                     if (result.success) {
-                        AppServiceHelper.getInstance().showToast("Notification preferences updated successfully")
+                        AppServiceHelper.showDefaultToast("Notification preferences updated successfully", false)
                     } else {
                         result.message?.takeIf(String::isNotBlank)?.let {
-                            AppServiceHelper.getInstance().showToast(it)
+                            AppServiceHelper.showDefaultToast(it, false)
                         }
                     }
                 }, { t: Throwable ->
                     setEmailSwitch(false)
                     val message = t.message
                     if (!message.isNullOrBlank()) {
-                        AppServiceHelper.getInstance().showToast(message)
+                        AppServiceHelper.showDefaultToast(message, false)
                     }
                 })
         )
@@ -213,23 +213,23 @@ class IndiaMessageNotificationActivity : BaseMessageNotificationActivity<Message
                 .subscribe({ result: SubscriptionActionResult ->
                     setWhatsAppSwitch(result.success)
                     if (result.success) {
-                        AppServiceHelper.getInstance().showToast("Notification preferences updated successfully")
+                        AppServiceHelper.showDefaultToast("Notification preferences updated successfully", false)
                     }
                     if (!result.success && !result.message.isNullOrBlank()) {
-                        AppServiceHelper.getInstance().showToast(result.message)
+                        AppServiceHelper.showDefaultToast(result.message, false)
                     }
                 }, { t: Throwable ->
                     setWhatsAppSwitch(false)
                     val message = t.message
                     if (!message.isNullOrBlank()) {
-                        AppServiceHelper.getInstance().showToast(message)
+                        AppServiceHelper.showDefaultToast(message, false)
                     }
                 })
         )
     }
 
     private fun bindConfig(config: ResolvedAppConfig) {
-        val str = AppServiceHelper.getInstance().getLocalStrings()
+        val str = AppServiceHelper.getLocalString()
         val messageNotification = config.messageNotification
         val email = messageNotification.email
         val wa = messageNotification.whatsApp

@@ -42,7 +42,7 @@ class MessageNotificationActivity :
         SystemUIUtils.setNavigationBarColor(this, ResourcesUtils.getColor(com.ixlalor.store.R.color.color_dark_white))
 
         val appbarBean = AppBarEntity(
-            title = AppServiceHelper.getServiceBean()?.messageNotification ?: "",
+            title = AppServiceHelper.getLocalString()?.messageNotification ?: "",
             isShowLeftFirstIcon = true
         ) {
             finishActivity()
@@ -51,12 +51,12 @@ class MessageNotificationActivity :
         binding.appbarLayout.setData(appbarBean)
 
         binding.tvTitle.text =
-            AppServiceHelper.getServiceBean()?.messageNotificationDesc ?: ""
-        binding.tvMessageChannel.text = AppServiceHelper.getServiceBean()?.messageChannel ?: ""
-        binding.tvPsuh.text = AppServiceHelper.getServiceBean()?.push ?: ""
-        binding.tvMessageInformation.text = AppServiceHelper.getServiceBean()?.messageType ?: ""
+            AppServiceHelper.getLocalString()?.messageNotificationDesc ?: ""
+        binding.tvMessageChannel.text = AppServiceHelper.getLocalString()?.messageChannel ?: ""
+        binding.tvPsuh.text = AppServiceHelper.getLocalString()?.push ?: ""
+        binding.tvMessageInformation.text = AppServiceHelper.getLocalString()?.messageType ?: ""
         binding.tvServiceInformation.text =
-            AppServiceHelper.getServiceBean()?.messageTypeDesc ?: ""
+            AppServiceHelper.getLocalString()?.messageTypeDesc ?: ""
         binding.sbEnablePush.setSwitchChangeListener(object : SwitchChangeListener {
             override fun onSwitchToggleChange(isOpen: Boolean, sb: SwitchButton) {
                 // The toggle's isOpen value is not used here: any flip asks for the notification
@@ -81,12 +81,12 @@ class MessageNotificationActivity :
                     viewModel.setNotificationOpen(isOpen)
                     // push弹窗点击埋点
                     reportPopupClick(isOpen, binding.tvServiceInformation.text?.toString())
-                    val orderToast = AppServiceHelper.getServiceBean()?.toastDesc
+                    val orderToast = AppServiceHelper.getLocalString()?.toastDesc
                     if (orderToast != null) {
                         // The toast is shown only when switching off, and only if the service bean
                         // supplies toastDesc.
                         if (!isOpen) {
-                            AppServiceHelper.showToast(orderToast)
+                            AppServiceHelper.showDefaultToast(orderToast, false)
                         }
                     }
                 }

@@ -33,7 +33,7 @@ class MessageNotificationVModel : BaseViewModel() {
      * arrives on the Schedulers.io() thread. A null success flag counts as failure.
      */
     fun unsubscribeEvent(eventCode: String, userType: Int): Observable<SubscriptionActionResult> {
-        val parameters = AppServiceHelper.createParameters2(
+        val parameters = AppServiceHelper.createParameters(
             "eventCode" to eventCode,
             "subscribeType" to userType
         )
@@ -66,7 +66,7 @@ class MessageNotificationVModel : BaseViewModel() {
         params.add("visitorId" to (ConfigManager.getFrontendId() ?: ""))
         params.add("fcmToken" to AppServiceHelper.getFcmToken())
 
-        val parameters = AppServiceHelper.createParameters2(*params.toTypedArray())
+        val parameters = AppServiceHelper.createParameters(*params.toTypedArray())
         RetrofitManager.getService(AccountService::class.java)
             .queryNoticeConfig(bizContent = parameters)
             .subscribeOn(Schedulers.io())
@@ -88,7 +88,7 @@ class MessageNotificationVModel : BaseViewModel() {
      * cast in map errors the stream if data is null or of another type.
      */
     fun getSubscriptionStatus(): Observable<SubscriptionStatusResponse> {
-        val parameters = AppServiceHelper.createParameters2()
+        val parameters = AppServiceHelper.createParameters()
         return RetrofitManager.getService(SubscriptionService::class.java)
             .querySubscriptionStatus(parameters)
             .subscribeOn(Schedulers.io())
@@ -136,7 +136,7 @@ class MessageNotificationVModel : BaseViewModel() {
         // The switch is sent as 1 for on and 0 for off, matching the == 1 check on read.
         params.add("marketingTypes[0].marketingSwitch" to if (isOn) 1 else 0)
 
-        val parameters = AppServiceHelper.createParameters2(*params.toTypedArray())
+        val parameters = AppServiceHelper.createParameters(*params.toTypedArray())
         RetrofitManager.getService(AccountService::class.java)
             .turnOnOperationNotice(bizContent = parameters)
             .subscribeOn(Schedulers.io())

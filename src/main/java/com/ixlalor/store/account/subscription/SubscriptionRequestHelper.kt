@@ -64,7 +64,7 @@ object SubscriptionRequestHelper {
         val partakeData = buildPartakeData(context, code, token)
         // storeViewCode is sent both at the top level and inside partakeData.
         val storeViewCode = AppServiceHelper.getStoreViewCode() ?: ""
-        return AppServiceHelper.createParameters2(
+        return AppServiceHelper.createParameters(
             "eventCode" to eventCode,
             "partakeData" to partakeData,
             "storeViewCode" to storeViewCode

@@ -206,7 +206,7 @@ class CountryPickerView @JvmOverloads constructor(
 
         entities.add(createCountryHintItem(isEmpty))
         val currentLocale = LanguageHelper.getCurrentLocale()
-        val countries = AppServiceHelper.getRegionList()
+        val countries = AppServiceHelper.getAllRegion()
         for (region in countries) {
             val regionHeader =
                 CountryPickerEntity(

@@ -30,7 +30,7 @@ object OBusSdkUtils {
             // falls back to AT.
             Dispatcher.getDispatcher().appType == 0 -> "IN"
             Dispatcher.getDispatcher()
-                .appType == 1 && AppServiceHelper.isUsRegion() -> "US"
+                .appType == 1 && AppServiceHelper.isNa() -> "US"
             else -> "AT"
         }
         val staticConfig = TrackApi.StaticConfig

@@ -25,7 +25,7 @@ interface MessageService {
     @Multipart
     @POST("api/rest/mallapp/account/message/categories/fetch")
     fun getMessageCategory(@Part("biz_content") bizContent: RequestBody
-                           = AppServiceHelper.getDefaultBizContent()):
+                           = AppServiceHelper.getDefaultRequestBody()):
             Observable<HttpMallResponse<List<MessageCategoryResponse>>>
 
     @Multipart
@@ -54,13 +54,13 @@ interface MessageService {
     @Multipart
     @POST("api/rest/mallapp/account/message/new/count/fetch")
     fun getMessageCount(@Part("biz_content") bizContent: RequestBody
-                        = AppServiceHelper.getDefaultBizContent()):
+                        = AppServiceHelper.getDefaultRequestBody()):
             Observable<HttpMallResponse<MessageCount>>
 
     @Multipart
     @POST("api/rest/mallapp/account/message/topics/fetch")
     fun getFcmTopics(@Part("biz_content") bizContent: RequestBody =
-                             AppServiceHelper.getDefaultBizContent()):
+                             AppServiceHelper.getDefaultRequestBody()):
             Observable<HttpMallResponse<List<String>>>
 
 

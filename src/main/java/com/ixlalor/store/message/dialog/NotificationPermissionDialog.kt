@@ -23,8 +23,8 @@ class NotificationPermissionDialog(context: Context) :
         window?.attributes?.gravity = Gravity.CENTER
         // If the local string response is null, both texts are set to null and the views show
         // nothing.
-        binding.tvDesc.text = AppServiceHelper.getLocalStringResponse()?.openNotificationTip
-        binding.tvAllow.text = AppServiceHelper.getLocalStringResponse()?.btnOpen
+        binding.tvDesc.text = AppServiceHelper.getLocalString()?.openNotificationTip
+        binding.tvAllow.text = AppServiceHelper.getLocalString()?.btnOpen
         binding.ivClose.setOnClickListener(::handleCloseClick)
         binding.tvAllow.setOnClickListener(::handleAllowClick)
     }

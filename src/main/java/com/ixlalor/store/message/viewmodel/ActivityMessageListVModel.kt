@@ -52,7 +52,7 @@ class ActivityMessageListVModel(
     }
 
     private fun buildMessageIdsBody(ids: String): RequestBody {
-        return AppServiceHelper.createRequestBody(
+        return AppServiceHelper.createParameters(
             Pair("messageIds", ids)
         )
     }
@@ -64,7 +64,7 @@ class ActivityMessageListVModel(
         if (lastMessageId.isNotEmpty()) {
             bodyList.add("lastMessageId" to lastMessageId)
         }
-        return AppServiceHelper.createRequestBody(*bodyList.toTypedArray())
+        return AppServiceHelper.createParameters(*bodyList.toTypedArray())
     }
 
     fun loadNextPage() {

@@ -43,7 +43,7 @@ class MessageVModel : BaseViewModel() {
 
     fun fetchMessageListPage(categoryId: String, page: Int): Observable<List<MessageResponse>> {
         return RetrofitManager.createService(MessageService::class.java)
-                .getMessageListNew(AppServiceHelper.createParameters2("categoryId" to categoryId, "currentPage" to page))
+                .getMessageListNew(AppServiceHelper.createParameters("categoryId" to categoryId, "currentPage" to page))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .map {
@@ -77,7 +77,7 @@ class MessageVModel : BaseViewModel() {
 
     fun markMessageRead(messageId: String): Observable<Any?> {
         return RetrofitManager.createService(MessageService::class.java)
-                .setMessageRead(AppServiceHelper.createParameters2("messageIds" to messageId))
+                .setMessageRead(AppServiceHelper.createParameters("messageIds" to messageId))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .map {

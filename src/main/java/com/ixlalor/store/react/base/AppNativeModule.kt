@@ -174,7 +174,7 @@ class AppNativeModule(var context: ReactApplicationContext) :
 
     @ReactMethod
     fun showToast(msg: String) {
-        AppServiceHelper.showToast(msg, false)
+        AppServiceHelper.showDefaultToast(msg, false)
     }
 
     @ReactMethod
@@ -263,7 +263,7 @@ class AppNativeModule(var context: ReactApplicationContext) :
     @ReactMethod
     fun getStoreDomain(callback: Callback) {
         val domain = AppServiceHelper.getCurrentStoreDomain()
-        callback.invoke("https://" + (if (domain.isEmpty()) AppServiceHelper.getDefaultStoreDomain() else domain))
+        callback.invoke("https://" + (if (domain.isEmpty()) AppServiceHelper.getLocalDefaultDomain() else domain))
     }
 
     @ReactMethod
@@ -281,7 +281,7 @@ class AppNativeModule(var context: ReactApplicationContext) :
             // animation.
             if (context.currentActivity is BaseReactActivity) {
                 context.currentActivity?.apply {
-                    WebServiceHelper.openCheckout(this, url, true)
+                    WebServiceHelper.startWeb(this, url, true)
                     overridePendingTransition(0, 0)
                     finish()
                     overridePendingTransition(0, 0)
@@ -307,7 +307,7 @@ class AppNativeModule(var context: ReactApplicationContext) :
                     val baseReactActivity = this as? BaseReactActivity
                     // A missing fallBackUrl opens the web page with an empty URL.
                     val fallBackUrl = baseReactActivity?.businessParams?.get("fallBackUrl") ?: ""
-                    WebServiceHelper.openWebPage(this, fallBackUrl)
+                    WebServiceHelper.startWeb(this, fallBackUrl)
                     overridePendingTransition(0, 0)
                     finish()
                     overridePendingTransition(0, 0)
@@ -321,7 +321,7 @@ class AppNativeModule(var context: ReactApplicationContext) :
     fun startShoppingCar() {
         runOnUiThread {
             ActivityHelper.currentActivity()?.let { activity ->
-                WebServiceHelper.openCart(activity)
+                WebServiceHelper.startShoppingCart(activity)
             }
         }
     }
@@ -337,7 +337,7 @@ class AppNativeModule(var context: ReactApplicationContext) :
         if (!url.isNullOrBlank()) {
             runOnUiThread {
                 ActivityHelper.currentActivity()?.let { activity ->
-                    WebServiceHelper.openWebPage(activity, url)
+                    WebServiceHelper.startWeb(activity, url)
                 }
             }
         }
@@ -444,7 +444,7 @@ class AppNativeModule(var context: ReactApplicationContext) :
 
     @ReactMethod
     fun startCategory() {
-        CateGoryServiceHelper.openCategory(context, "rn_productDetail")
+        CateGoryServiceHelper.startCategory(context, "rn_productDetail")
     }
 
     @SuppressLint("MissingPermission")
@@ -460,8 +460,8 @@ class AppNativeModule(var context: ReactApplicationContext) :
         AppServiceHelper.getCurrentActivity()?.let {
             // The trailing lambda opens productDetailUrl as a web page. ProductDetailServiceHelper
             // decides when it runs.
-            ProductDetailServiceHelper.openProductDetail(productCode, uri, it, "FeaturedProducts") {
-                WebServiceHelper.openWebPage(it, productDetailUrl)
+            ProductDetailServiceHelper.jumpToProductDetailByCode(productCode, uri, it, "FeaturedProducts") {
+                WebServiceHelper.startWeb(it, productDetailUrl)
             }
         }
         //数据上报
@@ -593,7 +593,7 @@ class AppNativeModule(var context: ReactApplicationContext) :
 
     @ReactMethod
     fun callPhone(phone: String) {
-        AppServiceHelper.callPhone(context, phone)
+        AppServiceHelper.startDialPage(context, phone)
     }
 
     @ReactMethod
@@ -795,7 +795,7 @@ class AppNativeModule(var context: ReactApplicationContext) :
         // another comes to the front in the meantime.
         AppServiceHelper.getCurrentActivity()?.let { activity ->
             runOnUiThread {
-                AppServiceHelper.startProductDetail(
+                AppServiceHelper.startProductDetailReactActivity(
                     activity,
                     productId,
                     source,
@@ -907,7 +907,7 @@ class AppNativeModule(var context: ReactApplicationContext) :
         val data = HashMap<String, String>()
         runOnUiThread {
             // Fields default to "" when the lookup yields no address.
-            AppServiceHelper.getLocationByXY(latitudeValue, longitudeValue) {
+            AppServiceHelper.getLocationInfoByXY(latitudeValue, longitudeValue) {
                 data["streetInfo"] = it?.getAddressLine(0) ?: ""
                 data["postCode"] = it?.postalCode ?: ""
                 data["countryCode"] = it?.countryCode ?: ""
@@ -1058,7 +1058,7 @@ class AppNativeModule(var context: ReactApplicationContext) :
                     null
                 }
                 if (categoryDialog == null) {
-                    categoryDialog = WebServiceHelper.createNpsDialog(
+                    categoryDialog = WebServiceHelper.createWebViewDialog(
                         url,
                         title,
                         NpsType.PRODUCT_DETAIL.type,
@@ -1097,7 +1097,7 @@ class AppNativeModule(var context: ReactApplicationContext) :
                 // Created only while storeDialog is null. Later calls reuse the cached dialog, and
                 // their url and title are not applied.
                 if (storeDialog == null) {
-                    storeDialog = WebServiceHelper.createNpsDialog(
+                    storeDialog = WebServiceHelper.createWebViewDialog(
                         url,
                         title,
                         NpsType.STORE.type,
@@ -1133,7 +1133,7 @@ class AppNativeModule(var context: ReactApplicationContext) :
                 // Created only while categoryDialog is null. If showNpsDialog already set it, that
                 // dialog is shown here instead.
                 if (categoryDialog == null) {
-                    categoryDialog = WebServiceHelper.createNpsDialog(
+                    categoryDialog = WebServiceHelper.createWebViewDialog(
                         url,
                         title,
                         NpsType.CHECKOUT.type,

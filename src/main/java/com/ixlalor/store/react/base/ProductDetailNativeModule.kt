@@ -72,7 +72,7 @@ class ProductDetailNativeModule(context: ReactApplicationContext) : ReactContext
             if(context.currentActivity is BaseReactActivity){
                 context.currentActivity?.let {
                     var fillBackUrl = (it as? BaseReactActivity) ?.businessParams?.get("fallBackUrl") ?: ""
-                    WebServiceHelper.openUrl(it,fillBackUrl)
+                    WebServiceHelper.startWeb(it,fillBackUrl)
                     // Zero transitions before and after finish suppress both the open and close
                     // animations, so the swap looks seamless.
                     it.overridePendingTransition(0, 0)

@@ -28,8 +28,8 @@ class ShopCartNativeModule(context: ReactApplicationContext) : ReactContextBaseJ
         runOnUiThread {
             // Uses the top activity rather than the module's current activity. Nothing happens if
             // there is none.
-            AppServiceHelper.getTopActivity()?.let {
-                WebServiceHelper.openShopCart(it,true)
+            AppServiceHelper.getCurrentActivity()?.let {
+                WebServiceHelper.startShoppingCart(it,true)
                 it.overridePendingTransition(0, 0)
                 it.finish()
                 it.overridePendingTransition(0, 0)

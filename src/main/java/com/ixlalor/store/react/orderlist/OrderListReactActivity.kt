@@ -23,7 +23,7 @@ class OrderListReactActivity : BaseReactActivity() {
         // FALL_BACK_URL key of the other screens.
         val fallBackUrl = intent.getStringExtra("fall_back_url")
         if (fallBackUrl != null && fallBackUrl.isNotEmpty()) {
-            WebServiceHelper.openUrl(this, fallBackUrl)
+            WebServiceHelper.startWeb(this, fallBackUrl)
             overridePendingTransition(0, 0)
         }
         // The screen finishes even when no fallback URL was given, and there is no split-window

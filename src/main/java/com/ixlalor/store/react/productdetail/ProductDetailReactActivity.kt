@@ -172,7 +172,7 @@ class ProductDetailReactActivity : BaseReactActivity() {
     private fun openFallbackAndFinish() {
         val fallbackUrl = intent.getStringExtra("FALL_BACK_URL")
         if (fallbackUrl != null && fallbackUrl.isNotEmpty()) {
-            WebServiceHelper.openUrl(this, fallbackUrl)
+            WebServiceHelper.startWeb(this, fallbackUrl)
             overridePendingTransition(0, 0)
         }
         // In a real split window, finish is deferred by 1000 ms. The fallback page is started

@@ -41,7 +41,7 @@ class ShopCartReactActivity : BaseReactActivity() {
     }
 
     private fun finishSilently() {
-        WebServiceHelper.openShopCart(this)
+        WebServiceHelper.startShoppingCart(this)
         // Zero animations before and after finish() so the switch to the web cart shows no
         // transition.
         overridePendingTransition(0, 0)

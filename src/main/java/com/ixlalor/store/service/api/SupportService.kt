@@ -42,6 +42,6 @@ interface SupportService {
     @Multipart
     @POST("$API_REST$ACCOUNT_MEMBER_INFO")
     fun getMemberInfo(
-        @Part("biz_content") bizContent: RequestBody = AppServiceHelper.getDefaultBizContent()
+        @Part("biz_content") bizContent: RequestBody = AppServiceHelper.getDefaultRequestBody()
     ): Observable<HttpMallResponse<AccountMemberResponse>>
 }

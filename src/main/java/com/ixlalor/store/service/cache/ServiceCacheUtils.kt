@@ -10,12 +10,12 @@ object ServiceCacheUtils {
     
     private fun saveEntityAsync(entity: ServiceEntity, asyncContext: AsyncContext) {
         // Save and read must build the same key. The suffix keeps each suffix's cached data apart.
-        val key = "service_module_data_${AppServiceHelper.getDataKeySuffix()}"
+        val key = "service_module_data_${AppServiceHelper.getStoreViewCode()}"
         EasyDataStore.putObject(key, entity)
     }
     
     fun getCachedEntity(): ServiceEntity? {
-        val key = "service_module_data_${AppServiceHelper.getDataKeySuffix()}"
+        val key = "service_module_data_${AppServiceHelper.getStoreViewCode()}"
         // A failed read is logged and returned as null, the same as having no cache.
         return try {
             EasyDataStore.getObject(key, ServiceEntity::class.java)

@@ -96,7 +96,7 @@ class ServiceViewModel(private var listener: IServiceModuleResp?): BaseViewModel
 
     private fun buildImeiRequestBody(): RequestBody {
         val deviceNo = AppServiceHelper.getAesEncryptedSn()
-        return AppServiceHelper.createParameters2(
+        return AppServiceHelper.createParameters(
             "imeiSignature" to AppServiceHelper.getSignedImei(ContextGetterUtils.getContext()),
             "deviceNo" to deviceNo
         )
@@ -117,7 +117,7 @@ class ServiceViewModel(private var listener: IServiceModuleResp?): BaseViewModel
             }
         }
         return RetrofitManager.createService(SupportService::class.java).getBindDeviceList(
-            AppServiceHelper.createParameters2(
+            AppServiceHelper.createParameters(
                 "imei" to DeviceUtils.getSignedImei(ContextGetterUtils.getContext()),
                 "region" to region
             )

@@ -286,7 +286,7 @@ interface ProductService {
     @POST("api/router")
     fun getCartProductNum(
             @Part("method") method: RequestBody = ("mallapp.cart.item.num").toRequestBody(),
-            @Part("biz_content") bizContent: RequestBody = (AppServiceHelper.cartBizContent())): Observable<HttpMallResponse<Int>>
+            @Part("biz_content") bizContent: RequestBody = (AppServiceHelper.getDefaultRequestBody())): Observable<HttpMallResponse<Int>>
 
     /**
      * 获取通用配置

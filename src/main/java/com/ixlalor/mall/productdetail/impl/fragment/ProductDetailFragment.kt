@@ -764,7 +764,7 @@ class ProductDetailFragment :
             openCartOrCheckout(isCheckout)
         } else if (response.errCode == "331" && flashSaleQty > 0) {
             context?.let {
-                AppServiceHelper.showFlashSaleExceedDialog(it) {
+                AppServiceHelper.showFlashSaleExpiredDialog(it) {
                     if (productResponse != null) {
                         checkOutViewModel.promName = ""
                         checkOutViewModel.promCode = ""
@@ -1324,7 +1324,7 @@ class ProductDetailFragment :
         activity?.run {
             // The activity is finished first, then used as the context to open the category.
             finish()
-            CateGoryServiceHelper.openCategory(
+            CateGoryServiceHelper.startCategory(
                 this, "productDetail"
             )
             ReportConversionRateHelper.reportCategoryPageStart("productDetail")
@@ -1638,7 +1638,7 @@ class ProductDetailFragment :
 
                 override fun onRightIconClick() {
                     context?.let {
-                        WebServiceHelper.openCart(it)
+                        WebServiceHelper.startShoppingCart(it)
                     }
 
                     AnalyticsHelper.onEvent(
@@ -1672,7 +1672,7 @@ class ProductDetailFragment :
                         "productCode",
                         switchedProductInfoResponse.productCode
                     )
-                    AppServiceHelper.dispatchAction(
+                    AppServiceHelper.actionResponse2(
                         ActionResponse(
                             type = "H5_INNER",
                             uri = targetUrl.toString(),
@@ -1995,7 +1995,7 @@ class ProductDetailFragment :
     }
 
     fun getOrderHistoryUrl(): String {
-        val mallDomain: String = AppServiceHelper.getMallDomain()
+        val mallDomain: String = AppServiceHelper.getCurrentStoreDomain()
         val sb = StringBuilder()
         // Builds the https url on the mall domain, with the route after the '#'.
         sb.append("https://")

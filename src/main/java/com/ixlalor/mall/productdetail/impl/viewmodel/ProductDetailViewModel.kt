@@ -59,7 +59,7 @@ class ProductDetailViewModel : BaseViewModel() {
         }
         // channel is always "1" in this body, in the checkout body and in the user-visitor body.
         params.add(Pair("channel", "1"))
-        return AppServiceHelper.createParameters2(*params.toTypedArray())
+        return AppServiceHelper.createParameters(*params.toTypedArray())
     }
 
     /**
@@ -120,7 +120,7 @@ class ProductDetailViewModel : BaseViewModel() {
             params.add(Pair("visitorId", frontendId))
         }
 
-        return AppServiceHelper.createParameters2(*params.toTypedArray())
+        return AppServiceHelper.createParameters(*params.toTypedArray())
     }
 
     /**
@@ -144,7 +144,7 @@ class ProductDetailViewModel : BaseViewModel() {
         }
         params.add(Pair("channel", "1"))
 
-        return AppServiceHelper.createParameters2(*params.toTypedArray())
+        return AppServiceHelper.createParameters(*params.toTypedArray())
     }
 
     private fun buildSettledSkusBody(skuList: List<String>): RequestBody {
@@ -159,7 +159,7 @@ class ProductDetailViewModel : BaseViewModel() {
         }
         params.add(Pair("settledSkus", settledSkuList))
 
-        return AppServiceHelper.createParameters2(*params.toTypedArray())
+        return AppServiceHelper.createParameters(*params.toTypedArray())
     }
 
     private fun buildProductBody(productCode: String, userSpecificFlag: Boolean): RequestBody {
@@ -172,7 +172,7 @@ class ProductDetailViewModel : BaseViewModel() {
         if (userGroupName.isNotBlank() && userSpecificFlag) {
             params.add(Pair("userGroupName", userGroupName))
         }
-        return AppServiceHelper.createParameters2(*params.toTypedArray())
+        return AppServiceHelper.createParameters(*params.toTypedArray())
     }
 
     private fun buildQuoteRequestBody(
@@ -206,7 +206,7 @@ class ProductDetailViewModel : BaseViewModel() {
             params.add(Pair("visitorId", frontendId))
         }
 
-        return AppServiceHelper.createParameters2(*params.toTypedArray())
+        return AppServiceHelper.createParameters(*params.toTypedArray())
     }
 
     private fun buildEmailSubscribeBody(
@@ -219,9 +219,9 @@ class ProductDetailViewModel : BaseViewModel() {
         params.add(Pair("agreeMarketingEmail", agreeMarketingEmail))
         // The store is read from the current country code each time the body is built, not fixed
         // at subscription.
-        params.add(Pair("store", AppServiceHelper.currentCountryCode))
+        params.add(Pair("store", AppServiceHelper.getCurrentCountryCode()))
         params.add(Pair("sku", skuCode))
-        return AppServiceHelper.createParameters2(*params.toTypedArray())
+        return AppServiceHelper.createParameters(*params.toTypedArray())
     }
 
     private fun buildReviewQuestionBody(
@@ -256,7 +256,7 @@ class ProductDetailViewModel : BaseViewModel() {
         if (!frontendId.isNullOrEmpty()) {
             params.add(Pair("visitorId", frontendId))
         }
-        return AppServiceHelper.createParameters2(*params.toTypedArray())
+        return AppServiceHelper.createParameters(*params.toTypedArray())
     }
 
     private fun buildSubscribeBody(
@@ -275,13 +275,13 @@ class ProductDetailViewModel : BaseViewModel() {
         } else {
             params.add(Pair("subscribeType ", 1))
         }
-        return AppServiceHelper.createParameters2(*params.toTypedArray())
+        return AppServiceHelper.createParameters(*params.toTypedArray())
     }
 
     private fun buildProductCodeBody(productCode: String): RequestBody {
         val params = ArrayList<Pair<String, Any>>()
         params.add(Pair("productCode", productCode))
-        return AppServiceHelper.createParameters2(*params.toTypedArray())
+        return AppServiceHelper.createParameters(*params.toTypedArray())
     }
 
     private fun buildProductCodesBody(productCode: String): RequestBody {
@@ -289,7 +289,7 @@ class ProductDetailViewModel : BaseViewModel() {
         // The single code is wrapped in a one-element list because the field is the plural
         // productCodes.
         params.add(Pair("productCodes", mutableListOf(productCode)))
-        return AppServiceHelper.createParameters2(*params.toTypedArray())
+        return AppServiceHelper.createParameters(*params.toTypedArray())
     }
 
     /**
@@ -301,13 +301,13 @@ class ProductDetailViewModel : BaseViewModel() {
         params.add(Pair("userId", uid))
         params.add(Pair("visitorId", visitorId))
         params.add(Pair("channel", "1"))
-        return AppServiceHelper.createParameters2(*params.toTypedArray())
+        return AppServiceHelper.createParameters(*params.toTypedArray())
     }
 
     private fun buildPromotionBody(couponId: String): RequestBody {
         val params = ArrayList<Pair<String, Any>>()
         params.add(Pair("promotionId", couponId))
-        return AppServiceHelper.createParameters2(*params.toTypedArray())
+        return AppServiceHelper.createParameters(*params.toTypedArray())
     }
 
     /**
@@ -324,7 +324,7 @@ class ProductDetailViewModel : BaseViewModel() {
         params.add(Pair("storeCode", AppServiceHelper.getStoreViewCode() ?: ""))
         params.add(Pair("currentPage", 1))
         params.add(Pair("pageSize", 2))
-        return AppServiceHelper.createParameters2(*params.toTypedArray())
+        return AppServiceHelper.createParameters(*params.toTypedArray())
     }
 
     private fun buildQuestionnaireBody(
@@ -348,7 +348,7 @@ class ProductDetailViewModel : BaseViewModel() {
         if (!frontendId.isNullOrEmpty()) {
             params.add(Pair("visitorId", frontendId))
         }
-        return AppServiceHelper.createParameters2(*params.toTypedArray())
+        return AppServiceHelper.createParameters(*params.toTypedArray())
     }
 
     fun fetchProductReview(productCode: String): Observable<ProductReviewResponse?> {
@@ -367,7 +367,7 @@ class ProductDetailViewModel : BaseViewModel() {
     fun fetchSkuList(skuCodes: List<String>): Observable<List<TradeInAnythingBonusResponse>> {
         return RetrofitManager.getApiService(ProductService::class.java)
             .getTradeInAnything(
-                bizContent = AppServiceHelper.createParameters2(
+                bizContent = AppServiceHelper.createParameters(
                     Pair(
                         "skuCodes",
                         skuCodes
@@ -383,7 +383,7 @@ class ProductDetailViewModel : BaseViewModel() {
 
     fun fetchServiceConfig(): Observable<*> =
         RetrofitManager.getApiService(ProductService::class.java)
-            .getAppCommonConfig(bizContent = AppServiceHelper.createParameters2())
+            .getAppCommonConfig(bizContent = AppServiceHelper.createParameters())
             .flatMap<Any?> {
                 // The stream emits whatever ProductServiceErrorUtil.toObservable returns for the
                 // response, so the element type is left as *.
@@ -414,7 +414,7 @@ class ProductDetailViewModel : BaseViewModel() {
     ): Observable<HttpMallResponse<*>> =
         RetrofitManager.getApiService(ProductService::class.java)
             .requestSmsCode(
-                bizContent = AppServiceHelper.createParameters2(
+                bizContent = AppServiceHelper.createParameters(
                     Pair(
                         "captchaScene", captchaScene
                     ), Pair("mobile", mobile)
@@ -423,7 +423,7 @@ class ProductDetailViewModel : BaseViewModel() {
 
     fun queryBenefit(benefitCode: String): Observable<HttpMallResponse<*>> =
         RetrofitManager.getApiService(ProductService::class.java)
-            .memberBenefitObtain(bizContent = AppServiceHelper.createParameters2(Pair("benefitCode", benefitCode)))
+            .memberBenefitObtain(bizContent = AppServiceHelper.createParameters(Pair("benefitCode", benefitCode)))
             .subscribeOn(Schedulers.io()).map<HttpMallResponse<*>> { it }
 
     fun queryAssetBenefit(
@@ -439,7 +439,7 @@ class ProductDetailViewModel : BaseViewModel() {
             AppServiceHelper.getSignedImei(ContextGetterUtils.getContext())
         }
         return RetrofitManager.getApiService(ProductService::class.java).memberDeviceBenefitObtain(
-            bizContent = AppServiceHelper.createParameters2(
+            bizContent = AppServiceHelper.createParameters(
                 Pair("benefitCode", benefitCode),
                 Pair("assetsCode", assetsCode),
                 Pair("region", region),
@@ -455,7 +455,7 @@ class ProductDetailViewModel : BaseViewModel() {
     ): Observable<HttpMallResponse<*>> {
         return RetrofitManager.getApiService(ProductService::class.java)
             .emailScribe(
-                bizContent = AppServiceHelper.createParameters2(
+                bizContent = AppServiceHelper.createParameters(
                     Pair("email", email),
                     Pair("subscribeType", subscribeType),
                     Pair("source", source)
@@ -492,7 +492,7 @@ class ProductDetailViewModel : BaseViewModel() {
     fun fetchSkusFiltered(list: List<String>): Observable<*> =
         RetrofitManager.getApiService(ProductService::class.java)
             .getProductDetail(
-                bizContent = AppServiceHelper.createParameters2(
+                bizContent = AppServiceHelper.createParameters(
                     Pair(
                         "skuCodes",
                         list
@@ -541,7 +541,7 @@ class ProductDetailViewModel : BaseViewModel() {
     ): Observable<HttpMallResponse<*>> {
         return RetrofitManager.getApiService(ProductService::class.java)
             .emailScribe(
-                bizContent = AppServiceHelper.createParameters2(
+                bizContent = AppServiceHelper.createParameters(
                     Pair(
                         "captcha", captcha
                     ),
@@ -556,7 +556,7 @@ class ProductDetailViewModel : BaseViewModel() {
     fun fetchTradeInAmount(skuCodes: ArrayList<String>, pincode: String): Observable<TradeInAmount> {
         return RetrofitManager.getApiService(ProductService::class.java)
             .supportTradeIn(
-                bizContent = AppServiceHelper.createParameters2(
+                bizContent = AppServiceHelper.createParameters(
                     Pair(
                         "skuCodes", skuCodes
                     ), Pair("pincode", pincode)
@@ -567,7 +567,7 @@ class ProductDetailViewModel : BaseViewModel() {
     fun fetchDeliveryInfo(productCode: String): Observable<ProductDeliveryResponse?> {
         return RetrofitManager.getApiService(ProductService::class.java)
             .getRetailStore(
-                bizContent = AppServiceHelper.createParameters2(
+                bizContent = AppServiceHelper.createParameters(
                     Pair(
                         "productCode", productCode
                     ), Pair("pincode", AppServiceHelper.getCurrentPinCode())
@@ -578,7 +578,7 @@ class ProductDetailViewModel : BaseViewModel() {
     fun fetchSkuInfo(skuCode: String): Observable<HttpMallResponse<*>?> {
         return RetrofitManager.getApiService(ProductService::class.java)
             .getProductDetail(
-                bizContent = AppServiceHelper.createParameters2(
+                bizContent = AppServiceHelper.createParameters(
                     Pair(
                         "skuCode", skuCode
                     )
@@ -589,7 +589,7 @@ class ProductDetailViewModel : BaseViewModel() {
     fun fetchProductQuestionnaire(): Observable<HttpMallResponse<*>?> =
         RetrofitManager.getApiService(ProductService::class.java)
             .getAppCommonConfig(
-                bizContent = AppServiceHelper.createParameters2(
+                bizContent = AppServiceHelper.createParameters(
                     Pair(
                         "configKey", "productQuestionnaireConfig"
                     )
@@ -611,7 +611,7 @@ class ProductDetailViewModel : BaseViewModel() {
         }
         return RetrofitManager.getApiService(ProductService::class.java)
             .getProductDetail(
-                bizContent = AppServiceHelper.createParameters2(
+                bizContent = AppServiceHelper.createParameters(
                     Pair(
                         "productCode", productCode
                     ), Pair(
@@ -714,7 +714,7 @@ class ProductDetailViewModel : BaseViewModel() {
     /** The invite codes the signed-in user holds for these products. */
     fun getAvailableInviteCode(productIds: List<String>): Observable<AvailableInviteCode> =
         RetrofitManager.getApiService(ProductService::class.java)
-            .getAvailableInviteCode(bizContent = AppServiceHelper.createParameters2(Pair("productIds", productIds)))
+            .getAvailableInviteCode(bizContent = AppServiceHelper.createParameters(Pair("productIds", productIds)))
             .compose(RxFilter.mallResProcessor())
             .map { it.data }
 
@@ -745,25 +745,25 @@ class ProductDetailViewModel : BaseViewModel() {
     /** Best coupons of these skus (mall.product.coupon.fetch). */
     fun getSkuCoupons(skuCodes: List<String>): Observable<MutableList<SkuBestOptionalCouponPromoVO>> =
         RetrofitManager.getApiService(ProductService::class.java)
-            .getCouponInfo(bizContent = AppServiceHelper.createParameters2(Pair("skuCodes", skuCodes)))
+            .getCouponInfo(bizContent = AppServiceHelper.createParameters(Pair("skuCodes", skuCodes)))
             .compose(RxFilter.mallResProcessor())
             .map { it.data }
 
     /** The signed-in user's red coins for this product (mall.product.user.point.fetch). */
     fun getUserPointInfo(productCode: String): Observable<HttpMallResponse<UserPointInfoVO>> =
         RetrofitManager.getApiService(ProductService::class.java)
-            .getPointPrice(bizContent = AppServiceHelper.createParameters2(Pair("productCode", productCode)))
+            .getPointPrice(bizContent = AppServiceHelper.createParameters(Pair("productCode", productCode)))
 
     /** The flash sales of a sku (mall.flash.sale.info.fetch). */
     fun requestFlashSaleInfo(skuCode: String): Observable<HttpMallResponse<MutableList<FlashSaleResponse>>> =
         RetrofitManager.getApiService(ProductService::class.java)
-            .getFlashSaleInfo(bizContent = AppServiceHelper.createParameters2(Pair("skuCode", skuCode)))
+            .getFlashSaleInfo(bizContent = AppServiceHelper.createParameters(Pair("skuCode", skuCode)))
             .subscribeOn(Schedulers.io())
 
     /** The product questionnaire config (mall.common.config.fetch). */
     val npsQuestionnaire: Observable<HttpMallResponse<ProductNpsConfigVO>>
         get() = RetrofitManager.getApiService(ProductService::class.java)
-            .getAppCommonConfig(bizContent = AppServiceHelper.createParameters2(Pair("configKey", "productQuestionnaireConfig")))
+            .getAppCommonConfig(bizContent = AppServiceHelper.createParameters(Pair("configKey", "productQuestionnaireConfig")))
             .subscribeOn(Schedulers.io())
 
     /** The signed-in user's member level (mall.member.info.fetch). */
@@ -775,7 +775,7 @@ class ProductDetailViewModel : BaseViewModel() {
     /** The member-level benefits of a product (mall.product.benefits.fetch). */
     fun getProductBenefit(productCode: String): Observable<HttpMallResponse<ProductBenefitResponse>> =
         RetrofitManager.getApiService(ProductService::class.java)
-            .getProductBenefit(bizContent = AppServiceHelper.createParameters2(Pair("productCode", productCode)))
+            .getProductBenefit(bizContent = AppServiceHelper.createParameters(Pair("productCode", productCode)))
             .subscribeOn(Schedulers.io())
 
     /** The store view prices and group offers are read for. */

@@ -13,6 +13,6 @@ class ShowCouponDialogListener : CouponDialogActionListener {
     lateinit var url: String
 
     override fun onClick(data: CouponDialogEntity) {
-        WebServiceHelper.openUrl(context, url)
+        WebServiceHelper.startWeb(context, url)
     }
 }

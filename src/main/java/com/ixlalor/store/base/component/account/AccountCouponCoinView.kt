@@ -53,7 +53,7 @@ class AccountCouponCoinView @JvmOverloads constructor(
         dataBinding.tvCouponText.text = text
         dataBinding.tvWorth.text = number
         // Null when no localized response is available, which leaves the text empty.
-        dataBinding.tvCouponAcquired.text = AppServiceHelper.getLocalStringResponse()?.couponAndBenefis
+        dataBinding.tvCouponAcquired.text = AppServiceHelper.getLocalString()?.couponAndBenefis
         dataBinding.couponContainer.setOnClickListener {
             clickCallback?.invoke()
         }

@@ -23,7 +23,7 @@ class AccountOrderEntity(
         var reviewClickCallback: (() -> Unit)? = null,
         var needHelpClickCallback: (() -> Unit)? = null,
         var statisticsClickCallback: ((String, String) -> Unit)? = null,
-        val viewMoreDesc: String? = AppServiceHelper.currentLanguage?.goToMyOrders
+        val viewMoreDesc: String? = AppServiceHelper.getLocalString()?.goToMyOrders
 ) {
 
     /**

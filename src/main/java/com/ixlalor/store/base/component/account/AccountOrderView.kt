@@ -102,7 +102,7 @@ class AccountOrderView @JvmOverloads constructor(
         // hides the label.
         return if (normalized.isNotBlank()) {
             val exclusive =
-                AppServiceHelper.getLocalStringResponse()?.groupExclusive?.format(normalized.capitalize())
+                AppServiceHelper.getLocalString()?.groupExclusive?.format(normalized.capitalize())
             exclusive ?: ""
         } else {
             ""

@@ -31,7 +31,7 @@ class DeviceListView @JvmOverloads constructor(
         binding.subtitleText.setOnClickListener {
             binding.listEntity?.action?.headMoreClick()
         }
-        val data = AppServiceHelper.getLocalStringResponse()
+        val data = AppServiceHelper.getLocalString()
         // If the local string response is null, the arrow has no content description.
         binding.arrowImage.contentDescription = data?.nextPage
     }

@@ -9,6 +9,6 @@ class AppBarEntity(
     val title: String?,
     val isShowBackBtn: Boolean = false,
     var isShowLine: Boolean = true,
-    val contentDescription: String? = AppServiceHelper.getAppService()?.returnToPreviousPage,
+    val contentDescription: String? = AppServiceHelper.getLocalString()?.returnToPreviousPage,
     var clickCallBack: (() -> Unit)? = null
 )

@@ -8,5 +8,5 @@ import com.ixlalor.servicehelper.AppServiceHelper
 data class TopicListEntity (
     val topicList: MutableList<TopicEntity> = ArrayList(),
     val topicListItemAction: TopicListItemAction? = null,
-    var expandContentDescription: String? = AppServiceHelper.getLocalStringResponse()?.expand,
-    var foldUpContentDescription: String? = AppServiceHelper.getLocalStringResponse()?.foldUp)
+    var expandContentDescription: String? = AppServiceHelper.getLocalString()?.expand,
+    var foldUpContentDescription: String? = AppServiceHelper.getLocalString()?.foldUp)

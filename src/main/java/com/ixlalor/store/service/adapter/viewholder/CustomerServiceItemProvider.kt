@@ -34,7 +34,7 @@ class CustomerServiceItemProvider : BaseItemProvider<ServiceModule>() {
         // dispatched.
         val action1: () -> Unit = {
             item.defaultScene?.sceneAction?.run {
-                AppServiceHelper.onClick(this, context)
+                AppServiceHelper.actionResponse2(this, context)
                 trackContactEvents()
             }
         }

@@ -59,7 +59,7 @@ class MutiProductItemProvider : BaseItemProvider<ServiceModule>() {
       override fun goodsItemClick(pos: Int, item: GoodsItem) {
         // pos indexes storeProductSales directly. This holds because goodsItems was filled one per
         // sale in the same order. A null detail URL opens an empty string.
-        WebServiceHelper.openPage(
+        WebServiceHelper.startWeb(
           context,
           serviceModule.storeProductSales[pos].productDetailUrl ?: ""
         )

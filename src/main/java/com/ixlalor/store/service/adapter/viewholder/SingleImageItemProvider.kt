@@ -53,7 +53,7 @@ class SingleImageItemProvider : BaseItemProvider<ServiceModule>() {
                 if (TextUtils.isEmpty(item.productMediaReactUrl)) {
                     AppServiceHelper.actionResponse2(item.action, context)
                 } else {
-                    WebServiceHelper.openUrl(context, item.productMediaReactUrl ?: "")
+                    WebServiceHelper.startWeb(context, item.productMediaReactUrl ?: "")
                 }
             }
 

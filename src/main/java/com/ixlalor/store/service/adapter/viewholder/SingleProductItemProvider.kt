@@ -66,7 +66,7 @@ class SingleProductItemProvider : BaseItemProvider<ServiceModule>() {
                 if (TextUtils.isEmpty(item.productMediaReactUrl)) {
                     AppServiceHelper.actionResponse2(item.action, context)
                 } else {
-                    WebServiceHelper.openUrl(context, item.productMediaReactUrl ?: "")
+                    WebServiceHelper.startWeb(context, item.productMediaReactUrl ?: "")
                 }
             }
 

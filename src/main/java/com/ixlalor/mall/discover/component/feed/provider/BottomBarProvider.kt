@@ -48,7 +48,7 @@ class BottomBarProvider(private val viewModel: NewDiscoverViewModel) :
         val title = item.feedItemEntity?.bottomBarEntity?.title
         val description = item.feedItemEntity?.bottomBarEntity?.shareDescription
         val shareEntity = ShareEntity(url, title, "", description, "", 1, null)
-        AppServiceHelper.share(provider.context, shareEntity)
+        AppServiceHelper.showArticleShareDialog(provider.context, shareEntity)
         FireBaseReportHelper.logButtonClick(
             "feed_posts_share", "",
             item.feedItemEntity?.contentCode,

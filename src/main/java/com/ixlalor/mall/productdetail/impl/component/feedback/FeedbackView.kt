@@ -52,7 +52,7 @@ class FeedbackView @JvmOverloads constructor(
 
         // The dialog is created once and reused, so a url set later does not change an existing
         // dialog.
-        if (dialogFragment == null) dialogFragment = WebServiceHelper.createFeedbackDialog(url!!, "", NpsType.PRODUCT_DETAIL.type,2)
+        if (dialogFragment == null) dialogFragment = WebServiceHelper.createWebViewDialog(url!!, "", NpsType.PRODUCT_DETAIL.type,2)
         dialogFragment?.let {
             // The first show goes through the fragment manager, only when context is a
             // FragmentActivity. Once added, the existing dialog is shown again.

@@ -59,7 +59,7 @@ class RandomPurchaseView @JvmOverloads constructor(
     }
 
     private fun setupViews() {
-        val bundleLabel = AppServiceHelper.getLabelConfig()?.chooseProduct
+        val bundleLabel = AppServiceHelper.getLocalString()?.chooseProduct
         binding.labelText.text = bundleLabel ?: ""
         binding.labelText.setOnClickListener {
             onLabelClick(it)
@@ -206,9 +206,9 @@ class RandomPurchaseView @JvmOverloads constructor(
             // A single pick uses the singular label. The label must hold a format specifier for
             // the count, and a missing label shows an empty hint.
             val bundleLabel = if (size <= 1) {
-                AppServiceHelper.getLabelConfig()?.countItemSelected
+                AppServiceHelper.getLocalString()?.countItemSelected
             } else {
-                AppServiceHelper.getLabelConfig()?.countItemsSelected
+                AppServiceHelper.getLocalString()?.countItemsSelected
             }
             binding.hintText.text = String.format(bundleLabel ?: "", size)
         }

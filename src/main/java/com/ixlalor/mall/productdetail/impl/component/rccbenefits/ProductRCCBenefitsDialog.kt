@@ -300,7 +300,7 @@ class ProductRCCBenefitsDialog(context: Context, private var fragment: ProductDe
                         questionPrompt = it.questionPrompt ?: ""
                         isShowQuestion = questionPrompt.isNotBlank()
                         clickCallback = {
-                            WebServiceHelper.gotoWebPageActivity(
+                            WebServiceHelper.startWeb(
                                 context,
                                 it.benefitLink?.url ?: ""
                             )

@@ -322,7 +322,7 @@ class SkuSelectView(fragment: ProductDetailFragment, context: Context, attrs: At
 
             FontBindingAdapter.setFont(this, OnePlusFont.SANS_TEXT_REGULAR_NORMAL)
             // Shows empty text when no string response is available.
-            text = AppServiceHelper.instance.getLocalStringResponse()?.checkCarrierCompatibility ?: ""
+            text = AppServiceHelper.getLocalString()?.checkCarrierCompatibility ?: ""
             gravity = Gravity.CENTER_VERTICAL
             frequencyView.setOnClickListener {
                 this@SkuSelectView.carrierCallBack?.invoke()

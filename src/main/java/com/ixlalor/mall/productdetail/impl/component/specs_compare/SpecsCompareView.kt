@@ -89,7 +89,7 @@ class SpecsCompareView @JvmOverloads constructor(
         if (view.webViewDialog == null) {
             val url = ConfigManager.getCompareUrl()
             val compare = AppServiceHelper.getLocalString()?.compare ?: ""
-            view.webViewDialog = WebServiceHelper.createWebDialogFragment(url, compare)
+            view.webViewDialog = WebServiceHelper.createWebViewDialog(url, compare)
             val bundle = Bundle().apply {
                 putString("compareInfo", compareInfoEntity)
                 putBoolean("STARTWEBACTIVITY", true)

@@ -147,7 +147,7 @@ class SelectDeviceView @JvmOverloads constructor(
         setProgressBarVisibility(true)
         RetrofitManager.getService(ProductService::class.java)
             .getTradeInBrand(
-                bizContent = AppServiceHelper.createParameters2(
+                bizContent = AppServiceHelper.createParameters(
                     Pair("category", id ?: ""),
                     "skuCode" to (skuCode ?: "")
                 )
@@ -220,7 +220,7 @@ class SelectDeviceView @JvmOverloads constructor(
         setProgressBarVisibility(true)
         RetrofitManager.getService(ProductService::class.java)
             .getTradeInManufacturer(
-                bizContent = AppServiceHelper.createParameters2(
+                bizContent = AppServiceHelper.createParameters(
                     Pair(
                         "category",
                         id ?: ""
@@ -329,7 +329,7 @@ class SelectDeviceView @JvmOverloads constructor(
         setProgressBarVisibility(true)
         RetrofitManager.getService(ProductService::class.java)
             .getTradeInProductMemory(
-                bizContent = AppServiceHelper.createParameters2(
+                bizContent = AppServiceHelper.createParameters(
                     Pair(
                         "category",
                         id ?: ""

@@ -67,7 +67,7 @@ class TradeInViewModel {
     ): Observable<QuestionDataResponse> {
         return service().getTradeInQuestion(
             bizContent = AppServiceHelper
-                .createParameters2(
+                .createParameters(
                     "category" to (category ?: ""),
                     "manufacturer" to (manufacturer ?: ""),
                     "productCode" to (productCode ?: ""),
@@ -100,7 +100,7 @@ class TradeInViewModel {
         return RetrofitManager
             .createService(ProductService::class.java)
             .getQuote(
-                bizContent = AppServiceHelper.createParameters2(
+                bizContent = AppServiceHelper.createParameters(
                     "manufacturer" to (model ?: ""),
                     "productCode" to (productCode ?: ""),
                     "quoteId" to quoteId,
@@ -136,7 +136,7 @@ class TradeInViewModel {
         return RetrofitManager
             .createService(ProductService::class.java)
             .addQuote(
-                bizContent = AppServiceHelper.createParameters2(
+                bizContent = AppServiceHelper.createParameters(
                     "imei" to (imei ?: ""),
                     "network" to (network ?: ""),
                     "productCode" to (productCode ?: ""),
