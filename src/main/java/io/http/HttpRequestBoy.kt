@@ -7,8 +7,6 @@ import okhttp3.Response
 import okio.Buffer
 
 object HttpRequestBoy {
-    val instance: HttpRequestBoy get() = this
-
 
    private fun parseFieldNames(params: String):List<String>{
         val parseStrs=params.split("\n")

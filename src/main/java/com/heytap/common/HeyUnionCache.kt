@@ -22,11 +22,5 @@ interface HeyUnionCache<T> {
         fun <T> createWithExecutor(executor: ExecutorService): HeyUnionCache<T> {
             return UnionCacheImpl.create(executor)
         }
-
-        fun <T> newCache(): HeyUnionCache<T> = createDefault()
-
-        fun <T> create(executor: ExecutorService): HeyUnionCache<T> = createWithExecutor(executor)
-
-        fun <T> build(executor: ExecutorService): HeyUnionCache<T> = createWithExecutor(executor)
     }
 }

@@ -97,7 +97,7 @@ class HttpDnsCore constructor(
             if (null == unionCache) {
                 synchronized(HttpDnsCore::class.java) {
                     if (null == unionCache) {
-                        unionCache = HeyUnionCache.build(executor)
+                        unionCache = HeyUnionCache.createWithExecutor(executor)
                     }
                 }
             }

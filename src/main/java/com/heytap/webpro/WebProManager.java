@@ -85,11 +85,6 @@ public class WebProManager {
         return new Initializer(context);
     }
 
-    /** Short name the released library exposes: createInitializer. */
-    public static Initializer i(Context context) {
-        return createInitializer(context);
-    }
-
     /**
      * 初始化器。将一组的管理对象插入到指定的管理器中
      */
@@ -111,10 +106,6 @@ public class WebProManager {
         /**
          * 完成注册动作
          */
-        public void a() {
-            apply();
-        }
-
         public void apply() {
             if (consoleMessager != null) {
                 consoleMessagerGroup.add(consoleMessager);

@@ -84,8 +84,4 @@ class RetrofitService private constructor(
     val multiBaseUrlAdapter: AbstractHttpMultiUrlSettingAdapter?
         get() = configBuilder.getMultiBaseUrlAdapter()
 
-    fun getGlobalParameters2(): Map<String, Any> = globalParameters
-    fun getGlobalHeaders2(): Map<String, Any> = globalHeaders
-    fun isSupportMultiBaseUrl2(): Boolean = isSupportMultiBaseUrl
-    fun getMultiBaseUrlAdapter2(): AbstractHttpMultiUrlSettingAdapter? = multiBaseUrlAdapter
 }

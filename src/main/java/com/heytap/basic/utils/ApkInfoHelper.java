@@ -22,7 +22,7 @@ public class ApkInfoHelper {
             PackageInfo packageInfo = manager.getPackageInfo(packageName, 0);
             versionCode = packageInfo.versionCode;
         } catch (Exception e) {
-            Logger.e("ApkInfoHelper", "getVersionCode failed! %s", e.getMessage());
+            Logger.errorFormat("ApkInfoHelper", "getVersionCode failed! %s", e.getMessage());
         }
         return versionCode;
     }

@@ -37,7 +37,7 @@ public class DefaultThreadPoolExecutor extends ThreadPoolExecutor {
             }
         }
         if (t != null) {
-            Logger.e("DefaultThreadPoolExecutor",
+            Logger.errorFormat("DefaultThreadPoolExecutor",
                     "Running thread appeared exception! Thread [%s], because [%s]",
                     Thread.currentThread().getName(), t.getMessage());
         }

@@ -83,8 +83,6 @@ class UrlBuilder(mUrl: String) {
             a.first.compareTo(b.first)
         }
 
-        fun fromUrl(url: String): UrlBuilder = create(url)
-
         fun create(url: String): UrlBuilder {
             return UrlBuilder(url)
         }

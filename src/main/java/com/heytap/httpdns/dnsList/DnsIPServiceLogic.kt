@@ -46,7 +46,7 @@ class DnsIPServiceLogic(
         fun getOrCreateCache(executor: ExecutorService): HeyUnionCache<AddressInfo> {
             cache?.let { return it }
             return synchronized(DnsIPServiceLogic::class.java) {
-                cache ?: HeyUnionCache.create<AddressInfo>(executor).also { cache = it }
+                cache ?: HeyUnionCache.createWithExecutor<AddressInfo>(executor).also { cache = it }
             }
         }
     }

@@ -30,7 +30,7 @@ class DnsServerClient(
             hostHeader: String?,
             request: DnsServerRequest<RESULT>
     ): ServerHostResponse {
-        val urlBuilder = UrlBuilder.fromUrl(baseUrl + request.path())
+        val urlBuilder = UrlBuilder.create(baseUrl + request.path())
         request.params().forEach {
             urlBuilder.addParam(it.key, it.value)
         }

@@ -33,7 +33,7 @@ class ServerHostManager(
 ) {
 
     val cache: HeyUnionCache<ServerHostInfo> by lazy {
-        HeyUnionCache.newCache()
+        HeyUnionCache.createDefault()
     }
 
     private val spConfig: SharedPreferences by lazy {

@@ -115,7 +115,7 @@ class DomainWhiteLogic(
             if (cache == null) {
                 synchronized(DomainWhiteLogic::class.java) {
                     if (cache == null) {
-                        cache = HeyUnionCache.create(executor)
+                        cache = HeyUnionCache.createWithExecutor(executor)
                     }
                 }
             }

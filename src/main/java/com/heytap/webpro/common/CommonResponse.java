@@ -38,13 +38,4 @@ public class CommonResponse<T> {
     public static CommonResponse success(Object data) {
         return new CommonResponse(true, data, "success");
     }
-
-    // Short names the released library exposes.
-    public static CommonResponse b(String message) {
-        return failWithMessage(message);
-    }
-
-    public static CommonResponse c(Object data) {
-        return success(data);
-    }
 }

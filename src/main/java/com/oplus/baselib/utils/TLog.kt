@@ -8,11 +8,6 @@ import android.util.Log
  */
 object TLog {
     private var enabled = false
-    val instance: TLog get() = this
-
-    fun warn(throwable: Throwable) = warn(t = throwable)
-
-    fun e(tag: String = "TLog", msg: String = "", exception: Throwable) = warn(tag, msg, exception)
 
     /**
      * t has no default, so warn(t = e) must name it.

@@ -346,7 +346,7 @@ class CloudConfigCtrl private constructor(
      */
     private fun scheduleInit() {
         if (isMainThread()) {
-            Scheduler.execute(Callable {
+            Scheduler.executeTask(Callable {
                 LogUtils.logVerbose("CloudConfigCtrl", " running Main Thread")
                 cloudInit()
             })

@@ -17,7 +17,6 @@ import com.oplus.nearx.database.param.QueryParam
  * 得到的Database Model转换为ContentValues、实体对象
  */
 object DbInjector {
-    val instance: DbInjector get() = this
 
     /**
      * 根据sql语句查询数据
@@ -129,7 +128,7 @@ object DbInjector {
         } catch (e: Exception) {
             // Any failure, including a null assertion above, is logged and turns into null. The
             // finally block still closes the cursor.
-            TLog.e(exception = e)
+            TLog.warn(t = e)
             return null
         } finally {
             cursor?.close()
@@ -199,7 +198,7 @@ object DbInjector {
                 tmpQueryResult.add(tmpDatabaseModel)
             } while (cursor.moveToNext())
         } catch (e: Exception) {
-            TLog.e(exception = e)
+            TLog.warn(t = e)
             return null
         } finally {
             cursor?.close()
@@ -249,7 +248,7 @@ object DbInjector {
                 }
             }
         } catch (e: Exception) {
-            TLog.e(exception = e)
+            TLog.warn(t = e)
             return null
         }
 
@@ -308,7 +307,7 @@ object DbInjector {
                 }
             }
         } catch (e: Exception) {
-            TLog.e(exception = e)
+            TLog.warn(t = e)
             return
         }
 
@@ -342,7 +341,7 @@ object DbInjector {
             // Conflict algorithm 5 is SQLiteDatabase.CONFLICT_REPLACE.
             db.update(tmpTableName, 5, values, whereClause, null)
         } catch (e: Exception) {
-            TLog.e(exception = e)
+            TLog.warn(t = e)
         }
         return 0
     }
@@ -402,7 +401,7 @@ object DbInjector {
             }
 
         } catch (e: Exception) {
-            TLog.e(exception = e)
+            TLog.warn(t = e)
         }
 
         return result

@@ -49,9 +49,9 @@ class TapDatabase(context: Context, dbConfig: DbConfig) : ITapDatabase {
         checkMainThread()
         try {
             val db = openHelper.writableDatabase
-            DbInjector.instance.delete(parser, classType, db, whereClause)
+            DbInjector.delete(parser, classType, db, whereClause)
         } catch (e: Exception) {
-            TLog.instance.warn(throwable = e)
+            TLog.warn(t = e)
         }
         return 0
     }
@@ -63,7 +63,7 @@ class TapDatabase(context: Context, dbConfig: DbConfig) : ITapDatabase {
             try {
                 queueExecutor.onExecute(this)
             } catch (e: Exception) {
-                TLog.instance.warn(throwable = e)
+                TLog.warn(t = e)
             }
         })
     }
@@ -81,7 +81,7 @@ class TapDatabase(context: Context, dbConfig: DbConfig) : ITapDatabase {
             if (result)
                 db.setTransactionSuccessful()
         } catch (e: Exception) {
-            TLog.instance.warn(throwable = e)
+            TLog.warn(t = e)
         }finally {
             db.endTransactionSafety()
         }
@@ -93,7 +93,7 @@ class TapDatabase(context: Context, dbConfig: DbConfig) : ITapDatabase {
             val db = openHelper.writableDatabase
             db.execSQL(sql)
         } catch (e: Exception) {
-            TLog.instance.warn(throwable = e)
+            TLog.warn(t = e)
         }
     }
 
@@ -101,9 +101,9 @@ class TapDatabase(context: Context, dbConfig: DbConfig) : ITapDatabase {
         checkMainThread()
         try {
             val db = openHelper.writableDatabase
-            return DbInjector.instance.insert(parser, db, entityList, insertType)
+            return DbInjector.insert(parser, db, entityList, insertType)
         } catch (e: Exception) {
-            TLog.instance.warn(throwable = e)
+            TLog.warn(t = e)
         }
         return null
     }
@@ -112,9 +112,9 @@ class TapDatabase(context: Context, dbConfig: DbConfig) : ITapDatabase {
         checkMainThread()
         try {
             val db = openHelper.readableDatabase
-            return DbInjector.instance.queryEntities(parser, classType, db, queryParam)
+            return DbInjector.queryEntities(parser, classType, db, queryParam)
         } catch (e: Exception) {
-            TLog.instance.warn(throwable = e)
+            TLog.warn(t = e)
         }
         return null
     }
@@ -123,9 +123,9 @@ class TapDatabase(context: Context, dbConfig: DbConfig) : ITapDatabase {
         checkMainThread()
         try {
             val db = openHelper.readableDatabase
-            return DbInjector.instance.queryValues(parser, classType, db, queryParam)
+            return DbInjector.queryValues(parser, classType, db, queryParam)
         } catch (e: Exception) {
-            TLog.instance.warn(throwable = e)
+            TLog.warn(t = e)
         }
         return null
     }
@@ -134,9 +134,9 @@ class TapDatabase(context: Context, dbConfig: DbConfig) : ITapDatabase {
         checkMainThread()
         try {
             val db = openHelper.readableDatabase
-            return DbInjector.instance.queryEntitiesBySql(parser, classType, db, sql)
+            return DbInjector.queryEntitiesBySql(parser, classType, db, sql)
         } catch (e: Exception) {
-            TLog.instance.warn(throwable = e)
+            TLog.warn(t = e)
         }
         return null
     }
@@ -145,9 +145,9 @@ class TapDatabase(context: Context, dbConfig: DbConfig) : ITapDatabase {
         checkMainThread()
         try {
             val db = openHelper.readableDatabase
-            return DbInjector.instance.queryValuesBySql(db, sql)
+            return DbInjector.queryValuesBySql(db, sql)
         } catch (e: Exception) {
-            TLog.instance.warn(throwable = e)
+            TLog.warn(t = e)
         }
         return null
     }
@@ -156,9 +156,9 @@ class TapDatabase(context: Context, dbConfig: DbConfig) : ITapDatabase {
         checkMainThread()
         try {
             val db = openHelper.writableDatabase
-            DbInjector.instance.update(parser, db, values, classType, whereClause)
+            DbInjector.update(parser, db, values, classType, whereClause)
         } catch (e: Exception) {
-            TLog.instance.warn(throwable = e)
+            TLog.warn(t = e)
         }
         return 0
     }
@@ -206,7 +206,7 @@ class TapDatabase(context: Context, dbConfig: DbConfig) : ITapDatabase {
         }
 
         override fun delete(whereClause: String?, classType: Class<*>): Int {
-            return DbInjector.instance.delete(mParser, classType, mDb, whereClause)
+            return DbInjector.delete(mParser, classType, mDb, whereClause)
         }
 
         override fun doInQueue(queueExecutor: DbQueueExecutor) {
@@ -222,27 +222,27 @@ class TapDatabase(context: Context, dbConfig: DbConfig) : ITapDatabase {
         }
 
         override fun insert(entityList: List<*>, insertType: ITapDatabase.InsertType): Array<Long>? {
-            return DbInjector.instance.insert(mParser, mDb, entityList, insertType)
+            return DbInjector.insert(mParser, mDb, entityList, insertType)
         }
 
         override fun query(queryParam: QueryParam, classType: Class<*>): List<*>? {
-            return DbInjector.instance.queryEntities(mParser, classType, mDb, queryParam)
+            return DbInjector.queryEntities(mParser, classType, mDb, queryParam)
         }
 
         override fun queryContent(queryParam: QueryParam, classType: Class<*>): List<*>? {
-            return DbInjector.instance.queryValues(mParser, classType, mDb, queryParam)
+            return DbInjector.queryValues(mParser, classType, mDb, queryParam)
         }
 
         override fun rawQuery(sql: String, classType: Class<*>): List<*>? {
-            return DbInjector.instance.queryEntitiesBySql(mParser, classType, mDb, sql)
+            return DbInjector.queryEntitiesBySql(mParser, classType, mDb, sql)
         }
 
         override fun rawQueryContent(sql: String): List<*>? {
-            return DbInjector.instance.queryValuesBySql(mDb, sql)
+            return DbInjector.queryValuesBySql(mDb, sql)
         }
 
         override fun update(values: ContentValues, whereClause: String?, classType: Class<*>): Int {
-            return DbInjector.instance.update(mParser, mDb, values, classType, whereClause)
+            return DbInjector.update(mParser, mDb, values, classType, whereClause)
         }
 
     }

@@ -14,7 +14,4 @@ class IResponse(
 
     val isSuccess: Boolean
         get() = code == 200
-
-    val statusCode: Int get() = code
-    val headers: Map<*, *> get() = header
 }

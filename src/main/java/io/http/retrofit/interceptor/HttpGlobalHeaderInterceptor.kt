@@ -7,6 +7,6 @@ open class HttpGlobalHeaderInterceptor : HttpHeaderInterceptor {
 
     override fun getHeaders(chain: Interceptor.Chain): Map<String, Any> {
         // This is read from the service on every intercepted request, not cached here.
-        return RetrofitService.requireService().getGlobalHeaders2()
+        return RetrofitService.requireService().globalHeaders
     }
 }

@@ -13,9 +13,9 @@ class HttpMultiUrlGlobalHeaderInterceptor : HttpHeaderInterceptor {
         // difference.
         val host: String = chain.request().url.host
         val map: Map<String, Any>
-        if (RetrofitService.requireService().isSupportMultiBaseUrl2()) {
+        if (RetrofitService.requireService().isSupportMultiBaseUrl) {
             // If support is on but the adapter is null, !! throws NullPointerException.
-            map = RetrofitService.requireService().getMultiBaseUrlAdapter2()!!.getOrCreateHeaders(host)
+            map = RetrofitService.requireService().multiBaseUrlAdapter!!.getOrCreateHeaders(host)
         } else {
             map = emptyMap()
         }

@@ -12,9 +12,9 @@ class HttpMultiUrlGlobalParameterInterceptor : HttpGetMethodParameterInterceptor
         // no parameters are added.
         val host: String = chain.request().url.host
         val map: Map<String, Any>
-        if (RetrofitService.requireService().isSupportMultiBaseUrl2()) {
+        if (RetrofitService.requireService().isSupportMultiBaseUrl) {
             // If support is on but the adapter is null, !! throws NullPointerException.
-            map = RetrofitService.requireService().getMultiBaseUrlAdapter2()!!.getOrCreateParameters(host)
+            map = RetrofitService.requireService().multiBaseUrlAdapter!!.getOrCreateParameters(host)
         } else {
             map = emptyMap()
         }

@@ -55,8 +55,8 @@ class HttpMultiUrlInterceptor : Interceptor {
 
     override fun intercept(chain: Interceptor.Chain): Response {
         try {
-            val useDomainAdapter = RetrofitService.requireService().isSupportMultiBaseUrl2()
-            val domainAdapter: HttpMultiBaseUrlAdapter? = RetrofitService.requireService().getMultiBaseUrlAdapter2()
+            val useDomainAdapter = RetrofitService.requireService().isSupportMultiBaseUrl
+            val domainAdapter: HttpMultiBaseUrlAdapter? = RetrofitService.requireService().multiBaseUrlAdapter
             // The request is forwarded unchanged when support is off or no adapter is registered.
             if (useDomainAdapter.not() || domainAdapter == null) {
                 return chain.proceed(chain.request())

@@ -10,7 +10,7 @@ open class HttpResponseCodeInterceptor : HttpInterceptor {
 
     private fun reportErrorResponse(code: Int, response: Response?) {
         val url = response?.request?.url.toString()
-        val method = HttpRequestBoy.instance.getRequestMethod(response, url)
+        val method = HttpRequestBoy.getRequestMethod(response, url)
         ReportDataHelper.reportRequestError(url, code.toString(), method)
     }
 

@@ -51,7 +51,7 @@ class ReportDataInterceptor : HttpInterceptor {
                     return response
                 }
                 try {
-                    val method = HttpRequestBoy.instance.getRequestMethod(response, url)
+                    val method = HttpRequestBoy.getRequestMethod(response, url)
                     // Only ret == 1 counts as business success. Every other value leads to a
                     // token-expired report or a request-error report. In every branch the original
                     // response is returned unchanged.
@@ -87,7 +87,7 @@ class ReportDataInterceptor : HttpInterceptor {
                         if (httpMallResponse.getErrCode() == "80000002"
                             || httpMallResponse.getSubCode() == "100102"
                         ) {
-                            val bizContent = HttpRequestBoy.instance.getBizContent(response)
+                            val bizContent = HttpRequestBoy.getBizContent(response)
                             val mallResponse =
                                 Gson().fromJson<RequestBaseResponse>(bizContent, RequestBaseResponse::class.java)
                             ReportDataHelper.reportTokenExpired(

@@ -152,20 +152,4 @@ public final class Logger {
         }
     }
 
-
-    public static void d(String tag, String fmt, Object... varparam) {
-        debugFormat(tag, fmt, varparam);
-    }
-
-    public static void i(String tag, String fmt, Object... varparam) {
-        infoFormat(tag, fmt, varparam);
-    }
-
-    public static void w(String tag, String fmt, Object... varparam) {
-        warnFormat(tag, fmt, varparam);
-    }
-
-    public static void e(String tag, String fmt, Object... varparam) {
-        errorFormat(tag, fmt, varparam);
-    }
 }

@@ -38,10 +38,6 @@ class CheckUpdateConfigResponse(
     @field:WireField(tag = 4, adapter = "com.oplus.nearx.protobuff.wire.ProtoAdapter#INT32")
     val product_max_version: Int? = productMaxVersion
 
-    val errorCode: Int? get() = error_code
-    val configs: List<UpdateConfigItem> get() = item_list
-    val maxVersion: Int? get() = product_max_version
-
     companion object {
 
         @JvmField

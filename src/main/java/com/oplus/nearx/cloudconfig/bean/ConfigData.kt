@@ -7,8 +7,6 @@ package com.oplus.nearx.cloudconfig.bean
 class ConfigData(val configId: String, val configType: Int, configVersion: Int) {
     var configVersion = configVersion
         private set
-    val version: Int get() = configVersion
-    val configName: String get() = configId
     override fun toString(): String {
         return "ConfigData(configId=$configId, configType=$configType, configVersion=$configVersion)"
     }

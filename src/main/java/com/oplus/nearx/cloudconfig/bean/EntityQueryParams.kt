@@ -13,29 +13,23 @@ class EntityQueryParams(
     val queryLike: MutableMap<String, String> = ConcurrentHashMap<String, String>(),
     var defaultValue: Any? = null,
     private val extInfo: MutableMap<String, Any> = ConcurrentHashMap<String, Any>(),
-    private val configTypeList: List<Type> = emptyList()
+    private val entityType: List<Type> = emptyList()
 ) {
-    val entityType: Type get() = valueType
-    val filterMap: MutableMap<String, String> get() = queryLike
-    val equalsParams: MutableMap<String, String> get() = queryMap
-    val likeParams: MutableMap<String, String> get() = queryLike
-    fun addParam(key: String, value: Any) = putExtInfo(key, value)
-
 
     /**
      * entityType must hold at least two entries. The default empty list makes this throw
      * IndexOutOfBoundsException.
      */
     val returnType: Type
-        get() = configTypeList[0]
+        get() = entityType[0]
     val keyType: Type
-        get() = configTypeList[1]
+        get() = entityType[1]
     /**
      * Throws NoSuchElementException when entityType is empty. With exactly two entries it returns
      * the same element as keyType.
      */
     val valueType: Type
-        get() = configTypeList.last()
+        get() = entityType.last()
 
     fun putQueryMap(key: String, value: String) {
         queryMap[key] = value
@@ -61,7 +55,7 @@ class EntityQueryParams(
         if (queryLike != other.queryLike) return false
         if (defaultValue != other.defaultValue) return false
         if (extInfo != other.extInfo) return false
-        if (configTypeList != other.configTypeList) return false
+        if (entityType != other.entityType) return false
 
         return true
     }
@@ -72,7 +66,7 @@ class EntityQueryParams(
         result = 31 * result + queryLike.hashCode()
         result = 31 * result + (defaultValue?.hashCode() ?: 0)
         result = 31 * result + extInfo.hashCode()
-        result = 31 * result + configTypeList.hashCode()
+        result = 31 * result + entityType.hashCode()
         return result
     }
 

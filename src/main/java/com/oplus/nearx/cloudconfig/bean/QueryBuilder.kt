@@ -37,7 +37,7 @@ class QueryBuilder(private val cloudConfig: CloudConfigCtrl, private val configC
     /** Subscribes: [subscriber] gets the entities each time the config is ready; [onError] a failed config. */
     @Suppress("UNCHECKED_CAST")
     fun <R> j(subscriber: (R) -> Unit, onError: (Throwable) -> Unit): Disposable {
-        val params = EntityQueryParams(configCode, defaultValue = defaultValue, configTypeList = types)
+        val params = EntityQueryParams(configCode, defaultValue = defaultValue, entityType = types)
         val observable = QueryExecutor.create(cloudConfig, configCode, true)
             .queryEntities(params, IDataWrapper.defaultWrapper) as Observable<Any?>
         return (scheduler?.let { observable.observeOn(it) } ?: observable)

@@ -13,6 +13,6 @@ object DefaultCrashTrack : CrashTrackException {
      * Only logs. No exception collector is registered, so crashes are not reported.
      */
     override fun registerExceptionCollector(context: Context, version: String) {
-        LogUtils.instance.logInfo("DefaultCrashTrack", "使用默认奔溃统计模块")
+        LogUtils.logInfo("DefaultCrashTrack", "使用默认奔溃统计模块")
     }
 }

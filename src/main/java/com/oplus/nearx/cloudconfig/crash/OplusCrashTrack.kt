@@ -10,7 +10,7 @@ object OplusCrashTrack : CrashTrackException {
      * reported.
      */
     override fun registerExceptionCollector(context: Context, version: String) {
-        LogUtils.instance.logInfo("OplusCrashTrack", "使用奔溃统计模块上报")
+        LogUtils.logInfo("OplusCrashTrack", "使用奔溃统计模块上报")
         TrackExceptionState.register(context, version)
     }
 }

@@ -62,7 +62,7 @@ class CheckUpdateRequest(
                 logError("url: ${request.url} \n request: $checkUpdateRequest \n response: $checkUpdateConfigResponse")
                 return checkUpdateConfigResponse
             }
-            logDebug("url: ${request.url} , request: $checkUpdateRequest \n error response: code[${response?.statusCode}], reason: ${response?.message}, \n header[${response?.headers}],\n body:[${response?.body?.let { String(it, Charsets.UTF_8) }}] ")
+            logDebug("url: ${request.url} , request: $checkUpdateRequest \n error response: code[${response?.code}], reason: ${response?.message}, \n header[${response?.header}],\n body:[${response?.body?.let { String(it, Charsets.UTF_8) }}] ")
         } catch (e: IOException) {
             logDebug("url: ${request.url} , request: $checkUpdateRequest \n error :$e ")
         } catch (e: TimeoutException) {
@@ -70,7 +70,7 @@ class CheckUpdateRequest(
         }
         // Non-success, IOException and TimeoutException all end here. The result carries only the
         // status code, or -1 when no response arrived.
-        return CheckUpdateConfigResponse(response?.statusCode ?: -1)
+        return CheckUpdateConfigResponse(response?.code ?: -1)
     }
 
     /**

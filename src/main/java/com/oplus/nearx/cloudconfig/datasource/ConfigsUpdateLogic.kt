@@ -174,7 +174,7 @@ class ConfigsUpdateLogic(private val dirConfig: DirConfig,
     //判断配置项code和响应配置项code是否一一匹配,no matches不进行配置项的更新
     private fun checkResponseMatches(willCheckList: List<CheckUpdateConfigItem>, response: CheckUpdateConfigResponse): Boolean {
         val checkList = CopyOnWriteArrayList<String>()
-        val configs = response.configs
+        val configs = response.item_list
         // An empty or null configs list counts as a match. Otherwise the check stops at the first
         // requested code missing from the response, reports only that one with -11, and returns
         // false.
@@ -258,25 +258,25 @@ class ConfigsUpdateLogic(private val dirConfig: DirConfig,
             }
 
             if (checkResponseMatches(willUpdateList, response)) {
-                if (response.errorCode == 200) {
+                if (response.error_code == 200) {
                     //请求接口通信正常
-                    if (!response.configs.isNullOrEmpty()) {
+                    if (!response.item_list.isNullOrEmpty()) {
                         // An equal version still counts as updatable. For example, with a stored
                         // product version of 5, a maxVersion of 5 or 6 takes the download path,
                         // while 4 reports every item as unpublished or deleted.
-                        if (response.maxVersion != null && (response.maxVersion ?: -1) >= dirConfig.productVersion) {
+                        if (response.product_max_version != null && (response.product_max_version ?: -1) >= dirConfig.productVersion) {
                             //可更新数据
                             //找出可以进行更新的相关的配置项
-                            val downloadList = filterPositiveVersionItems(response.configs)
+                            val downloadList = filterPositiveVersionItems(response.item_list)
                             //更新本地配置缓存列表
-                            updateLocalConfigs(response.configs, downloadList)
+                            updateLocalConfigs(response.item_list, downloadList)
                             downloadAndDeleteConfigs(context, downloadList) { success ->
                                 CloudConfigCtrl.checkUpdateFlag().set(false)
                                 // This runs per item. A success stores maxVersion and sets
                                 // productCode to -1. A failure sets productCode to 1 if any
                                 // Wi-Fi-only item has failed so far, and to 0 otherwise.
                                 if (success) {
-                                    response.maxVersion?.run {
+                                    response.product_max_version?.run {
                                         dirConfig.setProductVersion(this)
                                     }
                                     dirConfig.setProductCode(-1)
@@ -301,7 +301,7 @@ class ConfigsUpdateLogic(private val dirConfig: DirConfig,
                             CloudConfigCtrl.checkUpdateFlag().set(false)
                             log("unavailable checkUpdate Request, maxVersion is 0", "Request")
 
-                            response.configs.forEach {
+                            response.item_list.forEach {
                                 if (it.version == -2) {
                                     //对应配置项后台未发布
                                     notifyUnpublishedConfig(it.config_code ?: "", it.configType)
@@ -318,7 +318,7 @@ class ConfigsUpdateLogic(private val dirConfig: DirConfig,
                         notifyCheckUpdateError(willUpdateList)
 
                         //更新本地存储 productVersion
-                        response.maxVersion?.run {
+                        response.product_max_version?.run {
                             // Only a positive maxVersion is stored, so a 0 or negative value never
                             // lowers the product version.
                             if (this > 0)
@@ -327,7 +327,7 @@ class ConfigsUpdateLogic(private val dirConfig: DirConfig,
                     }
 
                 } else {//errorCode != 200 请求失败
-                    log("request failed, errorCode is ${response.errorCode}. please check network , request params or server response", "Request")
+                    log("request failed, errorCode is ${response.error_code}. please check network , request params or server response", "Request")
                     CloudConfigCtrl.checkUpdateFlag().set(false)
                     //网络 或者 请求参数 问题
                     val networkAvailable = isNetworkAvailable(context)
@@ -468,7 +468,7 @@ class ConfigsUpdateLogic(private val dirConfig: DirConfig,
 
 
     fun requestUpdateConfigs(context: Context, keyList: List<String?>): Boolean {
-        Scheduler.submit(Callable {
+        Scheduler.executeTask(Callable {
             val configUpdateUrl = areaHost.getConfigUpdateUrl()
             log("正在请求更新 方法：requestUpdateConfigs  请求Host ： $configUpdateUrl   ", logTag)
             // When the update URL does not match the pattern, nothing is requested and no listener

@@ -214,18 +214,6 @@ class DirConfig(private val context: Context, env: Env, productId: String,
         return this.sharedPreferences.getLong(configId, defaultVersion)
     }
 
-    fun getConfFile(configName: String, configVersion: Int, configType: Int = -1, tempConfigFilename: String = ""): String =
-        filePath(configName, configVersion, configType, tempConfigFilename)
-
-    fun configFilePath(configId: String, configVersion: Int, configType: Int): String = filePath(configId, configVersion, configType)
-
-    /** A temp file of the config's version, named with fileName. */
-    fun getFilePath(configId: String, configVersion: Int, fileName: String): String = filePath(configId, configVersion, -1, fileName)
-
-    fun getConfigFilePath(key: String): String? = getConfigString(key)
-
-    fun getDownloadProgress(key: String): Long = getConfigLong(key)
-
     fun setConfigFilePath(configId: String, filePath: String) {
         this.sharedPreferences.edit().putString(configId, filePath).apply()
     }

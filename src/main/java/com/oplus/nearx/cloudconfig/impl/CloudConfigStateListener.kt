@@ -86,27 +86,27 @@ class CloudConfigStateListener(
         for (configData in configList) {
             // The version is stored in dirConfig before the trace, so the path built below uses
             // this version.
-            dirConfig.setConfigVersion(configData.configId, configData.version)
+            dirConfig.setConfigVersion(configData.configId, configData.configVersion)
             if (traceMap[configData.configId] == null) {
                 traceMap[configData.configId] = ConfigTrace(
                     dirConfig,
                     configData.configId,
                     configData.configType,
-                    configData.version,
+                    configData.configVersion,
                     isPreloaded = preloadedConfigIds.contains(configData.configId)
                 )
                 logDebug("new Trace[${configData.configId}] is create when onCacheConfigLoaded....")
             } else {
                 traceMap[configData.configId]?.apply {
                     configType = configData.configType
-                    version = configData.version
+                    version = configData.configVersion
                     isPreloaded = preloadedConfigIds.contains(configData.configId)
                 }
             }
             // Existing and new traces both get a path built from id, version and type, and then
             // state 1.
             traceMap[configData.configId]?.let {
-                it.path = it.dirConfig.configFilePath(configData.configId, configData.version, configData.configType)
+                it.path = it.dirConfig.filePath(configData.configId, configData.configVersion, configData.configType)
                 it.updateState(1)
             }
         }
@@ -265,7 +265,7 @@ class CloudConfigStateListener(
                     dirConfig,
                     configData.configId,
                     configData.configType,
-                    configData.version,
+                    configData.configVersion,
                     true,
                     preloadedConfigIds.contains(configData.configId)
                 )
@@ -273,7 +273,7 @@ class CloudConfigStateListener(
             } else {
                 traceMap[configData.configId]?.apply {
                     configType = configData.configType
-                    version = configData.version
+                    version = configData.configVersion
                     isHardcode = true
                     isPreloaded = preloadedConfigIds.contains(configData.configId)
                 }

@@ -30,7 +30,7 @@ open class EntitiesAdapterImpl<T : Any, R : Any> protected constructor(
         // The query carries the declared return type, the raw entity type and the resolved element
         // type, in that order.
         val types = arrayOf(returnType, entityType, entityType())
-        val queryParams = EntityQueryParams(realConfigId, configTypeList = types.toList())
+        val queryParams = EntityQueryParams(realConfigId, entityType = types.toList())
         methodParams.parameterHandlers?.let {
             var index = 0
             for (handler in it) {
@@ -42,7 +42,7 @@ open class EntitiesAdapterImpl<T : Any, R : Any> protected constructor(
         }
 
         // Copies configCode into the params map under config_code.
-        queryParams.addParam("config_code", queryParams.configCode)
+        queryParams.putExtInfo("config_code", queryParams.configCode)
 
         return QueryExecutor.create(ccfit, configId ?: methodParams.moduleId, isAsync).queryEntities(queryParams, this)
     }

@@ -42,11 +42,11 @@ class EntityDBProvider(
      * the query is unfiltered and hasQueryParams is left as it was.
      */
     private fun buildQueryParam(queryParams: EntityQueryParams): QueryParam {
-        val equals = queryParams.equalsParams
+        val equals = queryParams.queryMap
         val operator: String
         val selectorValue: MutableMap<String, String>
         if (equals.isNullOrEmpty()) {
-            val sims = queryParams.likeParams
+            val sims = queryParams.queryLike
             if (sims.isNullOrEmpty()) {
                 return QueryParam()
             }
@@ -104,7 +104,7 @@ class EntityDBProvider(
         if (newDbName.isNotEmpty() && newDbName != dbName && context.getDatabasePath(newDbName)?.exists() == true) {
             dbName = newDbName
         } else if (version == -1) {
-            Scheduler.execute(Callable {
+            Scheduler.executeTask(Callable {
                 configTrace.updateState(1)
             })
         }
@@ -180,7 +180,7 @@ class EntityDBProvider(
         } catch (e: Exception) {
             // Errors are logged, not thrown. The caller gets the empty list.
             resetTraceCounters()
-            LogUtils.instance.e(logTag, "queryEntities error ,message : ${e.message}")
+            LogUtils.logError(logTag, "queryEntities error ,message : ${e.message}")
         } finally {
             queryCount.decrementAndGet()
             if (queryCount.get() <= 0) {

@@ -36,15 +36,15 @@ internal open class QueryExecutor<T> protected constructor(
     }
     private fun getEntityConverter(queryParams :EntityQueryParams, entityClass: Class<*>): EntityConverter<Any, Any>? {
         @Suppress("UNCHECKED_CAST") val entityConverter =
-                (cloudConfig.getEntityConverter(entityClass, queryParams.entityType) as? EntityConverter<Any, Any>)
+                (cloudConfig.getEntityConverter(entityClass, queryParams.valueType) as? EntityConverter<Any, Any>)
         when {
-            queryParams.queryMap.isNullOrEmpty() && queryParams.filterMap.isNullOrEmpty() -> return entityConverter
+            queryParams.queryMap.isNullOrEmpty() && queryParams.queryLike.isNullOrEmpty() -> return entityConverter
             // The flag is per executor, so only the first query with a non-empty map is converted.
             // Later queries on this executor skip conversion.
             !convertersApplied.get() -> {
                 // 不需要重复拼装
                 applyQueryConverter(entityConverter, queryParams.queryMap)
-                applyQueryConverter(entityConverter, queryParams.filterMap)
+                applyQueryConverter(entityConverter, queryParams.queryLike)
                 convertersApplied.set(true)
             }
         }

@@ -29,10 +29,6 @@ class Scheduler private constructor(
             NearXThreadManager.getInstance().executeWithTimeout(callable, ExecuteCallableListener, false, 30, TimeUnit.SECONDS)
         }
 
-        fun execute(task: Callable<Unit>) = executeCallable(task)
-
-        fun submit(task: Callable<Unit>) = executeCallable(task)
-
         fun executeTask(task: Callable<Unit>) {
             executeCallable(task)
         }

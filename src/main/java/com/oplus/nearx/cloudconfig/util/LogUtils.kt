@@ -20,11 +20,6 @@ object LogUtils {
     fun logInfo(tag: String, format: String, throwable: Throwable? = null, vararg obj: Any?) { logger?.i(tag, format, throwable, obj) }
     fun logWarn(tag: String, format: String, throwable: Throwable? = null, vararg obj: Any?) { logger?.w(tag, format, throwable, obj) }
     fun logError(tag: String, format: String, throwable: Throwable? = null, vararg obj: Any?) { logger?.e(tag, format, throwable, obj) }
-    val instance: LogUtils get() = this
     val debugger: Logger? get() = logger
-    fun logTrace(tag: String, format: String) = logVerbose(tag, format)
-    fun logNotice(tag: String, format: String) = logInfo(tag, format)
-    fun error(tag: String, format: String) = logError(tag, format)
-    fun e(tag: String, format: String) = logError(tag, format)
     fun e(logger: Logger?, tag: String, format: String) { logger?.e(tag, format) }
 }

@@ -22,7 +22,7 @@ public class WebViewDiff implements IWebViewDiff {
         // A null config skips all setup silently, so no container, bridge or JsApi is registered.
         if (appConfig != null) {
             // 初始化WebPro容器
-            WebProManager.i(appConfig.getContext()).a();
+            WebProManager.createInitializer(appConfig.getContext()).apply();
             // 初始化JsBridge
             JsBridgeManager.a(appConfig.getContext(),
                             appConfig.getBusinessId())

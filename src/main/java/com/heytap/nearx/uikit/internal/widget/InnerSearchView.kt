@@ -25,16 +25,10 @@ internal class InnerSearchView @JvmOverloads constructor(
     defStyleAttr: Int = R.attr.searchViewStyle
 ) : SearchView(context, attrs, defStyleAttr) {
     private val innerSearchAutoComplete: InnerSearchAutoComplete
-    @get:JvmName("searchAutoCompleteView")
     val searchAutoComplete: AutoCompleteTextView
         get() = innerSearchAutoComplete
-
-    fun getSearchAutoComplete(): AutoCompleteTextView = innerSearchAutoComplete
     val container: ViewGroup = findViewById(R.id.container)
-    @get:JvmName("navButtonView")
     val navButton: ImageView = findViewById(R.id.animated_cancel)
-
-    fun getNavButton(): ImageView = navButton
     val closeButton: ImageView = findViewById(R.id.search_close_btn)
     val moreButton: ImageView = findViewById(R.id.more_button)
 

@@ -15,32 +15,18 @@ import java.util.concurrent.atomic.AtomicInteger
  */
 internal abstract class NearSearchViewDelegate {
 
-    @set:JvmName("animationListenerValue")
     var animationListener: NearSearchView.OnAnimationListener? = null
-
-    fun setAnimationListener(listener: NearSearchView.OnAnimationListener?) {
-        animationListener = listener
-    }
     private var stateChangeListeners: List<NearSearchView.OnStateChangeListener>? = null
     /**
      * Reset to false by both end runnables when an animation finishes.
      */
-    @get:JvmName("animatingValue")
     protected val animating = AtomicBoolean(false)
-
-    protected fun getAnimating(): AtomicBoolean = animating
     /**
      * Starts at 0. The runnables below only report transitions, show as 1 to 0 and hide as 0 to 1.
      * They never write this value.
      */
-    @get:JvmName("stateValue")
     val state = AtomicInteger(0)
-    @get:JvmName("durationValue")
     val duration = 150L
-
-    fun getState(): AtomicInteger = state
-
-    fun getDuration(): Long = duration
 
     abstract fun getSearchView(): InnerSearchView
 
@@ -64,7 +50,6 @@ internal abstract class NearSearchViewDelegate {
      * Focus and keyboard come before animating is cleared and the end callback fires, so listeners
      * find the field ready for input.
      */
-    @get:JvmName("showEndRunnableValue")
     protected val showEndRunnable = object : Runnable {
         override fun run() {
             requestSearchFocus()
@@ -75,14 +60,12 @@ internal abstract class NearSearchViewDelegate {
     /**
      * Show reports onAnimationStart(0) but onAnimationEnd(1). Hide reports the reverse pair.
      */
-    @get:JvmName("showStartRunnableValue")
     protected val showStartRunnable = object : Runnable {
         override fun run() {
             animationListener?.onAnimationStart(0)
             notifyStateChanged(this@NearSearchViewDelegate, 1, 0)
         }
     }
-    @get:JvmName("hideStartRunnableValue")
     protected val hideStartRunnable = object : Runnable {
         override fun run() {
             clearSearchFocus()
@@ -94,7 +77,6 @@ internal abstract class NearSearchViewDelegate {
      * Focus is cleared at both hide start and hide end. The query is emptied only here, at the
      * end.
      */
-    @get:JvmName("hideEndRunnableValue")
     protected val hideEndRunnable = object : Runnable {
         override fun run() {
             clearSearchFocus()
@@ -103,14 +85,6 @@ internal abstract class NearSearchViewDelegate {
             animationListener?.onAnimationEnd(0)
         }
     }
-
-    protected fun getShowEndRunnable(): Runnable = showEndRunnable
-
-    protected fun getShowStartRunnable(): Runnable = showStartRunnable
-
-    protected fun getHideStartRunnable(): Runnable = hideStartRunnable
-
-    protected fun getHideEndRunnable(): Runnable = hideEndRunnable
 
     private fun toggleSoftInput(editText: View, show: Boolean) {
         // If the service is missing or of another type, nothing happens.

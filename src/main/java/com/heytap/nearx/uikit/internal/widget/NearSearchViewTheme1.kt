@@ -242,7 +242,7 @@ internal class NearSearchViewTheme1 : NearSearchViewDelegate() {
         hintTextView.setClickable(true)
         hintTextView.setOnClickListener(listener)
         cancelButton.setOnClickListener(listener)
-        val navButton: View = searchView.getNavButton()
+        val navButton: View = searchView.navButton
         navButton.setClickable(true)
         navButton.setOnClickListener(listener)
     }

@@ -445,7 +445,7 @@ internal class NearSearchViewTheme2 : NearSearchViewDelegate() {
     }
 
     override fun registerAnimationListener(animationListener: NearSearchView.OnAnimationListener) {
-        super.setAnimationListener(animationListener)
+        super.animationListener = animationListener
     }
 
     override fun animateToState(targetState: Int) {

@@ -226,7 +226,7 @@ internal class NearSearchViewTheme3() : NearSearchViewDelegate() {
         }
 
         // 1: search mode
-        getState().set(1)
+        state.set(1)
 
         // With animation disabled, a plain fade replaces the 3D rotation. The other fades still
         // run.
@@ -246,7 +246,7 @@ internal class NearSearchViewTheme3() : NearSearchViewDelegate() {
         }
 
         // 0: normal mode
-        getState().set(0)
+        state.set(0)
 
         cancelButton.visibility = View.INVISIBLE
         cancelDivider.visibility = View.INVISIBLE
@@ -273,7 +273,7 @@ internal class NearSearchViewTheme3() : NearSearchViewDelegate() {
 
         cancelButton.setOnClickListener(listener)
 
-        val navButton = searchView.getNavButton()
+        val navButton = searchView.navButton
         navButton.isClickable = true
         navButton.setOnClickListener(listener)
     }
@@ -291,7 +291,7 @@ internal class NearSearchViewTheme3() : NearSearchViewDelegate() {
     }
 
     override fun registerAnimationListener(listener: NearSearchView.OnAnimationListener) {
-        setAnimationListener(listener)
+        animationListener = listener
     }
 
     /**
@@ -311,7 +311,7 @@ internal class NearSearchViewTheme3() : NearSearchViewDelegate() {
 
     override fun setTargetState(targetState: Int) {
         // Skipped if already in the target state. Values other than 0 and 1 are ignored.
-        if (getState().get() == targetState) {
+        if (state.get() == targetState) {
             return
         }
 
@@ -327,11 +327,11 @@ internal class NearSearchViewTheme3() : NearSearchViewDelegate() {
      * 1 is treated as normal mode.
      */
     override fun animateToState(state: Int) {
-        if (getState().get() == state) {
+        if (this.state.get() == state) {
             return
         }
 
-        getState().set(state)
+        this.state.set(state)
         if (state == 1) {
             searchView.alpha = 1f
             cancelButton.alpha = 1f
@@ -403,7 +403,7 @@ internal class NearSearchViewTheme3() : NearSearchViewDelegate() {
      * Changes only the input field's hint text colour.
      */
     override fun setBackgroundColor2(color: Int) {
-        searchView.getSearchAutoComplete().setHintTextColor(color)
+        searchView.searchAutoComplete.setHintTextColor(color)
     }
 
     override fun getSearchView(): InnerSearchView {
@@ -448,7 +448,7 @@ internal class NearSearchViewTheme3() : NearSearchViewDelegate() {
         }
 
         // AutoCompleteTextView
-        val autoCompleteTextView = searchView.getSearchAutoComplete()
+        val autoCompleteTextView = searchView.searchAutoComplete
         // setTextCursorDrawable exists only from API 29.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && autoCompleteTextView != null) {
             autoCompleteTextView.setTextCursorDrawable(R.drawable.nx_cursor_default)

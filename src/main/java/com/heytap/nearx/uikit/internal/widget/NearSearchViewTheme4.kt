@@ -35,12 +35,12 @@ internal class NearSearchViewTheme4() : NearSearchViewDelegate() {
         hintTextView.visibility = View.VISIBLE
         // Clearing the listener drops the GONE-on-end listener that hideHintText left on this
         // view's shared animator. Otherwise it would hide the hint again when this fade-in ends.
-        hintTextView.animate().alpha(1f).setDuration(getDuration()).setListener(null).start()
+        hintTextView.animate().alpha(1f).setDuration(duration).setListener(null).start()
     }
 
     private fun hideHintText() {
         // The view becomes GONE only when the fade ends, so the fade stays visible while it runs.
-        hintTextView.animate().alpha(0f).setDuration(getDuration())
+        hintTextView.animate().alpha(0f).setDuration(duration)
             .setListener(object : AnimatorListenerAdapter() {
                 override fun onAnimationEnd(animation: Animator) {
                     super.onAnimationEnd(animation)
@@ -55,16 +55,16 @@ internal class NearSearchViewTheme4() : NearSearchViewDelegate() {
         mCancelDivider.visibility = View.VISIBLE
         // At its start this runs the hide-start callback and at its end the show-end callback.
         // animateToState(1) fires the same pair without animating.
-        cancelButton.animate().alpha(1f).setDuration(getDuration())
+        cancelButton.animate().alpha(1f).setDuration(duration)
             .setListener(object : AnimatorListenerAdapter() {
                 override fun onAnimationEnd(animation: Animator) {
                     super.onAnimationEnd(animation)
-                    getShowEndRunnable().run()
+                    showEndRunnable.run()
                 }
 
                 override fun onAnimationStart(animation: Animator) {
                     super.onAnimationStart(animation)
-                    getHideStartRunnable().run()
+                    hideStartRunnable.run()
                 }
             }).start()
     }
@@ -75,18 +75,18 @@ internal class NearSearchViewTheme4() : NearSearchViewDelegate() {
         mCancelDivider.visibility = View.VISIBLE
         // At its start this runs the show-start callback and at its end the hide-end callback.
         // animateToState(0) fires the same pair.
-        cancelButton.animate().alpha(0f).setDuration(getDuration())
+        cancelButton.animate().alpha(0f).setDuration(duration)
             .setListener(object : AnimatorListenerAdapter() {
                 override fun onAnimationEnd(animation: Animator) {
                     super.onAnimationEnd(animation)
                     cancelButton.visibility = View.GONE
                     mCancelDivider.visibility = View.GONE
-                    getHideEndRunnable().run()
+                    hideEndRunnable.run()
                 }
 
                 override fun onAnimationStart(animation: Animator) {
                     super.onAnimationStart(animation)
-                    getShowStartRunnable().run()
+                    showStartRunnable.run()
                 }
             }).start()
     }
@@ -107,7 +107,7 @@ internal class NearSearchViewTheme4() : NearSearchViewDelegate() {
         searchIcon.pivotX = pivotX.toFloat()
         searchIcon.rotationY = 80f
         searchIcon.animate()
-            .setDuration(getDuration())
+            .setDuration(duration)
             .rotationY(0f)
             .setListener(object : AnimatorListenerAdapter() {
                 override fun onAnimationEnd(animation: Animator) {
@@ -130,7 +130,7 @@ internal class NearSearchViewTheme4() : NearSearchViewDelegate() {
 
         searchIcon.pivotX = pivotX.toFloat()
         searchIcon.animate()
-            .setDuration(getDuration())
+            .setDuration(duration)
             .rotationY(80f)
             .setListener(object : AnimatorListenerAdapter() {
                 override fun onAnimationEnd(animation: Animator) {
@@ -146,7 +146,7 @@ internal class NearSearchViewTheme4() : NearSearchViewDelegate() {
         searchIcon.pivotX = 0f
         searchIcon.rotationY = 0f
         searchIcon.visibility = View.VISIBLE
-        searchIcon.animate().setDuration(getDuration()).alpha(1f)
+        searchIcon.animate().setDuration(duration).alpha(1f)
             .setListener(object : AnimatorListenerAdapter() {
                 override fun onAnimationEnd(animation: Animator) {
                     super.onAnimationEnd(animation)
@@ -158,7 +158,7 @@ internal class NearSearchViewTheme4() : NearSearchViewDelegate() {
     private fun fadeOutSearchIcon() {
         searchIcon.pivotX = 0f
         searchIcon.rotationY = 0f
-        searchIcon.animate().setDuration(getDuration()).alpha(0f)
+        searchIcon.animate().setDuration(duration).alpha(0f)
             .setListener(object : AnimatorListenerAdapter() {
                 override fun onAnimationEnd(animation: Animator) {
                     super.onAnimationEnd(animation)
@@ -171,24 +171,24 @@ internal class NearSearchViewTheme4() : NearSearchViewDelegate() {
     private fun fadeInSearchView() {
         getSearchView().alpha = 0f
         getSearchView().visibility = View.VISIBLE
-        getSearchView().animate().alpha(1f).setDuration(getDuration()).start()
+        getSearchView().animate().alpha(1f).setDuration(duration).start()
     }
 
     private fun fadeOutSearchView() {
         getSearchView().alpha = 1f
         getSearchView().visibility = View.VISIBLE
-        getSearchView().animate().alpha(0f).setDuration(getDuration()).start()
+        getSearchView().animate().alpha(0f).setDuration(duration).start()
     }
 
     private fun expandSearch() {
         // The compare-and-set lets only one transition run at a time; a call made while one is
         // already running returns here without changing the state.
-        if (!getAnimating().compareAndSet(false, true)) {
+        if (!animating.compareAndSet(false, true)) {
             return
         }
         // State 1 means expanded. It is set before the animations start, so a repeated
         // setTargetState(1) returns early even while this transition is still running.
-        getState().set(1)
+        state.set(1)
 
         if (canAnimate) {
             startSearchIconRotateOut()
@@ -202,12 +202,12 @@ internal class NearSearchViewTheme4() : NearSearchViewDelegate() {
     }
 
     private fun collapseSearch() {
-        if (!getAnimating().compareAndSet(false, true)) {
+        if (!animating.compareAndSet(false, true)) {
             return
         }
         // State 0 means collapsed. It is set before the animations start, so a repeated
         // setTargetState(0) returns early even while this transition is still running.
-        getState().set(0)
+        state.set(0)
 
         cancelButton.visibility = View.INVISIBLE
         mCancelDivider.visibility = View.INVISIBLE
@@ -247,15 +247,15 @@ internal class NearSearchViewTheme4() : NearSearchViewDelegate() {
     }
 
     override fun registerAnimationListener(listener: NearSearchView.OnAnimationListener) {
-        setAnimationListener(listener)
+        animationListener = listener
     }
 
     override fun animateToState(targetState: Int) {
         // This switches state instantly, with no animation, and does not touch the animating flag.
-        if (getState().get() == targetState) {
+        if (state.get() == targetState) {
             return
         }
-        getState().set(targetState)
+        state.set(targetState)
         if (targetState == 1) {
             getSearchView().alpha = 1f
 
@@ -266,8 +266,8 @@ internal class NearSearchViewTheme4() : NearSearchViewDelegate() {
             hintTextView.visibility = View.GONE
             searchIcon.visibility = View.INVISIBLE
 
-            getHideStartRunnable().run()
-            getShowEndRunnable().run()
+            hideStartRunnable.run()
+            showEndRunnable.run()
 
         } else {
             // These reset the alpha and rotation values that an interrupted animation may have
@@ -284,8 +284,8 @@ internal class NearSearchViewTheme4() : NearSearchViewDelegate() {
             hintTextView.visibility = View.VISIBLE
             searchIcon.visibility = View.VISIBLE
 
-            getShowStartRunnable().run()
-            getHideEndRunnable().run()
+            showStartRunnable.run()
+            hideEndRunnable.run()
         }
 
     }
@@ -445,7 +445,7 @@ internal class NearSearchViewTheme4() : NearSearchViewDelegate() {
     }
 
     override fun setTargetState(targetState: Int) {
-        if (getState().get() == targetState) {
+        if (state.get() == targetState) {
             return
         }
 

@@ -431,7 +431,7 @@ internal class NearSearchViewTheme5 : NearSearchViewDelegate() {
     }
 
     override fun registerAnimationListener(l: NearSearchView.OnAnimationListener) {
-        super.setAnimationListener(l)
+        super.animationListener = l
     }
 
     /**

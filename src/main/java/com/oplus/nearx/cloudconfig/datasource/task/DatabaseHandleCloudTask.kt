@@ -104,7 +104,7 @@ internal class DatabaseHandleCloudTask(
     }
 
     private fun getFilePath(): String {
-        return dirConfig.getConfFile(
+        return dirConfig.filePath(
             configItem?.configId ?: "",
             configItem?.configVersion ?: -1,
             configItem?.configType ?: 0

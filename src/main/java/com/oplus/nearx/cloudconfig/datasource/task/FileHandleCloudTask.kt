@@ -87,7 +87,7 @@ internal class FileHandleCloudTask(
     }
 
     private fun getFilePath(): String {
-        return dirConfig.getConfFile(
+        return dirConfig.filePath(
             configItem?.configId ?: "",
             configItem?.configVersion ?: -1,
             2

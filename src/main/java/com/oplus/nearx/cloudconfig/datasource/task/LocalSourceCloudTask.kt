@@ -81,8 +81,8 @@ class LocalSourceCloudTask(
                 else -> {
                     val tempConfigVersion =
                         dirConfig.getConfigVersion(configName) // current version
-                    val filePath = dirConfig.getConfFile(
-                        configName = configName.toString(),
+                    val filePath = dirConfig.filePath(
+                        configId = configName.toString(),
                         configVersion = tempConfigVersion,
                         configType = cloudConfigType.toInt()
                     )
@@ -115,10 +115,11 @@ class LocalSourceCloudTask(
                             null
                         }
                         else -> {
-                            val unzippedFileName = dirConfig.getConfFile(
+                            val unzippedFileName = dirConfig.filePath(
                                 configName.toString(),
                                 cloudConfigVersion,
-                                tempConfigFilename = "temp_config"
+                                configType = -1,
+                                endfix = "temp_config"
                             )
                             // The payload is written as-is to the temp file. The handle tasks
                             // later gunzip this file from tempConfigFile.
@@ -142,7 +143,7 @@ class LocalSourceCloudTask(
             }
         } catch (e: Exception) {
             // Any read or write error, including a truncated stream, yields null.
-            LogUtils.error("CloudConfig", "异常信息:  ${e.message}")
+            LogUtils.logError("CloudConfig", "异常信息:  ${e.message}")
             return null
         } finally {
             // The stream is closed on every path.

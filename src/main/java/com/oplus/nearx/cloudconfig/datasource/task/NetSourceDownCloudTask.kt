@@ -51,19 +51,19 @@ class NetSourceDownCloudTask(
     private fun downloadRangeToTempFile(progressKey: String, progress: Long, request: HttpURLConnection): String? {
         val tempFileKey = progressKey + FLAG_TEMP_FILE_SUFFIX
 
-        LogUtils.logTrace(TAG, "tempFileKey  :  $tempFileKey")
-        var tempFilePath = dirConfig.getConfigFilePath(tempFileKey)
-        LogUtils.logTrace(TAG, "临时文件sp存储路径  :  $tempFilePath")
+        LogUtils.logVerbose(TAG, "tempFileKey  :  $tempFileKey")
+        var tempFilePath = dirConfig.getConfigString(tempFileKey)
+        LogUtils.logVerbose(TAG, "临时文件sp存储路径  :  $tempFilePath")
         // The temp path is stored under tempFileKey so that a resumed download writes into the
         // same file it started.
         if (tempFilePath.isNullOrEmpty()) {
             // 存储配置文件的路径
-            tempFilePath = dirConfig.getFilePath(configItem.configId() ?: "", configItem.version() ?: -1,
-                fileName = FLAG_TEMP_FILE_PREFIX
+            tempFilePath = dirConfig.filePath(configItem.configId() ?: "", configItem.version() ?: -1,
+                configType = -1, endfix = FLAG_TEMP_FILE_PREFIX
             )
             dirConfig.setConfigFilePath(tempFileKey, tempFilePath)
         }
-        LogUtils.logTrace(TAG, "临时存储文件路径  :  $tempFilePath")
+        LogUtils.logVerbose(TAG, "临时存储文件路径  :  $tempFilePath")
         val file = RandomAccessFile(tempFilePath, "rw")
 
         //从断点开始写入
@@ -72,18 +72,18 @@ class NetSourceDownCloudTask(
         // This cast holds because this method is reached only from the branch where httpClient is
         // a DefaultHttpClient.
         val response = (httpClient as DefaultHttpClient).downloadRange(request, dirConfig, file, progressKey)
-        LogUtils.logTrace(TAG,
-            "请求完成，返回值 : 请求状态码 : ${response.statusCode} 错误信息 : ${response.message} 下载数据: ${response.body?.size ?: 0}"
+        LogUtils.logVerbose(TAG,
+            "请求完成，返回值 : 请求状态码 : ${response.code} 错误信息 : ${response.message} 下载数据: ${response.body?.size ?: 0}"
         )
         if (!response.isSuccess) {
             // A 206 Partial Content reply is accepted even when isSuccess is false, since a
             // resumed range answers with that code.
-            if (response.statusCode != 206) {
-                LogUtils.logNotice(TAG, "下载失败！！")
+            if (response.code != 206) {
+                LogUtils.logInfo(TAG, "下载失败！！")
                 return null
             }
         }
-        LogUtils.logNotice(TAG, "下载成功！！")
+        LogUtils.logInfo(TAG, "下载成功！！")
 
         return tempFilePath
 
@@ -118,8 +118,8 @@ class NetSourceDownCloudTask(
             val verifyResult = SecurityUtils.ECDSA.verify(data, content, publicKey)
             if (verifyResult) {
                 // The file name uses configVersion read from the header, not configItem.version().
-                val tempConfigPath = dirConfig.getFilePath(configKey(), configVersion,
-                    fileName = FLAG_TEMP_CONFIG_SUFFIX
+                val tempConfigPath = dirConfig.filePath(configKey(), configVersion,
+                    configType = -1, endfix = FLAG_TEMP_CONFIG_SUFFIX
                 )
                 val fileToSinkTempConfig = File(tempConfigPath).fileToSink().sinkToBuffer()
                 // Only the bytes after the content block are written; the header and content are
@@ -149,13 +149,13 @@ class NetSourceDownCloudTask(
      */
     private fun downloadWholeFile(request: IRequest): String? {
         val response = httpClient.sendRequest(request)
-        LogUtils.logNotice(TAG, "请求完成，返回值 : 请求状态码 : ${response.statusCode} 错误信息 : ${response.message} 下载数据: ${response.body?.size ?: 0}")
+        LogUtils.logInfo(TAG, "请求完成，返回值 : 请求状态码 : ${response.code} 错误信息 : ${response.message} 下载数据: ${response.body?.size ?: 0}")
         if (!response.isSuccess) {
-            LogUtils.logNotice(TAG, "下载失败！！")
+            LogUtils.logInfo(TAG, "下载失败！！")
             return null
         }
-        val filePath = dirConfig.getFilePath(configItem.configId() ?: "", configItem.version() ?: -1,
-            fileName = FLAG_TEMP_FILE_PREFIX
+        val filePath = dirConfig.filePath(configItem.configId() ?: "", configItem.version() ?: -1,
+            configType = -1, endfix = FLAG_TEMP_FILE_PREFIX
         )
         val bufferedSink = File(filePath).fileToSink().sinkToBuffer()
         response.body?.apply {
@@ -163,7 +163,7 @@ class NetSourceDownCloudTask(
         }
         bufferedSink.flush()
         bufferedSink.close()
-        LogUtils.logNotice(TAG, "下载成功！！")
+        LogUtils.logInfo(TAG, "下载成功！！")
         return filePath
     }
 
@@ -176,15 +176,15 @@ class NetSourceDownCloudTask(
     private fun downloadConfig(): String? {
         try {
             val downUrl = configItem.url() ?: return null
-            LogUtils.logTrace(TAG, "开始下载 : ${configItem.url()}")
+            LogUtils.logVerbose(TAG, "开始下载 : ${configItem.url()}")
             taskStat?.setStep(0)
 
             // The key joins id and version, so a new version never resumes from an older version's
             // offset or file.
             val progressKey = "${configItem.configId()}${configItem.version()}"
-            LogUtils.logTrace(TAG, "progressKey :  $progressKey")
-            val completedSize = dirConfig.getDownloadProgress(progressKey)
-            LogUtils.logTrace(TAG, "download_progress :  $completedSize")
+            LogUtils.logVerbose(TAG, "progressKey :  $progressKey")
+            val completedSize = dirConfig.getConfigLong(progressKey)
+            LogUtils.logVerbose(TAG, "download_progress :  $completedSize")
             val request = IRequest.Builder()
                     .url(downUrl)
                     .timeout(
@@ -193,7 +193,7 @@ class NetSourceDownCloudTask(
                         -1
                     )
                     .build()
-            LogUtils.logTrace(TAG,
+            LogUtils.logVerbose(TAG,
                 "构建Requset 请求体: url: ${request.url()} header:${request.header()} configs:${request.configs()}，准备发送请求 "
             )
 
@@ -204,7 +204,7 @@ class NetSourceDownCloudTask(
                     request.header()["Range"] = "bytes=$completedSize-"
                     val reqRC = (httpClient as DefaultHttpClient).openConnection(request)
                     val contentLength = reqRC.contentLength
-                    LogUtils.logTrace(TAG, "请求数据size :  $contentLength")
+                    LogUtils.logVerbose(TAG, "请求数据size :  $contentLength")
 
                     // The Range path is taken when the reported length exceeds 25 MiB or a saved
                     // offset exists. With a saved offset the server reports only the remaining

@@ -48,8 +48,8 @@ internal class PluginFileHandlerCloudTask(
      */
     private fun getTempFilePath(): String =
         dirConfig.filePath(
-            configItem?.configName + "_plugin_temp",
-            configItem?.version ?: -1, 2
+            configItem?.configId + "_plugin_temp",
+            configItem?.configVersion ?: -1, 2
         )
 
     /**
@@ -193,8 +193,8 @@ internal class PluginFileHandlerCloudTask(
      */
     private fun getConfigDirPath(): String =
         dirConfig.filePath(
-            configItem?.configName ?: "",
-            configItem?.version ?: -1, 3
+            configItem?.configId ?: "",
+            configItem?.configVersion ?: -1, 3
         )
 
 

@@ -99,7 +99,7 @@ object EventRuleService {
                     // for the same intervals.
                     val phone = PhoneMsgUtil.getDeviceId().toString()
                     if (isInSampleInterval(
-                            CdoMurmur3Hash.instance.murmurHashBucket(phone),
+                            CdoMurmur3Hash.murmurHashBucket(phone),
                             event.event_sample_intervals
                         )
                     ) {

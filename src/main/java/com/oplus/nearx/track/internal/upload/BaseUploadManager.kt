@@ -78,7 +78,7 @@ abstract class BaseUploadManager(
         try {
             // Unlike the other remote calls, this one targets TrackEventContract.CONTENT_URI
             // instead of getAuthorityUrl(), and its errors are logged only at debug level.
-            context.contentResolver.call(TrackEventContract.CONTENT_URI, "flushWithTrackBean", null, Bundle().apply {
+            context.contentResolver.call(TrackEventContract.getUri(), "flushWithTrackBean", null, Bundle().apply {
                 putLong("appId", appId)
                 putString("trackBean", TrackBean.toJson(trackBean).toString())
             })
@@ -115,8 +115,8 @@ abstract class BaseUploadManager(
         }
         // With neither URL set nothing can be sent. A config update is requested and this flush is
         // dropped, not queued.
-        if (TrackUploadHelper.getUploadUrl(appId, dataType, remoteConfigManager).isBlank()
-            && TrackUploadHelper.getBackupUploadUrl(appId, dataType).isBlank()
+        if (TrackUploadHelper.getUploadHost(dataType, remoteConfigManager).isBlank()
+            && TrackUploadHelper.getGlobalUploadHost(dataType).isBlank()
         ) {
             //上传地址为空，请求一次配置
             remoteConfigManager.checkUpdate()
@@ -195,8 +195,8 @@ abstract class BaseUploadManager(
         // URL is passed through unchecked.
         TrackUploadWithTrackBeanTask(
             appId,
-            TrackUploadHelper.getUploadUrl(appId, dataType, remoteConfigManager),
-            TrackUploadHelper.getBackupUploadUrl(appId, dataType),
+            TrackUploadHelper.getUploadHost(dataType, remoteConfigManager),
+            TrackUploadHelper.getGlobalUploadHost(dataType),
             trackBean,
             remoteConfigManager
         ).execute()
@@ -220,8 +220,8 @@ abstract class BaseUploadManager(
     }
 
     protected fun flushAll(dataType: Int) {
-        if (TrackUploadHelper.getUploadUrl(appId, dataType, remoteConfigManager).isBlank()
-            && TrackUploadHelper.getBackupUploadUrl(appId, dataType).isBlank()
+        if (TrackUploadHelper.getUploadHost(dataType, remoteConfigManager).isBlank()
+            && TrackUploadHelper.getGlobalUploadHost(dataType).isBlank()
         ) {
             remoteConfigManager.checkUpdate()
             return
@@ -249,8 +249,8 @@ abstract class BaseUploadManager(
             TrackEventUtils.getEventClass(EventNetType.NET_TYPE_ALL_NET.value(), UploadType.TIMING.value())
         TrackUploadTask(
             appId,
-            TrackUploadHelper.getUploadUrl(appId, dataType, remoteConfigManager),
-            TrackUploadHelper.getBackupUploadUrl(appId, dataType),
+            TrackUploadHelper.getUploadHost(dataType, remoteConfigManager),
+            TrackUploadHelper.getGlobalUploadHost(dataType),
             TrackUploadDataSource(dataType, timingClazzAll, trackEventDao),
             trackUploadCallBack
         ).execute()
@@ -260,8 +260,8 @@ abstract class BaseUploadManager(
         val hashClazzAll =
             TrackEventUtils.getEventClass(EventNetType.NET_TYPE_ALL_NET.value(), UploadType.HASH.value())
         TrackUploadTask(
-            appId, TrackUploadHelper.getUploadUrl(appId, dataType, remoteConfigManager),
-            TrackUploadHelper.getBackupUploadUrl(appId, dataType),
+            appId, TrackUploadHelper.getUploadHost(dataType, remoteConfigManager),
+            TrackUploadHelper.getGlobalUploadHost(dataType),
             TrackUploadDataSource(dataType, hashClazzAll, trackEventDao),
             trackUploadCallBack
         ).execute()
@@ -274,8 +274,8 @@ abstract class BaseUploadManager(
         val timingClazzWifi =
             TrackEventUtils.getEventClass(EventNetType.NET_TYPE_WIFI.value(), UploadType.TIMING.value())
         TrackUploadTask(
-            appId, TrackUploadHelper.getUploadUrl(appId, dataType, remoteConfigManager),
-            TrackUploadHelper.getBackupUploadUrl(appId, dataType),
+            appId, TrackUploadHelper.getUploadHost(dataType, remoteConfigManager),
+            TrackUploadHelper.getGlobalUploadHost(dataType),
             TrackUploadDataSource(dataType, timingClazzWifi, trackEventDao),
             trackUploadCallBack
         ).execute()
@@ -284,8 +284,8 @@ abstract class BaseUploadManager(
     private fun flushHashWifiEvent(dataType: Int) {
         val hashClazzWifi = TrackEventUtils.getEventClass(EventNetType.NET_TYPE_WIFI.value(), UploadType.HASH.value())
         TrackUploadTask(
-            appId, TrackUploadHelper.getUploadUrl(appId, dataType, remoteConfigManager),
-            TrackUploadHelper.getBackupUploadUrl(appId, dataType),
+            appId, TrackUploadHelper.getUploadHost(dataType, remoteConfigManager),
+            TrackUploadHelper.getGlobalUploadHost(dataType),
             TrackUploadDataSource(dataType, hashClazzWifi, trackEventDao),
             trackUploadCallBack
         ).execute()
@@ -298,8 +298,8 @@ abstract class BaseUploadManager(
         val realTimeClazz =
             TrackEventUtils.getEventClass(EventNetType.NET_TYPE_ALL_NET.value(), UploadType.REALTIME.value())
         TrackUploadTask(
-            appId, TrackUploadHelper.getUploadUrl(appId, dataType, remoteConfigManager),
-            TrackUploadHelper.getBackupUploadUrl(appId, dataType),
+            appId, TrackUploadHelper.getUploadHost(dataType, remoteConfigManager),
+            TrackUploadHelper.getGlobalUploadHost(dataType),
             TrackUploadDataSource(dataType, realTimeClazz, trackEventDao),
             trackUploadCallBack
         ).execute()

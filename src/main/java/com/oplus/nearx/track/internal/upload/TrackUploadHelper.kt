@@ -34,11 +34,4 @@ internal object TrackUploadHelper {
         }
         else -> ""
     }
-
-    /** The upload URL of the app's data type (from its remote config). */
-    fun getUploadUrl(appId: Long, dataType: Int, remoteConfigManager: IRemoteConfig): String =
-        getUploadHost(dataType, remoteConfigManager)
-
-    /** The backup upload URL: the global one. */
-    fun getBackupUploadUrl(appId: Long, dataType: Int): String = getGlobalUploadHost(dataType)
 }

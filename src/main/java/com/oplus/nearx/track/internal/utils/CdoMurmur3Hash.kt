@@ -4,9 +4,6 @@ import kotlin.math.abs
 
 object CdoMurmur3Hash {
 
-    val instance: CdoMurmur3Hash
-        get() = this
-
     /**
      * 根据 duid 计算 0 到 99999 之间的分桶值
      */

@@ -72,7 +72,7 @@ internal class SelectActionTypeObserver(
 
     private fun sendFailureResult() {
         // With no business config nothing is sent, but the caller still finishes the activity.
-        val businessParamConfig = mSessionViewModel.getBusinessParamConfig()
+        val businessParamConfig = mSessionViewModel.businessParamConfig
         if (businessParamConfig != null) {
             val data = InnerVerifyResultData(null, null, InnerVerifyResultData.Data(null, true))
             SendMsgUtil.sendVerifyResult(

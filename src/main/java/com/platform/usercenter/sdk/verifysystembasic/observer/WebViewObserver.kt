@@ -71,9 +71,9 @@ class WebViewObserver(
             SendMsgUtil.sendVerifyResult(
                 messenger,
                 data,
-                mSessionViewModel?.getBusinessParamConfig()?.businessId,
-                mSessionViewModel?.getBusinessParamConfig()?.requestCode,
-                mSessionViewModel?.getBusinessParamConfig()?.operateType
+                mSessionViewModel?.businessParamConfig?.businessId,
+                mSessionViewModel?.businessParamConfig?.requestCode,
+                mSessionViewModel?.businessParamConfig?.operateType
             )
             // The host activity is finished after every result, whether it succeeded or failed.
             fragment.activity?.finish()

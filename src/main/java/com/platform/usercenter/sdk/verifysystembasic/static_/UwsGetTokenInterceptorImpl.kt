@@ -43,11 +43,11 @@ class UwsGetTokenInterceptorImpl : GetTokenInterceptor() {
                         json.put("accountName", entity.userInfo.accountName)
                         json.put("country", entity.userInfo.country)
                         json.put("deviceId", entity.deviceId)
-                        CommonResponse.c(json)
+                        CommonResponse.success(json)
                     } catch (e: JSONException) {
-                        CommonResponse.b(e.message)
+                        CommonResponse.failWithMessage(e.message)
                     }
-                } ?: CommonResponse.b("entity is null")
+                } ?: CommonResponse.failWithMessage("entity is null")
                 // postValue can be called from any thread, so the callback may deliver on
                 // whichever thread it runs.
                 @Suppress("UNCHECKED_CAST")

@@ -106,7 +106,7 @@ class VerifySysMainFragment : BaseFragment() {
         // while the fragment is active. A recreated fragment gathers again.
         mViewModel.gatherInfo().liveData.observe(this, Observer { token ->
             UCLogUtil.r("VerifySysMainFragment", "gatherInfo done")
-            mSessionViewModel.setSessionToken(token)
+            mSessionViewModel.sessionToken = token
             mSelectActionTypeObserver.startVerifyWork()
         })
     }

@@ -9,15 +9,7 @@ import javax.inject.Inject
  * Mutable session state with no validation. Fields stay null until callers assign them.
  */
 class SessionViewModel @Inject constructor() : ViewModel() {
-    @get:JvmName("sessionTokenValue") @set:JvmName("sessionTokenValue")
     var sessionToken: String? = null
-    @get:JvmName("businessParamConfigValue") @set:JvmName("businessParamConfigValue")
     var businessParamConfig: VerifyBusinessParamConfig? = null
-    @get:JvmName("resultLiveDataValue")
     val resultLiveData = MediatorLiveData<Any>()
-
-    fun getSessionToken(): String? = sessionToken
-    fun setSessionToken(token: String?) { sessionToken = token }
-    fun getBusinessParamConfig(): VerifyBusinessParamConfig? = businessParamConfig
-    fun getResultLiveData(): MediatorLiveData<Any> = resultLiveData
 }

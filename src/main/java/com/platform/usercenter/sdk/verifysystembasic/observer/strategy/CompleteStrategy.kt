@@ -37,7 +37,7 @@ class CompleteStrategy(
     private fun requestComplete(captchaCode: String?, defaultToDeviceProtectedStorage: Boolean) {
         // Without a business config nothing is requested, nothing is reported and the host stays
         // open.
-        val paramConfig = mSessionViewModel.getBusinessParamConfig() ?: return
+        val paramConfig = mSessionViewModel.businessParamConfig ?: return
         mVerifySysBasicViewModel.completeVerifyInfo(
             paramConfig.mk,
             paramConfig.MS,
@@ -47,13 +47,13 @@ class CompleteStrategy(
             paramConfig.userToken,
             paramConfig.processToken,
             captchaCode,
-            mSessionViewModel.getSessionToken()
+            mSessionViewModel.sessionToken
         ).observe(mHostFragment) { resource ->
             val captchaEmpty = TextUtils.isEmpty(captchaCode)
             // Only SUCCESS and ERROR are acted on; any other status leaves the screen unchanged.
             when (resource.status) {
                 Status.SUCCESS -> {
-                    mSessionViewModel.getResultLiveData().setValue(VerifySysProgressBean.create(R.string.verify_sys_check_env_safe_str, captchaEmpty, true, "show_check_type"))
+                    mSessionViewModel.resultLiveData.setValue(VerifySysProgressBean.create(R.string.verify_sys_check_env_safe_str, captchaEmpty, true, "show_check_type"))
                     handleCompleteResult(paramConfig, resource)
                 }
                 Status.ERROR -> {
@@ -63,7 +63,7 @@ class CompleteStrategy(
                     )
                     // Only code 1117001 switches the progress label to the high-risk text; every
                     // other error keeps the safe text.
-                    mSessionViewModel.getResultLiveData().setValue(
+                    mSessionViewModel.resultLiveData.setValue(
                         VerifySysProgressBean.create(
                             if (resource.code == 1117001) R.string.verify_sys_check_env_high_risk_str else R.string.verify_sys_check_env_safe_str, captchaEmpty, true, "show_check_type"
                         )

@@ -24,7 +24,7 @@ object SelectVerifyTypeStrategyFactory {
     ): IStrategyType? {
         val fragmentRef = SoftReference(hostFragment)
         val fragment = fragmentRef.get()
-        val paramConfig = sessionViewModel.getBusinessParamConfig()
+        val paramConfig = sessionViewModel.businessParamConfig
         val operateType = paramConfig?.operateType
 
         return when (operateType) {

@@ -42,7 +42,7 @@ class VerifyStrategy(
      * fragment is not attached when this runs.
      */
     private fun requestVerify(captchaCode: String?, defaultToDeviceProtectedStorage: Boolean) {
-        val paramConfig = mSessionViewModel.getBusinessParamConfig() ?: return
+        val paramConfig = mSessionViewModel.businessParamConfig ?: return
         mVerifySysBasicViewModel.fetchVerifyClientConfig(
             paramConfig.mk,
             paramConfig.MS,
@@ -53,7 +53,7 @@ class VerifyStrategy(
             paramConfig.userToken,
             paramConfig.processToken,
             captchaCode,
-            mSessionViewModel.getSessionToken(),
+            mSessionViewModel.sessionToken,
             ApkInfoHelper.getVersionCode(mHostFragment.requireContext()).toString()
         ).observe(mHostFragment) { resource ->
             val captchaEmpty = TextUtils.isEmpty(captchaCode)
@@ -62,7 +62,7 @@ class VerifyStrategy(
 
             when (resource.status) {
                 Status.SUCCESS -> {
-                    mSessionViewModel.getResultLiveData().setValue(
+                    mSessionViewModel.resultLiveData.setValue(
                         VerifySysProgressBean.create(R.string.verify_sys_check_env_safe_str,
                             captchaEmpty, true, "show_check_type")
                     )
@@ -87,7 +87,7 @@ class VerifyStrategy(
                     // label.
                     val labelResId =
                         if (resource.code == 1117001) R.string.verify_sys_check_env_high_risk_str else R.string.verify_sys_check_env_safe_str
-                    mSessionViewModel.getResultLiveData().setValue(
+                    mSessionViewModel.resultLiveData.setValue(
                         VerifySysProgressBean.create(
                             labelResId,
                             captchaEmpty,

@@ -33,8 +33,5 @@ internal class TrackEventContract {
 
         @JvmStatic
         fun getUri(): Uri = contentUri
-
-        val CONTENT_URI: Uri
-            get() = contentUri
     }
 }
