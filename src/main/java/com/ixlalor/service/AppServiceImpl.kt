@@ -188,7 +188,7 @@ class AppServiceImpl : IAppService, com.heytap.store.base.core.service.IAppServi
      * The India trade-in link is the same URL as the how-to-exchange page.
      */
     override fun getIndiaTradeInUrl(): String {
-        return UrlHelper.getInstance().getHowToExchangeUrl()
+        return UrlHelper.instance.getHowToExchangeUrl()
     }
 
     /**
@@ -235,7 +235,7 @@ class AppServiceImpl : IAppService, com.heytap.store.base.core.service.IAppServi
         activity: Activity,
         uri: Uri
     ) {
-        UrlHelper.getInstance().handleSchemeUrl(activity, uri)
+        UrlHelper.instance.handleSchemeUrl(activity, uri)
     }
 
     override fun handleOnePlusVersionException() {
@@ -372,13 +372,13 @@ class AppServiceImpl : IAppService, com.heytap.store.base.core.service.IAppServi
 
     override fun isUriCertified(url: String): Boolean {
         // Only URLs whose scheme UrlHelper allows count as certified.
-        return UrlHelper.getInstance()
+        return UrlHelper.instance
             .isAllowedScheme(url)
     }
 
     override fun getCertifiedUrl(url: String): String {
         // The URL is resolved through UrlHelper before it is returned.
-        return UrlHelper.getInstance().resolveUrl(url)
+        return UrlHelper.instance.resolveUrl(url)
     }
 
     override fun isApStoreApp(): Boolean {
@@ -510,7 +510,7 @@ class AppServiceImpl : IAppService, com.heytap.store.base.core.service.IAppServi
     }
 
     override fun getFlashSaleUrl(): String {
-        return UrlHelper.getInstance().getFlashSaleUrl()
+        return UrlHelper.instance.getFlashSaleUrl()
     }
 
     override fun startSMSShare(context: Context, content: String) {
@@ -621,7 +621,7 @@ class AppServiceImpl : IAppService, com.heytap.store.base.core.service.IAppServi
     }
 
     override fun getCheckOrderUrl(): String {
-        return UrlHelper.getInstance().getCheckOrderUrl()
+        return UrlHelper.instance.getCheckOrderUrl()
     }
 
     /**
@@ -821,7 +821,7 @@ class AppServiceImpl : IAppService, com.heytap.store.base.core.service.IAppServi
 
 
     override fun getLocalDefaultDomain(): String {
-        return UrlHelper.getInstance().getWwwHost()
+        return UrlHelper.instance.getWwwHost()
     }
 
     override fun init(context: Context?) {

@@ -75,10 +75,6 @@ open class AppContext : AppCoreContext() {
             return StoreBaseApplication.getInstance() as AppContext
         }
 
-        @get:JvmName("instanceValue")
-        val instance: AppContext
-            get() = getInstance()
-
         // Copies the app module's BuildConfig values into the shared config BuildConfig.
         init {
             val fields = BuildConfig::class.java.declaredFields

@@ -98,7 +98,7 @@ class LocalStringUtil {
         translateList: List<LocalResponse>?,
         currentLocal: LocalStringResponse
     ) {
-        val storeConfig = ConfigManager.storeConfigs[name] as String?
+        val storeConfig = ConfigManager.getStoreConfig(name)
         storeConfig?.let {
             // A stored config may be either an object or an array. Text that is neither makes
             // JSONArray throw, and this method does not catch it.
@@ -110,7 +110,7 @@ class LocalStringUtil {
             translateJsonNode(jsonNode, translateList, currentLocal)
             // The translated tree overwrites the config under the same key. A later pass can only
             // match text that is still an origin string.
-            ConfigManager.storeConfigs[name] = jsonNode.toString()
+            ConfigManager.getStoreConfigs()?.set(name, jsonNode.toString())
         }
     }
 
@@ -123,7 +123,7 @@ class LocalStringUtil {
     ) {
         try {
             val languageConfig = Gsons.fromJson(
-                ConfigManager.storeConfigs?.get("languageConfig") as String?,
+                ConfigManager.getStoreConfig("languageConfig"),
                 LanguageConfigResponse::class.java
             )
 
@@ -174,7 +174,7 @@ class LocalStringUtil {
 
             // This is the last step in the try block, so any earlier exception leaves the stored
             // languageConfig unchanged.
-            ConfigManager.storeConfigs["languageConfig"] = GsonUtils.toJson(languageConfig)
+            ConfigManager.getStoreConfigs()?.set("languageConfig", GsonUtils.toJson(languageConfig))
         } catch (e: Exception) {
             e.printStackTrace()
             Log.e("LocalStringUtil", "setLanguageConfigData error: ${e.message}")

@@ -109,7 +109,7 @@ class RegionHelper private constructor() {
         // entry points pass true.
         if (nextRegion != previousRegion && isRefreshToken) {
             // 地区发生变化时重新加载 Token 并重启应用
-            OBusSdkUtils.onRegionChanged()
+            OBusSdkUtils.reset()
             AccessTokenHelper.getInstance().reloadCachedToken()
             LanguageHelper.applyLanguageAndRelaunchApp(mContext, Locale(nextLanguageCode, nextCountryCode))
         } else {

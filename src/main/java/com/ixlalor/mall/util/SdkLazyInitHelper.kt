@@ -25,7 +25,7 @@ object SdkLazyInitHelper {
     private fun fetchCommonConfig(key: String, callback: (() -> Unit)?, ctx: AsyncContext) {
         // Asset configs load first, so ConfigManager has values even when the request fails. A
         // non-empty remote map then replaces them.
-        ConfigManagerDataHelper.loadCommonConfigFromAsset()
+        ConfigManagerDataHelper.setCommonConfigDataFromAsset()
         RetrofitManager.getService(MainService::class.java).getCommonConfig(key)
             .subscribeOn(Schedulers.io())
             .map { stringMap ->
@@ -61,7 +61,7 @@ object SdkLazyInitHelper {
     }
 
     private fun fetchLanguageConfig(ctx: AsyncContext) {
-        ConfigManagerDataHelper.loadLanguageConfigFromAsset()
+        ConfigManagerDataHelper.setConfigDataFromAsset()
         RetrofitManager.getService(MainService::class.java)
             .getCommonConfig("${AppEnvironment.getStaticConfigHost()}/app/json/language_config.json")
             .subscribeOn(Schedulers.io())
@@ -132,7 +132,7 @@ object SdkLazyInitHelper {
     }
 
     private fun fetchRnConfig(ctx: AsyncContext) {
-        ConfigManagerDataHelper.loadRnConfigFromAsset()
+        ConfigManagerDataHelper.setRnConfigFromAsset()
         val url = if (AppServiceHelper.isDebug()) {
             "${AppEnvironment.getStaticConfigHost()}/app/json/rn_config_developer.json"
         } else {

@@ -63,7 +63,7 @@ object ShareUtils {
         // Anonymous activity classes have no simple name, so reports fall back to "ShareUtils" as
         // the page name.
         val pageName = activity::class.simpleName ?: "ShareUtils"
-        ShareImpl.getInstance().share(activity, entity, object : IShareListener {
+        ShareImpl.instance.share(activity, entity, object : IShareListener {
             override fun onSuccess() {
                 ReportShareHelper.reportShareSuccess(
                     "custom",
@@ -203,7 +203,7 @@ object ShareUtils {
         // Uses the application context, so the load is not cancelled when the calling screen is
         // destroyed.
         Glide
-            .with(AppContext.instance)
+            .with(AppContext.getInstance())
             .asBitmap()
             .load(Uri.parse(data.img))
             .addListener(object : RequestListener<Bitmap> {
@@ -283,11 +283,11 @@ object ShareUtils {
                 .append(data.url ?: "")
                 .toString()
         if (data.img.isNullOrEmpty()) {
-            shareToWhatsApp(WhatsUpEntity.createText(content = finalContent))
+            shareToWhatsApp(WhatsUpEntity.createTextOnly(text = finalContent))
             return
         }
         Glide
-            .with(AppContext.instance)
+            .with(AppContext.getInstance())
             .asBitmap()
             .load(Uri.parse(data.img))
             .addListener(object : RequestListener<Bitmap> {
@@ -340,7 +340,7 @@ object ShareUtils {
                 override fun onLoadFailed(errorDrawable: Drawable?) {
                     Log.e("ShareUtils", "Glide load failed, data.img: ${data.img}")
                     // On image failure the same text is shared without an image.
-                    shareToWhatsApp(WhatsUpEntity.createText(content = finalContent))
+                    shareToWhatsApp(WhatsUpEntity.createTextOnly(text = finalContent))
                 }
 
                 override fun onLoadCleared(placeholder: Drawable?) {}
@@ -389,12 +389,12 @@ object ShareUtils {
         // Instagram sharing here needs an image, so there is no text-only path.
         if (!AppUtils.isAppInstalled(pkName = "com.instagram.android")) {
             // Instagram is not installed
-            ToastUtils.showResToast(R.string.str_discover_article_share_instagram_not_installed)
+            ToastUtils.show(R.string.str_discover_article_share_instagram_not_installed)
             return
         }
         // The image check comes after the install check, so a missing app is reported first.
         if (data.img.isNullOrEmpty()) {
-            ToastUtils.showTextToast("error: img is empty")
+            ToastUtils.show("error: img is empty")
             return
         }
         // Bound to the given context, so the load follows that component's lifecycle.
@@ -457,7 +457,7 @@ object ShareUtils {
 
                 override fun onLoadFailed(errorDrawable: Drawable?) {
                     Log.e("ShareUtils", "Glide load failed, data.img: ${data.img}")
-                    ToastUtils.showTextToast("error: ${data.img} load failed")
+                    ToastUtils.show("error: ${data.img} load failed")
                 }
 
                 override fun onLoadCleared(placeholder: Drawable?) {}
@@ -498,7 +498,7 @@ object ShareUtils {
             BuildConfig.VERSION_CODE.toString(),
             DeviceUtils.heytapDeviceIdAlt,
             DeviceUtils.osVersion,
-            TimeUtils.formatTime(System.currentTimeMillis())
+            TimeUtils.getTime(System.currentTimeMillis())
         )
         val text: String = context.getString(R.string.str_mail_description) + systemInfo
         // Encoding keeps spaces and newlines valid inside the mailto query. For example, "a b"
@@ -522,7 +522,7 @@ object ShareUtils {
                 context.startActivity(sendIntent)
             }
         } catch (e: Exception) {
-            ToastUtils.showResToast(R.string.str_mail_not_install)
+            ToastUtils.show(R.string.str_mail_not_install)
         }
     }
 

@@ -74,7 +74,7 @@ class ShopCartHelper private constructor() {
         try {
             val cookieManager = CookieManager.getInstance()
             // A missing cookie for the base URL, or any exception below, yields an empty string.
-            val cookies = cookieManager.getCookie(UrlHelper.getInstance().getBaseUrl()) ?: return ""
+            val cookies = cookieManager.getCookie(UrlHelper.instance.getBaseUrl()) ?: return ""
             if (cookies.isEmpty()) {
                 return ""
             }

@@ -306,7 +306,7 @@ class SplashDataHelper private constructor() {
     }
 
     private fun downloadSplashImage(mediaUrl: String, openScreenContentResponse: OpenScreenContentResponse?) {
-        Glide.with(AppContext.instance).asBitmap().load(Uri.parse(mediaUrl))
+        Glide.with(AppContext.getInstance()).asBitmap().load(Uri.parse(mediaUrl))
             .listener(object : RequestListener<Bitmap> {
                 override fun onResourceReady(
                     resource: Bitmap?,

@@ -45,13 +45,7 @@ class UrlHelper private constructor() {
         /**
          * Built once on first access, and the white lists are loaded from cache at that point.
          */
-        private val sInstance: UrlHelper by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { UrlHelper() }
-
-        fun getInstance(): UrlHelper = sInstance
-
-        fun getWwwHost(): String = sInstance.getWwwHost()
-
-        fun hostSuffix(): String = sInstance.getWwwHost()
+        val instance: UrlHelper by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { UrlHelper() }
 
         /**
          * Chosen once by region when the companion is first used, and it throws if the domain is

@@ -14,7 +14,7 @@ import com.ixlalor.mall.webview.CommonWebActivity
  */
 class GeneralLeftRightConfirmTermsSpan(private val context: Context, val url: String) : ClickableSpan() {
     override fun onClick(widget: View) {
-        CommonWebActivity.openWebPage(context, url)
+        CommonWebActivity.openUrl(context, url)
     }
     override fun updateDrawState(ds: TextPaint) {
         // super applies the default link style first; the two lines after it override that color

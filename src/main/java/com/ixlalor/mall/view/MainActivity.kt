@@ -202,7 +202,7 @@ open class MainActivity : ScreenOrientationUnspecifiedBaseActivity<MainViewModel
         GoogleReviewAppHelper.requestShowReview(GoogleReviewAppHelper.ReviewSourceType.NATIVE)
         process()
         initInstallReferrer()
-        UrlHelper.getInstance().fetchSchemeWhiteList()
+        UrlHelper.instance.fetchSchemeWhiteList()
 
 
         if (AppServiceHelper.isIndiaStoreApp()) {

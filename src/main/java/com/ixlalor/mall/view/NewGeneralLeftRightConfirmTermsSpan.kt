@@ -16,7 +16,7 @@ class NewGeneralLeftRightConfirmTermsSpan(private val context: Context, val url:
      * Opens url in CommonWebActivity using the context given at construction.
      */
     override fun onClick(widget: View) {
-        CommonWebActivity.openWebPage(context, url)
+        CommonWebActivity.openUrl(context, url)
     }
     override fun updateDrawState(ds: TextPaint) {
         // Overrides the default link color and underline set by super.

@@ -71,7 +71,7 @@ class SplashActivity : ScreenOrientationUnspecifiedBaseActivity<EmptyBaseVModel,
      */
     private fun agreePrivacyAndInit() {
         EasyDataStore.putBoolean("is_privacy_agreed", true)
-        FirebaseApplicationInitializer().initializeFirebase(AppContext.instance)
+        FirebaseApplicationInitializer().initializeFirebase(AppContext.getInstance())
         SdkLazyInitHelper.initialize(this@SplashActivity)
         Dispatcher.getDispatcher().initOPushSdk()
         WebViewInitializer.scheduleWebViewInit()
@@ -263,7 +263,7 @@ class SplashActivity : ScreenOrientationUnspecifiedBaseActivity<EmptyBaseVModel,
                     }
                 }
                 .flatMap { RegionHelper.getInstance().fetchRegionListObservable() }
-                .flatMap { UrlHelper.getInstance().requestDomainWhiteList() }
+                .flatMap { UrlHelper.instance.requestDomainWhiteList() }
                 .flatMap { LocalStringUtil.getInstance().requestLocalStrings() }
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext {
@@ -310,7 +310,7 @@ class SplashActivity : ScreenOrientationUnspecifiedBaseActivity<EmptyBaseVModel,
         proceedToNextPage()
 
         RegionHelper.getInstance().fetchRegionList()
-        UrlHelper.getInstance().fetchDomainWhiteList()
+        UrlHelper.instance.fetchDomainWhiteList()
         LocalStringUtil.getInstance().refresh()
     }
 
@@ -345,10 +345,10 @@ class SplashActivity : ScreenOrientationUnspecifiedBaseActivity<EmptyBaseVModel,
     private fun routeUri(activity: Activity, url: String) {
         val uri = Uri.parse(url)
         // A null host compares unequal to true, so it takes the scheme branch.
-        if (uri.host?.endsWith(UrlHelper.hostSuffix()) == true) {
-            UrlHelper.getInstance().handleDeepLink(activity, uri)
+        if (uri.host?.endsWith(UrlHelper.instance.getWwwHost()) == true) {
+            UrlHelper.instance.handleDeepLink(activity, uri)
         } else {
-            UrlHelper.getInstance().handleSchemeUrl(activity, uri)
+            UrlHelper.instance.handleSchemeUrl(activity, uri)
         }
     }
 

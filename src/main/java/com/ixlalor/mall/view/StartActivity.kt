@@ -33,11 +33,11 @@ class StartActivity : FragmentActivity() {
 
             // A null host gives null, which is treated as not matching and falls through to scheme
             // handling.
-            val isHttp = parseUri.host?.endsWith(UrlHelper.getWwwHost())
+            val isHttp = parseUri.host?.endsWith(UrlHelper.instance.getWwwHost())
             if (isHttp == true) {
-                UrlHelper.getInstance().handleDeepLink(activity, parseUri)
+                UrlHelper.instance.handleDeepLink(activity, parseUri)
             } else {
-                UrlHelper.getInstance().handleSchemeUrl(activity, parseUri)
+                UrlHelper.instance.handleSchemeUrl(activity, parseUri)
             }
         }
     }

@@ -76,7 +76,7 @@ abstract class BaseWebViewActivity : StoreBaseActivity<EmptyBaseVModel, LayoutWe
         // Clients, the download listener and JS interfaces must be in place before the first load,
         // or early page callbacks are missed.
         initWebView()
-        WebViewManager.onWebViewInitialized()
+        WebViewManager.pause()
         loadUrl(url)
     }
 
@@ -150,7 +150,7 @@ abstract class BaseWebViewActivity : StoreBaseActivity<EmptyBaseVModel, LayoutWe
                 WebViewManager.recycleWebView(view)
             }
         } else if (url == this.url) {
-            WebViewManager.onUrlLoaded()
+            WebViewManager.resume()
         }
     }
 
@@ -271,7 +271,7 @@ abstract class BaseWebViewActivity : StoreBaseActivity<EmptyBaseVModel, LayoutWe
             if (granted) {
                 pickFileForUpload()
             } else {
-                ToastUtils.showToast(R.string.str_account_file_upload_permission_error)
+                ToastUtils.show(R.string.str_account_file_upload_permission_error)
                 fileCallback?.onReceiveValue(null)
             }
         }

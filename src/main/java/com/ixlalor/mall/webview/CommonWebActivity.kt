@@ -283,9 +283,5 @@ open class CommonWebActivity : ScreenOrientationUnspecifiedBaseActivity<BaseView
                 AppServiceHelper.startShopCartReactActivity(context)
             }
         }
-
-        /** A plain web page (the terms links): the same as openUrl. */
-        @JvmStatic
-        fun openWebPage(context: Context?, url: String) = openUrl(context, url)
     }
 }

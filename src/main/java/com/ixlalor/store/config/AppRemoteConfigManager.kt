@@ -49,11 +49,6 @@ object AppRemoteConfigManager {
     @Volatile
     private var fetching = false
 
-    /** For callers that name the instance. */
-    val instance: AppRemoteConfigManager get() = this
-
-    fun getMessageNotification(): ResolvedAppConfig.MessageNotification = getSubscribeDialogData()
-
     fun getSubscribeDialogData(): ResolvedAppConfig.MessageNotification {
         return currentConfig.messageNotification
     }

@@ -11,8 +11,6 @@ object Dispatcher {
         return dispatcher!!
     }
 
-    fun getInstance(): IDispatcher = getDispatcher()
-
     /**
      * 设置对外分发类
      * */

@@ -57,8 +57,6 @@ class OnePlusFontUtils private constructor() {
 
         fun getTypeface(font: OnePlusFont) = getInstance().getCachedTypeface(font)
 
-        fun getFont(font: OnePlusFont) = getTypeface(font)
-
     }
 
 }

@@ -196,7 +196,7 @@ object ConfigManager {
         return storeConfigMap[configKey]
     }
 
-    fun getStoreConfigs(): Map<String, String>? {
+    fun getStoreConfigs(): MutableMap<String, String>? {
         return storeConfigMap
     }
 
@@ -341,8 +341,6 @@ object ConfigManager {
         }
     }
 
-    fun getStringValue(key: String): String? = appConfigMap[key]
-
     fun getLongValue(key: String): Long {
         val valueStr = appConfigMap[key] ?: ""
         return NumberConvertUtil.toLongOrZero(valueStr)
@@ -361,16 +359,4 @@ object ConfigManager {
         val valueStr = appConfigMap[key] ?: ""
         return NumberConvertUtil.toDoubleOrZero(valueStr)
     }
-
-    // The names some callers use for the members above.
-
-    /** The store configs themselves (entries written here are read by getStoreConfig). */
-    val storeConfigs: MutableMap<String, String>
-        @JvmName("storeConfigsMap") get() = storeConfigMap
-
-    fun setGroupInfo(groupInfo: GroupInfoEntity?) = saveUserGroupInfo(groupInfo)
-
-    fun setUserGroupInfo(groupInfo: GroupInfoEntity?) = saveUserGroupInfo(groupInfo)
-
-    fun getConfigJsonString(key: String?): String? = getAppConfig(key)
 }

@@ -471,7 +471,7 @@ object ConfigManagerDataHelper {
     }
 
     fun getNotLoggedInErrorCode(): String? {
-        return ConfigManager.getStringValue("notLoggedInErrorCode")
+        return ConfigManager.getAppConfig("notLoggedInErrorCode")
     }
 
     /**
@@ -533,32 +533,6 @@ object ConfigManagerDataHelper {
         return GsonUtils.fromJsonType(json, RnPageConfigTypeToken().type)
     }
 
-
-    // The names some callers use for the members above.
-
-    fun loadCommonConfigFromAsset() = setCommonConfigDataFromAsset()
-
-    fun loadLanguageConfigFromAsset() = setConfigDataFromAsset()
-
-    fun loadRnConfigFromAsset() = setRnConfigFromAsset()
-
-    fun isRnModuleUpdateRequired(moduleName: String): Boolean = isRnForceUpdate(moduleName)
-
-    fun getTradeInAnythingGuideDesc(storeViewCode: String): TradeInDescResponse? = getTradeInAnythingGuidDesc(storeViewCode)
-
-    fun getTradeInDevices(): ArrayList<*>? = getTradInDevices()
-
     fun isJsonNotEmpty(json: String?): Boolean = !isJsonEmpty(json)
 
-    val categoryPageSize: Int
-        @JvmName("categoryPageSizeValue") get() = getCategoryPageSize()
-
-    val npsLocationPercentage: Double
-        @JvmName("npsLocationPercentageValue") get() = getNpsLocationPercentage()
-
-    val reportDelayTime: Long
-        @JvmName("reportDelayTimeValue") get() = getReportDelayTime()
-
-    val easyUpgradeConfig: EasyUpgradeConfig?
-        @JvmName("easyUpgradeConfigValue") get() = getEasyUpgradeConfig()
 }

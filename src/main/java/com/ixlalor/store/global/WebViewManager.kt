@@ -303,14 +303,6 @@ object WebViewManager {
         }
     }
 
-    fun obtainCachedWebView(): WebView? = obtainWebView()
-
-    /** A page's WebView is set up and about to load: preloading waits until that page is in. */
-    fun onWebViewInitialized() = pause()
-
-    /** The page's own URL has loaded: preloading goes on. */
-    fun onUrlLoaded() = resume()
-
     fun pause() {
         isPaused = true
         // Drops queued messages only. A request already running finishes.

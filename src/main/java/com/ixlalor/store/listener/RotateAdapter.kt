@@ -90,7 +90,7 @@ class RotateAdapter {
 
     fun applyPaddingForAppType(root: View) {
         // App type 0 keeps its existing padding.
-        if (Dispatcher.getInstance().appType != 0) {
+        if (Dispatcher.getDispatcher().appType != 0) {
             applyInsetsPadding(root)
         }
     }
@@ -110,7 +110,7 @@ class RotateAdapter {
                 activity.contentResolver,
                 Settings.System.ACCELEROMETER_ROTATION,
                 0
-            ) == 1 && Dispatcher.getInstance().appType != 0
+            ) == 1 && Dispatcher.getDispatcher().appType != 0
         ) {
             activity.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_FULL_SENSOR
             scheduleSensorRegistration(activity)

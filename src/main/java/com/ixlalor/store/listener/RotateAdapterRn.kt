@@ -82,7 +82,7 @@ class RotateAdapterRn {
                         isPhoneDevice() || isFoldDeviceFolded() -> {
                             screenAdapterLeft = navigationBarHeight
                             screenAdapterRight = BarUtils.getStatusBarHeight()
-                            screenAdapterBottom = ResourcesUtils.instance.getDimensionPixelOffset(R.dimen.dp_10)
+                            screenAdapterBottom = ResourcesUtils.getDimensionPixelOffset(R.dimen.dp_10)
                         }
 
                         // Expanded folds pad only the bottom, by the navigation bar height.
@@ -230,7 +230,7 @@ class RotateAdapterRn {
                 activity.contentResolver,
                 Settings.System.ACCELEROMETER_ROTATION,
                 0
-            ) == 1 && Dispatcher.getInstance().appType != 0
+            ) == 1 && Dispatcher.getDispatcher().appType != 0
         ) {
             activity.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_FULL_SENSOR
             scheduleSensorRegistration(activity)
@@ -247,7 +247,7 @@ class RotateAdapterRn {
         newConfig: Configuration, activity: AppCompatActivity, contentLayout: View,
     ) {
         // App type 0 is portrait-locked in attach and gets no padding here.
-        if (Dispatcher.getInstance().appType != 0) {
+        if (Dispatcher.getDispatcher().appType != 0) {
             applyPadding(
                 newConfig.orientation, currentOrientation(), activity, contentLayout
             )

@@ -12,13 +12,9 @@ class ShareImpl private constructor() : IShare {
          * Synchronized lazies: each channel object is built on its first share and reused
          * afterwards.
          */
-        @get:JvmName("instanceValue")
         val instance by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
             ShareImpl()
         }
-
-        @JvmStatic
-        fun getInstance(): ShareImpl = instance
         private val faceBookShare by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
             FaceBookShare()
         }

@@ -11,9 +11,6 @@ import android.telephony.TelephonyManager
  */
 object NetworkUtils {
 
-    /** The object itself, for callers that reach it as an instance. */
-    val instance get() = this
-
     val activeNetwork: NetworkInfo?
         /**
          * 获取当前网络信息

@@ -6,7 +6,6 @@ import android.net.Uri
 import androidx.core.content.res.ResourcesCompat
 
 object ResourcesUtils :ResourcesDelegate {
-    @JvmStatic val instance: ResourcesUtils get() = this
     /**
      * 检查 resId 防止找不到资源
      */

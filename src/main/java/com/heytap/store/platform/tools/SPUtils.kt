@@ -5,9 +5,6 @@ import android.content.SharedPreferences
 
 object SPUtils {
 
-    /** The object itself, for callers that reach it as an instance. */
-    val instance get() = this
-
     /**
      * One private preferences file shared by every caller. ContextGetterUtils must already supply
      * a context when this object is first touched.

@@ -8,20 +8,6 @@ import java.util.Locale
 
 object TimeUtils {
 
-    @JvmStatic
-    val instance: TimeUtils
-        get() = this
-
-    // the names the callers use for the getters below
-    fun formatTime(timeMillis: Long): String = getTime(timeMillis)
-    fun formatTime(timeMillis: Long, format: DateFormat): String = getTime(timeMillis, format)
-    fun formatDate(timeMillis: Long, pattern: String): String = getTime(timeMillis, pattern)
-    fun formatByPattern(timeMillis: Long, pattern: String): String = getTime(timeMillis, pattern)
-    fun formatByDateFormat(timeMillis: Long, format: DateFormat): String = getTime(timeMillis, format)
-    fun formatWeekday(timeMillis: Long): String = getWeekDayName(timeMillis)
-    fun getDateString(timeMillis: Long): String = getWeekDayName(timeMillis)
-
-
     object TimeConstants {
         @Retention(AnnotationRetention.SOURCE)
         annotation class Unit

@@ -7,17 +7,6 @@ object ToastUtils {
 
     private var currentToast: Toast? = null
 
-    @JvmStatic
-    val instance: ToastUtils
-        get() = this
-
-    fun showToast(text: CharSequence?, duration: Int = Toast.LENGTH_SHORT) = show(text ?: "", duration)
-    fun showToast(stringResId: Int) = show(stringResId)
-    fun showText(text: CharSequence?, duration: Int = Toast.LENGTH_SHORT) = show(text ?: "", duration)
-    fun showTextToast(text: CharSequence?) = show(text ?: "")
-    fun showTextRes(stringResId: Int, duration: Int = Toast.LENGTH_SHORT) = show(stringResId, duration)
-    fun showResToast(stringResId: Int) = show(stringResId)
-
     fun show(stringResId: Int, duration: Int = Toast.LENGTH_SHORT, xOffset: Int = 0, yOffset: Int = 0) {
         show(ResourcesUtils.getString(stringResId), duration, xOffset, yOffset)
     }

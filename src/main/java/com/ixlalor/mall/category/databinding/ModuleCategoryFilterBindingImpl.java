@@ -278,7 +278,7 @@ public class ModuleCategoryFilterBindingImpl extends ModuleCategoryFilterBinding
         if ((dirtyFlags & 0x68L) != 0) {
             // filterButtonText is the image source passed to loadImage for mboundView1. The three
             // trailing arguments are null.
-            com.ixlalor.store.base.component.bindingadapter.ImageBindingAdapter.loadImage(this.mboundView1, viewModelFilterButtonTextGet, null, null, null);
+            com.ixlalor.store.base.component.bindingadapter.ImageBindingAdapter.loadImageWithSize(this.mboundView1, viewModelFilterButtonTextGet, null, null, null);
         }
         if ((dirtyFlags & 0x64L) != 0) {
             // With no model or no field, false is passed, so the list follows the not-visible path

@@ -51,13 +51,4 @@ public abstract class NpsPopwindowLayoutBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(NPSVModel loginViewId);
-
-    /** NpsWindowView sets the view model under the name vm. */
-    public void setVm(NPSVModel vm) {
-        setViewModel(vm);
-    }
-
-    public NPSVModel getVm() {
-        return mViewModel;
-    }
 }

@@ -33,7 +33,7 @@ class CategoryServiceImpl : ICategoryService {
             sortOption,
             filterGroup,
             1,
-            ConfigManagerDataHelper.categoryPageSize
+            ConfigManagerDataHelper.getCategoryPageSize()
         )
     }
 

@@ -52,7 +52,7 @@ class NpsWindowView @JvmOverloads constructor(
     private var disposables = CompositeDisposable()
 
     init {
-        binding.vm = vm
+        binding.setViewModel(vm)
         setupViews()
         // Starts collapsed; only showQuestionnaire followed by a passing interval check makes it
         // visible.
@@ -162,7 +162,7 @@ class NpsWindowView @JvmOverloads constructor(
 
     private fun showDialog() {
         // App type 0 passes an empty title to the dialog.
-        val type = if (Dispatcher.getInstance().appType == 0) {
+        val type = if (Dispatcher.getDispatcher().appType == 0) {
             ""
         } else {
             AppServiceHelper.getLocalString()?.getNpsTitleFeedbacks() ?: ""
@@ -246,7 +246,7 @@ class NpsWindowView @JvmOverloads constructor(
         vm.scene = type
         setViewVisible(false)
         isAppTypeSet =
-            (Dispatcher.getInstance().appType != 0)
+            (Dispatcher.getDispatcher().appType != 0)
         // Returns while the click interval has not expired. By then the scene is already set and
         // the view hidden.
         if (!vm.isClickExpired(data.configMap.expiryTime)) {

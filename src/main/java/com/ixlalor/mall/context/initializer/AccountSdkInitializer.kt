@@ -32,7 +32,7 @@ class AccountSdkInitializer : ApplicationInitializer {
         // Arguments are positional and several are strings, so reordering them would silently swap
         // values.
         return AccountConfig(
-            AppContext.instance,
+            AppContext.getInstance(),
             AppEnvironment.clientId,
             AppEnvironment.clientSecret,
             AppEnvironment.apiSignPrivateKey,

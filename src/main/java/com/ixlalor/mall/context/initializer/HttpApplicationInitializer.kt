@@ -59,7 +59,7 @@ object HttpApplicationInitializer : HttpCoreApplicationInitializer(), ApiService
             applyGlobalHeader("version", AppEnvironment.versionName)
             applyGlobalHeader("from", "android")
             applyGlobalHeader(
-                "User-Agent", loadUserAgent(AppContext.instance)
+                "User-Agent", loadUserAgent(AppContext.getInstance())
             )
 
             // The opsenv header is sent only outside production release builds.
@@ -156,7 +156,7 @@ object HttpApplicationInitializer : HttpCoreApplicationInitializer(), ApiService
     }
 
     private fun createDevToolInterceptors(): Array<Interceptor> {
-        val context = AppContext.instance
+        val context = AppContext.getInstance()
 
         Stetho.initializeWithDefaults(context)
 

@@ -139,7 +139,7 @@ class ReviewAdapter(
                 // The success result is passed to the view together with the new state.
                 itemView.updateThumbUp(hasThumbsUp, it)
                 response.isLiked = hasThumbsUp
-                DiscoverThumbUpUtil.notifyThumbUpChanged()
+                DiscoverThumbUpUtil.notifyThumbUp()
             }, {
                 itemView.setThumbUpState(errorState)
                 it.printStackTrace()

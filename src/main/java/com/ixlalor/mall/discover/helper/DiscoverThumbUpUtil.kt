@@ -14,7 +14,4 @@ object DiscoverThumbUpUtil {
     fun notifyThumbUp() {
         pendingCount++
     }
-
-    /** Counts a thumb-up given or taken back on the current tab (a review's). */
-    fun notifyThumbUpChanged() = notifyThumbUp()
 }

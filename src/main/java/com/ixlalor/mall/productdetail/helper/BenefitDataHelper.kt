@@ -88,7 +88,7 @@ object BenefitDataHelper {
         productResponse: ProductResponse
     ): List<BenefitItem> {
         val itemList = mutableListOf<BenefitItem>()
-        val insuranceList = productResponse.pageResponse2?.insurance?.insuranceSkuList ?: return itemList
+        val insuranceList = productResponse.pageResponse?.productInsurance?.insuranceSkuList ?: return itemList
         // 找出所有免费保险
         val freeInsurances = insuranceList.filter { insuranceModel ->
             val skuInfo = insuranceModel.skuCode ?: ""
@@ -99,7 +99,7 @@ object BenefitDataHelper {
         freeInsurances.forEach { insuranceModel ->
             itemList.add(BenefitItem().apply {
                 type = BenefitType.FREE_INSURANCE.value
-                desc = "${AppServiceHelper.getLocalString()?.free ?: ""} ${insuranceModel.productDisplayName ?: ""}"
+                desc = "${AppServiceHelper.getLocalString()?.free ?: ""} ${insuranceModel.categoryName ?: ""}"
                 insuranceSkuCode = insuranceModel.skuCode ?: ""
                 hint = ""
                 forceChecked = false
@@ -116,11 +116,11 @@ object BenefitDataHelper {
                                 desc = DynamicConfigTextUtil.getDescriptionText(insuranceModel.description ?: "")
                                 discountTag = ""
                                 originPrice = skuInfo?.originalPrice ?: ""
-                                productName = insuranceModel.productDisplayName ?: ""
+                                productName = insuranceModel.categoryName ?: ""
                                 currencySymbol = insuranceModel.currencySymbol ?: ""
                                 timeLimit = insuranceModel.labelName ?: ""
                                 presentPrice = skuInfo?.salePrice ?: ""
-                                insuranceTerms = productResponse.pageResponse2?.insurance?.insuranceTerms ?: emptyList()
+                                insuranceTerms = productResponse.pageResponse?.productInsurance?.insuranceTerms ?: emptyList()
                                 skuCode = insuranceModel.skuCode
                             }
                             val insuranceDialogHelper = InsuranceDialogHelper()
@@ -329,7 +329,7 @@ object BenefitDataHelper {
 
     private fun createOtherItems(productResponse: ProductResponse): List<BenefitItem> {
         val itemList = mutableListOf<BenefitItem>()
-        val contents = productResponse.pageResponse2?.contents ?: return itemList
+        val contents = productResponse.pageResponse?.faqs ?: return itemList
         contents.forEach { content ->
             itemList.add(BenefitItem().apply {
                 type = BenefitType.OTHERS.value
@@ -364,7 +364,7 @@ object BenefitDataHelper {
  // --- 2. 提取主商品图片与库存判定 ---
         // 预定义初始空 List，避免后续频繁处理 null
         var mainProductImages = emptyList<String>()
-        val mobileList = productResponse.pageResponse2?.mobiles
+        val mobileList = productResponse.pageResponse?.productWithMobiles
         // A main product image is kept when at least one of its skus reports a stock status other
         // than 0. A sku with no matching product gives null, which also counts as in stock.
         mobileList?.let { mobiles ->
@@ -410,12 +410,12 @@ object BenefitDataHelper {
             AppServiceHelper.getLocalString()?.bundleAddOns ?: ""
         }
 
-        val productPageResponse = productResponse.pageResponse2
+        val productPageResponse = productResponse.pageResponse
         // --- 6. 组装 Entity 数据模型 ---
         val randomPurchaseEntity = RandomPurchaseEntity().apply {
             // 设置标题
             this.title = title
-            this.productName = productPageResponse?.pageName ?: ""
+            this.productName = productPageResponse?.productName ?: ""
             this.defaultProductList = mainProductImages.map { url -> RandomProductEntity().apply { imgUrls = arrayListOf(url) } }
 
             // 初始状态下，已选列表为空
@@ -432,7 +432,7 @@ object BenefitDataHelper {
                     val productList = this@apply.productList?:emptyList()
                     RandomPurchaseDialogHelper.show2(
                         context = context,
-                        mainProductName = productPageResponse?.pageName ?: "",
+                        mainProductName = productPageResponse?.productName ?: "",
                         source = SourceType.BENEFIT,
                         productList = productList,
                         picked = pickedProductList
@@ -463,11 +463,11 @@ object BenefitDataHelper {
     }
 
     private fun trackBenefitClick(productResponse: ProductResponse,desc: String?) {
-        val productPageResponse = productResponse.pageResponse2
+        val productPageResponse = productResponse.pageResponse
         // A null desc renders as "Add-ons_null" through the string template.
         AnalyticsHelper.onEvent(
             "Benefits_click", mapOf(
-                "current_screen" to "Product Details Page + ${productPageResponse?.pageName ?: ""}",
+                "current_screen" to "Product Details Page + ${productPageResponse?.productName ?: ""}",
                 "button_name" to "Add-ons_$desc"
             )
         )

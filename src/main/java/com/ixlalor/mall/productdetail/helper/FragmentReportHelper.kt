@@ -46,7 +46,7 @@ object FragmentReportHelper {
         AnalyticsHelper.onEvent(
             "Buy_now",
             mapOf(
-                "current_screen" to "Product Details Page + ${productResponse.pageResponse2?.productName ?: ""}",
+                "current_screen" to "Product Details Page + ${productResponse.pageResponse?.productName ?: ""}",
                 "button_name" to "Buy now"
             )
         )
@@ -86,14 +86,14 @@ object FragmentReportHelper {
             val params = Bundle()
             params.putString(
                 "current_screen",
-                "Product Details Page + ${productResponse.pageResponse2?.productName ?: ""}"
+                "Product Details Page + ${productResponse.pageResponse?.productName ?: ""}"
             )
-            params.putString("product_name", productResponse.pageResponse2?.productName ?: "")
+            params.putString("product_name", productResponse.pageResponse?.productName ?: "")
             params.putString(
                 "product_info",
-                "itemCategory + ${productResponse.pageResponse2?.productName ?: ""}"
+                "itemCategory + ${productResponse.pageResponse?.productName ?: ""}"
             )
-            params.putString("currency", productResponse.pageResponse2?.currency ?: "")
+            params.putString("currency", productResponse.pageResponse?.currencySymbol ?: "")
             params.putDouble("value", price.toDouble())
             // The items array always holds exactly one bundle, the viewed SKU.
             params.putParcelableArray("items", arrayOf(item))
@@ -126,9 +126,9 @@ object FragmentReportHelper {
             val params = Bundle()
             params.putString(
                 "current_screen",
-                "Product Details Page + ${productResponse.pageResponse2?.productName ?: ""}"
+                "Product Details Page + ${productResponse.pageResponse?.productName ?: ""}"
             )
-            params.putString("product_info", productResponse.pageResponse2?.productName ?: "")
+            params.putString("product_info", productResponse.pageResponse?.productName ?: "")
             // The currency comes from the store view code here, not from pageResponse2.currency as
             // in logViewItem.
             params.putString("currency", CurrencyUtil.getCurrencyByStoreViewCode(AppServiceHelper.getStoreViewCode()))

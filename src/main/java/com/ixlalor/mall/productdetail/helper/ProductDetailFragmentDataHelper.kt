@@ -72,11 +72,11 @@ object ProductDetailFragmentDataHelper {
         isSimplifyDetail: Boolean,
     ) {
         val priceBar = PriceBarEntity()
-        val pageResponse2 = productResponse.pageResponse2
+        val pageResponse2 = productResponse.pageResponse
 
-        priceBar.title = pageResponse2?.title ?: ""
-        val skuList = pageResponse2?.skus
-        val productList = pageResponse2?.products
+        priceBar.title = pageResponse2?.productName ?: ""
+        val skuList = pageResponse2?.mainSkuList
+        val productList = pageResponse2?.attrMap
 
         if (skuList != null && productList != null) {
             val skus = SkuConverterUtils
@@ -142,7 +142,7 @@ object ProductDetailFragmentDataHelper {
             binding.productRibbon?.visibility = View.GONE
             return
         }
-        val contents = response.pageResponse2?.pageContents
+        val contents = response.pageResponse?.paymentDelivery
         if (!contents.isNullOrEmpty()) {
             // Only the first page content feeds the ribbon. Later entries are ignored.
             val pageContent: ProductPageContent? = contents.getOrNull(0)
@@ -170,7 +170,7 @@ object ProductDetailFragmentDataHelper {
      * non-empty and a context is given. Otherwise visibility is left as it was.
      */
     fun bindInviteCodeButton(context: Context?, productResp: ProductResponse?, binding: FragmentProductDetailsLayoutBinding?, adapter: ProductDetailAdapter?) {
-        val pageResponse2 = productResp?.pageResponse2
+        val pageResponse2 = productResp?.pageResponse
         val inviteCode = pageResponse2?.inviteCodeEnabled == true
         if (!inviteCode) {
             return

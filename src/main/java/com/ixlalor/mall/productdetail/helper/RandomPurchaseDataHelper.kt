@@ -23,7 +23,7 @@ object RandomPurchaseDataHelper {
         // A parse or cast failure on any item stops the whole loop; entries added before it are
         // still returned, so the list can end with a TITLE that has no products under it.
         try {
-            productResponse.pageResponse2?.productWithMobiles?.forEach { mobile ->
+            productResponse.pageResponse?.productWithMobiles?.forEach { mobile ->
                 val products =
                     mobile.skuWithMobiles?.filter { sku ->
                         productResponse.detailsResponse?.products?.firstOrNull { it.skuCode == sku.skuCode }?.stockStatus != 0
@@ -50,7 +50,7 @@ object RandomPurchaseDataHelper {
                             }
 
                             val currencySymbol =
-                                productResponse.pageResponse2?.currencySymbol ?: "$"
+                                productResponse.pageResponse?.currencySymbol ?: "$"
                             val productSku =
                                 productResponse.detailsResponse?.getProductPrice(option.skuCode)
                             val salePriceTmp = productSku?.salePrice ?: ""
@@ -131,7 +131,7 @@ object RandomPurchaseDataHelper {
                                 imageList.add(mobile.primeImageUrl ?: "")
                             }
                             val currencySymbol =
-                                productResponse.pageResponse2?.currencySymbol ?: "$"
+                                productResponse.pageResponse?.currencySymbol ?: "$"
                             val prices = productResponse.detailsResponse?.getPriceEntry(option.skuCode)
                             // Prices are keyed by the itemId with its "skuCode:" prefix removed,
                             // for example "S1:abc" becomes "abc".

@@ -52,8 +52,8 @@ class BenefitsDetailsItemProvider(
      * event arrives.
      */
     override fun convert(helper: BaseViewHolder, item: ProductModuleEntity) {
-        productPageResponse = item.productResponse.productPageResponse
-        benefitsDetailResponse = productPageResponse?.benefitsDetailResponse
+        productPageResponse = item.productResponse.pageResponse
+        benefitsDetailResponse = productPageResponse?.benefits
         if (helper.itemView is BenefitsDetailsView) {
             benefitsDetailsView = helper.itemView as BenefitsDetailsView
         }

@@ -25,7 +25,7 @@ class BoxProvider : BaseItemProvider<ProductModuleEntity>() {
      */
     override fun convert(helper: BaseViewHolder, item: ProductModuleEntity) {
         val itemList = ArrayList<BoxItemEntity>()
-        item.productResponse.productPageResponse?.pages?.forEach {
+        item.productResponse.pageResponse?.box?.forEach {
             val boxItemEntity = BoxItemEntity()
             boxItemEntity.coverUrl = it.image
             boxItemEntity.name = it.desc

@@ -51,12 +51,12 @@ class DeliveryItemProvider(private val fragment: ProductDetailFragment) :
                 // A running flash sale always blocks ordering; once it has ended, the page's
                 // canOrder flag decides.
                 val ableToOrder = if (it.isFlashSaleEnds) {
-                    (productResponse?.pageResponse2?.canOrder) == true
+                    (productResponse?.pageResponse?.canOrder) == true
                 } else {
                     false
                 }
                 deliveryView?.updateOrderState(
-                    productResponse?.pageResponse2?.orderStatus,
+                    productResponse?.pageResponse?.orderStatus,
                     ableToOrder
                 )
             }
@@ -74,8 +74,8 @@ class DeliveryItemProvider(private val fragment: ProductDetailFragment) :
                 skuCode = it.id
                 deliveryView?.let {
                     it.updateOrderState(
-                        productResponse?.pageResponse2?.orderStatus,
-                          (productResponse?.pageResponse2?.canOrder) == true
+                        productResponse?.pageResponse?.orderStatus,
+                          (productResponse?.pageResponse?.canOrder) == true
                     )
                 }
 
@@ -302,13 +302,13 @@ class DeliveryItemProvider(private val fragment: ProductDetailFragment) :
             skuCode = (getAdapter() as ProductDetailAdapter).checkOutViewModel.skuCode
             deliveryView = helper.itemView as DeliveryView
             deliveryView?.updateOrderState(
-                item.productResponse?.pageResponse2?.orderStatus,
-                (item.productResponse?.pageResponse2?.canOrder) == true
+                item.productResponse?.pageResponse?.orderStatus,
+                (item.productResponse?.pageResponse?.canOrder) == true
             )
         }
         // Every bind with a default address starts a new delivery request, including rebinds of
         // the same item.
-        item.productResponse?.pageResponse2?.defaultAddress?.let {
+        item.productResponse?.pageResponse?.defaultAddress?.let {
             this@DeliveryItemProvider.currentAddress = it
             loadDelivery(it)
         }

@@ -95,19 +95,19 @@ class EasyUpgradeProvider( private var fragment: ProductDetailFragment) : BaseIt
             RxBus.get().sendEvent("rx_event_easy_upgrade", EUPromoInfo())
           }
           trackClick(
-            moduleEntity.productResponse?.pageResponse2?.productName ?: "",
+            moduleEntity.productResponse?.pageResponse?.productName ?: "",
             if (isAgree) { "Agree and join"} else { "Cancel" }
           )
         },
         onShowListener = {
           trackClick(
-            moduleEntity.productResponse?.pageResponse2?.productName ?: "",
+            moduleEntity.productResponse?.pageResponse?.productName ?: "",
             "Join Now"
           )
         },
         onTextListener = {
           trackClick(
-            moduleEntity.productResponse?.pageResponse2?.productName ?: "",
+            moduleEntity.productResponse?.pageResponse?.productName ?: "",
             it
           )
         })
@@ -119,7 +119,7 @@ class EasyUpgradeProvider( private var fragment: ProductDetailFragment) : BaseIt
       easyUpgradeInfo.maximumEmiMonths,
       easyUpgradeInfo.amountMonth,
       easyUpgradeInfo.amountLast,
-      moduleEntity?.productResponse?.pageResponse2?.currency
+      moduleEntity?.productResponse?.pageResponse?.currencySymbol
     )
   }
   /**
@@ -139,15 +139,15 @@ class EasyUpgradeProvider( private var fragment: ProductDetailFragment) : BaseIt
       easyUpgradeView = view
       // Cleared on every bind so a reused view does not carry over an earlier agreement state.
       easyUpgradeView?.joined?.set(false)
-      productCode = item.productResponse?.pageResponse2?.productCode
+      productCode = item.productResponse?.pageResponse?.productCode
       // Requires non-null skus on the fragment's response; `!!` throws otherwise.
       skuCode = SkuConverterUtils.pickDefaultSku(
-        mainList = fragment.productResponse?.pageResponse2?.skus!!,
-        attributes = fragment.productResponse?.pageResponse2?.attributes,
+        mainList = fragment.productResponse?.pageResponse?.mainSkuList!!,
+        attributes = fragment.productResponse?.pageResponse?.attrMap,
         productDetailsResponse = fragment.productResponse?.detailsResponse,
         inviteCodeInfo = fragment.productResponse?.inviteCodeInfo
       ).id
-      productName = item.productResponse?.pageResponse2?.productName ?: ""
+      productName = item.productResponse?.pageResponse?.productName ?: ""
       moduleEntity = item
       bindEasyUpgradeView(moduleEntity)
       // Fires on every convert, so each rebind of the row counts as an exposure.

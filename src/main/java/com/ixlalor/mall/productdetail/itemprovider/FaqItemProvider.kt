@@ -29,12 +29,12 @@ class FaqItemProvider : BaseItemProvider<ProductModuleEntity>() {
         if (helper.itemView is FaqView) {
             val faqList: MutableList<Faq> = mutableListOf()
             // Null contents leave the list empty, and the view is still given the product name.
-            item.productResponse?.pageResponse2?.contents?.forEach {
+            item.productResponse?.pageResponse?.faqs?.forEach {
                 faqList.add(Faq(it.mainTitle, it.desc))
             }
             (helper.itemView as FaqView).setData(
                 FAQViewEntity(
-                    item.productResponse?.pageResponse2?.productName,
+                    item.productResponse?.pageResponse?.productName,
                     faqList
                 )
             )

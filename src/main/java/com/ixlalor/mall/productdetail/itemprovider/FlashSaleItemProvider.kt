@@ -57,8 +57,8 @@ class FlashSaleItemProvider(private val fragment: ProductDetailFragment) : BaseI
     override fun convert(helper: BaseViewHolder, item: ProductModuleEntity) {
         // Throws if pageResponse2 or its skus list is null.
         val defaultSkuCode = SkuConverterUtils.pickDefaultSku(
-            mainList = fragment.productResponse?.pageResponse2?.skus!!,
-            attributes = fragment.productResponse?.pageResponse2?.attributes,
+            mainList = fragment.productResponse?.pageResponse?.mainSkuList!!,
+            attributes = fragment.productResponse?.pageResponse?.attrMap,
             productDetailsResponse = fragment.productResponse?.detailsResponse,
             inviteCodeInfo = fragment.productResponse?.inviteCodeInfo
         ).id

@@ -23,7 +23,7 @@ class HighLightProvider : BaseItemProvider<ProductModuleEntity>() {
         val highlightEntity = HighlightEntity().apply {
             val list = ArrayList<HighlightItemEntity>()
             // One item per description image, in list order; no images give an empty list.
-            item.productResponse.pageResponse2?.descImages?.forEach {
+            item.productResponse.pageResponse?.descImageList?.forEach {
                 list.add(HighlightItemEntity().apply {
                     // Missing texts become empty strings, while the style fields pass through
                     // unchanged.
@@ -35,19 +35,19 @@ class HighLightProvider : BaseItemProvider<ProductModuleEntity>() {
                 })
             }
             this.coverUrlList = list
-            this.productAccessText = item.productResponse.pageResponse2?.actionResponse?.text ?: ""
+            this.productAccessText = item.productResponse.pageResponse?.productAccessAction?.text ?: ""
             // pageResponse2 is read when the button is clicked, not when the item is bound. The
             // screen name is the page string plus " + " plus countryName, which becomes "null"
             // when countryName is missing.
             this.productAccessCallback = {
-                val action = item.productResponse.pageResponse2
-                AppServiceHelper.actionResponse2(action?.actionResponse, context)
+                val action = item.productResponse.pageResponse
+                AppServiceHelper.actionResponse2(action?.productAccessAction, context)
                 AnalyticsHelper.onEvent(
                     event = "Product_specs",
                     params = mapOf(
                         Pair(
                             "current_screen",
-                            "${ResourcesUtils.getString(R.string.str_product_details_page)} + ${item.productResponse.pageResponse2?.productName}"
+                            "${ResourcesUtils.getString(R.string.str_product_details_page)} + ${item.productResponse.pageResponse?.productName}"
                         ),
                         Pair("button_name", "Learn more")
                     )

@@ -54,12 +54,12 @@ class InsuranceProvider(private val fragment: ProductDetailFragment) :
         insuranceEntity = InsuranceEntity()
         val insuranceList = ArrayList<InsuranceItemEntity>()
         val insurance =
-            item.productResponse.pageResponse?.insurance
+            item.productResponse.pageResponse?.productInsurance
         val detailsResponse = item.productResponse.detailsResponse
         if (insurance != null && insurance.insuranceSkuList != null) {
             insurance.insuranceSkuList?.forEach {
                 val insuranceItemEntity = InsuranceItemEntity()
-                insuranceItemEntity.productName = it.productDisplayName ?: ""
+                insuranceItemEntity.productName = it.categoryName ?: ""
                 // Prices are looked up by skuCode in detailsResponse. A missing response or price
                 // becomes an empty string.
                 insuranceItemEntity.presentPrice = detailsResponse?.getProductPrice(it.skuCode)?.salePrice ?: ""
@@ -69,7 +69,7 @@ class InsuranceProvider(private val fragment: ProductDetailFragment) :
                     insuranceItemEntity.discountTag = if (it.discountRate == 100)  AppServiceHelper.getLocalString()?.free else "${it.discountRate}% ${AppServiceHelper.getLocalString()?.off}"
                 }
                 insuranceItemEntity.productMainName =
-                    item.productResponse.pageResponse?.title ?: ""
+                    item.productResponse.pageResponse?.productName ?: ""
                 insuranceItemEntity.originPrice =  detailsResponse?.getProductPrice(it.skuCode)?.originalPrice?: ""
                 insuranceItemEntity.currencySymbol =
                     item.productResponse.pageResponse?.currencySymbol

@@ -36,7 +36,7 @@ class OfficialItemProvider : BaseItemProvider<ProductModuleEntity>() {
         // This check guards the cast below. A holder with any other view is left unbound.
         if (helper.itemView is OfficialListView) {
             val dataList = ArrayList<OfficialViewEntity>()
-            item.productResponse.pageResponse?.officialList?.forEach {
+            item.productResponse.pageResponse?.afterSales?.forEach {
                 dataList.add(OfficialViewEntity().apply {
                     img = it.image ?: ""
                     title = it.mainTitle ?: ""

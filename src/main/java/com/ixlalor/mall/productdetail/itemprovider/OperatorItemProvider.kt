@@ -34,7 +34,7 @@ class OperatorItemProvider : BaseItemProvider<ProductModuleEntity>() {
         // This check guards the cast below. A holder with any other view is left unbound.
         if (helper.itemView is PhoneOperatorView) {
             val operatorList =
-                item.productResponse.pageResponse?.operatorList
+                item.productResponse.pageResponse?.operatorInfo
             val data = ArrayList<Operator>()
             operatorList?.forEach {
                 data.add(Operator().apply {

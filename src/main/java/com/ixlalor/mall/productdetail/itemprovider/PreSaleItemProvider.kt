@@ -49,7 +49,7 @@ class PreSaleItemProvider(private val fragment: ProductDetailFragment) :
         // Activities and gifts are maps keyed by SKU id. A null map counts as empty, so the lookup
         // gives null.
         val activity = (response?.detailsResponse?.activities ?: hashMapOf())[skuId]
-        val currency = response?.pageResponse2?.currencyCode ?: ""
+        val currency = response?.pageResponse?.currencyCode ?: ""
         val skuGiftInfoModel = (response?.detailsResponse?.gifts ?: hashMapOf())[skuId]
         val giftCount = skuGiftInfoModel?.items?.size ?: 0
         val skuActivity = activity?.firstOrNull()

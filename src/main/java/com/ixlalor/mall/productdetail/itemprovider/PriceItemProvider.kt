@@ -110,14 +110,14 @@ class PriceItemProvider(fragment: ProductDetailFragment) :
         skuId: String,
         flashPrice: String? = null,
     ): ProductPriceComponentEntity? {
-        val pageResponse = response.pageResponse2
+        val pageResponse = response.pageResponse
         // Returning null leaves the view showing its previous data.
-        pageResponse?.storeSkus ?: return null
-        val skuList = checkNotNull(response.pageResponse2?.storeSkus)
+        pageResponse?.mainSkuList ?: return null
+        val skuList = checkNotNull(response.pageResponse?.mainSkuList)
         val skus =
             SkuConverterUtils.createSkus(
                 skuList,
-                response.pageResponse2?.productVOs,
+                response.pageResponse?.attrMap,
                 response.detailsResponse,
                 response.inviteCodeInfo
             )
@@ -126,11 +126,11 @@ class PriceItemProvider(fragment: ProductDetailFragment) :
 
         // Pre-sale is decided from the first store SKU, not the selected one. The list must be
         // non-empty, because get(0) throws on an empty list.
-        val isPreSale = isPreSale(response.pageResponse2?.storeSkus?.get(0))
+        val isPreSale = isPreSale(response.pageResponse?.mainSkuList?.get(0))
         val isShowPrice = isInstallmentAvailable(response, skuId)
         val priceData = ProductPriceComponentEntity().apply {
             this.showPrice = isShowPrice
-            this.titleName = response.pageResponse2?.pageTitle
+            this.titleName = response.pageResponse?.productName
             // Each value gets a trailing space, and " | " goes between values. For example, Black
             // and 12GB give "Black  | 12GB ".
             displaySku.attributes.forEachIndexed { index, attr ->
@@ -185,25 +185,25 @@ class PriceItemProvider(fragment: ProductDetailFragment) :
                     }
                     trackEvent(
                         "Offer_click",
-                        response.pageResponse2?.pageTitle ?: "",
+                        response.pageResponse?.productName ?: "",
                         "See Offers"
                     )
                 }
 
                 override fun onShareClick() {
                     shareSku(response, displaySku)
-                    trackEvent("share", response.pageResponse2?.pageTitle ?: "", "")
+                    trackEvent("share", response.pageResponse?.productName ?: "", "")
                 }
             }
 
             productPriceEntity = ProductPriceEntity().apply {
                 nowPrice = PriceUtil.formatPrice(
                         userSku.nowPrice ?: "0",
-                        response.pageResponse2?.currencySymbol
+                        response.pageResponse?.currencySymbol
                     )
                 originPrice = PriceUtil.formatPrice(
                         userSku.originalPrice ?: "0",
-                        response.pageResponse2?.currencySymbol
+                        response.pageResponse?.currencySymbol
                     )
                 isSimplifyDetail = isPreSale
             }
@@ -224,7 +224,7 @@ class PriceItemProvider(fragment: ProductDetailFragment) :
                 )
             priceRevealedTime = getRevealTimeText(skuId)
             // Only an explicit true hides the divider. Null shows it.
-            isShowDividerLine = response.pageResponse2?.blindSaleHide != true
+            isShowDividerLine = response.pageResponse?.blindSaleHide != true
         }
         return priceData
     }
@@ -239,7 +239,7 @@ class PriceItemProvider(fragment: ProductDetailFragment) :
         if (!isShowPrice) return ""
 
         val installmentInfo =
-            response.pageResponse2?.installmentInfo
+            response.pageResponse?.installmentInfo
                 ?: return ""
 
 
@@ -250,14 +250,14 @@ class PriceItemProvider(fragment: ProductDetailFragment) :
 
         // Resolve per-SKU plan for monthly installment + rate
         val selectedSku =
-            response.pageResponse2?.storeSkus?.find { it.skuCode == skuId }
+            response.pageResponse?.mainSkuList?.find { it.skuCode == skuId }
         val plan = selectedSku?.installmentPlan
 
         // Without a per-SKU plan, the helper receives 0 months and an empty rate.
         val months = plan?.installmentMonths ?: 0
         val rate = plan?.interestRate ?: ""
 
-        val currency = response.pageResponse2?.currencySymbol ?: ""
+        val currency = response.pageResponse?.currencySymbol ?: ""
 
         return InstallmentHelper.buildInstallmentText(
             textConfig,
@@ -318,7 +318,7 @@ class PriceItemProvider(fragment: ProductDetailFragment) :
      * type 1 and stock below 40, with null stock counting as 0. Nothing here turns it back on.
      */
     private fun isInstallmentAvailable(response: ProductResponse, skuId: String): Boolean {
-        val isPreSale = isPreSale(response.pageResponse2?.storeSkus?.get(0))
+        val isPreSale = isPreSale(response.pageResponse?.mainSkuList?.get(0))
         val skuCode = response.detailsResponse?.products?.find { it.skuCode == skuId }
         var isShowPrice = !isPreSale
         when {
@@ -390,7 +390,7 @@ class PriceItemProvider(fragment: ProductDetailFragment) :
                     data?.let { entity ->
                         entity.productPriceEntity?.nowPrice = PriceUtil.formatPrice(
                                     it.discountAmount ?: "0",
-                                    response.pageResponse2?.currencySymbol
+                                    response.pageResponse?.currencySymbol
                                 )
                         entity.isShowOff = false
                         priceComponentView?.setData(entity)
@@ -415,11 +415,11 @@ class PriceItemProvider(fragment: ProductDetailFragment) :
                 AppServiceHelper.showArticleShareDialog(
                     context,
                     ShareEntity(
-                        response.pageResponse2?.shareTitle ?: "",
-                        response.pageResponse2?.pageTitle ?: "",
+                        response.pageResponse?.productName ?: "",
+                        response.pageResponse?.productName ?: "",
                         "",
-                        "${response.pageResponse2?.currencySymbol}${sku.product.salePrice}",
-                        response.pageResponse2?.productPageImages?.find { image ->
+                        "${response.pageResponse?.currencySymbol}${sku.product.salePrice}",
+                        response.pageResponse?.productPageImages?.find { image ->
                             image.type == 1
                         }?.productPageImageContents?.getOrNull(0)?.images?.getOrNull(0),
                         1,

@@ -55,7 +55,7 @@ class RCCBenefitsItemProvider(private val fragment: ProductDetailFragment) : Bas
         if (helper.itemView is ProductRCCBenefitsView) {
              // When pageResponse2 is null, nothing is set. When logged in, the data arrives later
              // through member info. When logged out, it renders at once with level 0.
-             item.productResponse.pageResponse2?.let {
+             item.productResponse.pageResponse?.let {
                 this.pageResponse = it
                  if (UserServiceHelper.isLogin()) {
                      subscribeMemberInfo()

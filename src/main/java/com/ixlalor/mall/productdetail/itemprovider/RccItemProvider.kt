@@ -76,7 +76,7 @@ class RccItemProvider : BaseItemProvider<ProductModuleEntity>() {
             override fun onAddClick() {
                 trackRccEvent(
                     "Add_RCC",
-                    item.productResponse.pageResponse2?.productCode ?: "",
+                    item.productResponse.pageResponse?.productCode ?: "",
                     AppServiceHelper.getLocalString()?.add ?: ""
                 )
             }
@@ -85,7 +85,7 @@ class RccItemProvider : BaseItemProvider<ProductModuleEntity>() {
                 // An out-of-range position yields null. That sends no event and also clears the
                 // SKU that onRccRemove would use.
                 selectedSku = moduleEntity?.productResponse
-                    ?.pageResponse2
+                    ?.pageResponse
                     ?.productPaidMember
                     ?.paidMemberSkuList
                     ?.getOrNull(position)
@@ -113,7 +113,7 @@ class RccItemProvider : BaseItemProvider<ProductModuleEntity>() {
         }
 
         val rccEntity = ProductRccEntity()
-        val pageResponse2 = item.productResponse.pageResponse2
+        val pageResponse2 = item.productResponse.pageResponse
         rccEntity.icon = pageResponse2?.productPaidMember?.image ?: ""
         rccEntity.mainTitle = AppServiceHelper.getLocalString()?.redCablePro
 
@@ -135,10 +135,10 @@ class RccItemProvider : BaseItemProvider<ProductModuleEntity>() {
             termsAndConditionsUrl = terms?.uri
             SecondTermsAndConditionsUrl = terms?.secondUri
             termsAndConditionsContent = terms?.desc
-            rccDialogItemEntityList = item.productResponse.pageResponse2?.productPaidMember?.paidMemberSkuList?.map {
+            rccDialogItemEntityList = item.productResponse.pageResponse?.productPaidMember?.paidMemberSkuList?.map {
                 RccDialogItemEntity().apply {
                     title = it.skuName
-                    categoryName = it.productDisplayName
+                    categoryName = it.categoryName
                     nowPrice =
                         item.productResponse.detailsResponse?.getProductPrice(it.skuCode)?.salePrice
                             ?: ""
@@ -146,7 +146,7 @@ class RccItemProvider : BaseItemProvider<ProductModuleEntity>() {
                         item.productResponse.detailsResponse?.getProductPrice(it.skuCode)?.originalPrice
                             ?: ""
                     months = it.labelName ?: ""
-                    currencySymbol = item.productResponse.pageResponse2?.currencySymbol ?: ""
+                    currencySymbol = item.productResponse.pageResponse?.currencySymbol ?: ""
                     it.productDescList?.forEachIndexed { index, str ->
                         var content = str
                         // Joins entries with newlines, with none after the last: ["a", "b"] adds

@@ -20,14 +20,14 @@ class RegularListItemProvider : BaseItemProvider<ProductModuleEntity>() {
         if (helper.itemView is ProductRegularListView) {
             val list = mutableListOf<RegularListItemEntity>()
             // Null pageContents still sets an entity, with an empty list.
-            item.productResponse.pageResponse2?.pageContents?.forEachIndexed { index, pageContent ->
+            item.productResponse.pageResponse?.paymentDelivery?.forEachIndexed { index, pageContent ->
                 list.add(RegularListItemEntity().apply {
                     regularListItemName = pageContent.mainTitle ?: ""
                     this.regularListItemList = pageContent.images
                     // The divider is hidden only on the last row: with three contents, rows 0 and
                     // 1 show it.
                     dividingLineShow =
-                        item.productResponse.pageResponse2?.pageContents?.size?.minus(1) != index
+                        item.productResponse.pageResponse?.paymentDelivery?.size?.minus(1) != index
                 })
             }
             (helper.itemView as ProductRegularListView).setData(ProductRegularListEntity(list))

@@ -185,14 +185,14 @@ class SkuItemProvider(
             })
 
             // The frequency view is shown only when pageContents has at least one entry.
-            itemView.setFrequencyViewVisibility(!item.productResponse.pageResponse?.pageContents.isNullOrEmpty())
+            itemView.setFrequencyViewVisibility(!item.productResponse.pageResponse?.paymentDelivery.isNullOrEmpty())
 
             itemView.setCarrierCallback {
                 // The dialog is built once from the first page content and then reused, so a later
                 // rebind with different content does not change it.
                 var dialog: Dialog? = carrierDialog
                 if (dialog == null) {
-                    val content = item.productResponse.pageResponse?.pageContents?.get(0)
+                    val content = item.productResponse.pageResponse?.paymentDelivery?.get(0)
                     val entity = createCarrierEntity(content)
                     dialog = LocalCarrierDialog(itemView.context, entity).apply {
                         this@SkuItemProvider.carrierDialog = this
@@ -214,8 +214,8 @@ class SkuItemProvider(
             }
 
             // 构建Sku数据显示
-            if (item.productResponse.pageResponse?.skuVos != null && item.productResponse.detailsResponse != null) {
-                val attrItems = item.productResponse.pageResponse?.attrItems
+            if (item.productResponse.pageResponse?.mainSkuList != null && item.productResponse.detailsResponse != null) {
+                val attrItems = item.productResponse.pageResponse?.attrMap
                 // No voucher attribute key is configured in this build, so no attribute is dropped.
                 val voucherVisibleKey: String? = null
                 // This drops the voucher-keyed attribute when it offers at most one option. Null
@@ -227,7 +227,7 @@ class SkuItemProvider(
 
                 // The non-null assertion relies on the skuVos check just above.
                 val skus = SkuConverterUtils.createSkus(
-                    item.productResponse.pageResponse?.skuVos!!,
+                    item.productResponse.pageResponse?.mainSkuList!!,
                     filterNotNull,
                     item.productResponse.detailsResponse,
                     item.productResponse.inviteCodeInfo

@@ -75,7 +75,7 @@ class SpecsCompareItemProvider(private var fragment: ProductDetailFragment) :
   private fun buildSpecsList(): MutableList<BaseNode> {
     val itemEntityList = ArrayList<BaseNode>()
     val features = ArrayList<BaseNode>()
-    moduleEntity?.productResponse?.pageResponse2?.sellingPoints?.run {
+    moduleEntity?.productResponse?.pageResponse?.sellingPoint?.run {
       for (sellingPointsVo in this) {
         if (!sellingPointsVo.mainTitle.isNullOrEmpty() ||
             !sellingPointsVo.desc.isNullOrEmpty()
@@ -96,7 +96,7 @@ class SpecsCompareItemProvider(private var fragment: ProductDetailFragment) :
       itemEntityList.add(featuresItemTitleEntity)
     }
 
-    moduleEntity?.productResponse?.pageResponse2?.basicAttributes?.run {
+    moduleEntity?.productResponse?.pageResponse?.basicAttributeList?.run {
       for (basicAttribute in this) {
         val itemEntityTempList = ArrayList<BaseNode>()
 
@@ -128,7 +128,7 @@ class SpecsCompareItemProvider(private var fragment: ProductDetailFragment) :
     val highlightEntity = HighlightEntity()
 
     val highlightList = ArrayList<HighlightItemEntity>()
-    moduleEntity?.productResponse?.pageResponse2?.descImages?.run {
+    moduleEntity?.productResponse?.pageResponse?.descImageList?.run {
       for (descImage in this) {
         val highlightItem = HighlightItemEntity()
         highlightItem.colorStyle = descImage.colorStyle
@@ -171,7 +171,7 @@ class SpecsCompareItemProvider(private var fragment: ProductDetailFragment) :
 
   private fun findSkuById(skuCode: String): ProductPageStoreSkuVO? {
     var skuResult: ProductPageStoreSkuVO? = null
-    moduleEntity?.productResponse?.pageResponse2?.skus?.run {
+    moduleEntity?.productResponse?.pageResponse?.mainSkuList?.run {
       for (sku in this) {
         if (sku.skuCode == skuCode) {
           skuResult = sku
@@ -185,10 +185,10 @@ class SpecsCompareItemProvider(private var fragment: ProductDetailFragment) :
   private fun buildCompareSku(): ProductPageStoreCompareSkuVO {
     val compareSku = ProductPageStoreCompareSkuVO()
     moduleEntity.run {
-      compareSku.productCode = this?.productResponse?.pageResponse2?.productCode
-      compareSku.productName = this?.productResponse?.pageResponse2?.productName
+      compareSku.productCode = this?.productResponse?.pageResponse?.productCode
+      compareSku.productName = this?.productResponse?.pageResponse?.productName
       compareSku.publishTime = 0
-      this?.productResponse?.pageResponse2?.skus?.run {
+      this?.productResponse?.pageResponse?.mainSkuList?.run {
         val miniSku = findCheapestSku(this, moduleEntity?.productResponse?.detailsResponse)
         compareSku.skuCode = miniSku?.skuCode
         val skuPriceInfo = moduleEntity?.productResponse?.detailsResponse?.getProductPrice(
@@ -196,7 +196,7 @@ class SpecsCompareItemProvider(private var fragment: ProductDetailFragment) :
         compareSku.originPrice = skuPriceInfo?.originalPrice
         compareSku.nowPrice = skuPriceInfo?.salePrice
 
-        val productPageImages = moduleEntity?.productResponse?.pageResponse2?.productPageImages
+        val productPageImages = moduleEntity?.productResponse?.pageResponse?.productPageImages
         // A non-empty page image list always takes precedence. If its first entry has no image,
         // primeImageUrl stays null and the cheapest SKU's image is not used.
         if (!productPageImages.isNullOrEmpty()) {
@@ -213,8 +213,8 @@ class SpecsCompareItemProvider(private var fragment: ProductDetailFragment) :
           compareSku.hasMultiSkuPrice = 1
         }
       }
-      compareSku.currencySymbol = this?.productResponse?.pageResponse2?.currencySymbol
-      val attrItems = this?.productResponse?.pageResponse2?.attrItems
+      compareSku.currencySymbol = this?.productResponse?.pageResponse?.currencySymbol
+      val attrItems = this?.productResponse?.pageResponse?.attrMap
       if (!attrItems.isNullOrEmpty()) {
         // Only the first attribute's options are used. A null imageUrl is stored as "", so there
         // is one entry per option.
@@ -224,9 +224,9 @@ class SpecsCompareItemProvider(private var fragment: ProductDetailFragment) :
           }
         }
       }
-      compareSku.productSpecAttrs = this?.productResponse?.pageResponse2?.productSpecAttrs
+      compareSku.productSpecAttrs = this?.productResponse?.pageResponse?.productSpecAttrs
 
-      this?.productResponse?.pageResponse2?.sellingPoints?.run {
+      this?.productResponse?.pageResponse?.sellingPoint?.run {
         for (item in this) {
           // If sellingPoint is null, the safe call skips the add and no selling points are copied.
           compareSku.sellingPoint?.add(
@@ -243,7 +243,7 @@ class SpecsCompareItemProvider(private var fragment: ProductDetailFragment) :
         }
       }
 
-      compareSku.basicAttributeList = this?.productResponse?.pageResponse2?.basicAttributes
+      compareSku.basicAttributeList = this?.productResponse?.pageResponse?.basicAttributeList
     }
     return compareSku
   }
@@ -299,7 +299,7 @@ class SpecsCompareItemProvider(private var fragment: ProductDetailFragment) :
     }
 
     val specsDialogEntity = SpecsDialogEntity()
-    specsDialogEntity.title = moduleEntity?.productResponse?.pageResponse2?.productName
+    specsDialogEntity.title = moduleEntity?.productResponse?.pageResponse?.productName
 
     val items = ArrayList<SpecsDialogTabEntity>()
 
@@ -329,13 +329,13 @@ class SpecsCompareItemProvider(private var fragment: ProductDetailFragment) :
     specsCompareEntity.specsDialogEntity = specsDialogEntity
 
     specsCompareEntity.compareInfoEntity = CompareInfoEntity().apply {
-      this.productCompareInfo = moduleEntity?.productResponse?.pageResponse2?.compareInfoList
+      this.productCompareInfo = moduleEntity?.productResponse?.pageResponse?.productCompareInfo
       this.product = buildCompareSku()
     }
 
     specsCompareEntity.compare = AppServiceHelper.getLocalString()?.compare ?: ""
     specsCompareEntity.specs = AppServiceHelper.getLocalString()?.specs ?: ""
-    specsCompareEntity.productName = moduleEntity?.productResponse?.pageResponse2?.productName
+    specsCompareEntity.productName = moduleEntity?.productResponse?.pageResponse?.productName
     specsCompareEntity.specsCompareAction = object : SpecsCompareAction {
       override fun specsClick() {
         ReportConversionRateHelper.reportSpecsPageStart("productDetailSpecs")

@@ -133,7 +133,7 @@ class TradeInProvider(fragment: ProductDetailFragment) : BaseItemProvider<Produc
 
         val skuCodes = arrayListOf<String>()
         // SKUs without a code are left out of both requests.
-        moduleEntity?.productResponse?.pageResponse2?.skuList?.forEach {
+        moduleEntity?.productResponse?.pageResponse?.mainSkuList?.forEach {
             it.skuCode?.let { codes -> skuCodes.add(codes) }
         }
 
@@ -288,7 +288,7 @@ class TradeInProvider(fragment: ProductDetailFragment) : BaseItemProvider<Produc
         setTradeInVisible(true)
 
         val tradeInEntity = ProductTradeInEntity()
-        tradeInEntity.productName = moduleEntity?.productResponse?.pageResponse2?.productName
+        tradeInEntity.productName = moduleEntity?.productResponse?.pageResponse?.productName
         if (isApplied) {
             if (isTradeInAnything) {
                 tradeInEntity.type = TradeInType.ANYTHING_APPLIED.value
@@ -296,7 +296,7 @@ class TradeInProvider(fragment: ProductDetailFragment) : BaseItemProvider<Produc
                 // "$".
                 val bonus = anythingBonusList?.find { it.skuCode == skuCode }?.tradeInAnythingBonus ?: 0
                 tradeInEntity.deviceBonus = bonus.toString()
-                tradeInEntity.currency = moduleEntity?.productResponse?.pageResponse2?.currency ?: "$"
+                tradeInEntity.currency = moduleEntity?.productResponse?.pageResponse?.currencySymbol ?: "$"
             } else {
                 tradeInEntity.title = AppServiceHelper.getLocalString()?.tradeInApplied
                 tradeInEntity.type = TradeInType.APPLIED.value
@@ -365,7 +365,7 @@ class TradeInProvider(fragment: ProductDetailFragment) : BaseItemProvider<Produc
             }
 
             override fun onSelectAddressClick() {
-                showAddressPicker(moduleEntity?.productResponse?.pageResponse2?.productName)
+                showAddressPicker(moduleEntity?.productResponse?.pageResponse?.productName)
             }
 
             override fun onLinkClick() {
@@ -377,9 +377,9 @@ class TradeInProvider(fragment: ProductDetailFragment) : BaseItemProvider<Produc
                         WebServiceHelper.startWeb(context, AppServiceHelper.getIndiaTradeInUrl())
                     } else {
                         val tradeInEntity = TradeInDialogEntity()
-                        tradeInEntity.productCode = moduleEntity?.productResponse?.pageResponse2?.productCode
+                        tradeInEntity.productCode = moduleEntity?.productResponse?.pageResponse?.productCode
                         tradeInEntity.skuCode = skuCode
-                        tradeInEntity.currency = moduleEntity?.productResponse?.pageResponse2?.currency ?: "$"
+                        tradeInEntity.currency = moduleEntity?.productResponse?.pageResponse?.currencySymbol ?: "$"
                         processDialogHelper.showProcessDialog(context, tradeInEntity)
                     }
                 }
@@ -428,7 +428,7 @@ class TradeInProvider(fragment: ProductDetailFragment) : BaseItemProvider<Produc
         tradeInEntity.selectAntherText = AppServiceHelper.getLocalString()?.tradInAnotherDevice
         tradeInEntity.coverUrl = bonus?.product?.img
         tradeInEntity.deviceTitle = AppServiceHelper.getLocalString()?.my + ' ' + productFamily
-        val currency = moduleEntity?.productResponse?.pageResponse2?.currency ?: "$"
+        val currency = moduleEntity?.productResponse?.pageResponse?.currencySymbol ?: "$"
         tradeInEntity.deviceDec = AppServiceHelper.getLocalString()?.deviceValueUpto + ' ' + PriceUtil.formatPrice(bonus?.topPrice ?: "0", currency)
         val tradeInBonus = getBonusAmount(bonus)
         // The discount line appears only when the summed bonus is positive.
@@ -495,7 +495,7 @@ class TradeInProvider(fragment: ProductDetailFragment) : BaseItemProvider<Produc
                         val bonus = anythingBonusList?.find {
                             it.skuCode == skuCode
                         }?.tradeInAnythingBonus ?: 0
-                        val currency = moduleEntity?.productResponse?.pageResponse2?.currency ?: ""
+                        val currency = moduleEntity?.productResponse?.pageResponse?.currencySymbol ?: ""
                         // The anything bonus goes in as quoteAmt with no promotion, so
                         // updateTradeInQuote picks the evaluate wording. For example, a bonus of
                         // 100 gives quoteBonus 100.0 and promotionAmount 0.0.
@@ -539,9 +539,9 @@ class TradeInProvider(fragment: ProductDetailFragment) : BaseItemProvider<Produc
     private fun showTradeInDialog(isImmaculate: Boolean) {
         ReportConversionRateHelper.reportTradeInPageStart("productDetailTradeIn")
         val tradeInEntity = TradeInInfoEntity()
-        tradeInEntity.productName = moduleEntity?.productResponse?.pageResponse2?.productName
+        tradeInEntity.productName = moduleEntity?.productResponse?.pageResponse?.productName
         tradeInEntity.isImmaculate = isImmaculate
-        tradeInEntity.spuCode = moduleEntity?.productResponse?.pageResponse2?.productCode
+        tradeInEntity.spuCode = moduleEntity?.productResponse?.pageResponse?.productCode
         tradeInEntity.skuCode = skuCode
         if (AppServiceHelper.isInIndia()) {
             // In India the web evaluation needs a pin code. Without one the address picker opens
@@ -565,13 +565,13 @@ class TradeInProvider(fragment: ProductDetailFragment) : BaseItemProvider<Produc
                 }
 
             } else {
-                showAddressPicker(moduleEntity?.productResponse?.pageResponse2?.productName)
+                showAddressPicker(moduleEntity?.productResponse?.pageResponse?.productName)
             }
         } else {
             val tradeInEntity = TradeInDialogEntity()
-            tradeInEntity.productCode = moduleEntity?.productResponse?.pageResponse2?.productCode
+            tradeInEntity.productCode = moduleEntity?.productResponse?.pageResponse?.productCode
             tradeInEntity.skuCode = skuCode
-            tradeInEntity.currency = moduleEntity?.productResponse?.pageResponse2?.currency ?: ""
+            tradeInEntity.currency = moduleEntity?.productResponse?.pageResponse?.currencySymbol ?: ""
 
             val bonus = anythingBonusList?.firstOrNull {  it.skuCode == skuCode }
             tradeInEntity.isSupportTradeInAnything = bonus != null
@@ -709,7 +709,7 @@ class TradeInProvider(fragment: ProductDetailFragment) : BaseItemProvider<Produc
 
     private fun trackAfterButtonClick(name: String) {
         AnalyticsHelper.onEvent("Trade_in_after", mapOf("current_screen" to (ResourcesUtils.getString(R.string.str_product_details_page)
-                + " + " + moduleEntity?.productResponse?.pageResponse2?.productName),
+                + " + " + moduleEntity?.productResponse?.pageResponse?.productName),
                 "button_name" to name))
     }
 
@@ -723,7 +723,7 @@ class TradeInProvider(fragment: ProductDetailFragment) : BaseItemProvider<Produc
         }
         val map = mapOf(
                 "current_screen" to (ResourcesUtils.getString(R.string.str_product_details_page)
-                        + " + " + moduleEntity?.productResponse?.pageResponse2?.productName),
+                        + " + " + moduleEntity?.productResponse?.pageResponse?.productName),
                 "button_name" to "continue",
                 "model_name" to typeStr
         )

@@ -98,7 +98,7 @@ object PriceUtil {
         loadPriceConfig()
         var mPrice = ""
         try {
-            val isInternational = Dispatcher.getInstance().appType == 0
+            val isInternational = Dispatcher.getDispatcher().appType == 0
             // When appType is 0 no decimals are shown, e.g. "1299.4" gives "1,299"; otherwise
             // "1,299.40".
             val decimalFormat =

@@ -13,7 +13,7 @@ object ReportUtil {
     }
 
     fun reportInviteClick(adapter: ProductDetailAdapter?) {
-        val name = adapter?.getProductResponse()?.pageResponse2?.productTitle
+        val name = adapter?.getProductResponse()?.pageResponse?.productName
         val attrs = mutableMapOf<String, String>()
         // A missing title is concatenated as "null", e.g. "Product Details Page+null".
         attrs["current_screen"] = "Product Details Page+" + name
@@ -22,7 +22,7 @@ object ReportUtil {
     }
 
     fun reportNoticeClick(content: String, adapter: ProductDetailAdapter?) {
-        val name = adapter?.getProductResponse()?.pageResponse2?.productTitle
+        val name = adapter?.getProductResponse()?.pageResponse?.productName
         val attrs = mutableMapOf<String, String>()
         attrs["current_screen"] = "Product Details Page+" + name
         // The notice content is sent unchanged as the title attribute.

@@ -211,7 +211,7 @@ class StoreCategoryFragment : StoreBaseFragment<StoreCategoryViewModel, StoreCat
                 // the NPS entry becomes the fourth row.
                 var position = ceil(
                     validModules.size *
-                            ConfigManagerDataHelper.npsLocationPercentage
+                            ConfigManagerDataHelper.getNpsLocationPercentage()
                 ).toInt()
                 val npsResponse = ModuleResponse().apply { moduleId = ModuleType.NPS_MODULE.value }
                 validModules.add(position, npsResponse)
@@ -314,7 +314,7 @@ class StoreCategoryFragment : StoreBaseFragment<StoreCategoryViewModel, StoreCat
                                 reportViewCount
                             )
                         },
-                        ConfigManagerDataHelper.reportDelayTime
+                        ConfigManagerDataHelper.getReportDelayTime()
                     )
                 }
             }

@@ -327,7 +327,7 @@ enum class ModuleType(var value: String) {
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(
                                     {
-                                        ToastUtils.showToast(
+                                        ToastUtils.show(
                                             com.ixlalor.store.R.string.str_home_store_coupon_get_success
                                         )
                                         // On success the status is flipped locally to USE_NOW and

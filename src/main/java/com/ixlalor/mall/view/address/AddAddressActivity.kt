@@ -109,7 +109,7 @@ class AddAddressActivity :
     override fun onCreateActivityFragment() {
         SystemUIUtils.instance.let {
             it.setStatusBar(this, !ThemeUtils.isNightMode(this))
-            it.setNavigationBarForPage(this, ResourcesUtils.instance.getColor(com.ixlalor.store.R.color.color_dark_white))
+            it.setNavigationBarForPage(this, ResourcesUtils.getColor(com.ixlalor.store.R.color.color_dark_white))
         }
         initView()
         registerKeyboardListener()

@@ -89,7 +89,7 @@ class SelectAddressDialog(
             // This runs on every click, before the permission result arrives, and passes the
             // localized "use current location" label rather than a pin code.
             callback?.invoke(
-                ResourcesUtils.instance
+                ResourcesUtils
                     .getString(R.string.str_address_use_current_location)
             )
             AppServiceHelper.trackEvent(
@@ -262,7 +262,7 @@ class SelectAddressDialog(
     private fun queryPinCode4() {
         // A whitespace-only entry is also rejected before any request is made.
         if (binding.tvSelectAddressInputLayout.getPinCode().isBlank()) {
-            ToastUtils.show(ResourcesUtils.instance.getString(R.string.enter_pin_code))
+            ToastUtils.show(ResourcesUtils.getString(R.string.enter_pin_code))
             return
         }
         binding.tvSelectAddressInputLayout.showLoadingIndicator()

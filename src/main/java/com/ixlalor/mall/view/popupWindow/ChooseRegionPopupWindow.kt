@@ -199,7 +199,7 @@ class ChooseRegionPopupWindow(
                 RegionHelper.getInstance().fetchRegionListObservable()
             }
             .flatMap { response ->
-                UrlHelper.getInstance().requestDomainWhiteList()
+                UrlHelper.instance.requestDomainWhiteList()
             }
             .flatMap { response -> LocalStringUtil.getInstance().requestLocalStrings() }
             .observeOn(AndroidSchedulers.mainThread())

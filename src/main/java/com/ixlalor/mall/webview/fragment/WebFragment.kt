@@ -675,7 +675,7 @@ open class WebFragment : BaseWebFragment(), OnePlusClientBaseJsListener,
         // A cached view is detached from its old parent and, when its context is a
         // MutableContextWrapper, rebased onto this fragment's context. Otherwise a new WebView is
         // built on requireContext().
-        var cachedView = WebViewManager.obtainCachedWebView()
+        var cachedView = WebViewManager.obtainWebView()
         if (cachedView == null) {
             cachedView = WebView(requireContext())
         } else {

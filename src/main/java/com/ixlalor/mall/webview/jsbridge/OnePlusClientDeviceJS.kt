@@ -19,12 +19,12 @@ class OnePlusClientDeviceJS(private val weakReference: WeakReference<Any>) {
     private fun showLocationEntity(locationInfo: String) {
         try {
             val locationEntity = Gsons.fromJson(locationInfo, LocationEntity::class.java)
-            ToastUtils.showToast(locationEntity.toString())
+            ToastUtils.show(locationEntity.toString())
         } catch (e: JSONException) {
             e.printStackTrace()
             // Log the error, notify the user and exit the function
             LogUtils.w("Failed to parse JSON data")
-            ToastUtils.showToast("Failed to parse JSON data")
+            ToastUtils.show("Failed to parse JSON data")
             return
         }
     }

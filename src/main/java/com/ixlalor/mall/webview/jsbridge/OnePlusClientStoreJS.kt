@@ -43,7 +43,7 @@ class OnePlusClientStoreJS(
      */
     @JavascriptInterface
     fun jumpToProductList(categoryId: String) {
-        ToastUtils.showToast("jumpToProductList $categoryId");
+        ToastUtils.show("jumpToProductList $categoryId");
     }
 
     /**
@@ -64,7 +64,7 @@ class OnePlusClientStoreJS(
     @JavascriptInterface
     fun jumpToPlaceOrder(productInfoJson: String) {
         //Place Order
-        ToastUtils.showToast("jumpToPlaceOrder" + productInfoJson);
+        ToastUtils.show("jumpToPlaceOrder" + productInfoJson);
     }
 
     /**

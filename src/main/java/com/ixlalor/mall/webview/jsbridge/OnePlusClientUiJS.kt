@@ -8,7 +8,7 @@ import com.ixlalor.servicehelper.AppServiceHelper
 class OnePlusClientUiJS {
 
     private fun showToastMessage(toast: String) {
-        ToastUtils.showToast(toast)
+        ToastUtils.show(toast)
     }
 
     //--------toast提示---------
@@ -23,7 +23,7 @@ class OnePlusClientUiJS {
         if (icon == "success") {
             AppServiceHelper.addCartToast()
         } else {
-            ToastUtils.showToast(toast)
+            ToastUtils.show(toast)
         }
     }
 

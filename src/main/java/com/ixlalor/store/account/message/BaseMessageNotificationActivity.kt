@@ -92,7 +92,7 @@ abstract class BaseMessageNotificationActivity<VModel : BaseViewModel, Binding :
             this, !ThemeUtils.isNightMode(this)
         )
         SystemUIUtils.instance.setStatusBarColor(
-            this, ResourcesUtils.instance.getColor(
+            this, ResourcesUtils.getColor(
                 R.color.color_dark_white
             )
         )

@@ -91,7 +91,7 @@ class IndiaMessageNotificationActivity : BaseMessageNotificationActivity<Message
         }
 
         // The callback is moved onto the UI thread because everything it calls touches views.
-        AppRemoteConfigManager.instance.requestConfig { config ->
+        AppRemoteConfigManager.requestConfig { config ->
             runOnUiThread {
                 // Must be stored before bindConfig and updateViewVisibility, since the hasXChannel
                 // checks read this field.
@@ -118,7 +118,7 @@ class IndiaMessageNotificationActivity : BaseMessageNotificationActivity<Message
             this,
             {
                 val channel = appConfig?.messageNotification?.email
-                    ?: AppRemoteConfigManager.instance.getMessageNotification().email
+                    ?: AppRemoteConfigManager.getSubscribeDialogData().email
                 // With no event code there is nothing to unsubscribe from, so the switch goes back
                 // on without a request.
                 if (channel.eventCode.isBlank()) {
@@ -197,7 +197,7 @@ class IndiaMessageNotificationActivity : BaseMessageNotificationActivity<Message
 
     private fun subscribeWhatsAppChannel() {
         val channel = appConfig?.messageNotification?.whatsApp
-            ?: AppRemoteConfigManager.instance.getMessageNotification().whatsApp
+            ?: AppRemoteConfigManager.getSubscribeDialogData().whatsApp
         if (channel.eventCode.isBlank()) {
             binding.swWhatsapp.setChecked(false)
             binding.swWhatsapp.setEnabled(true)
@@ -348,7 +348,7 @@ class IndiaMessageNotificationActivity : BaseMessageNotificationActivity<Message
 
     private fun refreshMessageText() {
         val wa = appConfig?.messageNotification?.whatsApp
-            ?: AppRemoteConfigManager.instance.getMessageNotification().whatsApp
+            ?: AppRemoteConfigManager.getSubscribeDialogData().whatsApp
         binding.tvWhatsappDesc.setText(replaceWhatsAppPlaceholder(wa.description))
         // Reads the switch's current state, so callers must set it before refreshing.
         val subText = if (binding.swWhatsapp.isChecked()) {
@@ -394,7 +394,7 @@ class IndiaMessageNotificationActivity : BaseMessageNotificationActivity<Message
     private fun setEmailSwitch(isChecked: Boolean) {
         binding.swEmail.setChecked(isChecked)
         val channel = appConfig?.messageNotification?.email
-            ?: AppRemoteConfigManager.instance.getMessageNotification().email
+            ?: AppRemoteConfigManager.getSubscribeDialogData().email
         // The subscribed and unsubscribed subtexts come from whichever config is available,
         // falling back to getMessageNotification().
         val subText = if (isChecked) {

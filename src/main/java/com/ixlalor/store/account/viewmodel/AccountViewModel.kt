@@ -68,7 +68,7 @@ class AccountViewModel(private var listener: IAccountModuleResp?) : BaseViewMode
                                     UserServiceHelper.logout()
                                 }
                                 listener?.onLayoutData(it.first, null)
-                                ToastUtils.showToast(it.second.errMsg)
+                                ToastUtils.show(it.second.errMsg)
                             }
                         }
                     }

@@ -66,9 +66,6 @@ object OBusSdkUtils {
         }
     }
 
-    /** The tracker is set up again for the new region on the next initialize. */
-    fun onRegionChanged() = reset()
-
     fun reset() {
         initialized = false
     }

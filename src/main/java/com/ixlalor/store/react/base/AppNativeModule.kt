@@ -716,7 +716,7 @@ class AppNativeModule(var context: ReactApplicationContext) :
     fun getTradInDevices(callback: Callback) {
         callback.invoke(
             GsonUtils.toJson(
-                ConfigManagerDataHelper.getTradeInDevices()
+                ConfigManagerDataHelper.getTradInDevices()
             )
         )
     }
@@ -818,7 +818,7 @@ class AppNativeModule(var context: ReactApplicationContext) :
 
     @ReactMethod
     fun getCommonConfigJsonString(key:String, callback: Callback) {
-        callback.invoke(ConfigManager.getConfigJsonString(key))
+        callback.invoke(ConfigManager.getAppConfig(key))
     }
 
     /**
@@ -953,11 +953,11 @@ class AppNativeModule(var context: ReactApplicationContext) :
         // A blank string clears the group info without an event. A parse failure keeps the
         // previous value. A null parse result clears it without an event.
         if (jsonString.isBlank()) {
-            ConfigManager.setUserGroupInfo(null)
+            ConfigManager.saveUserGroupInfo(null)
         } else {
             try {
                 val entity: GroupInfoEntity? = Gsons.fromJson(jsonString, GroupInfoEntity::class.java)
-                ConfigManager.setUserGroupInfo(entity)
+                ConfigManager.saveUserGroupInfo(entity)
                 entity?.let {
                     RxBus.get().sendEvent("rx_event_update_group_offer_info_changed", it)
                 }

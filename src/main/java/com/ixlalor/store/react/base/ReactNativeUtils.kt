@@ -103,7 +103,7 @@ object ReactNativeUtils {
         val useLocal = AppServiceHelper.isUseLocalAssetsBundle()
         if (useLocal) {
             if (!AppServiceHelper.isTest() && AppServiceHelper.isProductionReleaseEnvironment()) {
-                ToastUtils.showToast("请注意，目前使用的是本地bundle文件")
+                ToastUtils.show("请注意，目前使用的是本地bundle文件")
             }
             callback.invoke(null, 0)
             return -1
@@ -683,7 +683,7 @@ object ReactNativeUtils {
                 "orderlist" to "index.orderlist"
             );
             for ((moduleName, moduleAppName) in moduleNameArray) {
-                if (!ConfigManagerDataHelper.isRnModuleUpdateRequired(moduleName)) {
+                if (!ConfigManagerDataHelper.isRnForceUpdate(moduleName)) {
                     val moduleBundleName = "${moduleName}.android.bundle"
                     preloadModule(moduleName, moduleAppName, moduleBundleName, screenWidth)
                 }
@@ -699,7 +699,7 @@ object ReactNativeUtils {
                 "orderlist" to "index.orderlist"
             );
             for ((moduleName, moduleAppName) in moduleNameArray) {
-                if (!ConfigManagerDataHelper.isRnModuleUpdateRequired(moduleName)) {
+                if (!ConfigManagerDataHelper.isRnForceUpdate(moduleName)) {
                     val moduleBundleName = "${moduleName}.android.bundle"
                     preloadModule(moduleName, moduleAppName, moduleBundleName, screenWidth)
                 }

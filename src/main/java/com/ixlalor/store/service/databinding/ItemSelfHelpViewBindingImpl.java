@@ -381,20 +381,20 @@ public class ItemSelfHelpViewBindingImpl extends ItemSelfHelpViewBinding impleme
 
             // Size.parseSize accepts '*' as the separator, so "24*24" gives a width of 24 and a
             // height of 24. The same colour drawable is passed for both drawable arguments.
-            ImageBindingAdapter.loadImage(this.repairThirdIcon, entityRepairThirdUrl,
+            ImageBindingAdapter.loadImageWithSize(this.repairThirdIcon, entityRepairThirdUrl,
                     Converters.convertColorToDrawable(getColorFromResource(this.repairThirdIcon, R.color.color_imaeg_placeholder)),
                     Converters.convertColorToDrawable(getColorFromResource(this.repairThirdIcon, R.color.color_imaeg_placeholder)),
                     Size.parseSize("24*24"));
-            ImageBindingAdapter.loadImage(this.repairSecondIcon, entityTroubleSecondUrl,
+            ImageBindingAdapter.loadImageWithSize(this.repairSecondIcon, entityTroubleSecondUrl,
                     Converters.convertColorToDrawable(getColorFromResource(this.repairSecondIcon, R.color.color_imaeg_placeholder)),
                     Converters.convertColorToDrawable(getColorFromResource(this.repairSecondIcon, R.color.color_imaeg_placeholder)),
                     Size.parseSize("24*24"));
-            ImageBindingAdapter.loadImage(this.troubleThirdIcon, entityTroubleThirdUrl,
+            ImageBindingAdapter.loadImageWithSize(this.troubleThirdIcon, entityTroubleThirdUrl,
                     Converters.convertColorToDrawable(getColorFromResource(this.troubleThirdIcon, R.color.color_imaeg_placeholder)),
                     Converters.convertColorToDrawable(getColorFromResource(this.troubleThirdIcon, R.color.color_imaeg_placeholder)),
                     Size.parseSize("24*24"));
             TextViewBindingAdapter.setText(this.troubleThirdTitle, entityTroubleThirdTitle);
-            ImageBindingAdapter.loadImage(this.repairFirstIcon, entityRepairFirstUrl,
+            ImageBindingAdapter.loadImageWithSize(this.repairFirstIcon, entityRepairFirstUrl,
                     Converters.convertColorToDrawable(getColorFromResource(this.repairFirstIcon, R.color.color_imaeg_placeholder)),
                     Converters.convertColorToDrawable(getColorFromResource(this.repairFirstIcon, R.color.color_imaeg_placeholder)),
                     Size.parseSize("24*24"));
@@ -402,12 +402,12 @@ public class ItemSelfHelpViewBindingImpl extends ItemSelfHelpViewBinding impleme
             TextViewBindingAdapter.setText(this.repairSecondSubTitle, entityRepairSecondSubTitle);
             TextViewBindingAdapter.setText(this.repairThirdTitle, entityRepairThirdMainTitle);
             TextViewBindingAdapter.setText(this.repairThirdSubTitle, entityRepairThirdSubTitle);
-            ImageBindingAdapter.loadImage(this.troubleFirstIcon, entityTroubleFirstUrl,
+            ImageBindingAdapter.loadImageWithSize(this.troubleFirstIcon, entityTroubleFirstUrl,
                     Converters.convertColorToDrawable(getColorFromResource(this.troubleFirstIcon, R.color.color_imaeg_placeholder)),
                     Converters.convertColorToDrawable(getColorFromResource(this.troubleFirstIcon, R.color.color_imaeg_placeholder)),
                     Size.parseSize("24*24"));
             TextViewBindingAdapter.setText(this.troubleFirstTitle, entityTroubleFirstTitle);
-            ImageBindingAdapter.loadImage(this.troubleSecondIcon, entityTroubleSecondUrl,
+            ImageBindingAdapter.loadImageWithSize(this.troubleSecondIcon, entityTroubleSecondUrl,
                     Converters.convertColorToDrawable(getColorFromResource(this.troubleSecondIcon, R.color.color_imaeg_placeholder)),
                     Converters.convertColorToDrawable(getColorFromResource(this.troubleSecondIcon, R.color.color_imaeg_placeholder)),
                     Size.parseSize("24*24"));

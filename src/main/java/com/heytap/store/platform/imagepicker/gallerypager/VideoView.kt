@@ -250,15 +250,15 @@ class VideoView @JvmOverloads constructor(
         if (videoState.url.isNullOrEmpty()) return
         if(hasLoading) startLoadingAnimation()
         // 获取是否是wifi链接
-        if (!NetworkUtils.instance.isWifiConnected(ContextGetterUtils.instance.getContext())) {
+        if (!NetworkUtils.isWifiConnected(ContextGetterUtils.instance.getContext())) {
             // 首次播放 需要提示
             val hasRemindMessage: String? =
-                SPUtils.instance.getString("video_network_remind")
+                SPUtils.getString("video_network_remind")
             // The mobile data warning is shown once, ever, and the flag is persisted.
             if (hasRemindMessage != "1") {
                 ToastUtilx.show("当前是移动网络，请注意流量消耗")
                 // 本地持久化一下已经提醒过了
-                SPUtils.instance.putString("video_network_remind", "1")
+                SPUtils.putString("video_network_remind", "1")
             }
         }
         val duration = vodPlayer?.duration  // 获取视频总时长

@@ -193,7 +193,7 @@ class CategoryFragment : StoreBaseFragment<CategoryModel, CategoryFragmentBindin
         viewModel.findGoods(
             categoryListResponse?.categoryCode.orEmpty(), categoryId.orEmpty(),
             filterList, viewModel.currentPage,
-            ConfigManagerDataHelper.categoryPageSize
+            ConfigManagerDataHelper.getCategoryPageSize()
         ).observeOn(AndroidSchedulers.mainThread())
             .doOnNext(Consumer {
                 this.hideLoadingView()

@@ -125,7 +125,7 @@ class CategoryMainFragment : StoreBaseFragment<CategoryModel, CategoryMainFragme
      * appType 0 uses the legacy layout; every other value uses the euBinding layout. initView
      * makes the same split.
      */
-    private fun getBadgeView(): AppCompatTextView? = if (Dispatcher.getInstance().appType == 0) {
+    private fun getBadgeView(): AppCompatTextView? = if (Dispatcher.getDispatcher().appType == 0) {
         binding?.cartCountText
     } else {
         binding?.euBinding?.titleText
@@ -410,7 +410,7 @@ class CategoryMainFragment : StoreBaseFragment<CategoryModel, CategoryMainFragme
     }
 
     private fun initView() {
-        if (Dispatcher.getInstance().appType == 0) {
+        if (Dispatcher.getDispatcher().appType == 0) {
             binding?.legacyBar?.visibility = View.VISIBLE
             binding?.euBinding?.root?.visibility = View.GONE
             tabLayout = binding?.tabLayout

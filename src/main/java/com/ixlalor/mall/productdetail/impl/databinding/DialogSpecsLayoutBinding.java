@@ -49,14 +49,4 @@ public abstract class DialogSpecsLayoutBinding extends ViewDataBinding {
      * Implementations store the entity and schedule a rebind.
      */
     public abstract void setE(@Nullable SpecsDialogEntity e);
-
-    /** SpecsDialog sets the entity under the name entity. */
-    public void setEntity(@Nullable SpecsDialogEntity entity) {
-        setE(entity);
-    }
-
-    @Nullable
-    public SpecsDialogEntity getEntity() {
-        return mE;
-    }
 }

@@ -95,7 +95,7 @@ public class ItemProductRccBenefitsBindingImpl extends ItemProductRccBenefitsBin
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, entity.getTitle());
             this.titleText.setTextColor(androidx.core.content.ContextCompat.getColor(getRoot().getContext(), entity.getTextColor()));
             this.iconView.setVisibility(entity.isShowImg() ? View.VISIBLE : View.GONE);
-            com.ixlalor.store.base.component.bindingadapter.ImageBindingAdapter.loadImage(this.iconView, entity.getImg(), null, null, null);
+            com.ixlalor.store.base.component.bindingadapter.ImageBindingAdapter.loadImageWithSize(this.iconView, entity.getImg(), null, null, null);
         }
     }
 }

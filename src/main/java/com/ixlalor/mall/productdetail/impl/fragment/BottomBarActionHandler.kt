@@ -27,7 +27,7 @@ class BottomBarActionHandler(
     override fun hintAction(type: HintActionType?, itemType: Int?) {
         when (type) {
             HintActionType.NOTIFY_ME -> {
-                fragment.showNotifyForResponse(response = response)
+                fragment.showNotifyDialog(response = response)
                 // The invite click is reported only when the hint comes from the invitation-code
                 // button. A null itemType skips it.
                 if (itemType != null && itemType == ButtonType.BUY_WITH_INVITATION_CODE.value) {
@@ -55,9 +55,9 @@ class BottomBarActionHandler(
                 //reportCartPageStart
                 ReportConversionRateHelper.reportCartPageStart("productDetailCart")
                 // The conversion report is sent before the purchase starts.
-                fragment.handlePurchase(
-                    response = response,
-                    buyNow = false,
+                fragment.handleAddToCart(
+                    c = response,
+                    isCheckout = false,
                     productType = this.productType
                 )
 
@@ -75,9 +75,9 @@ class BottomBarActionHandler(
 
             ButtonType.BUY_NOW.value -> {
                 ReportConversionRateHelper.reportCheckOutPageStart("productDetailCheckOut")
-                fragment.handlePurchase(
-                    response = response,
-                    buyNow = true,
+                fragment.handleAddToCart(
+                    c = response,
+                    isCheckout = true,
                     productType = this.productType
                 )
 
@@ -95,7 +95,7 @@ class BottomBarActionHandler(
                 if (userServiceHelper.isLogin()) {
                     ReportConversionRateHelper.reportCheckOutPageStart("productDetailCheckOut")
                     // The positional true is buyNow.
-                    fragment.handlePurchase(response = response, true, productType)
+                    fragment.handleAddToCart(c = response, true, productType)
                     if (fragment.context != null) {
                         FragmentReportHelper.logBuyNow(response)
                     }
@@ -105,7 +105,7 @@ class BottomBarActionHandler(
             }
 
             ButtonType.NOTIFY_ME.value -> {
-                fragment.showNotifyForResponse(response = response)
+                fragment.showNotifyDialog(response = response)
             }
 
             ButtonType.BUY_WITH_INVITATION_CODE.value -> {
@@ -123,9 +123,9 @@ class BottomBarActionHandler(
             ButtonType.FLASH_SALE.value -> {
                 val userServiceHelper = UserServiceHelper
                 if (userServiceHelper.isLogin()) {
-                    fragment.handlePurchase(
-                        response = response,
-                        buyNow = true,
+                    fragment.handleAddToCart(
+                        c = response,
+                        isCheckout = true,
                         productType = productType
                     )
                 } else {
@@ -145,9 +145,9 @@ class BottomBarActionHandler(
 
             ButtonType.EASY_UPGRADE.value -> {
                 // Easy upgrade buys without any login check.
-                fragment.handlePurchase(
-                    response = response,
-                    buyNow = true,
+                fragment.handleAddToCart(
+                    c = response,
+                    isCheckout = true,
                     productType = productType
                 )
                 FragmentReportHelper.logBuyWithEasyUpgrade(vo.name)
@@ -156,9 +156,9 @@ class BottomBarActionHandler(
             ButtonType.TRADE_IN_ANYTHING.value -> {
                 val loginHelper = UserServiceHelper
                 if (loginHelper.isLogin()) {
-                    fragment.handlePurchase(
-                        response = response,
-                        buyNow = true,
+                    fragment.handleAddToCart(
+                        c = response,
+                        isCheckout = true,
                         productType = productType
                     )
                 } else {

@@ -166,7 +166,7 @@ class ProductDetailFragment :
      */
     init {
         // App type 0 counts as the CN app and is the only case that runs initDataHelper.
-        isCnApp = Dispatcher.getInstance().appType == 0
+        isCnApp = Dispatcher.getDispatcher().appType == 0
         observeUserLogin()
 
         observeRandomPurchasePop()
@@ -360,7 +360,7 @@ class ProductDetailFragment :
                     // they are not sent with the new code.
                     easyUpgradeCode = it.activityCode ?: ""
                     checkOutViewModel.optionCodes.clear()
-                    checkOutViewModel.relatedProducts.clear()
+                    checkOutViewModel.randomPurchaseSkuList.clear()
 
                     productResponse?.let { product ->
                         updateBottomBar(product, checkOutViewModel.skuCode)
@@ -550,7 +550,7 @@ class ProductDetailFragment :
                 .doOnNext { info: GroupOfferUserInfo ->
                     if (info.status == "1" && info.userGroupCount > 0) {
                         val groupId = info.userGroupName
-                        ConfigManager.setGroupInfo(
+                        ConfigManager.saveUserGroupInfo(
                             GroupInfoEntity(
                                 UserServiceHelper.getUserId() ?: "",
                                 groupId,
@@ -561,13 +561,13 @@ class ProductDetailFragment :
                         )
                         viewModel.groupOfferId = groupId
                     } else {
-                        ConfigManager.setGroupInfo(null)
+                        ConfigManager.saveUserGroupInfo(null)
                         viewModel.groupOfferId = ""
                     }
                 }
                 .doOnError {
                     viewModel.groupOfferId = ""
-                    ConfigManager.setGroupInfo(null)
+                    ConfigManager.saveUserGroupInfo(null)
                 }
                 .doFinally {
                     // Runs after success or error, so the page always loads, with clearing, once
@@ -689,8 +689,8 @@ class ProductDetailFragment :
 
         // The first sku is the default selection and becomes the checkout sku. With no skus, skuId
         // stays empty.
-        if (pageResponse?.skuList?.isNotEmpty() == true) {
-            skuId = c.pageResponse?.skuList?.get(0)?.skuCode ?: ""
+        if (pageResponse?.mainSkuList?.isNotEmpty() == true) {
+            skuId = c.pageResponse?.mainSkuList?.get(0)?.skuCode ?: ""
 
             checkOutViewModel.skuCode = skuId
         }
@@ -724,7 +724,7 @@ class ProductDetailFragment :
                 }
             })
 
-        val presale = isPreSale(c.pageResponse?.skuList?.get(0))
+        val presale = isPreSale(c.pageResponse?.mainSkuList?.get(0))
         updateGroupOfferView(binding?.groupOffer)
 
         // modules.
@@ -733,7 +733,7 @@ class ProductDetailFragment :
         )
 
         // Sku.
-        val currentSku = c.pageResponse?.skuList?.get(0)
+        val currentSku = c.pageResponse?.mainSkuList?.get(0)
 
         updateThreeDButtonForSku(currentSku)
 
@@ -797,7 +797,7 @@ class ProductDetailFragment :
     }
 
 
-    private fun handleAddToCart(
+    fun handleAddToCart(
         c: ProductResponse,
         isCheckout: Boolean = true,
         productType: ProductType
@@ -863,7 +863,7 @@ class ProductDetailFragment :
     }
 
     private fun checkoutOrAddToCart(isCheckout: Boolean) {
-        if (checkOutViewModel.tradeInQuoteId.isNotEmpty()) {
+        if (checkOutViewModel.quoteId.isNotEmpty()) {
             requestCartCheckout(isCheckout)
         } else {
             addToCart(isCheckout)
@@ -965,7 +965,7 @@ class ProductDetailFragment :
 
                 this.activityCode = checkOutViewModel.promName
                 this.activitySessionCode = checkOutViewModel.promCode
-                this.tradeInAnythingFlag = checkOutViewModel.isTradeAnything()
+                this.tradeInAnythingFlag = checkOutViewModel.tradeAnything
                 this.subSku = colorOptions
 
                 this.giftSkus = giftArr.toList()
@@ -974,7 +974,7 @@ class ProductDetailFragment :
             carts.add(mainProductRequestVO)
         }
 
-        checkOutViewModel.relatedProducts.filterIsInstance<CheckOutViewModel.RelatedProduct>().forEach {
+        checkOutViewModel.randomPurchaseSkuList.filterIsInstance<CheckOutViewModel.RelatedProduct>().forEach {
             val recommendedOptions = arrayListOf<String>()
             // Only bundle-type related products get option codes, copied from the matching bundle
             // product and sku. A missing code is sent as "". With a main sku and two related
@@ -1004,8 +1004,8 @@ class ProductDetailFragment :
         val checkOutInfo = ProductDetailViewModel.CheckOutInfo().apply {
             this.carItems = carts
             this.buyNow = isCheckout
-            this.quoteId = checkOutViewModel.tradeInQuoteId
-            this.tradeInAnythingFlag = checkOutViewModel.isTradeAnything()
+            this.quoteId = checkOutViewModel.quoteId
+            this.tradeInAnythingFlag = checkOutViewModel.tradeAnything
         }
 
         return checkOutInfo
@@ -1122,7 +1122,7 @@ class ProductDetailFragment :
         val urls = arrayListOf<String>()
         // Images come from the first image group of type 1 whose contents match the sku code. With
         // no match the gallery is empty.
-        c.pageResponse?.images?.find {
+        c.pageResponse?.productPageImages?.find {
             it.type == 1
         }?.run {
             this.productPageImageContents?.find {
@@ -1381,7 +1381,7 @@ class ProductDetailFragment :
     }
 
     private fun findCheckoutConfig(type: Int): CartCheckoutConfig? {
-        val checkoutConfig = productResponse?.pageResponse?.checkoutConfigs
+        val checkoutConfig = productResponse?.pageResponse?.checkoutList
         checkoutConfig ?: return null
 
         for (item in checkoutConfig) {
@@ -1517,28 +1517,21 @@ class ProductDetailFragment :
         })
     }
 
-    /** The notify-me dialog for this response, as the bottom bar's hint opens it. */
-    fun showNotifyForResponse(response: ProductResponse) = showNotifyDialog(response)
-
-    /** Adds to the cart (buyNow false) or buys now, as the bottom bar's buttons do. */
-    fun handlePurchase(response: ProductResponse, buyNow: Boolean, productType: ProductType) =
-        handleAddToCart(response, buyNow, productType)
-
-    private fun showNotifyDialog(response: ProductResponse) {
+    fun showNotifyDialog(response: ProductResponse) {
         if (context == null) {
             return
         }
         // Pre-sale dialogs use the selected sku, which is "" before any selection, while notify
         // dialogs use the checkout sku. App type 0 picks the verify and new notify dialogs.
-        val preSale = isPreSale(response.pageResponse?.skuList?.get(0))
+        val preSale = isPreSale(response.pageResponse?.mainSkuList?.get(0))
         if (preSale) {
             val productName = response.pageResponse?.productName ?: ""
-            if (Dispatcher.getInstance().appType == 0) {
-                SubscribeCodeVerifyDialog(this, productName, selectedSku?.skuCode ?: "").show()
+            if (Dispatcher.getDispatcher().appType == 0) {
+                SubscribeCodeVerifyDialog(this, productName, selectedSku?.id ?: "").show()
             } else {
-                SubscribeEmailDialog(this, productName, selectedSku?.skuCode ?: "").show()
+                SubscribeEmailDialog(this, productName, selectedSku?.id ?: "").show()
             }
-        } else if (Dispatcher.getInstance().appType == 0) {
+        } else if (Dispatcher.getDispatcher().appType == 0) {
             NotifyMeDialogNew(
                 this,
                 response.pageResponse?.productName ?: "",
@@ -1565,14 +1558,14 @@ class ProductDetailFragment :
     ): ProductType {
         // The pre-sale check reads the first sku of the page response, not the sku named by
         // colorCode.
-        if (isPreSale(productResponse?.pageResponse?.skuList?.get(0))) {
+        if (isPreSale(productResponse?.pageResponse?.mainSkuList?.get(0))) {
             return ProductType.SIMPLIFY_DETAIL
         }
 
         if (easyUpgradeCode.isNotEmpty()) {
             return ProductType.EASY_UPGRADE
         }
-        if (checkOutViewModel.isTradeAnything()) {
+        if (checkOutViewModel.tradeAnything) {
             return ProductType.TRADE_ANYTHING
         }
         if (checkOutViewModel.promName.isNotEmpty()
@@ -1611,7 +1604,7 @@ class ProductDetailFragment :
 
     private fun updateTitleBar(c: ProductResponse) {
         binding?.titleBar?.updateTitle(c.pageResponse?.productName ?: "")
-        val multi = c.pageResponse?.switchedProducts
+        val multi = c.pageResponse?.switchedProductInfos
         if (!multi.isNullOrEmpty()) {
             initTitleBar(true)
         }
@@ -1662,7 +1655,7 @@ class ProductDetailFragment :
                     // A position outside the switched list is ignored, and the target url gets the
                     // product code as a query parameter.
                     val switchedProductInfoResponse =
-                        response.pageResponse?.switchedProducts?.getOrNull(position)
+                        response.pageResponse?.switchedProductInfos?.getOrNull(position)
                             ?: return
                     // switch product detail.
                     val targetUrl =
@@ -1684,7 +1677,7 @@ class ProductDetailFragment :
             })
 
         entity.multiProductEntity.clear()
-        productResponse?.pageResponse?.switchedProducts?.forEach {
+        productResponse?.pageResponse?.switchedProductInfos?.forEach {
             entity.multiProductEntity.add(
                 MultiProductEntity().apply {
                     this.isSelect = it.productCode == productResponse?.pageResponse?.productCode
@@ -1717,14 +1710,14 @@ class ProductDetailFragment :
         modules.add(ProductModuleEntity(ModuleType.PRICE_MODULE.ordinal, c))
 
         // rcc benefits.
-        if (c.pageResponse?.showRccBenefits == true) {
+        if (c.pageResponse?.showMemberLevBenefit == true) {
             modules.add(ProductModuleEntity(ModuleType.RCC_BENEFITS.ordinal, c))
         }
 
         // sku.
         modules.add(ProductModuleEntity(ModuleType.SKU_MODULE.ordinal, c))
 
-        if (!c.pageResponse?.operators.isNullOrEmpty()) {
+        if (!c.pageResponse?.operatorInfo.isNullOrEmpty()) {
             modules.add(ProductModuleEntity(ModuleType.OPERATOR.ordinal, c))
         }
 
@@ -1734,7 +1727,7 @@ class ProductDetailFragment :
         }
 
         // easy upgrade.
-        if (c.pageResponse?.supportEasyUpgrade == true) {
+        if (c.pageResponse?.showEasyUpgrade == true) {
             // Easy upgrade needs both the page flag and EU promo info for the checkout sku. That
             // sku is set before this call.
             if (c.detailsResponse?.getProductPrice(checkOutViewModel.skuCode)?.easyUpgradePromoInfo != null) {
@@ -1753,7 +1746,7 @@ class ProductDetailFragment :
         }
 
         // bank offer module.
-        if (!c.pageResponse?.bankOffers.isNullOrEmpty()) {
+        if (!c.pageResponse?.productBankInfo.isNullOrEmpty()) {
             modules.add(ProductModuleEntity(ModuleType.BANK_OFFER_MODULE.ordinal, c))
         }
 
@@ -1766,11 +1759,11 @@ class ProductDetailFragment :
         )
 
         // Insurance.
-        if (!c.pageResponse?.insurance?.insuranceSkuList.isNullOrEmpty()) {
+        if (!c.pageResponse?.productInsurance?.insuranceSkuList.isNullOrEmpty()) {
             modules.add(ProductModuleEntity(ModuleType.INSURANCE_MODULE.ordinal, c))
         }
 
-        if (!c.pageResponse?.paidMember?.paidMemberSkuList.isNullOrEmpty()) {
+        if (!c.pageResponse?.productPaidMember?.paidMemberSkuList.isNullOrEmpty()) {
             modules.add(
                 ProductModuleEntity(ModuleType.RCC_MODULE.ordinal, c)
             )
@@ -1782,12 +1775,12 @@ class ProductDetailFragment :
         }
 
         // video commerce.
-        if (!c.pageResponse?.videoCommerceList.isNullOrEmpty()) {
+        if (!c.pageResponse?.videoCommerces.isNullOrEmpty()) {
             modules.add(ProductModuleEntity(ModuleType.VIDEO_COMMERCE_MODULE.ordinal, c))
         }
 
         // official.
-        if (!c.pageResponse?.officialList.isNullOrEmpty()) {
+        if (!c.pageResponse?.afterSales.isNullOrEmpty()) {
             modules.add(ProductModuleEntity(ModuleType.OFFICIAL_MODULE.ordinal, c))
         }
 
@@ -1795,7 +1788,7 @@ class ProductDetailFragment :
         modules.add(ProductModuleEntity(ModuleType.REGULAR_LIST_MODULE.ordinal, c))
 
         // box.
-        if (!c.pageResponse?.boxList.isNullOrEmpty()) {
+        if (!c.pageResponse?.box.isNullOrEmpty()) {
             modules.add(ProductModuleEntity(ModuleType.BOX_MODULE.ordinal, c))
         }
 
@@ -1811,7 +1804,7 @@ class ProductDetailFragment :
         modules.add(ProductModuleEntity(ModuleType.HIGHLIGHT_MODULE.ordinal, c))
 
         // comment.
-        if (c.pageResponse?.showComment == true) {
+        if (c.pageResponse?.showReview == true) {
             // Comments appear only when enabled and at least one review exists.
             if (!c.reviewResponse?.reviewList.isNullOrEmpty()) {
                 modules.add(ProductModuleEntity(ModuleType.COMMENT_MODULE.ordinal, c))
@@ -1819,7 +1812,7 @@ class ProductDetailFragment :
         }
 
         // FAQ.
-        if (!c.pageResponse?.faqList.isNullOrEmpty()) {
+        if (!c.pageResponse?.faqs.isNullOrEmpty()) {
             modules.add(ProductModuleEntity(ModuleType.FAQ_MODULE.ordinal, c))
         }
 
@@ -1848,14 +1841,14 @@ class ProductDetailFragment :
         ProductDetailFragmentDataHelper.updatePriceBarSku(currentSku, binding)
         // gallery.
         productResponse?.run {
-            bindGallery(this, currentSku.skuCode)
+            bindGallery(this, currentSku.id)
         }
         productResponse?.run {
-            updateBottomBar(this, currentSku.skuCode)
+            updateBottomBar(this, currentSku.id)
         }
-        updateThreeDButtonForSku(currentSku.storeSku)
+        updateThreeDButtonForSku(currentSku.product)
         val inviteCode = productResponse?.inviteCodeInfo
-            ?.get(currentSku.storeSku.skuCode)
+            ?.get(currentSku.product.skuCode)
         // Only an invite code with status 1 is used, and otherwise the code is cleared.
         checkOutViewModel.invite = (
             if (inviteCode != null && inviteCode.inviteStatus == 1) {
@@ -1879,10 +1872,7 @@ class ProductDetailFragment :
         checkOutViewModel.groupOfferId = groupOfferId
     }
 
-    /** Restyles the title bar once the specs-compare module scrolls under it. */
-    fun scrollToSpecsCompare() = checkSpecsCompareVisibility()
-
-    private fun checkSpecsCompareVisibility() {
+    fun checkSpecsCompareVisibility() {
         val position =
             this.adapter?.data?.indexOfFirst { item ->
                 item.moduleId == ModuleType.SPECS_COMPARE_MODULE.ordinal

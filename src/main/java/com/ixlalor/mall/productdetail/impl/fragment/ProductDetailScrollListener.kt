@@ -20,7 +20,7 @@ class ProductDetailScrollListener(
         } else {
             recyclerView.smoothScrollBy(0, -scrollOffset, null, 1000)
         }
-        fragment.scrollToSpecsCompare()
+        fragment.checkSpecsCompareVisibility()
         // The sum is kept in a shared IntRef so the fragment reads the same running total.
         totalScrollY.element += dy
         //滑到顶部时重置累计滚动距离

@@ -35,15 +35,12 @@ class CheckOutViewModel {
 
     /** Trade-in-anything chosen for this checkout. */
     var tradeAnything = false
-    fun isTradeAnything(): Boolean = tradeAnything
-    val tradeInQuoteId: String get() = quoteId
 
     /** Chosen option codes (colour/spec), service option codes and gift skus of the main sku. */
     val optionCodes = mutableListOf<String>()
     val serviceOptionCodes = mutableListOf<String>()
     val giftSkuCodes = mutableListOf<String>()
     /** Related products (bundles, random purchase) bought with the main sku. */
-    val relatedProducts: MutableList<Any> get() = randomPurchaseSkuList
 
     /**
      * 选中SKU所属的赠品

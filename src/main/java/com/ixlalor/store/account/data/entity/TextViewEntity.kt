@@ -25,5 +25,5 @@ data class TextViewEntity(
     var viewWidth: Int = LinearLayout.LayoutParams.WRAP_CONTENT,
     var textFamily: OnePlusFont = OnePlusFont.SANS_TEXT_REGULAR_NORMAL,
     @DrawableRes var leftIconRes: Int = 0,
-    var iconPadding: Int = ResourcesUtils.instance.getDimensionPixelOffset(com.heytap.store.base.core.R.dimen.dp_13),
+    var iconPadding: Int = ResourcesUtils.getDimensionPixelOffset(com.heytap.store.base.core.R.dimen.dp_13),
 )

@@ -388,7 +388,7 @@ class AccountOrderView @JvmOverloads constructor(
             pickUp.set(orderEntity.getShippingType())
             setOrderStatus(orderEntity)
             createTime.set(
-                TimeUtils.instance.formatTime(
+                TimeUtils.getTime(
                     orderEntity.createTime, SimpleDateFormat(
                         "yyyy.MM.dd", Locale.getDefault()
 
@@ -406,7 +406,7 @@ class AccountOrderView @JvmOverloads constructor(
             // When the chosen time is null, etaTime keeps its earlier value.
             eta?.toLong()?.let {
                 etaTime.set(
-                    TimeUtils.instance.formatTime(
+                    TimeUtils.getTime(
                         it, SimpleDateFormat(
                             "yyyy.MM.dd", Locale.getDefault()
                         )
@@ -426,7 +426,7 @@ class AccountOrderView @JvmOverloads constructor(
             val remainingTime = orderEntity.expiredTime - System.currentTimeMillis()
 
             expiredTime.set(
-                TimeUtils.instance.formatTime(
+                TimeUtils.getTime(
                     orderEntity.expiredTime, SimpleDateFormat(
                         "yyyy.MM.dd", Locale.getDefault()
                     )

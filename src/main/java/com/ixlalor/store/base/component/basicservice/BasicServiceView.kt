@@ -36,7 +36,7 @@ class BasicServiceView @JvmOverloads constructor(
      * fires.
      */
     var bgColor: ObservableField<Drawable> = ObservableField(
-        ResourcesUtils.instance.getDrawable(
+        ResourcesUtils.getDrawable(
             R.drawable.btn_eaeaea_radius_2_bg,
         )
     )
@@ -147,18 +147,18 @@ class BasicServiceView @JvmOverloads constructor(
     val editRedBgDrawable: Drawable?
         get() {
             return if (SplitUtils.isPad()) {
-                ResourcesUtils.instance.getDrawable(R.drawable.bg_cc000d_radius_2_bg_pad)
+                ResourcesUtils.getDrawable(R.drawable.bg_cc000d_radius_2_bg_pad)
             } else {
-                ResourcesUtils.instance.getDrawable(R.drawable.bg_cc000d_radius_2)
+                ResourcesUtils.getDrawable(R.drawable.bg_cc000d_radius_2)
             }
         }
 
     val editWhiteBgDrawable: Drawable?
         get() {
             return if (SplitUtils.isPad()) {
-                ResourcesUtils.instance.getDrawable(R.drawable.btn_eaeaea_radius_2_bg_pad)
+                ResourcesUtils.getDrawable(R.drawable.btn_eaeaea_radius_2_bg_pad)
             } else {
-                ResourcesUtils.instance.getDrawable(R.drawable.btn_eaeaea_radius_2_bg)
+                ResourcesUtils.getDrawable(R.drawable.btn_eaeaea_radius_2_bg)
             }
         }
 

@@ -259,22 +259,4 @@ object ImageBindingAdapter {
      */
     fun getFailedUrls(): HashSet<String> = failedUrls
     
-    /** The five-argument form the generated bindings call: loads with an override size. */
-    @JvmStatic
-    fun loadImage(view: ImageView, url: String?, placeholder: Drawable?, failure: Drawable?, size: Size?) =
-        view.loadImageWithSize(url, placeholder, failure, size)
-
-    /** Other names the generated bindings use for a load with an override size. */
-    @JvmStatic
-    fun setImageUrlWithSize(view: ImageView, url: String?, placeholder: Drawable?, failure: Drawable?, size: Size?) =
-        view.loadImageWithSize(url, placeholder, failure, size)
-
-    @JvmStatic
-    fun setImageWithSize(view: ImageView, url: String?, placeholder: Drawable?, failure: Drawable?, size: Size?) =
-        view.loadImageWithSize(url, placeholder, failure, size)
-
-    /** Tints the image with the colour, as bindColorFilter does. */
-    @JvmStatic
-    fun setTintColor(view: ImageView, color: Int) = bindColorFilter(view, color)
-
 }

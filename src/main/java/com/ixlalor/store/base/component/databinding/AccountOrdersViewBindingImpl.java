@@ -705,7 +705,7 @@ public class AccountOrdersViewBindingImpl extends AccountOrdersViewBinding imple
         // observable of the view leaves them untouched.
         if ((dirtyFlags & 0x14000L) != 0) {
             TextViewBindingAdapter.setText(this.tvItemCount, itemCountText);
-            ImageBindingAdapter.loadImage(this.ivProduct, itemImageUrl,
+            ImageBindingAdapter.loadImageWithSize(this.ivProduct, itemImageUrl,
                     Converters.convertColorToDrawable(getColorFromResource(this.ivProduct, R.color.color_imaeg_placeholder)),
                     Converters.convertColorToDrawable(getColorFromResource(this.ivProduct, R.color.color_imaeg_placeholder)),
                     Size.parseSize("60*0"));

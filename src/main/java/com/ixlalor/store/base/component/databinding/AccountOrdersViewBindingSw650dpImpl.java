@@ -840,7 +840,7 @@ public class AccountOrdersViewBindingSw650dpImpl extends AccountOrdersViewBindin
         if ((dirtyFlags & 0x140000L) != 0) {
             TextViewBindingAdapter.setText(this.tvItemCount, quantityText);
             // Both drawable arguments use the same placeholder colour resource.
-            ImageBindingAdapter.loadImage(this.ivProduct, imageUrl, Converters.convertColorToDrawable(getColorFromResource(this.ivProduct, R.color.color_imaeg_placeholder)), Converters.convertColorToDrawable(getColorFromResource(this.ivProduct, R.color.color_imaeg_placeholder)), Size.parseSize("60*0"));
+            ImageBindingAdapter.loadImageWithSize(this.ivProduct, imageUrl, Converters.convertColorToDrawable(getColorFromResource(this.ivProduct, R.color.color_imaeg_placeholder)), Converters.convertColorToDrawable(getColorFromResource(this.ivProduct, R.color.color_imaeg_placeholder)), Size.parseSize("60*0"));
             TextViewBindingAdapter.setText(this.tvItemPrice, itemPrice);
             TextViewBindingAdapter.setText(this.tvMoreItems, viewMoreCountText);
             ViewBindingAdapter.setVisible(this.clMoreItems, showViewMore);

@@ -120,7 +120,7 @@ public class AdvantageItemBindingImpl extends AdvantageItemBinding  {
 
                 // The icon is requested at 18 by 18. Size.parseSize accepts either '*' or 'x' as
                 // the separator.
-                com.ixlalor.store.base.component.bindingadapter.ImageBindingAdapter.setImageUrlWithSize(this.icon, ItemIconUrl, null, null, android.util.Size.parseSize("18*18"));
+                com.ixlalor.store.base.component.bindingadapter.ImageBindingAdapter.loadImageWithSize(this.icon, ItemIconUrl, null, null, android.util.Size.parseSize("18*18"));
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, ItemItemText);
         }
         // The font does not depend on the item, so it is applied only on a full rebind.

@@ -110,7 +110,7 @@ public class AdvantageLayoutBindingImpl extends AdvantageLayoutBinding  {
                 }
 
                 // No target size is given here, unlike the 18*18 item icon.
-                com.ixlalor.store.base.component.bindingadapter.ImageBindingAdapter.setImageUrlWithSize(this.imageView, EntityBgPicUrl, null, null, null);
+                com.ixlalor.store.base.component.bindingadapter.ImageBindingAdapter.loadImageWithSize(this.imageView, EntityBgPicUrl, null, null, null);
         }
     }
 }

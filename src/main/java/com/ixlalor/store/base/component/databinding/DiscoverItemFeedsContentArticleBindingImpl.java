@@ -130,7 +130,7 @@ public class DiscoverItemFeedsContentArticleBindingImpl extends DiscoverItemFeed
 
             // The placeholder is the color resource color_imaeg_placeholder, converted into a
             // drawable.
-            com.ixlalor.store.base.component.bindingadapter.ImageBindingAdapter.setImageWithSize(
+            com.ixlalor.store.base.component.bindingadapter.ImageBindingAdapter.loadImageWithSize(
                 this.coverImage, contentGetCoverUrl, androidx.databinding.adapters.Converters.convertColorToDrawable(androidx.databinding.ViewDataBinding.getColorFromResource(coverImage, com.ixlalor.store.base.component.R.color.color_imaeg_placeholder)), null, null
             );
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, titleGetTitle);

@@ -132,7 +132,7 @@ public class ItemServiceRecommendViewBindingImpl extends ItemServiceRecommendVie
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // The same placeholder color is passed for both drawable arguments.
-            com.ixlalor.store.base.component.bindingadapter.ImageBindingAdapter.loadImage(this.mboundView1, entityImageUrl, androidx.databinding.adapters.Converters.convertColorToDrawable(getColorFromResource(mboundView1, R.color.color_imaeg_placeholder)), androidx.databinding.adapters.Converters.convertColorToDrawable(getColorFromResource(mboundView1, R.color.color_imaeg_placeholder)), null);
+            com.ixlalor.store.base.component.bindingadapter.ImageBindingAdapter.loadImageWithSize(this.mboundView1, entityImageUrl, androidx.databinding.adapters.Converters.convertColorToDrawable(getColorFromResource(mboundView1, R.color.color_imaeg_placeholder)), androidx.databinding.adapters.Converters.convertColorToDrawable(getColorFromResource(mboundView1, R.color.color_imaeg_placeholder)), null);
             com.ixlalor.store.base.component.bindingadapter.TextBindingAdapter.setTextColor(this.titleText, entityTitleColor);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, entityTitle);
             // The subtitle and action text share entityTextColor. Only the title uses

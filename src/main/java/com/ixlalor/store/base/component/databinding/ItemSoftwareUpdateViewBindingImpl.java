@@ -139,7 +139,7 @@ public class ItemSoftwareUpdateViewBindingImpl extends ItemSoftwareUpdateViewBin
                 }
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            com.ixlalor.store.base.component.bindingadapter.ImageBindingAdapter.loadImage(this.imageView, entityBgUrl, androidx.databinding.adapters.Converters.convertColorToDrawable(getColorFromResource(imageView, R.color.color_imaeg_placeholder)), androidx.databinding.adapters.Converters.convertColorToDrawable(getColorFromResource(imageView, R.color.color_imaeg_placeholder)), null);
+            com.ixlalor.store.base.component.bindingadapter.ImageBindingAdapter.loadImageWithSize(this.imageView, entityBgUrl, androidx.databinding.adapters.Converters.convertColorToDrawable(getColorFromResource(imageView, R.color.color_imaeg_placeholder)), androidx.databinding.adapters.Converters.convertColorToDrawable(getColorFromResource(imageView, R.color.color_imaeg_placeholder)), null);
             com.ixlalor.store.base.component.bindingadapter.TextBindingAdapter.setTextColor(this.linkText, entityBtnColor);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.linkText, entityBtnText);
             // Fields are not paired by name. titleText shows desc in subTitleColor, and priceText

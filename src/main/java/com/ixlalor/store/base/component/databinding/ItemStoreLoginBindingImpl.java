@@ -138,7 +138,7 @@ public class ItemStoreLoginBindingImpl extends ItemStoreLoginBinding implements 
             com.ixlalor.store.base.component.bindingadapter.ViewBindingAdapter.setBackgroundColor(this.button, entityBtnBgColor);
             // Unlike the other image bindings in these items, no placeholder or error drawable is
             // given here.
-            com.ixlalor.store.base.component.bindingadapter.ImageBindingAdapter.loadImage(this.mboundView1, entityBgUrl, null, null, null);
+            com.ixlalor.store.base.component.bindingadapter.ImageBindingAdapter.loadImageWithSize(this.mboundView1, entityBgUrl, null, null, null);
             com.ixlalor.store.base.component.bindingadapter.TextBindingAdapter.setTextColor(this.mboundView2, entityTextColor);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, entityMainTitle);
         }

@@ -78,7 +78,7 @@ public class ItemTopicListBindingImpl extends ItemTopicListBinding  {
         // Everything here is fixed, so it runs only after invalidateAll. The tint color is
         // resolved through imageView from the R class imported above.
         if ((dirtyFlags & 0x1L) != 0) {
-            com.ixlalor.store.base.component.bindingadapter.ImageBindingAdapter.setTintColor(this.imageView, getColorFromResource(imageView, R.color.color_dark_black_100));
+            com.ixlalor.store.base.component.bindingadapter.ImageBindingAdapter.bindColorFilter(this.imageView, getColorFromResource(imageView, R.color.color_dark_black_100));
             com.ixlalor.store.base.component.bindingadapter.FontBindingAdapter.setFont(this.titleText, com.ixlalor.store.font.OnePlusFont.SANS_TEXT_REGULAR_NORMAL);
             com.ixlalor.store.base.component.bindingadapter.FontBindingAdapter.setFont(this.subtitleText, com.ixlalor.store.font.OnePlusFont.SANS_TEXT_REGULAR_NORMAL);
             com.ixlalor.store.base.component.bindingadapter.FontBindingAdapter.setFont(this.priceText, com.ixlalor.store.font.OnePlusFont.SANS_TEXT_REGULAR_NORMAL);

@@ -137,7 +137,7 @@ class FeedItemVideoView : FeedItemView, LifecycleEventObserver {
         binding?.run {
             cardTitle?.setEntity(entity.titleEntity)
             cardTitle?.tvDescription?.setText(entity.titleEntity.description)
-            cardTitle?.tvDescription?.setFont(OnePlusFontUtils.getFont(OnePlusFont.SANS_TEXT_LIGHT_300))
+            cardTitle?.tvDescription?.setFont(OnePlusFontUtils.getTypeface(OnePlusFont.SANS_TEXT_LIGHT_300))
             cardTitle?.tvSubhead?.visibility= GONE
             // A portrait tap only records an analytics event and does not navigate.
             cardTitle?.imageView?.setOnClickListener {

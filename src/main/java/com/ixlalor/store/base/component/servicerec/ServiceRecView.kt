@@ -45,7 +45,7 @@ class ServiceRecView @JvmOverloads constructor(
     ) {
         // An out-of-range position gives null, which the toast shows as text "null".
         val item = adapter.getItemOrNull(position)
-        ToastUtils.showToast("$item")
+        ToastUtils.show("$item")
     }
 
 

@@ -257,7 +257,7 @@ abstract class BaseReactActivity : AppCompatActivity(), DefaultHardwareBackBtnHa
     abstract val bundleAssetsName: String
 
     protected open fun isModuleEnabled(): Boolean {
-        return ConfigManagerDataHelper.isRnModuleUpdateRequired(moduleName)
+        return ConfigManagerDataHelper.isRnForceUpdate(moduleName)
     }
 
     protected open fun onPrepare() {}

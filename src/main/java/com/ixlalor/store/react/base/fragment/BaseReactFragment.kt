@@ -136,7 +136,7 @@ abstract class BaseReactFragment : Fragment(), IShowFallback {
 
     /** 判断当前 bundle 是否需要及时更新 */
     fun isUpdateEnabled(): Boolean =
-        ConfigManagerDataHelper.isRnModuleUpdateRequired(getBundleKey())
+        ConfigManagerDataHelper.isRnForceUpdate(getBundleKey())
 
     /**
      * 重新创建 React Native 实例

@@ -28,8 +28,6 @@ class WhatsUpEntity private constructor(
             return entity
         }
 
-        fun createText(content: String?): WhatsUpEntity = createTextOnly(content)
-
         fun createTextOnly(text: String?): WhatsUpEntity {
             val entity = WhatsUpEntity()
             entity.text = text

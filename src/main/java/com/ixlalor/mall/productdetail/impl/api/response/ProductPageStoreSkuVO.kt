@@ -64,7 +64,4 @@ data class ProductPageStoreSkuVO(
         val options: List<Option>? = emptyList(),
         @SerializedName("virtualOptions")
         val virtualOptions: List<VirtualOption>? = emptyList(),
-) : Parcelable {
-    /** The product's display name, read under its JSON name. */
-    val productDisplayName: String? get() = categoryName
-}
+) : Parcelable

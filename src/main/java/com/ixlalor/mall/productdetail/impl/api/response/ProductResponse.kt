@@ -25,11 +25,6 @@ data class ProductResponse(
     var inviteCodeInfo: Map<String, InviteCode>? = null,
     var userGroupName: String? = ""
 ) : Parcelable {
-    /** The page part of the loaded product, under the name the detail modules read it by. */
-    val pageResponse2: ProductPageResponse? get() = pageResponse
-    /** The page part of the loaded product. */
-    val productPageResponse: ProductPageResponse? get() = pageResponse
-
     /** The group offer the page was loaded for; empty for the plain page. */
     @kotlinx.parcelize.IgnoredOnParcel
     var groupOfferId: String = ""

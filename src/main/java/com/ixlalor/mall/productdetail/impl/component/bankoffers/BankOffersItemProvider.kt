@@ -69,7 +69,7 @@ class BankOffersItemProvider(
                     )
 
                     val matchingContents =
-                        response.pageResponse2?.bankDiscountMap?.get(bankId)
+                        response.pageResponse?.productBankInfo?.get(bankId)
                     // Only the first content for the bank is shown. An unknown or empty bankId
                     // opens no dialog.
                     if (!matchingContents.isNullOrEmpty()) {
@@ -99,7 +99,7 @@ class BankOffersItemProvider(
         val items = mutableListOf<BankOfferItem>()
         // convert sets productResponse before any build, and refreshOffers builds only when it is
         // set. Source order is kept.
-        productResponse?.pageResponse2?.offers?.forEach { content ->
+        productResponse?.pageResponse?.offers?.forEach { content ->
             val skuCodes = content.skuCodes
             // Null or empty skuCodes exclude the content for every SKU.
             if (!skuCodes.isNullOrEmpty() && skuCodes.contains(skuId)) {
@@ -147,7 +147,7 @@ class BankOffersItemProvider(
     private fun reportOfferClick(response: ProductResponse, title: String, detail: String) {
         AnalyticsHelper.onEvent(
             "Offer_click", mapOf(
-                "current_screen" to "Product Details Page + ${response.pageResponse2?.pageName.orEmpty()}",
+                "current_screen" to "Product Details Page + ${response.pageResponse?.productName.orEmpty()}",
                 "button_name" to title,
             )
         )
@@ -159,7 +159,7 @@ class BankOffersItemProvider(
     ) {
         BankOfferDetailsDialog(
             context = context,
-            mainProductName = response.pageResponse2?.pageName.orEmpty(),
+            mainProductName = response.pageResponse?.productName.orEmpty(),
             entity = detailsEntity
         ) { showTermsImage(detailsEntity) }
             .show()

@@ -20,8 +20,4 @@ data class BenefitItem(
     var randomPurchaseEntity: RandomPurchaseEntity? = null,
     var type: Int = BenefitType.OTHERS.value,
     var action: CheckAction? = null
-) {
-    /** The description under the name the benefit providers read. */
-    val description: String
-        get() = desc
-}
+)

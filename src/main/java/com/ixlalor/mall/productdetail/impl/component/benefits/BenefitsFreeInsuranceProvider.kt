@@ -21,7 +21,7 @@ class BenefitsFreeInsuranceProvider :
         // A root view that is not a CheckboxView is left unbound.
         val checkboxView = helper.itemView as? CheckboxView ?: return
         val entity = CheckboxEntity()
-        entity.description = item.desc
+        entity.desc = item.desc
         entity.hint = item.hint
         entity.forceChecked = item.forceChecked
         entity.checked = item.checked

@@ -46,7 +46,7 @@ class BenefitsOthersProvider : BaseItemProvider<BenefitItem>() {
         val view = helper.itemView
         if (view is CheckboxView) {
             view.setData(CheckboxEntity().apply {
-                this.description = buildDescription(item.description, item.uri, item.uriText)
+                this.desc = buildDescription(item.desc, item.uri, item.uriText)
                 uriText = item.uriText
                 hint = item.hint
                 forceChecked = item.forceChecked

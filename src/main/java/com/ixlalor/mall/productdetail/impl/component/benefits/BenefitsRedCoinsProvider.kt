@@ -22,7 +22,7 @@ class BenefitsRedCoinsProvider : BaseItemProvider<BenefitItem>() {
         val view = helper.itemView
         if (view is CheckboxView) {
             view.setData(CheckboxEntity().apply {
-                description = item.description
+                desc = item.desc
                 hint = item.hint
                 enabled = false  // 设置不可用
                 forceChecked = item.forceChecked

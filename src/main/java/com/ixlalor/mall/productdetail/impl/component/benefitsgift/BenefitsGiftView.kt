@@ -200,7 +200,7 @@ class BenefitsGiftView @JvmOverloads constructor(
         // The placeholder gets "selected/freeCount", e.g. "1/2".
         val description = String.format(s.orEmpty(), "${getCheckedSize()}/${entity.freeCount}")
         checkboxEntity = CheckboxEntity().apply {
-            this.description = description
+            this.desc = description
             this.forceChecked = entity.forceChecked
             this.enabled = entity.enabled
             this.checked = entity.checked
@@ -262,7 +262,7 @@ class BenefitsGiftView @JvmOverloads constructor(
         val description = String.format(s.orEmpty(), "${getCheckedSize()}/${entity.freeCount}")
         with(binding.checkbox) {
             checkboxEntity!!.apply {
-                this.description = description
+                this.desc = description
                 // The checked state follows the queue, while the count in the description comes
                 // from the gifts' selected flags.
                 this.checked = !limitedQueue?.toList().isNullOrEmpty()

@@ -15,17 +15,4 @@ data class CheckboxEntity(
     var enabled: Boolean = true,
     var checked: Boolean = false,
     var checkAction: CheckAction? = null,
-) {
-    /** The description under the name the benefit and discount providers set. */
-    var description: CharSequence
-        get() = desc
-        set(value) {
-            desc = value
-        }
-
-    var descColor: Int?
-        get() = desColor
-        set(value) {
-            desColor = value
-        }
-}
+)

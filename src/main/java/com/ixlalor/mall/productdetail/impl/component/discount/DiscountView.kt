@@ -59,8 +59,8 @@ class DiscountView @JvmOverloads constructor(
         override fun convert(holder: BaseDataBindingHolder<DetailCheckBoxBinding>, item: DiscountItemEntity) {
             (holder.itemView as? CheckboxView)?.setData(
                 CheckboxEntity().apply {
-                    description = item.desc
-                    descColor = item.desColor
+                    desc = item.desc
+                    desColor = item.desColor
                     hint = item.hint
                     actionText = item.actionText ?: ""
                     enabled = item.enable

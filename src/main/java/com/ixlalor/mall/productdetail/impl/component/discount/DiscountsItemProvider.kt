@@ -130,7 +130,7 @@ class DiscountsItemProvider(val fragment: ProductDetailFragment) :
                 list.add(exchangeItem)
             }
         }
-        val currency = product?.pageResponse2?.currencySymbol ?: "$"
+        val currency = product?.pageResponse?.currencySymbol ?: "$"
         // Only checked items add to the total. For example, a 10.0 coupon plus 5.5 of red coins
         // shows 15.5.
         var totalSave = 0.0
@@ -203,7 +203,7 @@ class DiscountsItemProvider(val fragment: ProductDetailFragment) :
         // Only the exact string "0" is filtered, so a value such as "0.00" still yields an item.
         if (discountAmount == "0" || !isCoupon) return null
 
-        val currency = product?.pageResponse2?.currencySymbol ?: "$"
+        val currency = product?.pageResponse?.currencySymbol ?: "$"
         val activityCode = (couponVO?.activityCode ?: "")
         var desColor: Int? = null
         var actionStr: String? = null
@@ -293,7 +293,7 @@ class DiscountsItemProvider(val fragment: ProductDetailFragment) :
 
     private fun createTradeInEntity(tradeInQuote: CheckOutViewModel.TradeInQuote?): DiscountItemEntity? {
         // Only an explicit false hides trade-in. A null product or null flag still shows it.
-        if (product?.pageResponse2?.supportTradeIn == false) return null
+        if (product?.pageResponse?.supportTradeIn == false) return null
 
         // The description comes from the passed quote, else from the stored quote (empty if its
         // dec is null), else from a default string chosen by appType.
@@ -351,7 +351,7 @@ class DiscountsItemProvider(val fragment: ProductDetailFragment) :
         // requested again on the next bind.
         if (product?.skuCoupons?.isNotEmpty() == true) return
         val skuCodes = arrayListOf<String>()
-        product?.pageResponse2?.skuList?.forEach {
+        product?.pageResponse?.mainSkuList?.forEach {
             // Null SKU codes are sent as empty strings, keeping one entry per SKU.
             skuCodes.add(it.skuCode ?: "")
         }
@@ -535,7 +535,7 @@ class DiscountsItemProvider(val fragment: ProductDetailFragment) :
             desColor = Color.parseColor("#4D000000")
         }
 
-        val currency = product.pageResponse2?.currencySymbol ?: "$"
+        val currency = product.pageResponse?.currencySymbol ?: "$"
         // The item stays enabled while points are not yet loaded. Once they are loaded, it is
         // enabled only for a positive deduction.
         val canUse = product.userPointInfoVO == null || !(deductAmount <= 0)
@@ -597,7 +597,7 @@ class DiscountsItemProvider(val fragment: ProductDetailFragment) :
 
     private fun trackBenefits(product: ProductResponse, buttonName: String) {
         // add track
-        val activityName = product.pageResponse2?.activityName ?: ""
+        val activityName = product.pageResponse?.activityName ?: ""
         AnalyticsHelper.onEvent("Benefits_click", mapOf(
             Pair(
                 "current_screen",
@@ -609,7 +609,7 @@ class DiscountsItemProvider(val fragment: ProductDetailFragment) :
 
     private fun trackTradeInClick(product: ProductResponse) {
         // add track
-        val activityName = product.pageResponse2?.activityName ?: ""
+        val activityName = product.pageResponse?.activityName ?: ""
         val trackMap = mapOf(
             Pair(
                 "current_screen",

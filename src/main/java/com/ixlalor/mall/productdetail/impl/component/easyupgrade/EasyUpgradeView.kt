@@ -49,7 +49,7 @@ class EasyUpgradeView @JvmOverloads constructor(
      * 绑定内容
      */
     private fun bindContent() {
-        val easyUpgradeConfig = ConfigManagerDataHelper.easyUpgradeConfig
+        val easyUpgradeConfig = ConfigManagerDataHelper.getEasyUpgradeConfig()
         binding.textFooter.text = AppServiceHelper.getLocalString()?.easyUpgrade
         binding.textAction.text = AppServiceHelper.getLocalString()?.payEasier
         binding.textLabel.text = AppServiceHelper.getLocalString()?.joinNow
@@ -73,7 +73,7 @@ class EasyUpgradeView @JvmOverloads constructor(
      */
     private fun updateView() {
         if (joined.get()) {
-            val easyUpgradeConfig = ConfigManagerDataHelper.easyUpgradeConfig
+            val easyUpgradeConfig = ConfigManagerDataHelper.getEasyUpgradeConfig()
             binding.joinedLayout.tvPay.text = easyUpgradeConfig?.pay
             // The fraction is scaled to a whole percentage and truncated, so 0.3 gives "30%". A
             // null offer shows "0%".
@@ -184,7 +184,7 @@ class EasyUpgradeView @JvmOverloads constructor(
         easyUpgradeView.updateView()
     }
    fun openWebPage(){
-       val easyUpgradeConfig = ConfigManagerDataHelper.easyUpgradeConfig
+       val easyUpgradeConfig = ConfigManagerDataHelper.getEasyUpgradeConfig()
        onTextListener?.invoke(easyUpgradeConfig?.upgradeWork?:"")
        // All domain elements are joined in order into one string. The result is substituted into
        // the euLink pattern.

@@ -52,7 +52,7 @@ class RandomPurchaseItemProvider: BaseItemProvider<BenefitItem>() {
         adjustHeight(isFold)
         // A whitespace-only code still collapses the row but leaves the product list untouched.
         if (!info.activityCode.orEmpty().isBlank()) {
-            (rootView as? RandomPurchaseView)?.resetDefaultProductList()
+            (rootView as? RandomPurchaseView)?.clearPickedProducts()
         }
     }
 

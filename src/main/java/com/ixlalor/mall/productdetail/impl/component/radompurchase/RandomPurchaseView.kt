@@ -171,9 +171,6 @@ class RandomPurchaseView @JvmOverloads constructor(
         selectedItems.clear()
     }
 
-    /** Drops the picks so the default products show again. */
-    fun resetDefaultProductList() = clearPickedProducts()
-
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         subscribeToDismissEvents()

@@ -69,7 +69,7 @@ class ProductRCCBenefitsDialog(context: Context, private var fragment: ProductDe
             .doOnNext {
                 // Keeps the dialog on the SKU chosen on the page. Banners and level benefits are
                 // keyed by skuCode.
-                skuCode = it.skuCode
+                skuCode = it.id
                 updateBenefitsView()
             }
             .subscribe({}, RxAction.errorPrint("initMainProductSkuCodeObserver"))
@@ -526,18 +526,18 @@ class ProductRCCBenefitsDialog(context: Context, private var fragment: ProductDe
         currencyCode = fragment.productResponse?.pageResponse?.currencyCode
         // Member info loads only when the SKU list, attribute list and product details are all
         // present. Otherwise skuCode stays null and no request is made here.
-        if (fragment.productResponse?.pageResponse?.skuList != null
-            && fragment.productResponse?.pageResponse?.attrItems != null
+        if (fragment.productResponse?.pageResponse?.mainSkuList != null
+            && fragment.productResponse?.pageResponse?.attrMap != null
             && fragment.productResponse?.detailsResponse != null
         ) {
             // The initial SKU comes from the page's current selection. Later changes arrive
             // through the SKU event.
             skuCode = SkuConverterUtils.pickDefaultSku(
-                fragment.productResponse?.pageResponse?.skuList!!,
-                fragment.productResponse?.pageResponse?.attrItems,
+                fragment.productResponse?.pageResponse?.mainSkuList!!,
+                fragment.productResponse?.pageResponse?.attrMap,
                 fragment.productResponse?.detailsResponse,
                 fragment.productResponse?.inviteCodeInfo
-            ).skuCode
+            ).id
             loadMemberInfo()
         }
         benefitsView?.setCloseClickBack {

@@ -14,8 +14,4 @@ data class Sku(
     val product: ProductPageStoreSkuVO,
     val productPriceVO: ProductPriceVO?,
     var inviteCodeInfo: Map<String, com.ixlalor.mall.productdetail.impl.api.response.InviteCode>?
-) {
-    /** The sku's code and its page entry, under the names the page reads them by. */
-    val skuCode: String get() = id
-    val storeSku: ProductPageStoreSkuVO get() = product
-}
+)

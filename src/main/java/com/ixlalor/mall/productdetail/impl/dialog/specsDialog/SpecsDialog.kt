@@ -99,7 +99,7 @@ class SpecsDialog(context: Context, private val dialogEntity: SpecsDialogEntity)
 
     override fun initView() {
         window?.setGravity(Gravity.BOTTOM)
-        binding.entity = dialogEntity
+        binding.setE(dialogEntity)
         tabLayout = binding.tabLayout
         // Registered before setupTabs, so selections made while the tabs are attached are tracked
         // too.

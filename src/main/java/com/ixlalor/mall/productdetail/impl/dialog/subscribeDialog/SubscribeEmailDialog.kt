@@ -208,7 +208,7 @@ class SubscribeEmailDialog(
         // If encryption returns null, an empty string is sent.
         val emailAddress = binding.editEmail.text.toString().aesEncrypt().orEmpty()
 
-        val isSwitch = if (Dispatcher.getInstance().appType == 0) {
+        val isSwitch = if (Dispatcher.getDispatcher().appType == 0) {
             2
         } else {
             1

@@ -59,18 +59,6 @@ class DeviceExpandableListAdapter(
         this.expandedGroup = groupPosition
     }
 
-    /** The live selected-child map (group position to child position), as getSelectedChildren. */
-    val selectedChildPositions: HashMap<Int, Int> get() = selectedChildren
-
-    /**
-     * An "other" pick at this group ends the flow, so only groups up to it are shown; -1 shows
-     * every group again.
-     */
-    fun setOtherOptionGroup(groupPosition: Int) = setExpandedGroup(groupPosition)
-
-    /** A new brand brings a new model list, which starts again at the first 10 rows. */
-    fun onBrandSelected() = clearChildLimits()
-
     /**
      * 更新数据
      */

@@ -81,12 +81,12 @@ class SelectDeviceView @JvmOverloads constructor(
             // Picking a different device in the first group clears every recorded position,
             // because all later levels depend on that choice.
             if (groupPosition == 0) { //只能有一个产品可以选中
-                val previous = adapter.selectedChildPositions[groupPosition]
+                val previous = adapter.getSelectedChildren()[groupPosition]
                 if (previous == null || previous != childPosition) {
-                    adapter.selectedChildPositions.clear()
+                    adapter.getSelectedChildren().clear()
                 }
             }
-            adapter.selectedChildPositions[groupPosition] = childPosition
+            adapter.getSelectedChildren()[groupPosition] = childPosition
             clearSubsequentLevels(groupPosition)
             val selectAttributeValue =
                 groups[groupPosition].deviceAttributeEntityList?.getOrNull(childPosition)
@@ -95,12 +95,12 @@ class SelectDeviceView @JvmOverloads constructor(
             // The "other" entry finishes the flow at once. It reports true and loads no further
             // level, so later groups stay empty and unselected.
             if (selectAttributeValue?.other == true) {
-                adapter.setOtherOptionGroup(groupPosition)
+                adapter.setExpandedGroup(groupPosition)
                 selectOtherOption = true
                 callback?.invoke(true)
                 (binding?.expandableList?.expandableListAdapter as DeviceExpandableListAdapter).notifyDataSetChanged()
             } else {
-                adapter.setOtherOptionGroup(-1)
+                adapter.setExpandedGroup(-1)
                 selectOtherOption = false
                 loadNextLevel(groupPosition)
                 (binding?.expandableList?.expandableListAdapter as DeviceExpandableListAdapter).notifyDataSetChanged()
@@ -118,7 +118,7 @@ class SelectDeviceView @JvmOverloads constructor(
             val id = selectDeviceList[DeviceModule.CATEGORY.value]?.selectAttributeValue?.value
             loadBrands(groupPosition, id)
         } else if (groupPosition == 1) {
-            (binding?.expandableList?.expandableListAdapter as DeviceExpandableListAdapter).onBrandSelected()
+            (binding?.expandableList?.expandableListAdapter as DeviceExpandableListAdapter).clearChildLimits()
             val id = selectDeviceList[DeviceModule.CATEGORY.value]?.selectAttributeValue?.value
             val brand = selectDeviceList[DeviceModule.BRAND.value]?.selectAttributeValue?.value
             loadModels(groupPosition, id, brand)
@@ -507,7 +507,7 @@ class SelectDeviceView @JvmOverloads constructor(
         for (i in groupPosition + 1..selectDeviceList.size) {
             selectDeviceList[i]?.deviceAttributeEntityList?.clear()
             selectDeviceList[i]?.selectAttributeValue = null
-            (binding?.expandableList?.expandableListAdapter as DeviceExpandableListAdapter).selectedChildPositions[i] = -1
+            (binding?.expandableList?.expandableListAdapter as DeviceExpandableListAdapter).getSelectedChildren()[i] = -1
         }
     }
 

@@ -173,7 +173,7 @@ class TradeInDialog(
 		binding.viewModel = viewModel
 		binding.executePendingBindings()
 		//缓存中获取设备列表
-		val tradeDeviceList = ConfigManagerDataHelper.getTradeInDevices()
+		val tradeDeviceList = ConfigManagerDataHelper.getTradInDevices()
 			?.filterIsInstance<com.ixlalor.store.global.DeviceResponse>()?.let { ArrayList(it) }
 		// Without a cached device list the select view is not initialised, and deviceListLoaded
 		// stays false.

@@ -236,7 +236,7 @@ class TradeInImeiVerifyView @JvmOverloads constructor(
         // text regardless of the immediate flag.
         noteText = if ((entity.discountValue?.toFloatOrNull() ?: 0F) == 0F) {
             buildDescriptionText(
-                ConfigManagerDataHelper.getTradeInAnythingGuideDesc(
+                ConfigManagerDataHelper.getTradeInAnythingGuidDesc(
                     AppServiceHelper.getStoreViewCode() ?: ""
                 )
             )

@@ -64,7 +64,7 @@ class BenefitHintPupWindow constructor(context: Context, private val hint: Strin
     private fun showNearText(view: TextView, location: IntArray, adjustTop: Int) {
         val offsetPoint = getOffsetPoint(view, view.text.length - 1)
         val params = binding.hintCard.layoutParams as ViewGroup.MarginLayoutParams
-        val resourceUtils = ResourcesUtils.instance
+        val resourceUtils = ResourcesUtils
         val leftMargin = resourceUtils.getDimensionPixelOffset(com.ixlalor.store.base.component.R.dimen.dp_16)
         val rightPos = resourceUtils.getDimensionPixelOffset(com.ixlalor.store.base.component.R.dimen.dp_42)
         val textMargin = resourceUtils.getDimensionPixelOffset(com.ixlalor.store.base.component.R.dimen.dp_6)
