@@ -80,7 +80,7 @@ public class AppStartTest {
     assertTrue(AppRun.waitFor(() -> server.requests().contains("GET /cloudconfig/checkUpdate"), 5000));
 
     assertTrue("splash ad kept", AppRun.waitFor(() -> String.valueOf(EasyDataStore.INSTANCE.getString(
-        "splash_media_" + AppServiceHelper.Companion.getProductId(), "")).contains("imageLocalPath"), 10000));
+        "splash_media_" + AppServiceHelper.Companion.getStoreViewCode(), "")).contains("imageLocalPath"), 10000));
     while (AppRun.nextStarted() != null) { }
     AppRun.launchSplash();
     assertTrue("MainActivity started again", AppRun.waitFor(() -> (next[0] = AppRun.nextStarted()) != null, 20000));

@@ -62,7 +62,7 @@ class SplashDataHelper private constructor() {
 
     fun loadSplash(callback: Callback){
         doAsync {
-            val productId = AppServiceHelper.getProductId()
+            val productId = AppServiceHelper.getStoreViewCode()
             // This is the JSON written by persistSplashInfo, stored separately for each product
             // id.
             val splashMediaStr = EasyDataStore.getString("splash_media_$productId")
@@ -306,7 +306,7 @@ class SplashDataHelper private constructor() {
     }
 
     private fun downloadSplashImage(mediaUrl: String, openScreenContentResponse: OpenScreenContentResponse?) {
-        Glide.with(AppContext.instance).asBitmap().load(Uri.parse(mediaUrl))
+        Glide.with(AppContext.getInstance()).asBitmap().load(Uri.parse(mediaUrl))
             .listener(object : RequestListener<Bitmap> {
                 override fun onResourceReady(
                     resource: Bitmap?,
@@ -355,7 +355,7 @@ class SplashDataHelper private constructor() {
             // This serializes splashInfo as it is when the task runs, not as it was when the call
             // was made.
             val splashMedia = Gsons.toJson(splashInfo)
-            val productId = AppServiceHelper.getProductId()
+            val productId = AppServiceHelper.getStoreViewCode()
             EasyDataStore.putString("splash_media_$productId", splashMedia)
         }
     }

@@ -52,7 +52,7 @@ class ReportDataInterceptor : HttpInterceptor {
                     return response
                 }
                 try {
-                    val method = HttpRequestBoy.instance.getRequestMethod(response, url)
+                    val method = HttpRequestBoy.getRequestMethod(response, url)
                     // Only ret == 1 counts as business success. Every other value leads to a
                     // token-expired report or a request-error report. In every branch the original
                     // response is returned unchanged.
@@ -89,7 +89,7 @@ class ReportDataInterceptor : HttpInterceptor {
                             || httpMallResponse.getSubCode() == "100102"
                         ) {
                             RxBus.get().sendEvent("rx_event_token_error", httpMallResponse.getErrMsg() ?: "")
-                            val bizContent = HttpRequestBoy.instance.getBizContent(response)
+                            val bizContent = HttpRequestBoy.getBizContent(response)
                             val mallResponse =
                                 Gson().fromJson<RequestBaseResponse>(bizContent, RequestBaseResponse::class.java)
                             ReportDataHelper.reportTokenExpired(

@@ -92,7 +92,7 @@ class StoreCategoryFragment : StoreBaseFragment<StoreCategoryViewModel, StoreCat
             "rx_event_store_top_tab_switch",
             StoreTabObserver.StoreCategoryTab(categoryName, categoryId)
         )
-        AppServiceHelper.logEvent(
+        AppServiceHelper.trackEvent(
             "screen_view",
             mapOf("screen_class" to "Homepage", "screen_name" to categoryName)
         )
@@ -211,7 +211,7 @@ class StoreCategoryFragment : StoreBaseFragment<StoreCategoryViewModel, StoreCat
                 // the NPS entry becomes the fourth row.
                 var position = ceil(
                     validModules.size *
-                            ConfigManagerDataHelper.npsLocationPercentage
+                            ConfigManagerDataHelper.getNpsLocationPercentage()
                 ).toInt()
                 val npsResponse = ModuleResponse().apply { moduleId = ModuleType.NPS_MODULE.value }
                 validModules.add(position, npsResponse)
@@ -314,7 +314,7 @@ class StoreCategoryFragment : StoreBaseFragment<StoreCategoryViewModel, StoreCat
                                 reportViewCount
                             )
                         },
-                        ConfigManagerDataHelper.reportDelayTime
+                        ConfigManagerDataHelper.getReportDelayTime()
                     )
                 }
             }

@@ -30,7 +30,7 @@ object OBusSdkUtils {
             // falls back to AT.
             Dispatcher.getDispatcher().appType == 0 -> "IN"
             Dispatcher.getDispatcher()
-                .appType == 1 && AppServiceHelper.isUsRegion() -> "US"
+                .appType == 1 && AppServiceHelper.isNa() -> "US"
             else -> "AT"
         }
         val staticConfig = TrackApi.StaticConfig
@@ -65,9 +65,6 @@ object OBusSdkUtils {
             TrackApi.r.i(appId.toLong()).F(uuid)
         }
     }
-
-    /** The tracker is set up again for the new region on the next initialize. */
-    fun onRegionChanged() = reset()
 
     fun reset() {
         initialized = false
