@@ -113,6 +113,12 @@ public class StoreModuleStatesTest {
     View phones = AppRun.findText(root, "Phones");
     while (!phones.isClickable()) phones = (View) phones.getParent();
     phones.performClick();
+    StoreCategoryFragment[] phonesPage = new StoreCategoryFragment[1];
+    assertTrue("Phones page shows products", AppRun.waitFor(() -> (phonesPage[0] = page(main.getSupportFragmentManager(), "1002")) != null
+        && phonesPage[0].getBinding().recyclerView.getChildCount() > 0, 10000));
+    // a person swipes the list up past the first product to the second
+    RecyclerView products = phonesPage[0].getBinding().recyclerView;
+    products.scrollBy(0, products.getChildAt(0).getHeight());
     assertTrue(AppRun.visibleTexts(root).toString(), AppRun.waitFor(() -> AppRun.findText(root, "Nova 12R 128GB") != null
         && AppRun.findText(root, "£449") != null, 10000));
     View product = AppRun.findText(root, "Nova 12R 128GB");
