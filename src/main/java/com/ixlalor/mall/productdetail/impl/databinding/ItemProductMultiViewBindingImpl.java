@@ -9,8 +9,8 @@ import androidx.databinding.ViewDataBinding;
 import com.ixlalor.mall.productdetail.impl.R;
 
 /**
- * Binding of the layout behind ItemProductMultiViewBinding: every view is found by its id; the variables are kept
- * for the code that reads them (the layout has no binding expressions).
+ * Binding of the layout behind ItemProductMultiViewBinding: the root text shows the entry's title and is selected
+ * while the entry is the product shown. Bit 0x1 marks a new entity and 0x2 a full rebind.
  */
 public class ItemProductMultiViewBindingImpl extends ItemProductMultiViewBinding {
 
@@ -23,6 +23,9 @@ public class ItemProductMultiViewBindingImpl extends ItemProductMultiViewBinding
         sViewsWithIds = new SparseIntArray();
     }
 
+    // views
+    private final androidx.appcompat.widget.AppCompatTextView mboundView0;
+
     private long mDirtyFlags = -1L;
 
     public ItemProductMultiViewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -31,7 +34,8 @@ public class ItemProductMultiViewBindingImpl extends ItemProductMultiViewBinding
 
     private ItemProductMultiViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
-        ((View) bindings[0]).setTag(null);
+        this.mboundView0 = (androidx.appcompat.widget.AppCompatTextView) bindings[0];
+        this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -39,7 +43,7 @@ public class ItemProductMultiViewBindingImpl extends ItemProductMultiViewBinding
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            mDirtyFlags = 0x1L;
+            mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -63,7 +67,11 @@ public class ItemProductMultiViewBindingImpl extends ItemProductMultiViewBinding
     @Override
     public void setEntity(@Nullable com.ixlalor.mall.productdetail.impl.component.producttitlbar.MultiProductEntity value) {
         this.mEntity = value;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
         notifyPropertyChanged(com.ixlalor.mall.productdetail.impl.BR.entity);
+        super.requestRebind();
     }
 
     @Override
@@ -73,8 +81,25 @@ public class ItemProductMultiViewBindingImpl extends ItemProductMultiViewBinding
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized (this) {
+            // Snapshot and clear under the lock, so a setter called during the pass triggers another pass
+            // instead of being lost.
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.ixlalor.mall.productdetail.impl.component.producttitlbar.MultiProductEntity entity = mEntity;
+        java.lang.String entityTitle = null;
+        boolean entityIsSelect = false;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+            // With a null entity the title is cleared and the entry is not selected.
+            if (entity != null) {
+                entityTitle = entity.getTitle();
+                entityIsSelect = entity.isSelect();
+            }
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView0, entityTitle);
+            this.mboundView0.setSelected(entityIsSelect);
         }
     }
 }
