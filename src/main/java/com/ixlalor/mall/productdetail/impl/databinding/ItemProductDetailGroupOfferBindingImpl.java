@@ -9,9 +9,10 @@ import androidx.databinding.ViewDataBinding;
 import com.ixlalor.mall.productdetail.impl.R;
 
 /**
- * Binding of the layout behind ItemProductDetailGroupOfferBinding: every view is found by its id. Both texts take the
- * offer's text colour (their texts are set by GroupOfferView) and a click on the title toggles the offer view. Bit 0x1
- * marks a new offer, 0x2 a new offer view (read only when clicked) and 0x4 a full rebind.
+ * Binding of the layout behind ItemProductDetailGroupOfferBinding: every view is found by its id or tag. Both texts
+ * take the offer's text colour (their texts are set by GroupOfferView), the background image behind them shows the
+ * offer's backgroundUrl while showImage, and a click on the title toggles the offer view. Bit 0x1 marks a new offer,
+ * 0x2 a new offer view (read only when clicked) and 0x4 a full rebind.
  */
 public class ItemProductDetailGroupOfferBindingImpl extends ItemProductDetailGroupOfferBinding implements com.ixlalor.mall.productdetail.impl.generated.callback.OnClickListener.Listener {
 
@@ -26,12 +27,14 @@ public class ItemProductDetailGroupOfferBindingImpl extends ItemProductDetailGro
         sViewsWithIds.put(com.ixlalor.mall.R.id.title_text, 2);
     }
 
+    // views
+    private final androidx.appcompat.widget.AppCompatImageView mboundView3;
     private final android.view.View.OnClickListener mCallback1;
 
     private long mDirtyFlags = -1L;
 
     public ItemProductDetailGroupOfferBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     private ItemProductDetailGroupOfferBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -39,6 +42,8 @@ public class ItemProductDetailGroupOfferBindingImpl extends ItemProductDetailGro
             , (androidx.appcompat.widget.AppCompatTextView) bindings[1]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[2]);
         ((View) bindings[0]).setTag(null);
+        this.mboundView3 = (androidx.appcompat.widget.AppCompatImageView) bindings[3];
+        this.mboundView3.setTag(null);
         setRootTag(root);
         // listeners
         mCallback1 = new com.ixlalor.mall.productdetail.impl.generated.callback.OnClickListener(this, 1);
@@ -109,10 +114,15 @@ public class ItemProductDetailGroupOfferBindingImpl extends ItemProductDetailGro
         }
         com.ixlalor.mall.productdetail.impl.component.groupoffer.GroupOfferEntity groupOffer = mGroupOffer;
         java.lang.Integer groupOfferTextColor = null;
+        boolean groupOfferShowImage = false;
+        java.lang.String groupOfferBackgroundUrl = null;
 
         if ((dirtyFlags & 0x5L) != 0) {
+            // With a null offer the background image is hidden.
             if (groupOffer != null) {
                 groupOfferTextColor = groupOffer.getTextColor();
+                groupOfferShowImage = groupOffer.getShowImage();
+                groupOfferBackgroundUrl = groupOffer.getBackgroundUrl();
             }
         }
         // The listener reads mOfferView when clicked, so it is set once per full rebind.
@@ -123,6 +133,8 @@ public class ItemProductDetailGroupOfferBindingImpl extends ItemProductDetailGro
             // A null colour is 0, as data binding unboxes it.
             this.priceText.setTextColor(androidx.databinding.ViewDataBinding.safeUnbox(groupOfferTextColor));
             this.titleText.setTextColor(androidx.databinding.ViewDataBinding.safeUnbox(groupOfferTextColor));
+            com.ixlalor.store.base.component.bindingadapter.ViewBindingAdapter.bindVisible(this.mboundView3, groupOfferShowImage);
+            com.ixlalor.store.base.component.bindingadapter.ImageBindingAdapter.loadImageWithSize(this.mboundView3, groupOfferBackgroundUrl, androidx.databinding.adapters.Converters.convertColorToDrawable(getColorFromResource(this.mboundView3, com.ixlalor.store.base.component.R.color.color_imaeg_placeholder)), androidx.databinding.adapters.Converters.convertColorToDrawable(getColorFromResource(this.mboundView3, com.ixlalor.store.base.component.R.color.color_imaeg_placeholder)), null);
         }
     }
 

@@ -9,9 +9,10 @@ import androidx.databinding.ViewDataBinding;
 import com.ixlalor.mall.productdetail.impl.R;
 
 /**
- * Binding of the layout behind VideoCommerceLayoutBinding: every view is found by its id. The first text shows the
- * entity's title and the second its description; a click on the layout runs the commerce view's callback. Bit 0x1
- * marks a new entity, 0x2 a new commerce view (read only when clicked) and 0x4 a full rebind.
+ * Binding of the layout behind VideoCommerceLayoutBinding: every view is found by its id or tag. The image shows the
+ * entity's background, the first text its title and the second its description, both as wide as the commerce view's
+ * textWidth, and the link its uriText; a click on the layout runs the commerce view's callback. Bit 0x1 marks a new
+ * entity, 0x2 a new commerce view, 0x4 a full rebind and 0x8 a change of textWidth.
  */
 public class VideoCommerceLayoutBindingImpl extends VideoCommerceLayoutBinding implements com.ixlalor.mall.productdetail.impl.generated.callback.OnClickListener.Listener {
 
@@ -28,20 +29,27 @@ public class VideoCommerceLayoutBindingImpl extends VideoCommerceLayoutBinding i
 
     // views
     private final android.view.View mboundView0;
+    private final androidx.appcompat.widget.AppCompatImageView mboundView3;
+    private final android.widget.TextView mboundView4;
     private final android.view.View.OnClickListener mCallback1;
 
     private long mDirtyFlags = -1L;
 
     public VideoCommerceLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
     private VideoCommerceLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        // One observed slot: 0 commerceView.textWidth.
+        super(bindingComponent, root, 1
             , (android.widget.TextView) bindings[1]
             , (android.widget.TextView) bindings[2]);
         this.mboundView0 = (View) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView3 = (androidx.appcompat.widget.AppCompatImageView) bindings[3];
+        this.mboundView3.setTag(null);
+        this.mboundView4 = (android.widget.TextView) bindings[4];
+        this.mboundView4.setTag(null);
         setRootTag(root);
         // listeners
         mCallback1 = new com.ixlalor.mall.productdetail.impl.generated.callback.OnClickListener(this, 1);
@@ -98,6 +106,13 @@ public class VideoCommerceLayoutBindingImpl extends VideoCommerceLayoutBinding i
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Slot 0 is commerceView.textWidth; only a BR._all change marks its bit dirty.
+        if (localFieldId == 0 && fieldId == com.ixlalor.mall.productdetail.impl.BR._all) {
+            synchronized (this) {
+                mDirtyFlags |= 0x8L;
+            }
+            return true;
+        }
         return false;
     }
 
@@ -113,12 +128,30 @@ public class VideoCommerceLayoutBindingImpl extends VideoCommerceLayoutBinding i
         com.ixlalor.mall.productdetail.impl.component.videocommerce.VideoCommerceEntity entity = this.entity;
         java.lang.String entityTitle = null;
         java.lang.String entityDesc = null;
+        java.lang.String entityBackGroundUrl = null;
+        java.lang.String entityUriText = null;
+        com.ixlalor.mall.productdetail.impl.component.videocommerce.VideoCommerceView commerceView = this.commerceView;
+        androidx.databinding.ObservableInt commerceViewTextWidth = null;
+        int commerceViewTextWidthGet = 0;
 
         if ((dirtyFlags & 0x5L) != 0) {
-            // With a null entity both texts are cleared.
+            // With a null entity the texts are cleared and the image shows its placeholder.
             if (entity != null) {
                 entityTitle = entity.getTitle();
                 entityDesc = entity.getDesc();
+                entityBackGroundUrl = entity.getBackGroundUrl();
+                entityUriText = entity.getUriText();
+            }
+        }
+        if ((dirtyFlags & 0xeL) != 0) {
+            if (commerceView != null) {
+                // read commerceView.textWidth
+                commerceViewTextWidth = commerceView.getTextWidth();
+            }
+            updateRegistration(0, commerceViewTextWidth);
+            if (commerceViewTextWidth != null) {
+                // read commerceView.textWidth.get()
+                commerceViewTextWidthGet = commerceViewTextWidth.get();
             }
         }
         // The listener reads commerceView when clicked, so it is set once per full rebind.
@@ -128,6 +161,13 @@ public class VideoCommerceLayoutBindingImpl extends VideoCommerceLayoutBinding i
         if ((dirtyFlags & 0x5L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.primaryTextView, entityTitle);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondaryTextView, entityDesc);
+            com.ixlalor.store.base.component.bindingadapter.ImageBindingAdapter.loadImageWithSize(this.mboundView3, entityBackGroundUrl, androidx.databinding.adapters.Converters.convertColorToDrawable(getColorFromResource(this.mboundView3, com.ixlalor.store.base.component.R.color.color_imaeg_placeholder)), androidx.databinding.adapters.Converters.convertColorToDrawable(getColorFromResource(this.mboundView3, com.ixlalor.store.base.component.R.color.color_imaeg_placeholder)), null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, entityUriText);
+        }
+        if ((dirtyFlags & 0xeL) != 0) {
+            // A missing commerce view gives width 0, as data binding unboxes it.
+            com.ixlalor.store.base.component.bindingadapter.ViewBindingAdapter.setViewSize(this.primaryTextView, commerceViewTextWidthGet, null);
+            com.ixlalor.store.base.component.bindingadapter.ViewBindingAdapter.setViewSize(this.secondaryTextView, commerceViewTextWidthGet, null);
         }
     }
 
