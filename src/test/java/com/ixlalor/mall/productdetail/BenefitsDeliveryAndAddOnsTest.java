@@ -33,9 +33,10 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * More of a loaded product page, as a person taps it: the member benefits entry (signed out) opens the benefits of
- * each member level; Compare opens the compare web page with this product; the delivery module's store list picks the
- * pick-up store; Add to cart first offers the in-stock add-ons and adds the one picked; easy upgrade is joined from its
- * dialog. The India build's Notify me by phone takes only a ten-digit number and registers it for the SKU.
+ * each member level; Compare opens the compare web page with this product; the benefits module shows its title; the
+ * delivery module's store list picks the pick-up store; Add to cart first offers the in-stock add-ons and adds the one
+ * picked; easy upgrade is joined from its dialog. The India build's Notify me by phone takes only a ten-digit number
+ * and registers it for the SKU.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BenefitsDeliveryAndAddOnsTest {
@@ -70,6 +71,9 @@ public class BenefitsDeliveryAndAddOnsTest {
     String compareInfo = compare.requireArguments().getString("compareInfo");
     assertTrue(compareInfo, compareInfo.contains("\"nord4-gray-256\"") && compareInfo.contains("\"op12r-blue-256\""));
     compare.dismiss();
+
+    // the benefits module (its add-ons row) under its title
+    assertTrue(AppRun.visibleTexts(root).toString(), scrollTo(page, "Benefits"));
 
     // delivery: the store list picks the pick-up store
     assertTrue(AppRun.visibleTexts(root).toString(), scrollTo(page, "See all Stores"));
