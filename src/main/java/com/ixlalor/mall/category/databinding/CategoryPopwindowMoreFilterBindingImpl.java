@@ -9,9 +9,10 @@ import androidx.databinding.ViewDataBinding;
 import com.ixlalor.mall.category.R;
 
 /**
- * Binding of the layout behind CategoryPopwindowMoreFilterBinding: every view is found by its id. The reset button
+ * Binding of the layout behind CategoryPopwindowMoreFilterBinding: every view is found by its id or tag. The reset button
  * (sortView) shows viewModel.resetLabel and the confirm button (resetView) viewModel.confirmLabel, as the window sets
- * them; both labels are observed.
+ * them; the headings above the sort options and the filter groups show viewModel.sortByLabel and
+ * viewModel.filterLabel. All four labels are observed.
  */
 public class CategoryPopwindowMoreFilterBindingImpl extends CategoryPopwindowMoreFilterBinding {
 
@@ -30,18 +31,24 @@ public class CategoryPopwindowMoreFilterBindingImpl extends CategoryPopwindowMor
         sViewsWithIds.put(com.ixlalor.mall.R.id.sort_view, 6);
     }
 
+    // views
+    private final androidx.appcompat.widget.AppCompatTextView mboundView7;
+    private final androidx.appcompat.widget.AppCompatTextView mboundView8;
+
     /**
-     * Dirty bits: 0x1 resetLabel changed, 0x2 confirmLabel changed, 0x4 a new view model, 0x8 a full rebind.
+     * Dirty bits: 0x1 resetLabel changed, 0x2 confirmLabel changed, 0x4 a new view model, 0x8 a full rebind,
+     * 0x10 sortByLabel changed, 0x20 filterLabel changed.
      */
     private long mDirtyFlags = -1L;
 
     public CategoryPopwindowMoreFilterBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
 
     private CategoryPopwindowMoreFilterBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Two observed slots: 0 viewModel.resetLabel, 1 viewModel.confirmLabel.
-        super(bindingComponent, root, 2
+        // Four observed slots: 0 viewModel.resetLabel, 1 viewModel.confirmLabel, 2 viewModel.sortByLabel,
+        // 3 viewModel.filterLabel.
+        super(bindingComponent, root, 4
             , (androidx.appcompat.widget.AppCompatTextView) bindings[1]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[2]
             , (androidx.recyclerview.widget.RecyclerView) bindings[3]
@@ -49,6 +56,10 @@ public class CategoryPopwindowMoreFilterBindingImpl extends CategoryPopwindowMor
             , (androidx.recyclerview.widget.RecyclerView) bindings[5]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[6]);
         ((View) bindings[0]).setTag(null);
+        this.mboundView7 = (androidx.appcompat.widget.AppCompatTextView) bindings[7];
+        this.mboundView7.setTag(null);
+        this.mboundView8 = (androidx.appcompat.widget.AppCompatTextView) bindings[8];
+        this.mboundView8.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -105,6 +116,16 @@ public class CategoryPopwindowMoreFilterBindingImpl extends CategoryPopwindowMor
                     mDirtyFlags |= 0x2L;
                 }
                 return true;
+            case 2 :
+                synchronized (this) {
+                    mDirtyFlags |= 0x10L;
+                }
+                return true;
+            case 3 :
+                synchronized (this) {
+                    mDirtyFlags |= 0x20L;
+                }
+                return true;
         }
         return false;
     }
@@ -122,8 +143,12 @@ public class CategoryPopwindowMoreFilterBindingImpl extends CategoryPopwindowMor
         java.lang.String viewModelResetLabelGet = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelConfirmLabel = null;
         java.lang.String viewModelConfirmLabelGet = null;
+        androidx.databinding.ObservableField<java.lang.String> viewModelSortByLabel = null;
+        java.lang.String viewModelSortByLabelGet = null;
+        androidx.databinding.ObservableField<java.lang.String> viewModelFilterLabel = null;
+        java.lang.String viewModelFilterLabelGet = null;
 
-        // A new view model or a full rebind rereads both labels; a label's own change rereads only it.
+        // A new view model or a full rebind rereads every label; a label's own change rereads only it.
         if ((dirtyFlags & 0xdL) != 0) {
             if (viewModel != null) {
                 // read viewModel.resetLabel
@@ -146,11 +171,39 @@ public class CategoryPopwindowMoreFilterBindingImpl extends CategoryPopwindowMor
                 viewModelConfirmLabelGet = viewModelConfirmLabel.get();
             }
         }
+        if ((dirtyFlags & 0x1cL) != 0) {
+            if (viewModel != null) {
+                // read viewModel.sortByLabel
+                viewModelSortByLabel = viewModel.getSortByLabel();
+            }
+            updateRegistration(2, viewModelSortByLabel);
+            if (viewModelSortByLabel != null) {
+                // read viewModel.sortByLabel.get()
+                viewModelSortByLabelGet = viewModelSortByLabel.get();
+            }
+        }
+        if ((dirtyFlags & 0x2cL) != 0) {
+            if (viewModel != null) {
+                // read viewModel.filterLabel
+                viewModelFilterLabel = viewModel.getFilterLabel();
+            }
+            updateRegistration(3, viewModelFilterLabel);
+            if (viewModelFilterLabel != null) {
+                // read viewModel.filterLabel.get()
+                viewModelFilterLabelGet = viewModelFilterLabel.get();
+            }
+        }
         if ((dirtyFlags & 0xdL) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.sortView, viewModelResetLabelGet);
         }
         if ((dirtyFlags & 0xeL) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.resetView, viewModelConfirmLabelGet);
+        }
+        if ((dirtyFlags & 0x1cL) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView7, viewModelSortByLabelGet);
+        }
+        if ((dirtyFlags & 0x2cL) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView8, viewModelFilterLabelGet);
         }
     }
 }
