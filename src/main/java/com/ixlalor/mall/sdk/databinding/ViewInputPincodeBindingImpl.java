@@ -13,7 +13,7 @@ import com.ixlalor.mall.sdk.BR;
  * Binding for view_input_pincode: slot 0 is the root, the others are mapped by id. The input shows
  * pinCodeView.pinCodeStr and writes what is typed back into it; the check button takes
  * pinCodeView.textColor and runs pinCodeView.onCheckClicked; the input's background is
- * pinCodeView.bgColor.
+ * pinCodeView.bgColor; the warning icon shows while pinCodeView.showWarning.
  */
 public class ViewInputPincodeBindingImpl extends ViewInputPincodeBinding implements com.ixlalor.mall.sdk.generated.callback.OnClickListener.Listener {
   private static final IncludedLayouts sIncludes = null;
@@ -49,23 +49,28 @@ public class ViewInputPincodeBindingImpl extends ViewInputPincodeBinding impleme
 
   private final android.view.View.OnClickListener mCallback1;
 
+  // views
+  private final android.widget.ImageView mboundView5;
+
   /**
    * Dirty bits: 0x1 pinCodeStr changed, 0x2 textColor changed, 0x4 bgColor changed, 0x8 a new
-   * pinCodeView, 0x10 a full rebind (listeners).
+   * pinCodeView, 0x10 a full rebind (listeners), 0x20 showWarning changed.
    */
   private long pendingFlags = -1L;
 
   public ViewInputPincodeBindingImpl(DataBindingComponent bindingComponent, View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
   }
 
   private ViewInputPincodeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    // Three observed slots: 0 pinCodeStr, 1 textColor, 2 bgColor.
-    super(bindingComponent, root, 3,
+    // Four observed slots: 0 pinCodeStr, 1 textColor, 2 bgColor, 3 showWarning.
+    super(bindingComponent, root, 4,
         (com.google.android.material.textfield.TextInputEditText) bindings[1],
         (android.widget.ImageView) bindings[2],
         (androidx.appcompat.widget.AppCompatTextView) bindings[3],
         (com.mikhaellopez.circularprogressbar.CircularProgressBar) bindings[4]);
+    this.mboundView5 = (android.widget.ImageView) bindings[5];
+    this.mboundView5.setTag(null);
     setRootTag(root);
     // listeners
     mCallback1 = new com.ixlalor.mall.sdk.generated.callback.OnClickListener(this, 1);
@@ -93,6 +98,11 @@ public class ViewInputPincodeBindingImpl extends ViewInputPincodeBinding impleme
       case 2 :
         synchronized(this) {
           pendingFlags |= 0x4L;
+        }
+        return true;
+      case 3 :
+        synchronized(this) {
+          pendingFlags |= 0x20L;
         }
         return true;
     }
@@ -133,6 +143,8 @@ public class ViewInputPincodeBindingImpl extends ViewInputPincodeBinding impleme
     int pinCodeViewTextColorGet = 0;
     androidx.databinding.ObservableField<android.graphics.drawable.Drawable> pinCodeViewBgColor = null;
     android.graphics.drawable.Drawable pinCodeViewBgColorGet = null;
+    androidx.databinding.ObservableBoolean pinCodeViewShowWarning = null;
+    boolean pinCodeViewShowWarningGet = false;
 
     // A new view or a full rebind rereads every field; a field's own change rereads only it.
     if ((dirtyFlags & 0x19L) != 0) {
@@ -168,6 +180,17 @@ public class ViewInputPincodeBindingImpl extends ViewInputPincodeBinding impleme
         pinCodeViewBgColorGet = pinCodeViewBgColor.get();
       }
     }
+    if ((dirtyFlags & 0x38L) != 0) {
+      if (pinCodeView != null) {
+        // read pinCodeView.showWarning
+        pinCodeViewShowWarning = pinCodeView.getShowWarning();
+      }
+      updateRegistration(3, pinCodeViewShowWarning);
+      if (pinCodeViewShowWarning != null) {
+        // read pinCodeView.showWarning.get()
+        pinCodeViewShowWarningGet = pinCodeViewShowWarning.get();
+      }
+    }
     if ((dirtyFlags & 0x19L) != 0) {
       // setText skips unchanged text, so the text the inverse listener just wrote back does not
       // reset the cursor.
@@ -183,6 +206,9 @@ public class ViewInputPincodeBindingImpl extends ViewInputPincodeBinding impleme
     }
     if ((dirtyFlags & 0x1cL) != 0) {
       androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.etInput, pinCodeViewBgColorGet);
+    }
+    if ((dirtyFlags & 0x38L) != 0) {
+      this.mboundView5.setVisibility(pinCodeViewShowWarningGet ? android.view.View.VISIBLE : android.view.View.GONE);
     }
   }
 
