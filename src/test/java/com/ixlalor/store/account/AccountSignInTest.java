@@ -92,6 +92,10 @@ public class AccountSignInTest {
     AppRun.layOut(main);
     assertTrue("greeting and growth progress apart", apart(AppRun.findText(binding.userInfoView, "Hi, Test User"),
         binding.userInfoView.getDataBinding().tvPercentage));
+    int mask = androidx.core.graphics.ColorUtils.compositeColors(0xBF000000, android.graphics.Color.WHITE);
+    int greeting = binding.userInfoView.getDataBinding().tvUserName.getCurrentTextColor();
+    assertTrue("greeting readable on the header's dark mask", androidx.core.graphics.ColorUtils.calculateContrast(
+        androidx.core.graphics.ColorUtils.compositeColors(greeting, mask), mask) >= 4.5);
 
     while (AppRun.nextStarted() != null) { }
     View orders = AppRun.findText(binding.rvAccount, "Orders");
