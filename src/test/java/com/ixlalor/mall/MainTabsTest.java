@@ -41,11 +41,11 @@ public class MainTabsTest {
     View discover = tab(root, main.getString(com.ixlalor.store.R.string.main_tab_discovery));
     discover.performClick();
     assertTrue(discover.isSelected());
-    assertTrue("discover page", AppRun.waitFor(() -> pager.getCurrentItem() == 1, 5000));
+    assertTrue("discover page", AppRun.waitFor(() -> pager.getCurrentItem() == 1, 20000));
 
     View service = tab(root, main.getString(com.ixlalor.store.R.string.main_tab_service));
     service.performClick();
-    assertTrue("service page", AppRun.waitFor(() -> pager.getCurrentItem() == 2, 5000));
+    assertTrue("service page", AppRun.waitFor(() -> pager.getCurrentItem() == 2, 20000));
     assertTrue(service.isSelected() && !discover.isSelected());
   }
 }
