@@ -90,7 +90,8 @@ class UrlHelper private constructor() {
         // the refreshed list.
         return certifiedDomains.any { isHostInDomain(uri.host, it) }.also { isInWhiteList ->
             if (!isInWhiteList) {
-                ReportWebHelper.reportNonWhiteList(url, certifiedDomains)
+                // A copy: a refresh adds to the list on an io thread while the report writes it out.
+                ReportWebHelper.reportNonWhiteList(url, ArrayList(certifiedDomains))
                 refreshWhiteListIfStale()
             }
         }
