@@ -231,6 +231,13 @@ public final class AppRun {
     return null;
   }
 
+  /** Where the view, as laid out, lies on the screen. */
+  public static android.graphics.Rect onScreen(View view) {
+    int[] at = new int[2];
+    view.getLocationOnScreen(at);
+    return new android.graphics.Rect(at[0], at[1], at[0] + view.getWidth(), at[1] + view.getHeight());
+  }
+
   /** Draws the window's content into a PNG file. */
   public static void screenshot(Activity activity, File file) throws IOException {
     View root = activity.getWindow().getDecorView();

@@ -51,12 +51,7 @@ public class AccountSignInTest {
 
   /** Whether the two views, as laid out, take no common pixel on the screen. */
   private static boolean apart(View a, View b) {
-    int[] p = new int[2];
-    int[] q = new int[2];
-    a.getLocationOnScreen(p);
-    b.getLocationOnScreen(q);
-    return !android.graphics.Rect.intersects(new android.graphics.Rect(p[0], p[1], p[0] + a.getWidth(), p[1] + a.getHeight()),
-        new android.graphics.Rect(q[0], q[1], q[0] + b.getWidth(), q[1] + b.getHeight()));
+    return !android.graphics.Rect.intersects(AppRun.onScreen(a), AppRun.onScreen(b));
   }
 
   private static long asked(StoreServer server, String path) {

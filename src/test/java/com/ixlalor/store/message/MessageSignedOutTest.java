@@ -53,9 +53,9 @@ public class MessageSignedOutTest {
     View title = AppRun.findText(root, "Notification");
     assertNotNull(AppRun.visibleTexts(root).toString(), title);
     View back = ((ViewGroup) title.getParent()).getChildAt(0);
-    Rect bar = onScreen((View) title.getParent());
-    Rect button = onScreen(root.findViewById(R.id.bt_login));
-    Rect tip = onScreen(root.findViewById(R.id.tv_dec));
+    Rect bar = AppRun.onScreen((View) title.getParent());
+    Rect button = AppRun.onScreen(root.findViewById(R.id.bt_login));
+    Rect tip = AppRun.onScreen(root.findViewById(R.id.tv_dec));
     assertFalse("Sign In " + button + " over the title bar " + bar, Rect.intersects(button, bar));
     assertFalse("tip " + tip + " over the title bar " + bar, Rect.intersects(tip, bar));
     int height = root.getHeight();
@@ -69,11 +69,5 @@ public class MessageSignedOutTest {
 
     back.performClick();
     assertTrue("back closes the page", page.isFinishing());
-  }
-
-  private static Rect onScreen(View view) {
-    int[] at = new int[2];
-    view.getLocationOnScreen(at);
-    return new Rect(at[0], at[1], at[0] + view.getWidth(), at[1] + view.getHeight());
   }
 }
