@@ -59,7 +59,7 @@ class OfflinePkgCacheManager {
 
     /**
      * The lock covers only the lookup. The returned map is the instance held in the cache, and
-     * callers change it in place.
+     * callers copy it before changing it.
      */
     private fun getCacheMap(appId: String): MutableMap<String, OfflinePkgResRecord>? {
         var map: MutableMap<String, OfflinePkgResRecord>? = null
@@ -77,35 +77,40 @@ class OfflinePkgCacheManager {
      * add cache
      */
     fun addCache(appId: String, list: List<OfflinePkgResRecord>?) {
-        // Entries already cached for this appId are kept. New records replace old ones that have
-        // the same url.
-        var map: MutableMap<String, OfflinePkgResRecord>? = getCacheMap(appId)
-        if (map == null) {
-            map = HashMap<String, OfflinePkgResRecord>()
-        }
-        // 加入缓存
-        // 过滤url为空的资源
-        if (list != null) {
-            for (item in list) {
-                // Url is the lookup key, so records with a null or empty url are dropped.
-                if (!TextUtils.isEmpty(item.url)) {
-                    map[item.url!!] = item
+        lock.writeLock().lock()
+        try {
+            // Entries already cached for this appId are kept. New records replace old ones that have
+            // the same url.
+            var map: MutableMap<String, OfflinePkgResRecord>? = getCacheMap(appId)?.let { HashMap(it) }
+            if (map == null) {
+                map = HashMap<String, OfflinePkgResRecord>()
+            }
+            // 加入缓存
+            // 过滤url为空的资源
+            if (list != null) {
+                for (item in list) {
+                    // Url is the lookup key, so records with a null or empty url are dropped.
+                    if (!TextUtils.isEmpty(item.url)) {
+                        map[item.url!!] = item
+                    }
+                }
+                // This is empty only when the list added nothing and no entries existed before. The
+                // cache is then left unchanged.
+                if (!map.isNullOrEmpty()) {
+                    ServerContainer.logger.i(TAG, "add cache success, appId:$appId, cache size:${map.size}")
+                    lock.writeLock().lock()
+                    try {
+                        cache.put(appId, map)
+                    } finally {
+                        lock.writeLock().unlock()
+                    }
+                    return
                 }
             }
-            // This is empty only when the list added nothing and no entries existed before. The
-            // cache is then left unchanged.
-            if (!map.isNullOrEmpty()) {
-                ServerContainer.logger.i(TAG, "add cache success, appId:$appId, cache size:${map.size}")
-                lock.writeLock().lock()
-                try {
-                    cache.put(appId, map)
-                } finally {
-                    lock.writeLock().unlock()
-                }
-                return
-            }
+            ServerContainer.logger.i(TAG, "add cache failed, appId:$appId, cache size is zero")
+        } finally {
+            lock.writeLock().unlock()
         }
-        ServerContainer.logger.i(TAG, "add cache failed, appId:$appId, cache size is zero")
     }
 
 
@@ -129,20 +134,21 @@ class OfflinePkgCacheManager {
             TAG,
             "clearCache begin, appId:  $appId, list size: ${list.size}, map size: ${cache.get(appId)?.size}"
         )
-        // Records are removed by url from the cached map itself. A missing appId returns early,
-        // and the finally block still releases the lock.
+        // Records are removed by url from a copy that then replaces the cached map. A missing
+        // appId returns early, and the finally block still releases the lock.
         var map: MutableMap<String, OfflinePkgResRecord>?
-        lock.readLock().lock()
+        lock.writeLock().lock()
         try {
-            map = cache[appId]
+            map = cache[appId]?.let { HashMap(it) }
             if (map == null) {
                 return
             }
             for (item in list) {
                 map.remove(item.url)
             }
+            cache.put(appId, map)
         } finally {
-            lock.readLock().unlock()
+            lock.writeLock().unlock()
         }
 
         ServerContainer.logger.i(
