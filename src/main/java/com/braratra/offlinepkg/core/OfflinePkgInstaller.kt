@@ -45,6 +45,26 @@ class OfflinePkgInstaller {
         }
 
         /**
+         * Check that the unpacked manifest can be read and has contents.
+         *
+         * @return null when usable, else the failure result
+         */
+        private fun checkManifest(parentPath: String): TraceBean? {
+            return try {
+                val manifestJson = FileUtils.readText("$parentPath/manifest.json")
+                if (TextUtils.isEmpty(manifestJson)) {
+                    return TraceBean.create(3004, "manifest is null, parentPath:  $parentPath")
+                }
+                val manifestEntity = Gson().fromJson(manifestJson, ManifestEntity::class.java)
+                if (manifestEntity.contents.isNullOrEmpty()) {
+                    TraceBean.create(3003, "manifest is parse json, entity is null")
+                } else null
+            } catch (th: Throwable) {
+                TraceBean.create(3005, "save2Db failed! ${th.message}")
+            }
+        }
+
+        /**
          * Save to DB
          *
          * @return insert result
@@ -110,16 +130,23 @@ class OfflinePkgInstaller {
             // This is the same root + pkgId base that OfflinePkgCacheManager resolves record names
             // against.
             val destPath: String = OfflinePkgResUtils.getResRootPath() + pkgId
-            FileUtils.recreateDir(File(destPath))
+            val stagePath = "$destPath.tmp"
+            FileUtils.recreateDir(File(stagePath))
             val result = try {
-                val isUpZipSuccess = OfflinePkgResUtils.unzip(path, destPath)
+                val isUpZipSuccess = OfflinePkgResUtils.unzip(path, stagePath)
                 ServerContainer.logger.d(TAG, "upZip isUpZipSuccess:$isUpZipSuccess, path:$path")
-                if (isUpZipSuccess) {
+                val failure = if (isUpZipSuccess) checkManifest(stagePath) else TraceBean.create(3002, "unzip failed! ")
+                if (failure == null) {
+                    FileUtils.recreateDir(File(destPath))
+                    File(destPath).delete()
+                    File(stagePath).renameTo(File(destPath))
                     saveToDb(appId, destPath)
                 } else {
-                    TraceBean.create(3002, "unzip failed! ")
+                    FileUtils.deleteDir(stagePath)
+                    failure
                 }
             } catch (e: IOException) {
+                FileUtils.deleteDir(stagePath)
                 TraceBean.create(3002, "unzip failed! ${e.message}")
             }
             ServerContainer.logger.i(TAG, "install finished! result:$result, pkgId:$pkgId, path:$path")
