@@ -17,6 +17,7 @@ import com.braratra.offlinepkg.service.http.IHttpResponse
 import com.braratra.offlinepkg.utils.ContextUtils
 import com.braratra.offlinepkg.utils.FileUtils
 import com.braratra.offlinepkg.utils.OfflinePkgResUtils
+import java.io.File
 import java.io.IOException
 import java.net.URI
 import kotlinx.coroutines.CoroutineScope
@@ -283,15 +284,26 @@ class OfflinePkgRepository : BaseHttpRepository() {
         // The memory cache goes first, then the records, then the files. A failed record deletion
         // is only logged, and file deletion still runs.
         OfflinePkgCacheManager.getInstance().clearAllByAppId(appId)
+        val pkgIds = try {
+            recordDao?.queryOfflinePkgResRecordList(appId)?.map { it.pkgId }
+        } catch (e: Exception) {
+            ServerContainer.logger.e("OfflinePkgRepository", "deleteAll, query records failed, e:" + e.message)
+            null
+        }.orEmpty()
         try {
             recordDao?.deleteByAppId(appId)
         } catch (e: Exception) {
             ServerContainer.logger.e("OfflinePkgRepository", "deleteAll, deleteByAppId failed, e:" + e.message)
         }
         val prefilePath = OfflinePkgResUtils.getBasePath()
-        // getBasePath() takes no appId, so the whole path it returns is passed to
-        // FileUtils.delete, not only this app's part.
-        val isDelete = FileUtils.delete(prefilePath)
+        // getBasePath() is shared by all apps, so only this app's download folder and the package
+        // folders recorded for it are passed to FileUtils.delete.
+        var isDelete = FileUtils.delete(prefilePath + "download" + File.separator + appId)
+        for (pkgId in pkgIds.distinct()) {
+            if (!FileUtils.delete(prefilePath + pkgId)) {
+                isDelete = false
+            }
+        }
         ServerContainer.logger.i(
             "OfflinePkgRepository", "deleteAll " +
                 "isDelete：" + isDelete + ", appId: " + appId + ", path: " + prefilePath
