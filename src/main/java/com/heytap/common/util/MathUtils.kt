@@ -46,15 +46,15 @@ object MathUtils {
             coverArray[i][1] = maxRandomCover
         }
 
-        // Picks in 0..total inclusive; the first item whose cumulative weight reaches it wins.
-        val val4pickIP = Random().nextInt(maxRandomCover + 1)
+        // Picks in 0 until total; the first item whose cumulative weight exceeds it wins.
+        val val4pickIP = Random().nextInt(max(1, maxRandomCover))
         for (i in 0 until len) {
-            if (val4pickIP <= coverArray[i][1]) {
+            if (val4pickIP < coverArray[i][1]) {
                 return weightList[coverArray[i][0]]
             }
         }
 
-        // Reached only when no cumulative weight reaches the pick.
+        // Reached only when no cumulative weight exceeds the pick.
         return weightList[0]
     }
 
