@@ -337,9 +337,8 @@ class HttpDnsDao private constructor(private val logger: Logger?, private var pr
             // first read see a published value.
             return instance ?: synchronized(HttpDnsDao::class.java) {
                 instance ?: HttpDnsDao(logger, processFlag).also {
-                    instance = it
                     it.database = TapDatabase(context,
-                            DbConfig(instance!!.dbName,
+                            DbConfig(it.dbName,
                                     1,
                                     arrayOf(DomainUnitEntity::class.java,
                                             DomainWhiteEntity::class.java,
@@ -347,6 +346,7 @@ class HttpDnsDao private constructor(private val logger: Logger?, private var pr
                                             IpInfo::class.java,
                                             DomainUnitEntity::class.java,
                                             AddressInfo::class.java)))
+                    instance = it
                 }
             }
         }
