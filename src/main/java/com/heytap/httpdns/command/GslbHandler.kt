@@ -85,8 +85,11 @@ class GslbHandler(private val httpDnsCore: HttpDnsCore) {
             // dropped.
             val s = runningHosts.putIfAbsent(host, headerValue)
             if (null == s || s.isEmpty()) {
-                handleCommandLocked(actionUrl, cmdArray)
-                runningHosts.remove(host)
+                try {
+                    handleCommandLocked(actionUrl, cmdArray)
+                } finally {
+                    runningHosts.remove(host)
+                }
             }
         }
     }
