@@ -99,7 +99,7 @@ class ServerHostManager(
 
             // For "api.example,600,1" this gives expiredAt = now + 600000 ms, scheme https and,
             // below, port 443.
-            info.expiredAt = currentMillis() + ttl * 1000
+            info.expiredAt = currentMillis() + ttl * 1000L
             info.scheme = if (parts[2].toInt() == 1) "https" else "http"
         }.onFailure {
             return null
@@ -316,9 +316,7 @@ class ServerHostManager(
     private fun fetchHostsOnce(presetHost: String, carrier: String?) {
         // Skips the fetch while another one for the same presetHost is in flight. The flag is
         // cleared once requestServerHosts returns.
-        if (fetchingHosts.contains(presetHost)) return
-
-        fetchingHosts.add(presetHost)
+        if (!fetchingHosts.add(presetHost)) return
 
         requestServerHosts(presetHost, carrier)
 
