@@ -105,13 +105,13 @@ object HeyHttpDnskitHelper {
             )
         }
 
-        // The environment receives the region upper-cased with the default locale, while
+        // The environment receives the region upper-cased with the root locale, while
         // HttpDnsConfig receives it unchanged.
         val httpDnsCore = HttpDnsCore(
             heyCenter,
             EnvironmentVariant(
                 config.apiEnv.toApiEnv(),
-                config.region.uppercase(Locale.getDefault())
+                config.region.uppercase(Locale.ROOT)
             ),
             HttpDnsConfig(
                 sslEnable = true,
