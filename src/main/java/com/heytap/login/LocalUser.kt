@@ -244,7 +244,7 @@ open class LocalUser private constructor() : AbstractLocalUser<UserInfoTable>() 
 
     fun setUserName(userName: String?) {
         if (userName.isNullOrEmpty().not()) {
-            tokenField.set(userName)
+            nameField.set(userName)
         }
     }
 }
