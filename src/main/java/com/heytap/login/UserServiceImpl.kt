@@ -20,9 +20,9 @@ class UserServiceImpl : IUserService {
     }
 
     override fun getUserId(): String {
-        // Reads the stored table on each call, so it can lag behind the in-memory data until the
-        // async save finishes.
-        return LocalUser.instance.queryUser().userId
+        // Reads the in-memory table, so it matches the current user even before the async save
+        // finishes.
+        return LocalUser.instance.data.userId
     }
 
     override fun getUserInfo(): UserInfoTable {
