@@ -91,7 +91,7 @@ class OPPOAuth : AccountAuth {
                             tag,
                             "getSignIn ${result.resultCode}: ${result.resultMsg ?: ""}"
                         )
-                        ToastUtils.show("getSignIn ${result.resultCode}}")
+                        ToastUtils.show("getSignIn ${result.resultCode}")
                         ReportSDKHelper.reportAccountInterfaceError(
                             "AccountAgent.getSignInAccount",
                             result.resultCode,
