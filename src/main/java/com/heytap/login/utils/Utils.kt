@@ -36,7 +36,7 @@ object Utils {
                     signatures[0].toByteArray(),
                     algorithm
                 )
-            )?.replace("(?<=[0-9A-F]{2})[0-9A-F]{2}", ":$0")
+            )?.replace(Regex("(?<=[0-9A-Fa-f]{2})[0-9A-Fa-f]{2}"), ":$0")
         } else {
             ""
         }
