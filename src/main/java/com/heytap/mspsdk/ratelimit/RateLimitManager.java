@@ -149,7 +149,7 @@ public class RateLimitManager {
                 if (ret) {
                     ipcInvokeTimeQueue.offer(currentTime); // 将本次调用时间写入队列尾，后续会持久化到sp中
                     dirty = true;
-                    MspLog.d(TAG, "offer, queue = " + ipcInvokeTimeQueue + ", ipcInvokeTimeQueueMap = " + ipcInvokeTimeQueueMap);
+                    MspLog.d(TAG, "offer, queue = " + ipcInvokeTimeQueue + ", ipcInvokeTimeQueueMapKey = " + ipcInvokeTimeQueueMapKey);
                     return 0;
                 } else {
                     MspLog.e(TAG, "not_allow_invoke because of time_window_not_allow queue = " + ipcInvokeTimeQueue + ", config = " + rateLimitConfig + ", ipcInvokeTimeQueueMapKey = " + ipcInvokeTimeQueueMapKey
