@@ -88,7 +88,9 @@ public class RateLimitUtil {
             String line = (item == null ? "" : item.toString()) + separator;
             sb.append(line);
         }
-        sb.deleteCharAt(sb.lastIndexOf(separator));
+        if (sb.length() > 0) {
+            sb.setLength(sb.length() - separator.length());
+        }
         return sb.toString();
     }
 
