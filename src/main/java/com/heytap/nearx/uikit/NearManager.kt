@@ -22,7 +22,7 @@ internal object NearManager : Application.ActivityLifecycleCallbacks {
             -1
         }
 
-        if (theme != defaultTheme) activity.setTheme(defaultTheme)
+        if (defaultTheme != -1 && theme != defaultTheme) activity.setTheme(defaultTheme)
 
         applyTheme(activity, themeType)
 
