@@ -26,12 +26,12 @@ object ViewUtilsLollipop {
         // A StateListAnimator uses the first state set that matches. This
         // collapsible-but-not-collapsed case must therefore come before the plain enabled case,
         // and it keeps the elevation at 0.
-        animator.addState(intArrayOf(android.R.attr.enabled,
+        animator.addState(intArrayOf(android.R.attr.state_enabled,
             R.attr.NXcolorStateCollapsible,
             -R.attr.NXcolorStateCollapsed),
             ObjectAnimator.ofFloat(view, "elevation", 0f)
                 .setDuration(duration.toLong()))
-        animator.addState(intArrayOf(android.R.attr.enabled), ObjectAnimator
+        animator.addState(intArrayOf(android.R.attr.state_enabled), ObjectAnimator
             .ofFloat(view, "elevation", elevation).setDuration(duration.toLong()))
         // An empty state set matches every remaining case, such as a disabled view. Zero duration
         // drops the elevation instantly.
