@@ -12,7 +12,7 @@ open class NearClickableSpan : ClickableSpan() {
     }
 
     /**
-     * updateDrawState reads this, so it must be assigned before the span is drawn.
+     * updateDrawState reads this once assigned; until then the paint keeps its color.
      */
     private lateinit var colors: ColorStateList
     private var clickListener: SpannableStrClickListener? = null
@@ -23,7 +23,9 @@ open class NearClickableSpan : ClickableSpan() {
 
     override fun updateDrawState(ds: TextPaint) {
         // Unmatched states fall back to 0, which is transparent.
-        ds.color = colors.getColorForState(ds.drawableState, 0)
+        if (::colors.isInitialized) {
+            ds.color = colors.getColorForState(ds.drawableState, 0)
+        }
     }
 
 }
