@@ -472,7 +472,6 @@ internal class NearSearchViewTheme1 : NearSearchViewDelegate() {
         } else {
             showSearchIconFade()
         }
-        showSearchIconFade()
         showHintText()
         hideSearchView()
         hideCancelButton()
