@@ -251,7 +251,6 @@ internal class NearSearchViewTheme2 : NearSearchViewDelegate() {
         } else {
             showSearchIconFade()
         }
-        showSearchIconFade()
         fadeInHint()
         hideSearchView()
         hideCancelButton()
