@@ -256,7 +256,6 @@ internal class NearSearchViewTheme3() : NearSearchViewDelegate() {
         } else {
             fadeInSearchIcon()
         }
-        fadeInSearchIcon()
 
         fadeInHint()
         fadeOutSearchView()
@@ -346,6 +345,7 @@ internal class NearSearchViewTheme3() : NearSearchViewDelegate() {
         } else {
             searchView.alpha = 1f
             searchIcon.rotationY = 0f
+            searchIcon.alpha = 1f
             hintTextView.alpha = 1f
             // Clears the query without submitting it.
             searchView.setQuery("", false)
