@@ -218,7 +218,6 @@ internal class NearSearchViewTheme4() : NearSearchViewDelegate() {
             fadeInSearchIcon()
         }
 
-        fadeInSearchIcon()
         showHintText()
         fadeOutSearchView()
         hideCancelButton()
