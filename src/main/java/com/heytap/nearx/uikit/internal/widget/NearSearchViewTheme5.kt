@@ -210,7 +210,6 @@ internal class NearSearchViewTheme5 : NearSearchViewDelegate() {
         } else {
             fadeInSearchIcon()
         }
-        fadeInSearchIcon()
         showHintView()
         fadeInSearchView()
         hideCancelButton()
