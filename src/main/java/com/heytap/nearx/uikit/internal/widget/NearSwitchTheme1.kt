@@ -32,6 +32,7 @@ open class NearSwitchTheme1 : NearSwitchDelegate {
     private val innerCirclePaint = Paint(Paint.ANTI_ALIAS_FLAG)
     private val circleRect = RectF()
     private val innerCircleRect = RectF()
+    private var isLayoutRtl = false
 
 
     private fun drawTrack(canvas: Canvas, checked: Boolean, enable: Boolean, bean: NearSwitchPropertyBean) {
@@ -86,6 +87,7 @@ open class NearSwitchTheme1 : NearSwitchDelegate {
         bean: NearSwitchPropertyBean
     ) {
         val isRtl = NearViewUtil.isLayoutRtl(view)
+        isLayoutRtl = isRtl
         if (isRtl) {
             // Translation 0 and the maximum are the two ends of travel. In RTL the mapping is
             // mirrored, so a checked thumb sits at 0.
@@ -105,6 +107,7 @@ open class NearSwitchTheme1 : NearSwitchDelegate {
         bean: NearSwitchPropertyBean
     ) {
         // The inner rect is derived from circleRect, so it must be recomputed after it.
+        isLayoutRtl = isRtl
         updateCircleRect(checked, isRtl, bean)
         if (bean.isShowInnerCircle()) {
             updateInnerCircleRect(bean)
@@ -176,7 +179,7 @@ open class NearSwitchTheme1 : NearSwitchDelegate {
         } else {
             if (isRtl) {
                 right = bean.getBarWidth() - bean.getCirclePadding() - (bean.getMaxCircleTranslation() - bean.getCircleTranslation()) + bean.getPadding()
-                left = right - bean.getCircleWidth()*bean.getCircleScaleX() + bean.getPadding()
+                left = right - bean.getCircleWidth()*bean.getCircleScaleX()
             } else {
                 // Unchecked LTR anchors the left edge, e.g. 2 + 0 + 4 = 6, so stretching grows
                 // rightward.
@@ -242,7 +245,7 @@ open class NearSwitchTheme1 : NearSwitchDelegate {
 
     override fun modifyWhenStateChanged(checked: Boolean, bean: NearSwitchPropertyBean) {
         // Applies the final values directly, with no animation.
-        bean.setCircleTranslation(if (checked) bean.getMaxCircleTranslation() else 0)
+        bean.setCircleTranslation(if (checked != isLayoutRtl) bean.getMaxCircleTranslation() else 0)
         bean.setInnerCircleAlpha(if (checked) 0f else 1f)
         bean.setBarColor(if (checked) bean.getBarCheckedColor() else bean.getBarUncheckedColor())
     }

@@ -30,6 +30,7 @@ internal class NearSwitchTheme3 : NearSwitchDelegate {
     private lateinit var scaleXEnlargeAnimator: Animator
     private lateinit var scaleXShrinkAnimator: Animator
     private lateinit var interpolator: Interpolator
+    private var layoutRtl = false
 
     override fun initAnimator(target: View) {
         createAnimators(target)
@@ -48,7 +49,8 @@ internal class NearSwitchTheme3 : NearSwitchDelegate {
     override fun onMeasureInit(checked: Boolean, view: View, bean: NearSwitchPropertyBean) {
         // In RTL the translation is mirrored, so a checked knob rests at 0 and an unchecked one at
         // circleMaxTranslation.
-        if (NearViewUtil.isRtl(view)) {
+        layoutRtl = NearViewUtil.isRtl(view)
+        if (layoutRtl) {
             bean.setCircleTranslation(if (checked) 0 else bean.circleMaxTranslation())
         } else {
             bean.setCircleTranslation(if (checked) bean.circleMaxTranslation() else 0)
@@ -62,7 +64,7 @@ internal class NearSwitchTheme3 : NearSwitchDelegate {
     }
 
     override fun modifyWhenStateChanged(checked: Boolean, bean: NearSwitchPropertyBean) {
-        bean.setCircleTranslation(if (checked) bean.circleMaxTranslation() else 0)
+        bean.setCircleTranslation(if (checked != layoutRtl) bean.circleMaxTranslation() else 0)
         bean.setInnerCircleAlpha(if (checked) 0f else 1f)
         bean.setBarColor(if (checked) bean.barCheckedColor() else bean.barUncheckedColor())
     }
@@ -140,6 +142,7 @@ internal class NearSwitchTheme3 : NearSwitchDelegate {
         bean: NearSwitchPropertyBean
     ) {
         //判断状态确定circleRect位置
+        layoutRtl = isRtl
         updateCircleRect(checked, isRtl, bean)
         // create the inner circle if visible.
         if (bean.showInnerCircle()) updateInnerCircleRect(bean)

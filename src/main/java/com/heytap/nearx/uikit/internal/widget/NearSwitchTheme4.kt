@@ -31,6 +31,7 @@ internal class NearSwitchTheme4 : NearSwitchDelegate {
     private lateinit var scaleXEnlargeAnimator: Animator
     private lateinit var scaleXShrinkAnimator: Animator
     private lateinit var interpolator: Interpolator
+    private var layoutRtl = false
 
     override fun initAnimator(target: View) {
         createAnimators(target)
@@ -53,7 +54,8 @@ internal class NearSwitchTheme4 : NearSwitchDelegate {
     override fun onMeasureInit(checked: Boolean, view: View, bean: NearSwitchPropertyBean) {
         // RTL mirrors the resting positions: checked sits at 0 and unchecked at
         // circleMaxTranslation.
-        if (NearViewUtil.isRtl(view)) {
+        layoutRtl = NearViewUtil.isRtl(view)
+        if (layoutRtl) {
             bean.setCircleTranslation(if (checked) 0 else bean.circleMaxTranslation())
         } else {
             bean.setCircleTranslation(if (checked) bean.circleMaxTranslation() else 0)
@@ -67,7 +69,7 @@ internal class NearSwitchTheme4 : NearSwitchDelegate {
     }
 
     override fun modifyWhenStateChanged(checked: Boolean, bean: NearSwitchPropertyBean) {
-        bean.setCircleTranslation(if (checked) bean.circleMaxTranslation() else 0)
+        bean.setCircleTranslation(if (checked != layoutRtl) bean.circleMaxTranslation() else 0)
         bean.setInnerCircleAlpha(if (checked) 0f else 1f)
         bean.setBarColor(if (checked) bean.barCheckedColor() else bean.barUncheckedColor())
     }
@@ -144,6 +146,7 @@ internal class NearSwitchTheme4 : NearSwitchDelegate {
         bean: NearSwitchPropertyBean
     ) {
         //判断状态确定circleRect位置
+        layoutRtl = isRtl
         updateCircleRect(checked, isRtl, bean)
         // create the inner circle if visible.
         if (bean.showInnerCircle()) updateInnerCircleRect(bean)
