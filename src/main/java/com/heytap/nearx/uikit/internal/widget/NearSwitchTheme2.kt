@@ -19,6 +19,7 @@ import com.heytap.nearx.uikit.utils.NearViewUtil
 open class NearSwitchTheme2 : NearSwitchDelegate {
 
     private var animatorSet: AnimatorSet? = null
+    private var layoutRtl = false
     private lateinit var interpolator: Interpolator
 
     private val trackPaint = Paint(Paint.ANTI_ALIAS_FLAG)
@@ -78,6 +79,7 @@ open class NearSwitchTheme2 : NearSwitchDelegate {
         bean: NearSwitchPropertyBean
     ) {
         val isRtl = NearViewUtil.isLayoutRtl(view)
+        layoutRtl = isRtl
         if (isRtl) {
             bean.setCircleTranslation(if (!checked) bean.getMaxCircleTranslation() else 0)
         } else {
@@ -104,6 +106,7 @@ open class NearSwitchTheme2 : NearSwitchDelegate {
         isRtl: Boolean,
         bean: NearSwitchPropertyBean
     ) {
+        layoutRtl = isRtl
         updateCircleRect(checked, isRtl, bean)
         // The inner rect is derived from circleRect, so it must be recomputed after it.
         if (bean.isShowInnerCircle()) {
@@ -161,7 +164,7 @@ open class NearSwitchTheme2 : NearSwitchDelegate {
         } else {
             if (isRtl) {
                 right = bean.getBarWidth() - bean.getCirclePadding() - (bean.getMaxCircleTranslation() - bean.getCircleTranslation()) + bean.getPadding()
-                left = right - bean.getCircleWidth()*bean.getCircleScaleX() + bean.getPadding()
+                left = right - bean.getCircleWidth()*bean.getCircleScaleX()
             } else {
                 // Unchecked LTR anchors the left edge, e.g. 2 + 0 + 4 = 6.
                 left = bean.getCirclePadding() + bean.getCircleTranslation() + bean.getPadding()
@@ -229,7 +232,7 @@ open class NearSwitchTheme2 : NearSwitchDelegate {
 
     override fun modifyWhenStateChanged(checked: Boolean, bean: NearSwitchPropertyBean) {
         // Applies the final values directly, with no animation, including the thumb color.
-        bean.setCircleTranslation(if (checked) bean.getMaxCircleTranslation() else 0)
+        bean.setCircleTranslation(if (checked != layoutRtl) bean.getMaxCircleTranslation() else 0)
         bean.setBarColor(if (checked) bean.getBarCheckedColor() else bean.getBarUncheckedColor())
         bean.setCircleColor(if (checked) bean.getCircleCheckedColor() else bean.getCircleUncheckedColor())
     }
