@@ -55,9 +55,10 @@ open class NearSwitchTheme1 : NearSwitchDelegate {
         val cornerRadius = bean.getInnerCircleWidth() / 2f
         innerCirclePaint.color = bean.getInnerCircleColor()
         if (!enable) innerCirclePaint.color = if (checked) bean.getInnerCircleCheckedDisabledColor() else bean.getInnerCircleUncheckedDisabledColor()
-        // Assigning color above also resets alpha, so when unchecked the color's own alpha
-        // applies. Only the checked state takes the animated innerCircleAlpha, e.g. 0.5 gives 127.
+        // Assigning color above also resets alpha. Checked takes the animated innerCircleAlpha,
+        // e.g. 0.5 gives 127; unchecked scales the color's own alpha by it.
         if (checked) innerCirclePaint.alpha = (bean.getInnerCircleAlpha() * 255).toInt()
+        else innerCirclePaint.alpha = (innerCirclePaint.alpha * bean.getInnerCircleAlpha()).toInt()
         canvas.drawRoundRect(innerCircleRect, cornerRadius, cornerRadius, innerCirclePaint)
         canvas.restore()
     }

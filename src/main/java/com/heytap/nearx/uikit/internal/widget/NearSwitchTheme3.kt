@@ -223,9 +223,11 @@ internal class NearSwitchTheme3 : NearSwitchDelegate {
             circlePaint.color = if (checked) bean.innerCircleCheckedDisabledColor() else bean.innerCircleUncheckedDisabledColor()
         }
         // Alpha is set after the color because assigning a color also overwrites the paint's
-        // alpha. Unchecked dots keep the color's own alpha.
+        // alpha. Unchecked dots scale the color's own alpha.
         if (checked) {
             circlePaint.alpha = (255 * bean.innerCircleAlpha()).toInt()
+        } else {
+            circlePaint.alpha = (circlePaint.alpha * bean.innerCircleAlpha()).toInt()
         }
         canvas.drawRoundRect(innerCircleRect, radius, radius, circlePaint)
         canvas.restore()

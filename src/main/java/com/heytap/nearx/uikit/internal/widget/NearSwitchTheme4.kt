@@ -225,10 +225,12 @@ internal class NearSwitchTheme4 : NearSwitchDelegate {
         if (!isEnabled) {
             circlePaint.color = if (checked) bean.innerCircleCheckedDisabledColor() else bean.innerCircleUncheckedDisabledColor()
         }
-        // The color assignment above resets alpha, so the fade must be applied after it, and only
-        // for a checked switch.
+        // The color assignment above resets alpha, so the fade must be applied after it. An
+        // unchecked dot scales the color's own alpha.
         if (checked) {
             circlePaint.alpha = (255 * bean.innerCircleAlpha()).toInt()
+        } else {
+            circlePaint.alpha = (circlePaint.alpha * bean.innerCircleAlpha()).toInt()
         }
         canvas.drawRoundRect(innerCircleRect, radius, radius, circlePaint)
         canvas.restore()
