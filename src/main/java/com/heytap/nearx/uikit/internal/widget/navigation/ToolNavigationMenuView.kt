@@ -40,7 +40,14 @@ class ToolNavigationMenuView : BottomNavigationMenuView {
         iconMarginTop = res.getDimensionPixelSize(R.dimen.NXcolor_tool_navigation_icon_margin_top)
     }
 
-    constructor(context: Context, attrs: AttributeSet, defStyleAttr: Int) : super(context, attrs, defStyleAttr)
+    constructor(context: Context, attrs: AttributeSet, defStyleAttr: Int) : super(context, attrs, defStyleAttr) {
+        val res = resources
+        edgePadding = res.getDimensionPixelSize(R.dimen.NXcolor_tool_navigation_edge_item_padding)
+        mTempChildWidths = IntArray(BottomNavigationMenu.Companion.getMaxItemCount())
+        minItemWidth = res.getDimensionPixelSize(R.dimen.NXcolor_tool_navigation_item_min_width)
+        iconMarginHorizontal = res.getDimensionPixelSize(R.dimen.NXcolor_tool_navigation_item_icon_margin_horizontal)
+        iconMarginTop = res.getDimensionPixelSize(R.dimen.NXcolor_tool_navigation_icon_margin_top)
+    }
 
     private fun isRtl(): Boolean {
         return layoutDirection == View.LAYOUT_DIRECTION_RTL
@@ -100,7 +107,7 @@ class ToolNavigationMenuView : BottomNavigationMenuView {
         // Both edge paddings come off the shared width here. Only the first and last children get
         // them back, as padding added in measureChild.
         val width = MeasureSpec.getSize(widthMeasureSpec) - edgePadding * 2
-        val visibleCount = this.childCount
+        val visibleCount = (0 until this.childCount).count { getChildAt(it).visibility != View.GONE }
         val heightSpec = MeasureSpec.makeMeasureSpec(itemHeight, View.MeasureSpec.EXACTLY)
         val itemWidth = width / if (visibleCount == 0) 1 else visibleCount
         // This spreads the leftover pixels one each over the first children, so the shares sum
@@ -115,9 +122,10 @@ class ToolNavigationMenuView : BottomNavigationMenuView {
         }
 
         var maxWidth = 0
+        var position = 0
 
-        for (i in 0 until visibleCount) {
-            val child = getChildAt(i)
+        for (index in 0 until this.childCount) {
+            val child = getChildAt(index)
             var alignment = 0
             val title = child.findViewById<TextView>(R.id.normalLable)
             val icon = child.findViewById<View>(R.id.icon)
@@ -126,6 +134,7 @@ class ToolNavigationMenuView : BottomNavigationMenuView {
             val textWidth = title.paint.measureText(title.text.toString()).toInt()
             // A GONE child is neither measured nor added to maxWidth.
             if (child.visibility != View.GONE) {
+                val i = position++
                 when (visibleCount) {
                     1 -> {
                         alignment = alignCenter
