@@ -202,13 +202,14 @@ class DefaultRedDotAdapter(mContext: Context, mItemList: List<PopupListItem>) :
 
     /**
      * Modes 1–3 show the dot in that point mode. Modes 2 and 3 set the text only when it is
-     * non-null. Other modes hide the dot but keep its space. A null item or mode 0 returns without
-     * changing the dot.
+     * non-null. Other modes hide the dot but keep its space. A null item or mode 0 hides the dot
+     * the same way and returns.
      */
     private fun bindRedDot(redDot: NearHintRedDot, popupListItem: PopupListItem) {
 
         val item = popupListItem.redDotItem
         if (item == null || item.mode == 0) {
+            redDot.visibility = View.INVISIBLE
             return
         }
 
