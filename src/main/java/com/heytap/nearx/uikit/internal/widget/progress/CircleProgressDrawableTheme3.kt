@@ -11,10 +11,10 @@ import android.graphics.drawable.Drawable
 
 /**
  * Indeterminate mode draws a moving arc from rotationAngle, and determinate mode draws from the
- * level. ring must be assigned before drawing or any setter, or the lateinit access throws.
+ * level. ring is created with the drawable, so drawing and setters can be used at once.
  */
 class CircleProgressDrawableTheme3 : Drawable(), Animatable, CircleProgressDrawable {
-    private lateinit var ring: Ring
+    private var ring: Ring = Ring()
     private var animator: ValueAnimator? = null
     /**
      * RotationUpdateListener writes this on each frame and keeps it in 0..354°.
@@ -28,11 +28,14 @@ class CircleProgressDrawableTheme3 : Drawable(), Animatable, CircleProgressDrawa
         // Integer halves, so a width of 101 gives 50.
         val mHalfWidth = bounds.width() / 2
         val mHalfHeight = bounds.height() / 2
+        canvas.save()
+        canvas.translate(bounds.left.toFloat(), bounds.top.toFloat())
         if (indeterminate) {
             ring.drawIndeterminate(canvas, mHalfWidth, mHalfHeight, rotationAngle)
         } else {
             ring.drawDeterminate(canvas, mHalfWidth, mHalfHeight, currentAngle)
         }
+        canvas.restore()
     }
 
     override fun getOpacity(): Int {
@@ -93,19 +96,19 @@ class CircleProgressDrawableTheme3 : Drawable(), Animatable, CircleProgressDrawa
 
     private class Ring {
 
-        private lateinit var progressPaint: Paint
-        private lateinit var backgroundPaint: Paint
+        private var progressPaint: Paint = Paint(Paint.ANTI_ALIAS_FLAG).apply { style = Paint.Style.STROKE }
+        private var backgroundPaint: Paint = Paint(Paint.ANTI_ALIAS_FLAG).apply { style = Paint.Style.STROKE }
         private var bgColor: Int = 0
         private var circleColor: Int = 0
         private var strokeWidth: Float = 0f
 
         fun drawIndeterminate(canvas: Canvas, mHalfWidth: Int, mHalfHeight: Int, mCurrentStepProgress: Float) {
             // Inset by the full stroke width, so the outer stroke edge sits half a stroke inside.
-            // Coordinates start at the canvas origin, and both centre coordinates use mHalfWidth.
-            val mCircleRadius = mHalfWidth - strokeWidth
-            val rect = RectF(mHalfWidth - mCircleRadius, mHalfWidth - mCircleRadius, mHalfWidth + mCircleRadius, mHalfWidth + mCircleRadius)
+            // Coordinates start at the bounds origin, and the circle is centred at (mHalfWidth, mHalfHeight).
+            val mCircleRadius = Math.min(mHalfWidth, mHalfHeight) - strokeWidth
+            val rect = RectF(mHalfWidth - mCircleRadius, mHalfHeight - mCircleRadius, mHalfWidth + mCircleRadius, mHalfHeight + mCircleRadius)
 
-            canvas.drawCircle(mHalfWidth.toFloat(), mHalfWidth.toFloat(), mCircleRadius, backgroundPaint)
+            canvas.drawCircle(mHalfWidth.toFloat(), mHalfHeight.toFloat(), mCircleRadius, backgroundPaint)
             canvas.save()
             canvas.rotate(-90f, mHalfWidth.toFloat(), mHalfHeight.toFloat())
             // The arc starts 30° behind the step value. Its sweep is 60° at 0 and 360 and 120° at
@@ -115,10 +118,10 @@ class CircleProgressDrawableTheme3 : Drawable(), Animatable, CircleProgressDrawa
         }
 
         fun drawDeterminate(canvas: Canvas, mHalfWidth: Int, mHalfHeight: Int, mCurrentAngle: Float) {
-            val mCircleRadius = mHalfWidth - strokeWidth
-            val rect = RectF(mHalfWidth - mCircleRadius, mHalfWidth - mCircleRadius, mHalfWidth + mCircleRadius, mHalfWidth + mCircleRadius)
+            val mCircleRadius = Math.min(mHalfWidth, mHalfHeight) - strokeWidth
+            val rect = RectF(mHalfWidth - mCircleRadius, mHalfHeight - mCircleRadius, mHalfWidth + mCircleRadius, mHalfHeight + mCircleRadius)
 
-            canvas.drawCircle(mHalfWidth.toFloat(), mHalfWidth.toFloat(), mCircleRadius, backgroundPaint)
+            canvas.drawCircle(mHalfWidth.toFloat(), mHalfHeight.toFloat(), mCircleRadius, backgroundPaint)
             canvas.save()
             canvas.rotate(-90f, mHalfWidth.toFloat(), mHalfHeight.toFloat())
             canvas.drawArc(rect, 0f, mCurrentAngle, false, progressPaint)
