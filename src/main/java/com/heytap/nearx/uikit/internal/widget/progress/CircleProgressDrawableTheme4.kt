@@ -18,7 +18,7 @@ import android.os.Build
 @TargetApi(value = Build.VERSION_CODES.LOLLIPOP)
 class CircleProgressDrawableTheme4 : Drawable(), Animatable, CircleProgressDrawable {
 
-    private lateinit var ring: Ring
+    private var ring: Ring = Ring()
     private var animator: ValueAnimator? = null
     /**
      * Degrees, kept in [0, 360). The update listener advances it by ANGLE_STEP each frame.
@@ -28,8 +28,8 @@ class CircleProgressDrawableTheme4 : Drawable(), Animatable, CircleProgressDrawa
     private var indeterminate: Boolean = false
 
     override fun draw(canvas: Canvas) {
-        // Both rings are centred at mHalfWidth on x and y; only the rotation pivot uses
-        // mHalfHeight.
+        // Both rings are centred at (mHalfWidth, mHalfHeight), which is also the rotation
+        // pivot.
         val mHalfWidth = bounds.width() / 2
         val mHalfHeight = bounds.height() / 2
         if (indeterminate) {
@@ -114,8 +114,8 @@ class CircleProgressDrawableTheme4 : Drawable(), Animatable, CircleProgressDrawa
 
     private class Ring {
 
-        private lateinit var backgroundPaint: Paint//大圆背景圈画笔
-        private lateinit var arcPaint: Paint//进度弧画笔（其实是个大圆弧）
+        private var backgroundPaint: Paint = Paint(Paint.ANTI_ALIAS_FLAG).apply { style = Paint.Style.STROKE }//大圆背景圈画笔
+        private var arcPaint: Paint = Paint(Paint.ANTI_ALIAS_FLAG).apply { style = Paint.Style.STROKE }//进度弧画笔（其实是个大圆弧）
         private var circleColor: Int = 0//进度圆弧颜色
         private var backgroundColor: Int = 0//大圆颜色
         private var strokeWidth: Float = 0.toFloat()//画笔圆弧线宽
@@ -128,13 +128,13 @@ class CircleProgressDrawableTheme4 : Drawable(), Animatable, CircleProgressDrawa
             // radius is 20, so the stroke spans 18..22 and stays inside the bounds.
             val rect = RectF(
                     mHalfWidth.toFloat() - mThreeHalfWidth,
-                    mHalfWidth.toFloat() - mThreeHalfWidth,
+                    mHalfHeight.toFloat() - mThreeHalfWidth,
                     mHalfWidth.toFloat() + mThreeHalfWidth,
-                    mHalfWidth.toFloat() + mThreeHalfWidth
+                    mHalfHeight.toFloat() + mThreeHalfWidth
             )
 
             /** 绘制大圆背景圈 */
-            canvas.drawCircle(mHalfWidth.toFloat(), mHalfWidth.toFloat(), mThreeHalfWidth, backgroundPaint)
+            canvas.drawCircle(mHalfWidth.toFloat(), mHalfHeight.toFloat(), mThreeHalfWidth, backgroundPaint)
 
             /** 绘制进度弧 */
             canvas.save()
@@ -152,11 +152,11 @@ class CircleProgressDrawableTheme4 : Drawable(), Animatable, CircleProgressDrawa
             val mThreeHalfWidth = mHalfWidth.toFloat() - strokeWidth
             val rect = RectF(
                     mHalfWidth.toFloat() - mThreeHalfWidth,
-                    mHalfWidth.toFloat() - mThreeHalfWidth,
+                    mHalfHeight.toFloat() - mThreeHalfWidth,
                     mHalfWidth.toFloat() + mThreeHalfWidth,
-                    mHalfWidth.toFloat() + mThreeHalfWidth
+                    mHalfHeight.toFloat() + mThreeHalfWidth
             )
-            canvas.drawCircle(mHalfWidth.toFloat(), mHalfWidth.toFloat(), mThreeHalfWidth, backgroundPaint)
+            canvas.drawCircle(mHalfWidth.toFloat(), mHalfHeight.toFloat(), mThreeHalfWidth, backgroundPaint)
 
             // save/restore keeps the -90 rotation from leaking into later drawing on the same
             // canvas.
