@@ -22,7 +22,7 @@ class ColorProgressDrawable : Drawable(), Animatable, CircleProgressDrawable {
      * Same ring drawing as the Theme4 drawable, but the angles come from the mutable companion
      * values.
      */
-    private lateinit var ring: Ring
+    private var ring: Ring = Ring()
     private var animator: ValueAnimator? = null
     internal var rotation: Float = 0.toFloat()
     private var progress: Float = 0.toFloat()
@@ -125,8 +125,8 @@ class ColorProgressDrawable : Drawable(), Animatable, CircleProgressDrawable {
 
 
     private class Ring {
-        private lateinit var backgroundPaint: Paint//大圆背景圈画笔
-        private lateinit var arcPaint: Paint//进度弧画笔（其实是个大圆弧）
+        private var backgroundPaint: Paint = Paint(Paint.ANTI_ALIAS_FLAG).apply { style = Paint.Style.STROKE }//大圆背景圈画笔
+        private var arcPaint: Paint = Paint(Paint.ANTI_ALIAS_FLAG).apply { style = Paint.Style.STROKE }//进度弧画笔（其实是个大圆弧）
         private var circleColor: Int = 0//进度圆弧颜色
         private var backgroundColor: Int = 0//大圆颜色
         private var strokeWidth: Float = 0.toFloat()//画笔圆弧线宽
@@ -137,11 +137,11 @@ class ColorProgressDrawable : Drawable(), Animatable, CircleProgressDrawable {
             // Radius is half the width minus the stroke width, so the stroke stays inside the
             // bounds.
             val rect = RectF(mHalfWidth.toFloat() - mThreeHalfWidth,
-                    mHalfWidth.toFloat() - mThreeHalfWidth,
+                    mHalfHeight.toFloat() - mThreeHalfWidth,
                     mHalfWidth.toFloat() + mThreeHalfWidth,
-                    mHalfWidth.toFloat() + mThreeHalfWidth)
+                    mHalfHeight.toFloat() + mThreeHalfWidth)
 
-            canvas.drawCircle(mHalfWidth.toFloat(), mHalfWidth.toFloat(), mThreeHalfWidth, backgroundPaint)
+            canvas.drawCircle(mHalfWidth.toFloat(), mHalfHeight.toFloat(), mThreeHalfWidth, backgroundPaint)
 
             /** 绘制进度弧  */
             canvas.save()
@@ -156,10 +156,10 @@ class ColorProgressDrawable : Drawable(), Animatable, CircleProgressDrawable {
             /** 绘制大圆背景圈  */
             val mThreeHalfWidth = mHalfWidth.toFloat() - strokeWidth
             val rect = RectF(mHalfWidth.toFloat() - mThreeHalfWidth,
-                    mHalfWidth.toFloat() - mThreeHalfWidth,
+                    mHalfHeight.toFloat() - mThreeHalfWidth,
                     mHalfWidth.toFloat() + mThreeHalfWidth,
-                    mHalfWidth.toFloat() + mThreeHalfWidth)
-            canvas.drawCircle(mHalfWidth.toFloat(), mHalfWidth.toFloat(), mThreeHalfWidth, backgroundPaint)
+                    mHalfHeight.toFloat() + mThreeHalfWidth)
+            canvas.drawCircle(mHalfWidth.toFloat(), mHalfHeight.toFloat(), mThreeHalfWidth, backgroundPaint)
 
             canvas.save()
             //画大圆弧
