@@ -51,6 +51,8 @@ open class NearAppBarLayout @JvmOverloads constructor(context: Context, attrs: A
     private var scaleRangeListeners: List<OnScaleRangeChangedListener>? = ArrayList()
     private var cachedTotalScaleRange = INVALID_SCROLL_RANGE
     private val xorMask = 10
+    @Volatile
+    private var blurGeneration = 0
 
 
     init {
@@ -108,6 +110,7 @@ open class NearAppBarLayout @JvmOverloads constructor(context: Context, attrs: A
         cachedTotalScrollRange = INVALID_SCROLL_RANGE
         cachedDownPreScrollRange = INVALID_SCROLL_RANGE
         cachedDownScrollRange = INVALID_SCROLL_RANGE
+        cachedTotalScaleRange = INVALID_SCROLL_RANGE
     }
 
     /**
@@ -537,6 +540,7 @@ open class NearAppBarLayout @JvmOverloads constructor(context: Context, attrs: A
         fun initBlurUtilAsync() {
             val owner: NearAppBarLayout? = ownerRef.get()
             if (owner != null && owner.getColorBlurUtil() == null) {
+                val generation = owner.blurGeneration
                 Thread {
                     try {
                         // Rechecks after the thread starts, because the owner may have been
@@ -552,7 +556,12 @@ open class NearAppBarLayout @JvmOverloads constructor(context: Context, attrs: A
                             return@Thread
                         }
                         blurUtil.setBlurView(owner.blurView)
-                        owner.setColorBlurUtil(blurUtil)
+                        synchronized(owner) {
+                            if (owner.blurGeneration != generation || owner.getColorBlurUtil() != null) {
+                                return@Thread
+                            }
+                            owner.setColorBlurUtil(blurUtil)
+                        }
                         // The blur util is set from the background thread, so the redraw is posted
                         // back to the view's thread.
                         owner.post { owner.invalidate() }
@@ -586,7 +595,10 @@ open class NearAppBarLayout @JvmOverloads constructor(context: Context, attrs: A
         }
         else {
             // Turning blur off drops the util and redraws so the blurred region disappears.
-            blurUtil = null
+            synchronized(this) {
+                blurGeneration++
+                blurUtil = null
+            }
             invalidate()
         }
     }
