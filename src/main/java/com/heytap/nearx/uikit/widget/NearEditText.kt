@@ -65,8 +65,8 @@ open class NearEditText @JvmOverloads constructor(
         val icon = clearIcon
         if (showsClearIcon() && icon != null && event.action == MotionEvent.ACTION_UP) {
             val rtl = layoutDirection == LAYOUT_DIRECTION_RTL
-            val onIcon = if (rtl) event.x <= paddingStart + icon.bounds.width()
-            else event.x >= width - paddingEnd - icon.bounds.width()
+            val onIcon = if (rtl) event.x <= paddingLeft + icon.bounds.width()
+            else event.x >= width - paddingRight - icon.bounds.width()
             if (onIcon) {
                 text?.clear()
                 return true
