@@ -346,6 +346,8 @@ open class NearPopupListWindow(private val mContext: Context) :
             val params = itemView.layoutParams as AbsListView.LayoutParams
             if (params.height != ViewGroup.LayoutParams.WRAP_CONTENT) {
                 m2 = View.MeasureSpec.makeMeasureSpec(params.height, 1073741824)
+            } else {
+                m2 = View.MeasureSpec.makeMeasureSpec(0, 0)
             }
 
             itemView.measure(m, m2)
