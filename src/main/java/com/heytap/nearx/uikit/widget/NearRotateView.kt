@@ -16,7 +16,7 @@ open class NearRotateView @JvmOverloads constructor(
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
 ) :
-    AppCompatImageView(context, attrs, 0) {
+    AppCompatImageView(context, attrs, defStyleAttr) {
 
     private var expanded = false
     private val duration: Long
