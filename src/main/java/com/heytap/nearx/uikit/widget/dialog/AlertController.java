@@ -195,6 +195,9 @@ public class AlertController {
         this.message = message;
         if (messageView != null) {
             messageView.setText(message);
+            if (messageView.getParent() instanceof View) {
+                ((View) messageView.getParent()).setVisibility(TextUtils.isEmpty(message) ? View.GONE : View.VISIBLE);
+            }
         }
     }
 
