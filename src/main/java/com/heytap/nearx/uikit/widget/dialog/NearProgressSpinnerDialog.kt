@@ -20,8 +20,8 @@ open class NearProgressSpinnerDialog:SpinnerDialog(){
     private var cancelable:Boolean = false
     private var cancelListener: DialogInterface.OnCancelListener? = null
     private var dismissOnCancel:Boolean = false
-    private var barColor:Int = 0
-    private var progressColor:Int = 0
+    private var barColor:Int = -1
+    private var progressColor:Int = -1
     private var titleResId:Int = 0
     private lateinit var bodyLayout:LinearLayout
 
@@ -39,7 +39,7 @@ open class NearProgressSpinnerDialog:SpinnerDialog(){
     override fun onCreate(savedInstanceState:Bundle?) {
         val view = LayoutInflater.from(context).inflate(R.layout.nx_progress_dialog_horizatal, null) as View
         progressBar = view.findViewById<NearHorizontalProgressBar>(R.id.progress)
-        // -1 leaves the bar's own color. Any other value, including the default 0, is applied.
+        // -1, the default, leaves the bar's own color. Any other value is applied.
         if (barColor != -1) {
            progressBar?.apply {
                 this.setBarColor(barColor)
