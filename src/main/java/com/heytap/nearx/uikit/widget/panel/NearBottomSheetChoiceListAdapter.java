@@ -109,6 +109,9 @@ class NearBottomSheetChoiceListAdapter extends RecyclerView.Adapter<NearBottomSh
         } else {
             holder.summary.setVisibility(View.VISIBLE);
             holder.summary.setText(summary);
+            RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) holder.title.getLayoutParams();
+            params.addRule(RelativeLayout.CENTER_VERTICAL, 0);
+            holder.title.setLayoutParams(params);
         }
 
         // Click handling is attached only if a listener was set before this row was bound.
