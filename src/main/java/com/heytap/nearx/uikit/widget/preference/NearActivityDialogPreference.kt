@@ -53,14 +53,16 @@ class NearActivityDialogPreference @JvmOverloads constructor(
         setJumpStatus1(array.getText(R.styleable.NXColorJumpPreference_nxJumpStatus1))
         setJumpStatus2(array.getText(R.styleable.NXColorJumpPreference_nxJumpStatus2))
         setJumpStatus3(array.getText(R.styleable.NXColorJumpPreference_nxJumpStatus3))
+        array.recycle()
+        val paddingArray = context.obtainStyledAttributes(attrs, R.styleable.NearPreference, defStyleAttr, 0)
         // When the attribute is absent, start and end padding default to the theme-specific
         // dimension, chosen by NearManager.isThemeType2().
-        paddingStart = array.getDimensionPixelSize(R.styleable.NearPreference_android_paddingStart, if (!NearManager.isThemeType2()) context.resources.getDimensionPixelSize(R.dimen.nx_preference_padding_theme1) else context.resources.getDimensionPixelSize(R.dimen.nx_preference_padding_theme2))
-        paddingEnd = array.getDimensionPixelSize(R.styleable.NearPreference_android_paddingEnd, if (!NearManager.isThemeType2()) context.resources.getDimensionPixelSize(R.dimen.nx_preference_padding_theme1) else context.resources.getDimensionPixelSize(R.dimen.nx_preference_padding_theme2))
+        paddingStart = paddingArray.getDimensionPixelSize(R.styleable.NearPreference_android_paddingStart, if (!NearManager.isThemeType2()) context.resources.getDimensionPixelSize(R.dimen.nx_preference_padding_theme1) else context.resources.getDimensionPixelSize(R.dimen.nx_preference_padding_theme2))
+        paddingEnd = paddingArray.getDimensionPixelSize(R.styleable.NearPreference_android_paddingEnd, if (!NearManager.isThemeType2()) context.resources.getDimensionPixelSize(R.dimen.nx_preference_padding_theme1) else context.resources.getDimensionPixelSize(R.dimen.nx_preference_padding_theme2))
         // Vertical padding defaults to 0 when not set in the style.
-        paddingTop = array.getDimensionPixelSize(R.styleable.NearPreference_android_paddingTop, 0)
-        paddingBottom = array.getDimensionPixelSize(R.styleable.NearPreference_android_paddingBottom, 0)
-        array.recycle()
+        paddingTop = paddingArray.getDimensionPixelSize(R.styleable.NearPreference_android_paddingTop, 0)
+        paddingBottom = paddingArray.getDimensionPixelSize(R.styleable.NearPreference_android_paddingBottom, 0)
+        paddingArray.recycle()
         val typedArray = context.obtainStyledAttributes(attrs, R.styleable.NXColorPreference, defStyleAttr, 0)
         position = typedArray.getInt(R.styleable.NXColorPreference_nxPreferencePosition, 3)
         // The current value (true) is the default, so setShowDivider only stores and notifies when
