@@ -189,7 +189,7 @@ open class NearInputPreference @JvmOverloads constructor(
 
         val myState = SavedState(superState)
         // Null text stays null in the parcel, and restoring it clears the input.
-        mInputText?.let {
+        inputText?.let {
             myState.text = it.toString()
         }
 
