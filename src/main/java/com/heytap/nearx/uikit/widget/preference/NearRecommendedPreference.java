@@ -173,7 +173,7 @@ public class NearRecommendedPreference extends Preference {
         public int getItemViewType(int position) {
             // This must agree with onCreateViewHolder, where type 0 inflates the header layout and
             // anything else inflates the entry layout.
-            return position == 0 ? 0 : 1;
+            return position == 0 ? 0 : (position == getItemCount() - 1 ? 2 : 1);
         }
     }
 
