@@ -181,7 +181,7 @@ open class NearSwitchPreference @JvmOverloads constructor(context: Context?, att
                 titleView.text = ssb
             }
         }
-        else{
+        else if(!delegate.hasInfoIcon()){
             if(titleView !=null &&titleView is TextView){
                 titleView.text = title
             }
