@@ -66,6 +66,10 @@ public class NearSwitchWithDividerPreference extends NearSwitchPreference {
         }
     }
 
+    public void setOnMainLayoutClickListener(OnMainLayoutClickListener listener) {
+        mainLayoutClickListener = listener;
+    }
+
     public interface OnMainLayoutClickListener {
         void onMainLayoutClick();
     }
