@@ -63,9 +63,9 @@ public class NearRoundDrawable extends Drawable {
    }
 
    private boolean hasStroke() {
-      // The stroke draws only with positive width and non-transparent color, or when a tint filter
-      // is set.
-      return this.strokePaint != null && this.strokePaint.getStrokeWidth() > 0.0F && this.strokePaint.getColor() != 0 || this.strokeTintFilter != null;
+      // The stroke draws only with positive width, and then with a non-transparent color or when a
+      // tint filter is set.
+      return this.strokePaint != null && this.strokePaint.getStrokeWidth() > 0.0F && (this.strokePaint.getColor() != 0 || this.strokeTintFilter != null);
    }
 
    /**
@@ -104,13 +104,13 @@ public class NearRoundDrawable extends Drawable {
    }
 
    public void draw(Canvas canvas) {
-      this.fillPaint.setColorFilter(this.tintFilter);
+      this.fillPaint.setColorFilter(this.drawableState.colorFilter != null ? this.drawableState.colorFilter : this.tintFilter);
       int previousFillAlpha = this.fillPaint.getAlpha();
       // Paint alpha is scaled only for this draw and restored at the end, so repeated draws do not
       // compound it.
       this.fillPaint.setAlpha(multiplyAlpha(previousFillAlpha, this.drawableState.alpha));
       this.strokePaint.setStrokeWidth(this.drawableState.strokeWidth);
-      this.strokePaint.setColorFilter(this.strokeTintFilter);
+      this.strokePaint.setColorFilter(this.drawableState.colorFilter != null ? this.drawableState.colorFilter : this.strokeTintFilter);
       int previousStrokeAlpha = this.strokePaint.getAlpha();
       this.strokePaint.setAlpha(multiplyAlpha(previousStrokeAlpha, this.drawableState.alpha));
       // Paths are rebuilt only after a bounds change or invalidateSelf(). Tint changes skip the
@@ -151,10 +151,9 @@ public class NearRoundDrawable extends Drawable {
    }
 
    /**
-    * For changes that leave the geometry untouched. It also clears any pending path rebuild.
+    * For changes that leave the geometry untouched. A pending path rebuild stays pending.
     */
    public void invalidateWithoutPathUpdate() {
-      this.pathDirty = false;
       super.invalidateSelf();
    }
 
@@ -200,8 +199,12 @@ public class NearRoundDrawable extends Drawable {
    }
 
    protected boolean onStateChange(int[] state) {
-      // Returns true only when a paint color actually changed.
+      // Returns true when a paint color actually changed or a stateful tint was resolved again.
       boolean invalidateSelf = updateColors(state);
+      if (this.drawableState.tintList != null && this.drawableState.tintList.isStateful()) {
+         this.tintFilter = this.strokeTintFilter = this.createTintFilter(this.drawableState.tintList, this.drawableState.tintMode);
+         invalidateSelf = true;
+      }
       if (invalidateSelf) {
          this.invalidateSelf();
       }
@@ -259,10 +262,9 @@ public class NearRoundDrawable extends Drawable {
       }
 
       public ColorRoundDrawableState(NearRoundDrawable.ColorRoundDrawableState orig) {
-         // The copy keeps colors, stroke width and radius, but starts with SRC_IN tint mode and
-         // full alpha rather than the original's.
-         this.tintMode = PorterDuff.Mode.SRC_IN;
-         this.alpha = 255;
+         // The copy keeps colors, stroke width, radius, tint mode and alpha.
+         this.tintMode = orig.tintMode;
+         this.alpha = orig.alpha;
          this.colorFilter = orig.colorFilter;
          this.fillColor = orig.fillColor;
          this.strokeColor = orig.strokeColor;
