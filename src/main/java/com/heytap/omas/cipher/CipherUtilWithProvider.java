@@ -163,7 +163,7 @@ public class CipherUtilWithProvider implements CipherApi {
             byte[] output = ByteArrayUtil.concat(encryptedContent, tag);
 
             byte[] plainText = WbkitAndr.WBkit_AES_GCM_decrypt(initParamData.getWbData(), initParamData.getUserSeed(), Base64.decode(cmsEncryptedData.getIv().getBytes(), Base64.NO_WRAP),
-                    output, Base64.encode(cmsEncryptedData.getAad().getBytes(), Base64.NO_WRAP), initParamData.getClientInfo().getWbId(),
+                    output, Base64.decode(cmsEncryptedData.getAad().getBytes(), Base64.NO_WRAP), initParamData.getClientInfo().getWbId(),
                     initParamData.getClientInfo().getWbKeyId(), initParamData.getClientInfo().getWbVersion());
             // The session cache is notified before the result is checked, so this also happens
             // when decryption produced nothing.
