@@ -840,7 +840,7 @@ public class LowerApiCipherUtilWithNonProvider implements CipherApi{
                         initParamData.getWbKeyTable(),
                         Base64.decode(cipherInput.getIv().getBytes(), Base64.NO_WRAP),
                         pendingText,
-                        Base64.encode(cipherInput.getAad().getBytes(), Base64.NO_WRAP),
+                        Base64.decode(cipherInput.getAad().getBytes(), Base64.NO_WRAP),
                         initParamData.getClientInfo().getWbId(),
                         initParamData.getClientInfo().getWbKeyId(),
                         initParamData.getClientInfo().getWbVersion());
