@@ -450,7 +450,7 @@ public class NonProviderCipher implements CipherApi {
             byte[] plainText = WbkitAndr.WBkit_AES_GCM_decrypt(userInitInfo.getWbData(),
                     userInitInfo.getWbKeyData(),
                     Base64.decode(cmsEncryptedData.getIv().getBytes(), Base64.NO_WRAP),
-                    dataContent, Base64.encode(cmsEncryptedData.getAad().getBytes(), Base64.NO_WRAP),
+                    dataContent, Base64.decode(cmsEncryptedData.getAad().getBytes(), Base64.NO_WRAP),
                     userInitInfo.getClientInfo().getWbId(),
                     userInitInfo.getClientInfo().getWbKeyId(),
                     userInitInfo.getClientInfo().getWbVersion());
