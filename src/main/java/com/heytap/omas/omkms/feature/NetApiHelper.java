@@ -579,7 +579,7 @@ public class NetApiHelper {
      */
     public static CertsResponse getKmsCerts(Context context, InitParamData initParamData) throws AuthenticationException, NetIOException {
         if (context == null || initParamData == null || initParamData.getClientInfo() == null){
-            throw new IllegalAccessError("getKmsCerts: Parameters invalid.");
+            throw new IllegalArgumentException("getKmsCerts: Parameters invalid.");
         }
         CertRequestFactory factory = new CertRequestFactory();
         if (!NetworkUtil.isNetworkAvailable(context)){
