@@ -17,7 +17,7 @@ import com.oplus.nearx.globalurl.entity.Response;
 import kotlin.collections.MapsKt;
 
 public class CloudUrlManager {
-    private static CloudUrlManager instance;
+    private static volatile CloudUrlManager instance;
 
     /**
      * Created lazily with double-checked locking, so all callers share one instance.
