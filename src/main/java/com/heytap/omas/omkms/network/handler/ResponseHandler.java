@@ -98,13 +98,13 @@ public final class ResponseHandler {
                         return omkmsResponseFactory.createResponse(1013, null, null);
                     }
                     Omkms3.Pack pack = JsonUtil.fromJson(packString, Omkms3.Pack.class);
-                    Omkms3.Header responseHeader = pack.getHeader();
+                    Omkms3.Header responseHeader = pack == null ? null : pack.getHeader();
 
                     if (responseHeader == null) {
                         LogUtil.error(
                                 "ResponseHandler",
                                 "handle:http status code:200 ,but sever data illegal, headerString:"
-                                        + pack.getHeaderString()
+                                        + (pack == null ? packString : pack.getHeaderString())
                                         + ",request_id:"
                                         + omkmsRequest.getHeader().getRequestId());
 
@@ -248,6 +248,14 @@ public final class ResponseHandler {
                     }
                     Omkms3.KMSError destinationObject =
                             JsonUtil.fromJson(kmsErrorJsonString, Omkms3.KMSError.class);
+                    if (destinationObject == null) {
+                        LogUtil.error(
+                                "ResponseHandler",
+                                "handle:http status code:500, sever data illegal, kmsError parse fail"
+                                        + ",request_id:"
+                                        + omkmsRequest.getHeader().getRequestId());
+                        return omkmsResponseFactory.createResponse(1013, null, null);
+                    }
 
                     LogUtil.error(
                             "ResponseHandler",
