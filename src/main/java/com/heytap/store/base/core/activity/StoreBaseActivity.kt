@@ -107,9 +107,9 @@ abstract class StoreBaseActivity<VM : BaseViewModel, T : ViewDataBinding> : View
      * 用于旋转屏幕后重新应用
      */
     private fun applyInsetsFromCache() {
-        // The binding root is used when binding succeeded, and otherwise the container. Nothing is
+        // The container is used, the same view the listener pads. Nothing is
         // applied until the listener has stored insets at least once.
-        val targetView = if (::binding.isInitialized) binding.root else activityContainer
+        val targetView = activityContainer
         lastInsets?.let { insets ->
             targetView?.let { view ->
                 applyInsets(view, insets)
@@ -254,8 +254,7 @@ abstract class StoreBaseActivity<VM : BaseViewModel, T : ViewDataBinding> : View
             binding.setVariable(BR.data, getViewModel())
         } catch (e: Exception) {
             // If data binding inflation throws, the layout is inflated plainly and binding stays
-            // uninitialized. Any use of binding must check isInitialized, as applyInsetsFromCache
-            // does.
+            // uninitialized. Any use of binding must check isInitialized.
             LayoutInflater.from(this).inflate(getLayoutId(), activityContainer, true)
         }
         // The fragment container is added after the page layout, so it is drawn above it. It also
