@@ -126,8 +126,8 @@ class ActivityResultFragment : Fragment() {
             val pendingIntent: PendingIntent = PendingIntent.getBroadcast(
                 context,
                 0,
-                Intent(action),
-                PendingIntent.FLAG_IMMUTABLE
+                Intent(action).setPackage(context.packageName),
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) PendingIntent.FLAG_MUTABLE else 0
             )
             if (Build.VERSION.SDK_INT >= 33) {
                 context.registerReceiver(receiver, IntentFilter(action), 2)
