@@ -20,13 +20,9 @@ fun <T : Any, R : Any> convertList(
             // The items are plain values here (no response envelope to check).
             return observable
                 .let {
-                    // toList emits only when the upstream completes, so all lists from one stream
-                    // merge into one converted list. For example, [1,2] then [3] give a single
-                    // [f(1),f(2),f(3)], and a source that never completes emits nothing.
-                    it.flatMapIterable()
-                        .map { item -> convert(item) }
-                        .toList()
-                        .toObservable()
+                    // Each emitted list is converted on its own and emitted at once. For example,
+                    // [1,2] then [3] give [f(1),f(2)] then [f(3)].
+                    it.map { list -> list.map { item -> convert(item) } }
                 }
         }
     })
