@@ -243,7 +243,7 @@ object DownloadUtils {
     fun copyToDownloads(context: Context, uri: Uri, fileName: String, callback: (File) -> Unit) {
         val contentResolver = context.contentResolver
         try {
-            val inputStream = contentResolver.openInputStream(uri)
+            contentResolver.openInputStream(uri).use { inputStream ->
             val fileInputStream = BufferedInputStream(inputStream)
             val values = ContentValues().apply {
                 put(MediaStore.Images.Media.DISPLAY_NAME, fileName)
@@ -251,7 +251,7 @@ object DownloadUtils {
             }
             val newUri = contentResolver.insert(MediaStore.Downloads.EXTERNAL_CONTENT_URI, values)
             newUri?.let {
-                contentResolver.openOutputStream(it)?.let { outputStream ->
+                contentResolver.openOutputStream(it)?.use { outputStream ->
                     val fileOutputStream = BufferedOutputStream(outputStream)
                     val dataBuffer = ByteArray(1024)
                     var readData: Int
@@ -271,6 +271,7 @@ object DownloadUtils {
                 }
             }
             fileInputStream.close()
+            }
         } catch (e: Exception) {
             e.printStackTrace()
         }

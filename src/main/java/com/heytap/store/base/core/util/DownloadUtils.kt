@@ -263,7 +263,7 @@ internal object DownloadUtils {
         val contentResolver = context.contentResolver
         // Any exception is printed and swallowed, so the callback is then not invoked.
         try {
-            val inputStream = contentResolver.openInputStream(uri)
+            contentResolver.openInputStream(uri).use { inputStream ->
             val bufferedInputStream = BufferedInputStream(inputStream)
             val contentValues = ContentValues()
             contentValues.put(MediaStore.Downloads.DISPLAY_NAME, fileName)
@@ -277,7 +277,7 @@ internal object DownloadUtils {
                 contentValues
             )
             if (uriNewFile != null) {
-                contentResolver.openOutputStream(uriNewFile)?.also {
+                contentResolver.openOutputStream(uriNewFile)?.use {
                     val bufferedOutputStream = BufferedOutputStream(it)
                     val byteArray = ByteArray(1024)
                     // read returns -1 at end of stream, which ends the loop. Each 1024-byte chunk
@@ -296,6 +296,7 @@ internal object DownloadUtils {
                 }
             }
             bufferedInputStream.close()
+            }
         } catch (e: Exception) {
             e.printStackTrace()
         }
