@@ -56,6 +56,9 @@ class GalleryViewPager @JvmOverloads constructor(
 
         override fun isViewFromObject(view: View, obj: Any): Boolean = view === obj
 
+        // Pages are rebuilt whenever the data is set again.
+        override fun getItemPosition(obj: Any): Int = PagerAdapter.POSITION_NONE
+
         override fun instantiateItem(container: ViewGroup, position: Int): Any {
             val page: View = if (position == 0 && hasVideo && videoUrl.isNotEmpty()) {
                 // A local video has no cover image to fetch.
