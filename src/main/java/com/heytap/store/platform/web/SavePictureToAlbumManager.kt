@@ -184,8 +184,12 @@ object SavePictureToAlbumManager {
         values.put(MediaStore.Images.ImageColumns.DESCRIPTION, imgName)
         values.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg")
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            // The RELATIVE_PATH column exists only from Q, so earlier versions leave it unset.
+            // The RELATIVE_PATH column exists only from Q; earlier versions take the full file path.
             values.put(MediaStore.Images.Media.RELATIVE_PATH, relativePath)
+        } else {
+            val dir = File(Environment.getExternalStorageDirectory(), relativePath)
+            dir.mkdirs()
+            values.put(MediaStore.Images.Media.DATA, File(dir, values.getAsString(MediaStore.Images.Media.DISPLAY_NAME)).path)
         }
 
         try {

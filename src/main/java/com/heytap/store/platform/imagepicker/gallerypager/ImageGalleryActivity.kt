@@ -402,10 +402,14 @@ open class ImageGalleryActivity<T : ViewDataBinding> : AppCompatActivity() {
         newContentValues.put(MediaStore.Images.Media.DISPLAY_NAME, picName)
         newContentValues.put(MediaStore.Images.Media.DESCRIPTION, picName)
         newContentValues.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg")
-        // RELATIVE_PATH exists only from Android Q onwards. On older versions the row is inserted
-        // without it.
+        // RELATIVE_PATH exists only from Android Q onwards. On older versions the row carries the
+        // full file path instead.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             newContentValues.put(MediaStore.Images.Media.RELATIVE_PATH, relativePath)
+        } else {
+            val dir = File(Environment.getExternalStorageDirectory(), relativePath)
+            dir.mkdirs()
+            newContentValues.put(MediaStore.Images.Media.DATA, File(dir, picName).path)
         }
         var insert: Uri? = null
         try {
