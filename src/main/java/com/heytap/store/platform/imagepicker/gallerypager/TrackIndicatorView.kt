@@ -191,12 +191,12 @@ class TrackIndicatorView @JvmOverloads constructor(
             } else {
                 val integerPostion =
                     Math.abs(mSelectDestinationPosition - mSelectCurrentPosition)
-                val floatPostion = Math.abs(position - mSelectCurrentPosition)
+                val floatPostion = Math.abs(position + positionOffset - mSelectCurrentPosition)
                 if (integerPostion != 0) {
                     // Progress over the whole jump. From page 1 to page 5, at position 3 with
                     // offset 0.5, this gives (2 + 0.5) / 4 = 0.625, which reports the destination
                     // page.
-                    val float: Float = (floatPostion + positionOffset) / integerPostion
+                    val float: Float = floatPostion / integerPostion
                     if (float < 0.5 && float > 0f) {
                         setScrolledAlpha(float, mSelectCurrentPosition)
                     } else if (float >= 0.5) {
