@@ -120,7 +120,7 @@ class VideoView @JvmOverloads constructor(
                             corPlayEvent = p1,
                             bundle = p2,
                             bufferDuration = p0?.bufferDuration,
-                            isPLAY_EVT_PLAY_END = true
+                            isPLAY_EVT_PLAY_END = false
                         )
                     )
                 }
