@@ -18,6 +18,8 @@ internal class PermissionRequestFragment : Fragment() {
             return
         }
         @Suppress("DEPRECATION")
+        retainInstance = true
+        @Suppress("DEPRECATION")
         requestPermissions(permissions, REQUEST_CODE)
     }
 
