@@ -33,5 +33,15 @@ class StoreRiskConfig private constructor(
             this.optionConfig = inputOptionConfig
             return this
         }
+
+        fun setChannel(inputChannel: String?): Builder {
+            this.channel = inputChannel
+            return this
+        }
+
+        fun setNeedOfflineData(inputNeedOfflineData: Boolean): Builder {
+            this.needOfflineData = inputNeedOfflineData
+            return this
+        }
     }
 }
