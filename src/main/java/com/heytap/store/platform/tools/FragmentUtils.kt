@@ -24,7 +24,7 @@ object FragmentUtils {
     @JvmStatic
     fun attachFragment(manager: FragmentManager, fragment: Fragment, containerId: Int) {
         val transaction = manager.beginTransaction()
-        if (fragment.isAdded) transaction.attach(fragment) else transaction.add(containerId, fragment, fragment.javaClass.name)
+        if (fragment.isAdded || fragment.isDetached) transaction.attach(fragment) else transaction.add(containerId, fragment, fragment.javaClass.name)
         transaction.commitAllowingStateLoss()
     }
 }
