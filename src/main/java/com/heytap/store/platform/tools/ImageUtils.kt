@@ -159,9 +159,11 @@ object ImageUtils {
             val uri = ContextGetterUtils.getContext().contentResolver.insert(external, values) ?: return null
             try {
                 outputStream = ContextGetterUtils.getContext().contentResolver.openOutputStream(uri)
-                outputStream?.let {
-                    bitmap.compress(format, quality, it)
+                    ?: throw IOException("open output stream failed.")
+                if (!bitmap.compress(format, quality, outputStream)) {
+                    throw IOException("compress bitmap failed.")
                 }
+                if (recycle && !bitmap.isRecycled) bitmap.recycle()
                 values.clear()
                 values.put(MediaStore.Images.ImageColumns.IS_PENDING, 0)
                 ContextGetterUtils.getContext().contentResolver.update(uri, values, null, null)
