@@ -57,6 +57,7 @@ class NetworkChangedReceiver : BroadcastReceiver() {
             for (listener in listeners) {
                 listener.onDisconnected()
             }
+            return
         }
         for (listener in listeners) {
             listener.onConnected(NetworkUtils.toSimpleNetworkInfo(context, NetworkUtils.activeNetwork))
