@@ -64,14 +64,12 @@ object SysRegionUtils {
     private fun getBuildPropValue(key: String): String {
         return try {
             val properties = Properties()
-            properties.load(
-                FileInputStream(
-                    File(
-                        Environment.getRootDirectory(),
-                        "build.prop"
-                    )
+            FileInputStream(
+                File(
+                    Environment.getRootDirectory(),
+                    "build.prop"
                 )
-            )
+            ).use { properties.load(it) }
             // Any failure, such as an unreadable file, yields "" so the caller moves on to the
             // next source.
             properties.getProperty(key, "")

@@ -183,10 +183,11 @@ object RomUtils {
      */
     private fun getBuildProp(key: String): String {
         try {
-            val inputStream = FileInputStream(File(Environment.getRootDirectory(), "build.prop"))
-            val properties = Properties()
-            properties.load(inputStream)
-            return properties.getProperty(key, "")
+            FileInputStream(File(Environment.getRootDirectory(), "build.prop")).use { inputStream ->
+                val properties = Properties()
+                properties.load(inputStream)
+                return properties.getProperty(key, "")
+            }
         } catch (e: Exception) {
         }
         return ""

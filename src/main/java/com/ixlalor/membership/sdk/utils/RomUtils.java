@@ -84,9 +84,9 @@ public class RomUtils {
 
 
     private static String getSystemPropertyByStream(String key) {
-        try {
+        try (FileInputStream in = new FileInputStream(new File(Environment.getRootDirectory(), "build.prop"))) {
             Properties properties = new Properties();
-            properties.load(new FileInputStream(new File(Environment.getRootDirectory(), "build.prop")));
+            properties.load(in);
             return properties.getProperty(key, "");
         } catch (Exception e) {
             return "";
