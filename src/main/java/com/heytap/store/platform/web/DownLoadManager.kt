@@ -31,7 +31,9 @@ object DownLoadManager {
 
         val mType = base64Data.split(",")[0]
         val mSuffix: String = getExtensionFromMimeType(mType)
-        val mDownLoadFileName: String = buildFileName(mSuffix, fileName)
+        // A name without an extension gets the data's one (buildFileName leaves it empty, which a
+        // URL download takes as "name from the response").
+        val mDownLoadFileName: String = buildFileName(mType, fileName).ifEmpty { fileName + mSuffix }
 
         val downloadDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)
         val file = File(
