@@ -203,6 +203,7 @@ object ShowShareMenuManager {
                 FileUtils.copyFile(cacheFile, file)
             } catch (e: Exception) {
                 LogUtils.printError(e.toString())
+                file = null
             }
 
             return file
