@@ -35,6 +35,12 @@ class PackageInstallerImpl(private var context: Context) : PackageInstaller {
                 return false
             }
             val unzipped = FileUtils.unzip(zipPath, FileUtils.getWorkDirPath(context, packageInfo))
+            if (!unzipped) {
+                OfflinePackReportUtil.reportStatus("install",
+                    "解压离线包失败 ${packageInfo?.filename}", packageInfo)
+                OfflinePkgLogUtils.log("解压离线包失败 ${packageInfo?.filename}")
+                return false
+            }
             // Success goes through the IfEnabled reporter, while the failure paths always report.
             OfflinePackReportUtil.reportStatusIfEnabled("install",
                 "解压离线包成功 ${packageInfo?.filename}", packageInfo)
