@@ -7,6 +7,7 @@ import android.text.TextUtils
 import android.webkit.WebResourceRequest
 import android.webkit.WebResourceResponse
 import android.webkit.WebView
+import android.webkit.WebViewClient
 import androidx.activity.ComponentActivity
 import androidx.collection.LruCache
 import androidx.lifecycle.Observer
@@ -51,7 +52,9 @@ class ResourceManagerImpl(
      * For example, a 256 MB max heap gives 262144 KB, and 262144 / 8 = 32768 as the cache's max
      * size.
      */
-    private val memoryCache = LruCache<String, ByteArray>(cacheSize)
+    private val memoryCache = object : LruCache<String, ByteArray>(cacheSize) {
+        override fun sizeOf(key: String, value: ByteArray): Int = value.size / 1024
+    }
 
     private val resourceEvent = SingleLiveEvent<CacheResource?>()
 
@@ -299,6 +302,7 @@ class ResourceManagerImpl(
 
     override fun setPages(pages: List<PageConfig>?) {
         greyPages.clear()
+        this.pages.clear()
         //判断页面是否需要离线包
         val storeViewCode = config?.storeViewCode ?: ""
         val appVersion = config?.versionCode ?: 0
@@ -326,8 +330,7 @@ class ResourceManagerImpl(
                     result.add(config)
                 }
             }
-            // pages is never cleared, so repeated calls add to earlier results. greyPages is reset
-            // on each call.
+            // pages and greyPages are reset on each call.
             this.pages.addAll(result)
         }
     }
@@ -340,9 +343,18 @@ class ResourceManagerImpl(
     override fun preloadingResource(context: Context, isLoading: Boolean, url: String) {
         if (TextUtils.isEmpty(url)) return
         // A MutableContextWrapper allows the base context to be swapped later. The view is created
-        // here and no reference to it is kept.
+        // here, no reference to it is kept, and it is destroyed once the page finishes.
         val tempWebView = WebView(MutableContextWrapper(context))
         tempWebView.tag = "preloading_webview"
+        tempWebView.webViewClient = object : WebViewClient() {
+            private var released = false
+            override fun onPageFinished(view: WebView?, url: String?) {
+                super.onPageFinished(view, url)
+                if (released || view == null) return
+                released = true
+                view.post { view.destroy() }
+            }
+        }
         tempWebView.loadUrl(url)
     }
 
