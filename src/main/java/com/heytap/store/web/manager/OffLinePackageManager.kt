@@ -124,6 +124,8 @@ object OffLinePackageManager {
 
         // 首次请求离线开关
         requestOfflineStatus(true)
+
+        mInitialized = true
     }
 
     /** 安装离线包
@@ -176,9 +178,10 @@ object OffLinePackageManager {
      */
     fun release() {
         OfflinePkgApplication.clearAppContext()
-        // A disposed CompositeDisposable disposes anything added later at once, so installs and
-        // fetches started after this never deliver.
-        disposables.dispose()
+        // Clearing cancels running installs and fetches while the composite stays usable, so a
+        // later initialize can start new ones.
+        disposables.clear()
+        mInitialized = false
     }
 
     /**
