@@ -31,13 +31,13 @@ object FileUtils {
      * caller, and IO errors reach the caller.
      */
     private fun writeStreamToFile(inputStream: InputStream, file: File): Boolean {
-        val output = FileOutputStream(file)
-        val buffer = ByteArray(1024)
-        var length: Int
-        while (inputStream.read(buffer).also { length = it } != -1) {
-            output.write(buffer, 0, length)
+        FileOutputStream(file).use { output ->
+            val buffer = ByteArray(1024)
+            var length: Int
+            while (inputStream.read(buffer).also { length = it } != -1) {
+                output.write(buffer, 0, length)
+            }
         }
-        output.close()
         return true
     }
 
@@ -278,6 +278,7 @@ object FileUtils {
                     outputFile.mkdirs()
                 } else {
                     // 如果是文件，则写入文件内容
+                    outputFile.parentFile?.mkdirs()
                     isSuccess = writeStreamToFile(zipInputStream, outputFile)
                 }
                 zipInputStream.close()
