@@ -15,9 +15,9 @@ object GrayHashUtils {
         if (deviceId == null || deviceId.length < 16) {
             0
         } else {
-            // 取前16位十六进制转long
-            val longValue = deviceId.substring(0, 16).toULong(16).toLong()
-            (longValue % 100).toInt()
+            // 取前16位十六进制转无符号long
+            val longValue = deviceId.substring(0, 16).toULong(16)
+            (longValue % 100uL).toInt()
         }
     } catch (_: NumberFormatException) {
         0
