@@ -17,7 +17,7 @@ object HttpUtil {
      * 获取Origin地址
      */
     fun getOrigin(url: String?): String = try {
-        url?.let { Uri.parse(it) }.let { "${it?.scheme}://${it?.authority.orEmpty()}" }
+        url?.let { Uri.parse(it) }?.takeIf { it.scheme != null }?.let { "${it.scheme}://${it.authority.orEmpty()}" }.orEmpty()
     } catch (e: Exception) {
         ""
     }
