@@ -4,6 +4,7 @@ import android.content.Context
 import android.net.Uri
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.request.FutureTarget
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -35,9 +36,10 @@ object ImageUtils {
      * failure is logged and returns null.
      */
     fun getGlideCachedFile(context: Context, url: String): File? {
+        var future: FutureTarget<File>? = null
         try {
             // 通过 Glide API 直接获取缓存文件
-            val future = Glide.with(context)
+            future = Glide.with(context)
                 .asFile()
                 .load(url)
                 .diskCacheStrategy(DiskCacheStrategy.DATA)
@@ -51,6 +53,8 @@ object ImageUtils {
             }
         } catch (e: Exception) {
             OfflinePkgLogUtils.logDebug("getGlideCachedFile", "Glide API 获取缓存失败：$url，错误：${e.message}")
+        } finally {
+            future?.let { Glide.with(context).clear(it) }
         }
         return null
     }
@@ -65,12 +69,16 @@ object ImageUtils {
             // its caller. The blocking get() occupies an IO thread until it ends.
             try {
                 // 仅预加载到磁盘缓存
-                Glide.with(context)
+                val target = Glide.with(context)
                     .asFile()
                     .load(url)
                     .diskCacheStrategy(DiskCacheStrategy.DATA)
                     .submit()
-                    .get()
+                try {
+                    target.get()
+                } finally {
+                    Glide.with(context).clear(target)
+                }
             } catch (e: Exception) {
                 OfflinePkgLogUtils.logWarning("GlidePreload", "预加载图片失败：$url，错误：${e.message}")
             }
