@@ -86,7 +86,7 @@ object DownLoadManager {
                 )
             ) ".rar" else if (mimeType.contains("x-7z-compressed")) ".7z" else if (mimeType.contains(
                     "txt"
-                )
+                ) || mimeType.contains("text/plain")
             ) ".txt" else if (mimeType.contains("dxf")) ".dxf" else if (mimeType.contains("webp")) ".webp" else if (mimeType.contains(
                     "bmp"
                 )

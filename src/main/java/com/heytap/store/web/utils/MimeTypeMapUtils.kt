@@ -86,7 +86,7 @@ object MimeTypeMapUtils {
             mimeType.contains("x-7z-compressed") -> {
                 ".7z"
             }
-            mimeType.contains("txt") -> {
+            mimeType.contains("txt") || mimeType.contains("text/plain") -> {
                 ".txt"
             }
             mimeType.contains("dxf") -> {
