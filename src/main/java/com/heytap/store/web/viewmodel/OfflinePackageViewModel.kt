@@ -118,6 +118,7 @@ class OfflinePackageViewModel : ViewModel() {
                     "switch response fail code = " + response.code
                 )
                 OfflinePkgLogUtils.log("switch response fail code = " + response.code)
+                response.close()
                 return
             }
 
@@ -173,6 +174,7 @@ class OfflinePackageViewModel : ViewModel() {
                             + response.code
                 )
                 callback?.onSuccess(null)
+                response.close()
                 return
             }
 
@@ -236,6 +238,7 @@ class OfflinePackageViewModel : ViewModel() {
                     "getPkgConfig response onFailure code = " + response.code
                 )
                 OfflinePkgLogUtils.log("getPkgConfig response onFailure code = " + response.code)
+                response.close()
                 return
             }
 
