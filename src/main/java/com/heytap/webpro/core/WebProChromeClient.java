@@ -22,6 +22,8 @@ public class WebProChromeClient extends WebChromeClient {
 
     protected IWebVideoController videoController;
 
+    private WebView lastExternalWebView;
+
     public WebProChromeClient(WebProFragment template) {
         super(template);
         this.fragment = template;
@@ -59,8 +61,12 @@ public class WebProChromeClient extends WebChromeClient {
 
     @Override
     public boolean onCreateWindow(final WebView webView, boolean isDialog, boolean isUserGesture, Message resultMsg) {
+        if (lastExternalWebView != null) {
+            lastExternalWebView.destroy();
+        }
         // Create dynamically a new view
         WebView externalWebView = new WebView(webView.getContext());
+        lastExternalWebView = externalWebView;
         // Remove the private browser features
         externalWebView.getSettings().setAllowContentAccess(false);
         externalWebView.getSettings().setAllowFileAccess(false);
