@@ -22,7 +22,7 @@ import okhttp3.Response;
  */
 public class PreloadOkHttpEngine implements IHttpEngine {
     
-    private OkHttpClient client;
+    private OkHttpClient client = new OkHttpClient();
     
     @Override
     public IHttpResponse execute(IHttpRequest request) throws IOException {
