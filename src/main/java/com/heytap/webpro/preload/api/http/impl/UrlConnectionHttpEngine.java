@@ -63,11 +63,24 @@ public class UrlConnectionHttpEngine implements IHttpEngine {
         connection.connect();
 
         if (isPost(request) && !TextUtils.isEmpty(request.getContent())) {
-            BufferedOutputStream outputStream = new BufferedOutputStream(connection.getOutputStream());
-            // Body bytes use the charset CharsetUtils picks for the request's content type.
-            outputStream.write(request.getContent().getBytes(CharsetUtils.getCharset(request.getContentType())));
-            outputStream.flush();
-            outputStream.close();
+            BufferedOutputStream outputStream = null;
+            try {
+                outputStream = new BufferedOutputStream(connection.getOutputStream());
+                // Body bytes use the charset CharsetUtils picks for the request's content type.
+                outputStream.write(request.getContent().getBytes(CharsetUtils.getCharset(request.getContentType())));
+                outputStream.flush();
+                outputStream.close();
+            } catch (IOException e) {
+                if (outputStream != null) {
+                    try {
+                        outputStream.close();
+                    } catch (IOException ignored) {
+                        // already failing; keep the original exception
+                    }
+                }
+                connection.disconnect();
+                throw e;
+            }
         }
 
         return new UrlConnectionHttpResponse(connection);
