@@ -41,9 +41,9 @@ class UserRepository private constructor() : IUserRepository {
                         "3040",
                         OPStatusCodeUtil.matchResultMsg("3040")
                     )
-                    // Passes true, not isOnePlusOS, so with a context the account service is
-                    // notified rather than the login page opened.
-                    onExpiredToken(context, true)
+                    // Passes the caller's isOnePlusOS, so with a context the expiry is handled the
+                    // same way as logout.
+                    onExpiredToken(context, isOnePlusOS)
                     Logger.d("UserRepository  onFailure Token", "code=" + code + "message：" + message)
 
                 } else {
@@ -81,7 +81,7 @@ class UserRepository private constructor() : IUserRepository {
                         "3040",
                         OPStatusCodeUtil.matchResultMsg("3040")
                     )
-                    onExpiredToken(context, true)
+                    onExpiredToken(context, isOnePlusOS)
                 } else {
                     result.onFailure(code, message)
                 }
