@@ -656,7 +656,7 @@ class LocalStringResponse {
 
     @JvmField var revealedTip: String = "Price will be revealed during the launch event."
 
-    @JvmField var tradInExchangeDescribeNa: String? = "Save up to s% when you trade in your old phone"
+    @JvmField var tradInExchangeDescribeNa: String? = "Save up to %s when you trade in your old phone"
 
     /**
      * lateinit fields have no default. If the JSON lacks the key, the field stays unassigned, and
