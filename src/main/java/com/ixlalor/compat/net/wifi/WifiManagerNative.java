@@ -18,15 +18,15 @@ public class WifiManagerNative {
         if (Build.VERSION.SDK_INT < 29 || !Utils.isSupported()) {
             stateSettingKey = "wifi_state";
             apStateChangedAction = "android.net.wifi.WIFI_AP_STATE_CHANGED";
-            // 14 is reported as enabled and 13 as disabled; compare the hotspot state extra
+            // 13 is reported as enabled and 11 as disabled; compare the hotspot state extra
             // against these fields.
-            apStateEnabled = 14;
-            apStateDisabled = 13;
+            apStateEnabled = 13;
+            apStateDisabled = 11;
         } else {
             stateSettingKey = "wifi_state";
             apStateChangedAction = "android.net.wifi.WIFI_AP_STATE_CHANGED";
-            apStateEnabled = 14;
-            apStateDisabled = 13;
+            apStateEnabled = 13;
+            apStateDisabled = 11;
         }
     }
 }
