@@ -15,7 +15,7 @@ class UpdateEngineNative$2 implements InvocationHandler {
         // The first argument is passed boxed and the second is unboxed; a null second argument
         // throws NullPointerException.
         if ("onStatusUpdate".equals(m.getName())) {
-            this.callback.onStatusUpdate((Integer) args[0], ((Integer) args[1]).intValue());
+            this.callback.onStatusUpdate((Integer) args[0], ((Float) args[1]).intValue());
         }
         if ("onPayloadApplicationComplete".equals(m.getName())) {
             this.callback.onPayloadApplicationComplete((Integer) args[0]);
