@@ -22,7 +22,7 @@ public class UpdateEngineNative {
     }
 
     /**
-     * Update engine status codes. Values 1 and 4 are not mapped, so a status outside these fields
+     * Update engine status codes. Values 1 and 2 are not mapped, so a status outside these fields
      * matches none of them.
      */
     public static final class UpdateStatusConstantsNative {
@@ -35,14 +35,14 @@ public class UpdateEngineNative {
         static {
             if (Build.VERSION.SDK_INT < 29 || !Utils.isSupported()) {
                 idleStatus = 0;
-                downloadingStatus = 2;
-                verifyingStatus = 3;
+                downloadingStatus = 3;
+                verifyingStatus = 4;
                 finalizingStatus = 5;
                 rebootNeededStatus = 6;
             } else {
                 idleStatus = 0;
-                downloadingStatus = 2;
-                verifyingStatus = 3;
+                downloadingStatus = 3;
+                verifyingStatus = 4;
                 finalizingStatus = 5;
                 rebootNeededStatus = 6;
             }
