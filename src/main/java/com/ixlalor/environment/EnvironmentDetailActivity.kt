@@ -20,7 +20,7 @@ class EnvironmentDetailActivity : Activity() {
 
 		val envName = findViewById<TextView>(R.id.env_name)!!
 		val url1 = findViewById<TextView>(R.id.env_url1)!!
-		val url2 = findViewById<TextView>(R.id.env_url1)!!
+		val url2 = findViewById<TextView>(R.id.env_url2)!!
 		val clientId = findViewById<TextView>(R.id.client_id)!!
 		val clientSec = findViewById<TextView>(R.id.client_sec)!!
 		val privateKey = findViewById<TextView>(R.id.private_code)!!
