@@ -58,6 +58,7 @@ class BootPageBannerAdapter constructor(dataList: MutableList<BootPageEntity>) :
     override fun onBindView(
         holder: ImageViewHolder?, data: BootPageEntity, position: Int, size: Int
     ) {
+        val viewHolder = holder ?: return
         viewHolder.binding.iconImage.setImageDrawable(
             ResourcesUtils.getDrawable(data.bootPageId)
         )
