@@ -105,13 +105,13 @@ class CategoryMoreFilterAdapter constructor(private val categoryName: String?) :
                     optionList.add(tag)
                 }
                 item.filterOptionList.clear()
-                item.filterOptionList.addAll(optionList)
                 list.add(item)
             }
             // Rebinds every group with all options unchecked, and allFilters then points at this
             // new list.
             setFilters(list)
             selectedFilters.clear()
+            selectedByPosition.clear()
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -126,11 +126,9 @@ class CategoryMoreFilterAdapter constructor(private val categoryName: String?) :
             selectedFilters.addAll(filterRequests)
             selectedByPosition.clear()
             filterRequests.forEach { selectRequest ->
-                selectedByPosition.keys.forEach { position ->
-                    selectedByPosition[position]?.let { tempRequest ->
-                        if (selectRequest.groupCode == tempRequest.groupCode) {
-                            selectedByPosition[position] = selectRequest
-                        }
+                allFilters.forEachIndexed { position, tempRequest ->
+                    if (selectRequest.groupCode == tempRequest.groupCode) {
+                        selectedByPosition[position] = selectRequest
                     }
                 }
             }
