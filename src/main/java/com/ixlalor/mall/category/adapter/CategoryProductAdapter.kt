@@ -6,6 +6,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.ixlalor.mall.category.R
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.ixlalor.mall.category.api.response.CategoryListResponse
 import com.ixlalor.mall.category.databinding.CategoryProductItemBinding
@@ -17,7 +18,7 @@ import com.ixlalor.store.base.component.categoryProduct.CategoryProductEntity
 /**
  * Product grid on a category page. categoryResponse only feeds the analytics fields.
  */
-class CategoryProductAdapter protected constructor() : BaseQuickAdapter<CategoryProductEntity, BaseViewHolder>(0) {
+class CategoryProductAdapter protected constructor() : BaseQuickAdapter<CategoryProductEntity, BaseViewHolder>(R.layout.category_product_item) {
     private var categoryResponse: CategoryListResponse? = null
 
     override fun convert(holder: BaseViewHolder, item: CategoryProductEntity) {
