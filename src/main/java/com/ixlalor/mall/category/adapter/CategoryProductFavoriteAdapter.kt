@@ -21,6 +21,8 @@ import com.ixlalor.store.base.component.categoryProductFavorite.CategoryProductF
  * category name, and pageName only as the source label passed to the product-detail opener.
  */
 class CategoryProductFavoriteAdapter(private val categoryListResponse: CategoryListResponse?, private var pageName: String) : BaseQuickAdapter<CategoryProductFavoriteEntity, BaseViewHolder>(R.layout.category_product_favorite_item) {
+    private var defaultItemWidth: Int? = null
+
     override fun convert(holder: BaseViewHolder, item: CategoryProductFavoriteEntity) {
         // The binding exists only because onItemViewHolderCreated binds the item view; if it is
         // missing, every step below is skipped through the null-safe calls.
@@ -34,6 +36,7 @@ class CategoryProductFavoriteAdapter(private val categoryListResponse: CategoryL
             // Any failure while resizing is only printed, so the card keeps its layout width and
             // binding still finishes.
             val layoutParams = (binding?.favoriteView?.layoutParams)
+            if (defaultItemWidth == null) defaultItemWidth = layoutParams?.width
             // On a pad the width is fixed at 305dp whatever the item count.
             if (SplitUtils.isPad()) {
                 //pad屏幕
@@ -43,6 +46,8 @@ class CategoryProductFavoriteAdapter(private val categoryListResponse: CategoryL
                 // of the screen width, e.g. 1080px wide gives 900px.
                 if (itemCount > 1) {
                     layoutParams?.width = (context.resources.displayMetrics.widthPixels) * 5 / 6
+                } else {
+                    defaultItemWidth?.let { layoutParams?.width = it }
                 }
             }
         } catch (e: Exception) {
