@@ -30,6 +30,10 @@ class CustomerWindowView @JvmOverloads constructor(
         )
     val viewModel: CustomerVModel = CustomerVModel()
     private var type = CustomerType.AUTO.type
+    private var showTimer: CountDownTimer? = null
+    private var hideTimer: CountDownTimer? = null
+    private var showPendingOnAttach = false
+    private var hidePendingOnAttach = false
     /**
      * Resolved once at construction. A store view code that changes later is not picked up.
      */
@@ -41,6 +45,25 @@ class CustomerWindowView @JvmOverloads constructor(
         bindClickListeners()
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        // Countdowns cancelled by a detach start again when the view comes back.
+        if (showPendingOnAttach) startShowTimer()
+        if (hidePendingOnAttach) startHideTimer()
+        showPendingOnAttach = false
+        hidePendingOnAttach = false
+    }
+
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        showPendingOnAttach = showTimer != null
+        hidePendingOnAttach = hideTimer != null
+        showTimer?.cancel()
+        showTimer = null
+        hideTimer?.cancel()
+        hideTimer = null
+    }
+
     private fun hide() {
         val ctx = binding?.root?.context
         animateOut(ctx, binding?.rootLayout)
@@ -49,9 +72,11 @@ class CustomerWindowView @JvmOverloads constructor(
     private fun startHideTimer() {
         // closeDelay is in seconds, so the default 4 gives a 4000 ms countdown.
         val timeout = 1000 * viewModel.closeDelay
-        object : CountDownTimer(timeout, 1000) {
+        hideTimer?.cancel()
+        hideTimer = object : CountDownTimer(timeout, 1000) {
             override fun onTick(millisUntilFinished: Long) {}
             override fun onFinish() {
+                hideTimer = null
                 hide()
             }
         }.start()
@@ -60,9 +85,11 @@ class CustomerWindowView @JvmOverloads constructor(
     private fun startShowTimer() {
         // displayDuration is in seconds, so the default 4 waits 4000 ms before showing.
         val timeout = 1000 * viewModel.displayDuration
-        object : CountDownTimer(timeout, 1000) {
+        showTimer?.cancel()
+        showTimer = object : CountDownTimer(timeout, 1000) {
             override fun onTick(millisUntilFinished: Long) {}
             override fun onFinish() {
+                showTimer = null
                 show()
             }
         }.start()
