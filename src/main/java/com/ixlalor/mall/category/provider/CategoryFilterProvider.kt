@@ -195,9 +195,8 @@ class CategoryFilterProvider(
             }
         }
 
-        // Only ever set to true here, when at least one chip exists.
-        if (tagList.size > 0)
-            filterModel.filterEnabled.set(true)
+        // Enabled only while at least one chip exists.
+        filterModel.filterEnabled.set(tagList.size > 0)
         tagAdapter.setTags(tagList)
         // Re-registered on every update so a removal uses the current chip list and sort type.
         tagAdapter.setRemoveCallback { tag ->
@@ -212,6 +211,7 @@ class CategoryFilterProvider(
             tag: FilterTagResponse
     ) {
         tagList.remove(tag)
+        filterModel.filterEnabled.set(tagList.size > 0)
         // Stays "" when no group holds the tag; applyFilters below is still called.
         var removeOptCode =""
         try {
