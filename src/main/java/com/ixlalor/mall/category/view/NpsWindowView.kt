@@ -62,6 +62,19 @@ class NpsWindowView @JvmOverloads constructor(
         createDismissTimer()
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (disposables.size() == 0) {
+            subscribeToNpsFinish()
+            subscribeToEuFinishEvent()
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        disposables.clear()
+        super.onDetachedFromWindow()
+    }
+
     private fun subscribeToEuFinishEvent() {
         RxBus.get()
             .receiveEvent("rx_event_eu_nps_finish", String::class.java)
