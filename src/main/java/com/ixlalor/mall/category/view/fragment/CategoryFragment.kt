@@ -60,6 +60,7 @@ class CategoryFragment : StoreBaseFragment<CategoryModel, CategoryFragmentBindin
     private var pageResponse: CategoryPageResponse? = CategoryPageResponse(ArrayList())
     private var canLoadMore = true
     private var hasNextPage = true
+    private var requestGeneration = 0
 
     init {
         addLoadingViewCreator(FragmentLoadingCreator())
@@ -189,13 +190,16 @@ class CategoryFragment : StoreBaseFragment<CategoryModel, CategoryFragmentBindin
             refreshLayout?.setNoMoreData(false)
             hasNextPage = true
             viewModel.currentPage = 1
+            requestGeneration++
         }
+        val generation = requestGeneration
         viewModel.findGoods(
             categoryListResponse?.categoryCode.orEmpty(), categoryId.orEmpty(),
             filterList, viewModel.currentPage,
             ConfigManagerDataHelper.getCategoryPageSize()
         ).observeOn(AndroidSchedulers.mainThread())
             .doOnNext(Consumer {
+                if (generation != requestGeneration) return@Consumer
                 this.hideLoadingView()
                 if (CategoryRequestType.TYPE_LOAD_MORE.value == type) {
                     // A load-more appends to the accumulated list instead of replacing it.
@@ -222,6 +226,7 @@ class CategoryFragment : StoreBaseFragment<CategoryModel, CategoryFragmentBindin
                     hasNextPage = false
                 }
             }).doOnError {
+                if (generation != requestGeneration) return@doOnError
                 LogUtils.d("loadData doOnError", it.message.orEmpty())
                 // The error view only replaces the list when nothing is loaded yet. A failed
                 // load-more keeps the products already shown.
@@ -231,6 +236,7 @@ class CategoryFragment : StoreBaseFragment<CategoryModel, CategoryFragmentBindin
                 }
                 hideLoadingView()
             }.doFinally {
+                if (generation != requestGeneration) return@doFinally
                 canLoadMore = true
                 refreshLayout?.finishRefresh()
                 refreshLayout?.finishLoadMore()
@@ -238,7 +244,7 @@ class CategoryFragment : StoreBaseFragment<CategoryModel, CategoryFragmentBindin
             }) {
                 // A failed load-more rolls the page counter back, so it is not left one page ahead
                 // of the list.
-                if (CategoryRequestType.TYPE_LOAD_MORE.value == type) {
+                if (CategoryRequestType.TYPE_LOAD_MORE.value == type && generation == requestGeneration) {
                     viewModel.currentPage--
                 }
                 RxAction.errorPrint("getCategoryPageModule ${it.message}")
@@ -378,7 +384,7 @@ class CategoryFragment : StoreBaseFragment<CategoryModel, CategoryFragmentBindin
                 // Prefetch starts once the second-to-last item becomes visible. For example, with
                 // 20 items, last visible position 18 gives 20 == 18 + 2. It only fires on downward
                 // scrolls, and only when no request is in flight and another page exists.
-                if (linearLayoutManager.itemCount == lastCompletePosition + 2) {
+                if (linearLayoutManager.itemCount <= lastCompletePosition + 2) {
                     if (canLoadMore && hasNextPage && dy > 0) {
                         // This is cleared before the request starts, so further scroll events
                         // cannot queue duplicate page requests. doFinally sets it back.
