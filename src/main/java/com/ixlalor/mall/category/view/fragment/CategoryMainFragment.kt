@@ -63,6 +63,8 @@ class CategoryMainFragment : StoreBaseFragment<CategoryModel, CategoryMainFragme
     private var categoryCode: String? = ""
     private var questionnaire: QuestionnaireVO? = null
     private val disposables = CompositeDisposable()
+    private var adapterCategoryList: List<*>? = null
+    private var tabLayoutMediator: TabLayoutMediator? = null
 
     init {
         addLoadingViewCreator(FragmentLoadingCreator())
@@ -350,11 +352,11 @@ class CategoryMainFragment : StoreBaseFragment<CategoryModel, CategoryMainFragme
     private fun onHandleCategoryData(categoryConfig: CategoryConfigResponse) {
         try {
             val categoryList = categoryConfig.categoryList
-            // The adapter is rebuilt only when there is none yet or the category count changed.
-            // With the same count the existing adapter is kept and only told to refresh, so its
-            // pages still read from the list captured when it was built.
-            if (viewPager?.adapter == null || viewPager?.adapter?.let { categoryList.size != it.itemCount } == true) {
+            // The adapter is rebuilt only when there is none yet or the categories changed.
+            // With the same categories the existing adapter is kept and only told to refresh.
+            if (viewPager?.adapter == null || adapterCategoryList != categoryList) {
                 viewPager?.let {
+                    adapterCategoryList = categoryList
                     it.adapter = object :
                         FragmentStateAdapter(childFragmentManager, lifecycle) {
                         override fun createFragment(position: Int): Fragment {
@@ -379,7 +381,8 @@ class CategoryMainFragment : StoreBaseFragment<CategoryModel, CategoryMainFragme
 
             // Each tab shows the category name and stores it as its tag. The tag feeds the
             // "Store-<tag>" screen name in tracking events.
-            TabLayoutMediator(tabLayout, viewPager) { tab, position ->
+            tabLayoutMediator?.detach()
+            tabLayoutMediator = TabLayoutMediator(tabLayout, viewPager) { tab, position ->
                 context?.let {
                     val customNavigationTab = CustomNavigationTabView(it)
                     val category = categoryList[position].categoryName
@@ -395,7 +398,8 @@ class CategoryMainFragment : StoreBaseFragment<CategoryModel, CategoryMainFragme
                     tab.tag = category
                 }
 
-            }.attach()
+            }
+            tabLayoutMediator?.attach()
 
             // Select initial category based on arguments
             selectInitialCategory()
