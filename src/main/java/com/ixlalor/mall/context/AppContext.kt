@@ -152,7 +152,7 @@ open class AppContext : AppCoreContext() {
             return
         }
         try {
-            RandomAccessFile(lock, "rw").channel.tryLock().close()
+            RandomAccessFile(lock, "rw").use { it.channel.tryLock().close() }
         } catch (e: Exception) {
             e.printStackTrace()
             val shouldCreate = if (lock.exists()) lock.delete() else false
