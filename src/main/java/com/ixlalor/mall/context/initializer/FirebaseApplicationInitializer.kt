@@ -66,11 +66,12 @@ class FirebaseApplicationInitializer : ApplicationInitializer {
     }
 
     /**
-     * When isAllowed is false, nothing is sent, so any consent set earlier stays unchanged.
+     * When isAllowed is false, every consent type is set to denied, replacing any consent set earlier.
      */
     private fun applyConsent(isAllowed: Boolean) {
-        if (isAllowed) {
-            val consentStatus = FirebaseAnalytics.ConsentStatus.GRANTED
+        run {
+            val consentStatus = if (isAllowed) FirebaseAnalytics.ConsentStatus.GRANTED
+                else FirebaseAnalytics.ConsentStatus.DENIED
             val consent = EnumMap<FirebaseAnalytics.ConsentType, FirebaseAnalytics.ConsentStatus>(
                 FirebaseAnalytics.ConsentType::class.java
             )
