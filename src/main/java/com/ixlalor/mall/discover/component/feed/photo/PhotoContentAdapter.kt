@@ -8,7 +8,9 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.RequestListener
+import android.widget.ImageView
 import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.target.CustomViewTarget
 import com.bumptech.glide.request.target.Target
 import com.bumptech.glide.request.transition.Transition
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -102,7 +104,7 @@ class PhotoContentAdapter(private val layoutManager: GridWrapperLayoutManager) :
                     }
                 })
                 .error(com.heytap.store.base.widget.R.color.color_imaeg_placeholder)
-                .into(object : CustomTarget<Bitmap?>() {
+                .into(object : CustomViewTarget<ImageView, Bitmap?>(it) {
 
                     override fun onResourceReady(
                         bitmap: Bitmap,
@@ -114,10 +116,11 @@ class PhotoContentAdapter(private val layoutManager: GridWrapperLayoutManager) :
                     // On failure the view keeps the placeholder colour as its background.
                     override fun onLoadFailed(errorDrawable: Drawable?) {
                         it.setBackgroundResource(com.heytap.store.base.widget.R.color.color_imaeg_placeholder)
-                        super.onLoadFailed(errorDrawable)
+                        it.setImageDrawable(errorDrawable)
                     }
 
-                    override fun onLoadCleared(placeholder: Drawable?) {
+                    override fun onResourceCleared(placeholder: Drawable?) {
+                        it.setImageDrawable(placeholder)
                     }
 
                 })
