@@ -50,10 +50,10 @@ class VideoContentView @JvmOverloads constructor(
     var onClickCallBack: (() -> Unit)? = null
     private var progressDisposable: Disposable? = null
     /**
-     * Gates updateProgress; stopPlayback clears it without disposing the ticker, so later ticks do
-     * nothing.
+     * Gates updateProgress; stopPlayback clears it and disposes the ticker.
      */
     private var progressActive = false
+    private var coverTarget: CustomTarget<Bitmap>? = null
 
     companion object {}
 
@@ -111,8 +111,10 @@ class VideoContentView @JvmOverloads constructor(
         val desC = PadScreenAdaptationUtil.getPadContentWidth() * 270 / 480
         binding.flVideo.layoutParams.height = desC
         Log.d("loadCover", "width = ${width}   height = $desC")
+        coverTarget?.let { Glide.with(context).clear(it) }
+        coverTarget = null
         if (item?.cover != null) {
-            Glide.with(context).asBitmap().override(width, desC)
+            coverTarget = Glide.with(context).asBitmap().override(width, desC)
                 .load(item.cover)
                 .placeholder(R.color.color_dark_eaeaea)
                 .error(R.color.color_dark_eaeaea)
@@ -141,6 +143,7 @@ class VideoContentView @JvmOverloads constructor(
                 })
                 .into(object : CustomTarget<Bitmap>() {
                     override fun onLoadCleared(placeholder: Drawable?) {
+                        binding.ivCover.setImageDrawable(placeholder)
                     }
 
                     override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
@@ -242,7 +245,18 @@ class VideoContentView @JvmOverloads constructor(
             videoTextureView.pause()
             videoTextureView.reset()
             progressActive = false
+            progressDisposable?.dispose()
         }
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (progressActive && videoTextureView.isPlaying) startProgressObserver()
+    }
+
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        progressDisposable?.dispose()
     }
 
     fun play() {
@@ -258,6 +272,8 @@ class VideoContentView @JvmOverloads constructor(
     fun setData(item: VideoContentEntity?) {
         PadScreenAdaptationUtil.applyEdgePadding(binding.clVideoMain)
         videoEntity = item
+        timeHidden = false
+        binding.tvTime.visibility = VISIBLE
         loadCover(item)
         // Clears the player before the new path is set and the cached position is sought.
         videoTextureView.clearState()
