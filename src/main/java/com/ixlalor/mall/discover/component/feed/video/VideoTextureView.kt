@@ -46,7 +46,7 @@ class VideoTextureView @JvmOverloads constructor(
     private fun adjustAspectRatio() {
         mediaPlayer?.let { player ->
             try {
-                // The video size is read only while the cached value is 0. Nothing here resets it.
+                // The video size is read only while the cached value is 0. setVideoPath resets it.
                 if (videoWidth == 0) {
                     videoWidth = player.videoWidth
                 }
@@ -61,12 +61,12 @@ class VideoTextureView @JvmOverloads constructor(
                 var viewHeight = parent.height
                 val layoutParams = layoutParams as FrameLayout.LayoutParams
                 val videoProportion = videoWidth.toFloat() / videoHeight
-                val screenProportion = (viewWidth / viewHeight).toFloat()
+                val screenProportion = viewWidth.toFloat() / viewHeight
 
-                // Example: parent 1080x1920, video 1920x1080. screenProportion is 0 and
+                // Example: parent 1080x1920, video 1920x1080. screenProportion is ≈0.56 and
                 // videoProportion ≈1.78, so the height becomes 607 and the width stays 1080.
                 if (screenProportion > videoProportion) {
-                    viewWidth = (viewWidth * videoProportion).toInt()
+                    viewWidth = (viewHeight * videoProportion).toInt()
                 } else if (screenProportion < videoProportion) {
                     viewHeight = (viewWidth / videoProportion).toInt()
                 }
@@ -206,6 +206,8 @@ class VideoTextureView @JvmOverloads constructor(
     fun setVideoPath(path: String) {
         // On failure, only a log entry is written. prepared stays false, so resume() won't start.
         prepared = false
+        videoWidth = 0
+        videoHeight = 0
         try {
             mediaPlayer?.reset()
             mediaPlayer?.setDataSource(path)
