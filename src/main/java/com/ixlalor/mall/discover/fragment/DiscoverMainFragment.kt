@@ -23,13 +23,6 @@ class DiscoverMainFragment : StoreBaseFragment<EmptyBaseVModel, DiscoverMainFrag
 
     private var viewPager : ViewPager2? = null
 
-    /**
-     * Each child is created once with this fragment, and createFragment returns the same instance
-     * on every call.
-     */
-    private val discoverFragment = DiscoverFragment()
-    private val reviewFragment = ReviewFragment()
-
     private fun initPager() {
         // This must run before the mediator below, which is skipped while tabLayout is still null.
         initTabLayout()
@@ -41,11 +34,12 @@ class DiscoverMainFragment : StoreBaseFragment<EmptyBaseVModel, DiscoverMainFrag
                 return 2
             }
 
+            // A new child on every call: the adapter adds each fragment it is given.
             override fun createFragment(position: Int): Fragment {
                 return if (position == 0) {
-                    discoverFragment
+                    DiscoverFragment()
                 } else {
-                    reviewFragment
+                    ReviewFragment()
                 }
             }
         }
