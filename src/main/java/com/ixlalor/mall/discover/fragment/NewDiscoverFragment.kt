@@ -275,8 +275,8 @@ class NewDiscoverFragment : StoreBaseFragment<NewDiscoverViewModel, NewDiscoverF
      */
     override fun onLoadMore(refreshLayout: RefreshLayout) {
         if (canLoadMore) {
-            loadFeedList(true)
             canLoadMore = false
+            loadFeedList(true)
         }
     }
 
@@ -443,7 +443,7 @@ class NewDiscoverFragment : StoreBaseFragment<NewDiscoverViewModel, NewDiscoverF
         discoverResponse.contentPoolCode = feedConfigResponse.contentPoolCode
         discoverResponse.feedConfig?.contentPoolCode?.let {
             requestFeedList(it)
-        }
+        } ?: finishRefreshAndLoadMore()
     }
 
     /**
@@ -531,6 +531,7 @@ class NewDiscoverFragment : StoreBaseFragment<NewDiscoverViewModel, NewDiscoverF
         //contentPoolCode为空时不请求
         val poolCode = discoverResponse.feedConfig?.contentPoolCode
         if (poolCode == null) {
+            onFeedListFinished()
             return
         }
 
@@ -538,10 +539,11 @@ class NewDiscoverFragment : StoreBaseFragment<NewDiscoverViewModel, NewDiscoverF
         // nothing has loaded yet.
         viewModel.offsetPage = discoverResponse.feedList?.offsetPage ?: 0
         viewModel.offsetStart = discoverResponse.feedList?.offsetStart ?: 0
+        val requestKey = getTagListKey()
         disposables.add(
             viewModel.fetchFeedList(poolCode, viewModel.sort, tagList)
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnNext { onFeedListResponse(loadMore, poolCode, it) }
+                .doOnNext { if (requestKey == getTagListKey()) onFeedListResponse(loadMore, poolCode, it) }
                 .doOnError { onFeedListError(loadMore, it) }
                 .doFinally { onFeedListFinished() }
                 .subscribe(Functions.emptyConsumer(),
@@ -580,7 +582,7 @@ class NewDiscoverFragment : StoreBaseFragment<NewDiscoverViewModel, NewDiscoverF
         if (loadMore) {
             viewModel.currentPage -= 1
         }
-        RxAction.errorPrint("obsDiscoverFeedList")
+        throwable?.let { RxAction.errorPrint("obsDiscoverFeedList").accept(it) }
     }
 
     private fun onFeedListResponse(

@@ -153,8 +153,8 @@ class NewTopicsFragment :
      */
     override fun onLoadMore(refreshLayout: RefreshLayout) {
         if (!canLoadMore) return
-        requestData(TopicRequestType.TYPE_LOAD_MORE.value)
         canLoadMore = false
+        requestData(TopicRequestType.TYPE_LOAD_MORE.value)
     }
 
     /**
@@ -554,7 +554,12 @@ class NewTopicsFragment :
             DiscoverFeedListLoadHelper.resumeFeedModule(topicsAdapter?.data, recyclerView)
         }
 
-        // With no contentPoolCode, no request is made and nothing is added to disposables.
+        // With no contentPoolCode, no request is made and nothing is added to disposables; the
+        // refresh and load-more indicators are finished at once.
+        if (discoverResponse?.contentPoolCode == null) {
+            canLoadMore = true
+            finishLoading(type)
+        }
         discoverResponse?.contentPoolCode?.let { contentPoolCode ->
             viewModel.offsetPage = discoverResponse?.feedList?.offsetPage ?: 0
             viewModel.offsetStart = discoverResponse?.feedList?.offsetStart ?: 0
