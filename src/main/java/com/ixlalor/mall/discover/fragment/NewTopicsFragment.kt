@@ -619,7 +619,7 @@ class NewTopicsFragment :
                         // Undoes the load-more increment so the failed page can be retried.
                         viewModel.currentPage -= 1
                     }
-                    RxAction.errorPrint("NewDiscoverFragment requestHashTagAndFeedListData ")
+                    RxAction.errorPrint("NewDiscoverFragment requestHashTagAndFeedListData ").accept(throwable)
                 })
         }?.let {
             disposables.add(it)

@@ -108,7 +108,7 @@ object DiscoverDataPreLoadHelper {
                         dataPreLoader.mDataPreLoaderResultListener?.onCompleted()
                     }
                     .subscribe(Functions.emptyConsumer(), {
-                        RxAction.errorPrint("NewDiscoverFragment requestHashTagAndFeedListData ")
+                        RxAction.errorPrint("NewDiscoverFragment requestHashTagAndFeedListData ").accept(it)
                     })
                 // Disposing the composite cancels the pending request.
                 composite.add(disposable)
@@ -162,7 +162,7 @@ object DiscoverDataPreLoadHelper {
                             dataPreLoader.mDataPreLoaderResultListener?.onCompleted()
                         }
                         .subscribe(Functions.emptyConsumer(), {
-                            RxAction.errorPrint("NewDiscoverFragment requestHashTagAndFeedListData ")
+                            RxAction.errorPrint("NewDiscoverFragment requestHashTagAndFeedListData ").accept(it)
                         })
                     composite.add(disposable)
                 }
