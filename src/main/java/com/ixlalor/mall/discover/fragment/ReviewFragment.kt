@@ -115,7 +115,9 @@ class ReviewFragment : StoreBaseFragment<ReviewViewModel,ReviewFragmentLayoutBin
     }
 
     private fun cacheAndShowReviews(reviews: List<ReviewResponse>) {
-        DataCacheHelper.saveReviews(reviews)
+        if (viewModel.currentPage == 1) {
+            DataCacheHelper.saveReviews(reviews)
+        }
         showReviews(reviews)
     }
 
@@ -126,7 +128,7 @@ class ReviewFragment : StoreBaseFragment<ReviewViewModel,ReviewFragmentLayoutBin
 
 
     private fun onRequestError(it: Throwable) {
-        setEmptyViewVisible(true)
+        setEmptyViewVisible((adapter?.itemCount ?: 0) == 0)
         it.printStackTrace()
     }
 
@@ -139,11 +141,12 @@ class ReviewFragment : StoreBaseFragment<ReviewViewModel,ReviewFragmentLayoutBin
     }
 
     private fun applyReviews(reviews: List<ReviewResponse>) {
-        setEmptyViewVisible(reviews.isEmpty())
         // Read before the increment: page 1 replaces the adapter's list, later pages append. The
         // page advances only on a non-empty result, so an empty page is not skipped on the next
         // try.
         val isRefresh = viewModel.currentPage == 1
+        // An empty later page keeps the reviews already shown.
+        setEmptyViewVisible(reviews.isEmpty() && (isRefresh || (adapter?.itemCount ?: 0) == 0))
         if (reviews.isNotEmpty()) {
             viewModel.currentPage += 1
         }
