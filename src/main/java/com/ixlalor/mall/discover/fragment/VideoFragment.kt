@@ -40,6 +40,8 @@ class VideoFragment : StoreBaseFragment<NewDiscoverViewModel, FragmentVideoBindi
 
     private val disposables = CompositeDisposable()
 
+    private val progressDisposables = CompositeDisposable()
+
     private var entity: VideoEntity? = null
 
     override fun getLayoutId() = layoutRes
@@ -168,7 +170,7 @@ class VideoFragment : StoreBaseFragment<NewDiscoverViewModel, FragmentVideoBindi
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext { updateProgress() }
             .subscribe(Functions.emptyConsumer(), RxAction.errorPrint("startProgressObserver"))
-            .apply { disposables.add(this) }
+            .apply { progressDisposables.add(this) }
     }
 
     private var resumePlayback = false
@@ -192,8 +194,8 @@ class VideoFragment : StoreBaseFragment<NewDiscoverViewModel, FragmentVideoBindi
             binding?.videoView?.pause()
         }
         // Clear rather than dispose keeps the container usable, so onResume can add a new ticker.
-        // It also cancels any behavior request still in flight.
-        disposables.clear()
+        // Behavior requests are kept in a separate container, so they are not cancelled here.
+        progressDisposables.clear()
     }
 
     override fun onResume() {
@@ -254,7 +256,7 @@ class VideoFragment : StoreBaseFragment<NewDiscoverViewModel, FragmentVideoBindi
     }
 
     private fun requestBehavior(contentCode: String, contentPoolCode: String, feedType: String, status: Int) {
-        // The request is added to disposables, so leaving the screen cancels it.
+        // The request is added to disposables, which leaving the screen does not clear.
         viewModel.postBehavior(feedType, status, contentCode, contentPoolCode)
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext { LogUtils.logWithTag("discoverResponse", GsonUtils.getGson().toJson(it)) }
