@@ -20,6 +20,7 @@ class NewMsgNotifyHelper {
     private var enabled = false
     private var notifyEnabled = true
     private var countDownTimer: CountDownTimer? = null
+    private var pauseTimer: CountDownTimer? = null
     private var retryCount = 0
     private var sourceId: String? = ""
     private var viewModel: NewDiscoverViewModel? = null
@@ -73,6 +74,9 @@ class NewMsgNotifyHelper {
     fun cancelCountDown() {
         countDownTimer?.cancel()
         countDownTimer = null
+        pauseTimer?.cancel()
+        pauseTimer = null
+        notifyEnabled = true
     }
 
     fun reportNewsClick() {
@@ -89,10 +93,12 @@ class NewMsgNotifyHelper {
             ?.observeOn(AndroidSchedulers.mainThread())
             ?.doOnNext {
                 if (it?.haveNewMsg == true) {
+                    // This drops any pending poll timer so no retry runs during the pause.
+                    cancelCountDown()
                     // A new message pauses polling: startNotify does nothing until this one-shot
-                    // timer re-enables it after newMsgDelayMillis.
+                    // timer re-enables it after newMsgDelayMillis, or cancelCountDown ends the pause.
                     notifyEnabled = false
-                    object : CountDownTimer(newMsgDelayMillis, 5000L) {
+                    pauseTimer = object : CountDownTimer(newMsgDelayMillis, 5000L) {
                         override fun onFinish() {
                             notifyEnabled = true
                             startNotify()
@@ -102,8 +108,6 @@ class NewMsgNotifyHelper {
                         override fun onTick(millisUntilFinished: Long) {
                         }
                     }.start()
-                    // This drops any pending poll timer so no retry runs during the pause.
-                    cancelCountDown()
                     updateHasNew(true)
                 } else {
                     scheduleRetry()
