@@ -112,7 +112,7 @@ class FeedItemProvider(
             // on screen are rebound.
             val itemView = reyclerView?.findViewHolderForAdapterPosition(i)?.itemView
             (itemView as? FeedItemView)?.let {
-                it.bind(feedItemEntity, viewModel, index)
+                it.bind(feedItemEntity, viewModel, i)
                 DataBindingUtil.getBinding<ViewDataBinding>(it)?.executePendingBindings()
             }
         }
