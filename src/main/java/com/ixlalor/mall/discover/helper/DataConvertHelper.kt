@@ -155,7 +155,7 @@ object DataConvertHelper {
                 val topicEntity = TopicEntity()
                 // Name and icon are joined with no separator, e.g. "Camera" and "#" give
                 // "Camera#".
-                topicEntity.desc = "${hashtag.hashtagName}${hashtag.hashtagIcon}"
+                topicEntity.desc = "${hashtag.hashtagName.orEmpty()}${hashtag.hashtagIcon.orEmpty()}"
                 topicEntity.labelList = hashtag.attributeList
                 topicEntity.hashtagCode = hashtag.hashtagCode ?: ""
                 topicEntityList.add(topicEntity)
@@ -163,10 +163,10 @@ object DataConvertHelper {
         } else {
             hashtagsLocal?.forEach {
                 val topicEntity = TopicEntity()
-                // A code absent from the map still adds an entry, with "null" text in desc and an
+                // A code absent from the map still adds an entry, with an empty desc and an
                 // empty hashtagCode.
                 val hashtag = hashtagsMap?.get(it)
-                topicEntity.desc = "${hashtag?.hashtagName}${hashtag?.hashtagIcon}"
+                topicEntity.desc = "${hashtag?.hashtagName.orEmpty()}${hashtag?.hashtagIcon.orEmpty()}"
                 topicEntity.labelList = hashtag?.attributeList
                 topicEntity.hashtagCode = hashtag?.hashtagCode ?: ""
                 topicEntityList.add(topicEntity)

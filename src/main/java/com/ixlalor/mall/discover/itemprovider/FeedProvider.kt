@@ -192,7 +192,7 @@ class FeedProvider(
                 val discoverHashtagResponse: DiscoverHashtagResponse? = topicData?.get(it)
                 // desc is the hashtag name followed by its icon, looked up by code in the
                 // response's hashtag map.
-                topicEntity.desc = "${discoverHashtagResponse?.hashtagName}${discoverHashtagResponse?.hashtagIcon}"
+                topicEntity.desc = discoverHashtagResponse?.hashtagName?.let { "$it${discoverHashtagResponse?.hashtagIcon ?: ""}" } ?: ""
                 topicEntity.labelList = discoverHashtagResponse?.attributeList
                 // An empty code is used when the hashtag is not in the map.
                 topicEntity.hashtagCode = discoverHashtagResponse?.hashtagCode?:""
@@ -215,7 +215,7 @@ class FeedProvider(
                     }
 
                     override fun expansionCallBack() {
-                        FireBaseReportHelper.logHashtagExpand("close",source)
+                        FireBaseReportHelper.logHashtagExpand("expand",source)
                     }
 
                     override fun onItemClick(
@@ -223,11 +223,11 @@ class FeedProvider(
                         isCheck: Boolean,
                         data: MutableList<TopicEntity>?
                     ) {
-                        // Clicks do nothing without a response. A position outside data gives a
-                        // null topic, which skips navigation, but the click is still logged.
+                        // Clicks do nothing without a response. A position outside data, or a
+                        // topic with no name, skips navigation, but the click is still logged.
                         item.discoverResponse?.let { response ->
                             val topicEntity = data?.getOrNull(position)
-                            topicEntity?.desc?.let {
+                            topicEntity?.desc?.takeIf { it.isNotEmpty() }?.let {
                                 fragment.context?.let { context ->
                                     DiscoverServiceHelper.startNewTopic(
                                         context, 0,
@@ -278,7 +278,7 @@ class FeedProvider(
         // no holder on screen.
         this.updateItemBottomBar(pos, bottomEntity)
         val holder = feedView?.recyclerView?.findViewHolderForAdapterPosition(pos)
-        val feedItemViewTmp = holder?.itemView as FeedItemView
+        val feedItemViewTmp = holder?.itemView as? FeedItemView
 
         // The bottom bar row is found by its module id inside the item's own list, not by a fixed
         // index.
