@@ -14,13 +14,18 @@ import androidx.fragment.app.Fragment;
  */
 public class WebProActivity extends AppCompatActivity {
     public static final String KEY_STYLE = "$webext_style";
+    private static final String KEY_CONTAINER_ID = "container_id";
     private Fragment fragment;
+    private int containerId = View.NO_ID;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         FrameLayout container = new FrameLayout(this);
-        container.setId(View.generateViewId());
+        // A recreated activity keeps the id its restored fragment was added to.
+        container.setId(savedInstanceState != null
+                ? savedInstanceState.getInt(KEY_CONTAINER_ID, View.generateViewId()) : View.generateViewId());
+        containerId = container.getId();
         setContentView(container);
         if (savedInstanceState == null) {
             fragment = createFragment();
@@ -29,6 +34,12 @@ public class WebProActivity extends AppCompatActivity {
                 getSupportFragmentManager().beginTransaction().replace(container.getId(), fragment).commitNow();
             }
         }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt(KEY_CONTAINER_ID, containerId);
     }
 
     protected Fragment createFragment() {

@@ -22,6 +22,7 @@ class PhotoViewActivity : AppCompatActivity() {
         const val MEDIA_WIDTH = "media_width"
         const val MEDIA_HEIGHT = "media_height"
         private const val TRANSITION_NAME = "photo_view"
+        private const val KEY_CONTAINER_ID = "container_id"
 
         @JvmStatic
         fun start(
@@ -50,9 +51,12 @@ class PhotoViewActivity : AppCompatActivity() {
         }
     }
 
+    private var containerId = View.NO_ID
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val container = FrameLayout(this).apply { id = View.generateViewId() }
+        val container = FrameLayout(this).apply { id = savedInstanceState?.getInt(KEY_CONTAINER_ID) ?: View.generateViewId() }
+        containerId = container.id
         setContentView(container)
         if (savedInstanceState != null) return
         val mediaUrl = intent.getStringExtra(MEDIA_URL).orEmpty()
@@ -65,5 +69,10 @@ class PhotoViewActivity : AppCompatActivity() {
             PhotoImageFragment.newInstance(mediaUrl, width, height)
         }
         supportFragmentManager.beginTransaction().replace(container.id, fragment).commit()
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt(KEY_CONTAINER_ID, containerId)
     }
 }
