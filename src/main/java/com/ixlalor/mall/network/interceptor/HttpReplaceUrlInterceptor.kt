@@ -25,10 +25,12 @@ abstract class HttpReplaceUrlInterceptor : Interceptor {
 
             val urlBuilder = replaceUrl.newBuilder()
             // Segments are appended after any path in the base. For example, base "/api" plus
-            // request "/a/b" gives "/api/a/b". Only path segments are copied.
+            // request "/a/b" gives "/api/a/b". Query parameters of the request are copied too.
             responseRequest.url.pathSegments.forEach { pathSegment ->
                 urlBuilder.addPathSegment(pathSegment)
             }
+            // Copied as sent, so no name or value is decoded and encoded again.
+            responseRequest.url.encodedQuery?.let { urlBuilder.encodedQuery(it) }
 
             return chain.proceed(
                 chain.request()
