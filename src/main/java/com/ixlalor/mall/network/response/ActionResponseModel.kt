@@ -227,7 +227,7 @@ data class ActionResponse(
 
 
         private fun startMainFunc(context: Context, action: ActionResponse) {
-            val tabIndex = action.params?.get("tabIndex")?.toInt() ?: -1
+            val tabIndex = action.params?.get("tabIndex")?.toIntOrNull() ?: -1
             val categoryId = action.params?.get("categoryId") ?: ""
             val realSourceFrom = if (action.sourceFrom.isNullOrBlank()) {
                 "${ObusReportUtil.getContextPageName(context, "")} startMainFunc"
@@ -295,7 +295,7 @@ data class ActionResponse(
         private fun getMainIntent(context: Context, actionEntity: ActionResponse): Intent {
             var tabIndex = actionEntity.params?.get("tabIndex") ?: ""
             var categoryId = actionEntity.params?.get("categoryId") ?: ""
-            val uri = Uri.parse(actionEntity.uri)
+            val uri = Uri.parse(actionEntity.uri ?: "")
             if (tabIndex.isEmpty()) {
                 val tabIndexParam = uri.getQueryParameter("tabIndex") ?: ""
                 tabIndex = tabIndexParam
