@@ -6,8 +6,6 @@ import com.ixlalor.mall.productdetail.impl.R
 import com.ixlalor.mall.productdetail.utils.PriceUtil
 import com.ixlalor.mall.util.NumberConvertUtil
 import com.ixlalor.servicehelper.AppServiceHelper
-import java.text.DecimalFormat
-import java.text.DecimalFormatSymbols
 import java.util.Locale
 import kotlin.math.ceil
 import kotlin.math.pow
@@ -120,10 +118,7 @@ object InstallmentHelper {
     fun calcMonthlyRate(rate: String):Float {
         // Annual percent to monthly fraction: "12" gives 12 / 12 / 100 = 0.01.
         val monthlyInterestRate = NumberConvertUtil.toFloatOrZero(rate).div(12).div(100)
-        // 固定使用点号作为小数分隔符，以便随后解析
-        val df = DecimalFormat("#.00", DecimalFormatSymbols.getInstance(Locale.ROOT))
-        // The result is rounded to two decimals. "#.00" prints without a leading zero, e.g. ".01",
-        // which toFloat still parses.
-        return df.format(monthlyInterestRate).toFloat()
+        // The monthly fraction is returned unrounded, so rates such as 5 or 10 percent keep their value.
+        return monthlyInterestRate
     }
 }
