@@ -22,6 +22,9 @@ class AnimationHelper(
     // Cached translationY offsets for each item when collapsed.
     private val offsets = ArrayList<Float>()
 
+    // The expand or collapse animator that is currently running, if any.
+    private var runningAnimator: ValueAnimator? = null
+
     // Indicates whether the first layout measurement has been completed.
     private var initialized: Boolean = true
 
@@ -241,7 +244,7 @@ class AnimationHelper(
         // fraction is 0.25. An item with offset 100 moves up 25, hidden items drop to alpha 0.75,
         // and the container becomes 50 shorter.
         val animatedValue = animation.animatedValue as Float
-        val fraction = animatedValue / hiddenHeight
+        val fraction = if (hiddenHeight == 0f) 1f else animatedValue / hiddenHeight
 
         showList.forEachIndexed { index, shouldShow ->
             val holderView = svList?.findViewHolderForAdapterPosition(index)?.itemView
@@ -287,7 +290,7 @@ class AnimationHelper(
         // This mirrors collapse. Example: a value of 50 of 200 puts an item with offset 100 at
         // -75, hidden items at alpha 0.25, and the container 50 taller.
         val animatedValue = animation.animatedValue as Float
-        val fraction = animatedValue / hiddenHeight
+        val fraction = if (hiddenHeight == 0f) 1f else animatedValue / hiddenHeight
 
         val containerParams = layoutContainer?.layoutParams as ViewGroup.LayoutParams
         containerParams.height = (initialContainerHeight + animatedValue).toInt()
@@ -327,6 +330,7 @@ class AnimationHelper(
         svList: RecyclerView?,
         showList: List<Boolean>,
     ) {
+        runningAnimator?.cancel()
         val hiddenHeight = calculateHiddenHeight(true, svList, showList)
         // Also places the views in their collapsed start pose before the first frame.
         computeItemOffsets(true, svList, showList)
@@ -334,6 +338,7 @@ class AnimationHelper(
         val initialHeight = layoutContainer?.height ?: 0
 
         ValueAnimator.ofFloat(0f, hiddenHeight).apply {
+            runningAnimator = this
             // Runs for 420 ms, the same duration as collapse.
             duration = 420
             addUpdateListener {
@@ -357,6 +362,7 @@ class AnimationHelper(
         svList: RecyclerView?,
         showList: List<Boolean>,
     ) {
+        runningAnimator?.cancel()
         val hiddenHeight = calculateHiddenHeight(true, svList, showList)
         computeItemOffsets(true, svList, showList)
 
@@ -392,6 +398,7 @@ class AnimationHelper(
         svList: RecyclerView?,
         showList: List<Boolean>,
     ) {
+        runningAnimator?.cancel()
         val hiddenHeight = calculateHiddenHeight(false, svList, showList)
         // Captured once, then re-applied to the list on every frame.
         val initialListHeight: Int = svList?.height ?: 0
@@ -399,6 +406,7 @@ class AnimationHelper(
         computeItemOffsets(false, svList, showList)
 
         ValueAnimator.ofFloat(0f, hiddenHeight).apply {
+            runningAnimator = this
             duration = 420
             // Captured once, so each frame subtracts from the same base height.
             val initialHeight = layoutContainer?.height ?: 0

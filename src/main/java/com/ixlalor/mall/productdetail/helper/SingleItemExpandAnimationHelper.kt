@@ -175,7 +175,7 @@ class SingleItemExpandAnimationHelper {
         ValueAnimator.ofFloat(0f, totalHeight).setDuration(420).run {
             addUpdateListener { animation ->
                 val fraction = animation.animatedValue as Float
-                val ratio = fraction / totalHeight
+                val ratio = if (totalHeight == 0f) 1f else fraction / totalHeight
                 for (i in position + 1 until itemCount) {
                     var view = recyclerView?.findViewHolderForAdapterPosition(i)?.itemView
                     // Children fade in as the ratio grows, while opaque later rows slide back down
@@ -215,7 +215,7 @@ class SingleItemExpandAnimationHelper {
         originalTranslateY: List<Float>,
         originalOffsetList: List<Float>
     ) {
-        val ratio = fraction / totalHeight
+        val ratio = if (totalHeight == 0f) 1f else fraction / totalHeight
         // Keeps the parent drawn above the children sliding under it.
         parentView?.translationZ = 10000f
         for (i in position + 1 until itemCount) {
