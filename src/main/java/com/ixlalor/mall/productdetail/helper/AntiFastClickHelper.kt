@@ -2,6 +2,7 @@ package com.ixlalor.mall.productdetail.helper
 
 import android.annotation.SuppressLint
 import android.view.View
+import java.lang.ref.WeakReference
 
 /**
  * Simple helper that prevents rapid repeated clicks on the same view.
@@ -14,7 +15,7 @@ import android.view.View
 object AntiFastClickHelper {
 
     // Tracks the view that was last clicked.
-    private var lastView: View? = null
+    private var lastView: WeakReference<View>? = null
 
     // Stores the timestamp of the previous click.
     private var lastClickTime: Long = 0L
@@ -28,11 +29,11 @@ object AntiFastClickHelper {
      */
     fun isFastClick(view: View): Boolean {
         // Reset timer if clicking a different view.
-        if (view != lastView) {
+        if (view != lastView?.get()) {
             // Zeroing the time means the first click on a new view is never fast.
             lastClickTime = 0
-            // The singleton keeps this view referenced until a different view is clicked.
-            lastView = view
+            // The singleton holds this view only weakly, so its screen can still be collected.
+            lastView = WeakReference(view)
         }
 
         val currentTime = System.currentTimeMillis()
