@@ -93,7 +93,7 @@ object FragmentReportHelper {
                 "product_info",
                 "itemCategory + ${productResponse.pageResponse?.productName ?: ""}"
             )
-            params.putString("currency", productResponse.pageResponse?.currencySymbol ?: "")
+            params.putString("currency", CurrencyUtil.getCurrencyByStoreViewCode(AppServiceHelper.getStoreViewCode()))
             params.putDouble("value", price.toDouble())
             // The items array always holds exactly one bundle, the viewed SKU.
             params.putParcelableArray("items", arrayOf(item))
@@ -129,8 +129,7 @@ object FragmentReportHelper {
                 "Product Details Page + ${productResponse.pageResponse?.productName ?: ""}"
             )
             params.putString("product_info", productResponse.pageResponse?.productName ?: "")
-            // The currency comes from the store view code here, not from pageResponse2.currency as
-            // in logViewItem.
+            // The currency comes from the store view code here, as in logViewItem.
             params.putString("currency", CurrencyUtil.getCurrencyByStoreViewCode(AppServiceHelper.getStoreViewCode()))
             params.putDouble("value", price.toDouble())
             params.putParcelableArray("items", arrayOf(item))
