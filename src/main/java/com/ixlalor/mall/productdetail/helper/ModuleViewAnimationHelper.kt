@@ -27,7 +27,7 @@ class ModuleViewAnimationHelper {
                     // Guards the divisions below before the view has been measured.
                     if(height > 0) {
                         if (rect.top == 0) {
-                            if (rect.bottom / height <= 0.5F) {
+                            if (rect.bottom / height.toFloat() <= 0.5F) {
                                 // Maps the visible part to alpha: 25 of 100 pixels visible gives
                                 // 0.3 + 0.25 × 1.4 = 0.65, and half visible gives 1.0.
                                 tradeInView.alpha =
