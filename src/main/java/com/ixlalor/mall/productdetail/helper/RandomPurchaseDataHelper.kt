@@ -7,7 +7,7 @@ import com.ixlalor.mall.productdetail.impl.dialog.randompurchasedialog.ItemType
 import com.ixlalor.mall.productdetail.impl.dialog.randompurchasedialog.RandomProductEntity
 import com.ixlalor.mall.productdetail.utils.PriceUtil
 import com.ixlalor.servicehelper.AppServiceHelper
-import kotlin.math.floor
+import java.math.RoundingMode
 
 /**
  * Builds one flat list for the dialog: for each group that has at least one kept SKU, a TITLE
@@ -70,15 +70,17 @@ object RandomPurchaseDataHelper {
                             // The strike-through price is dropped when both formatted prices
                             // match, which includes both being empty.
                             val originalPriceTag = if (salePrice == originalPrice) "" else originalPrice
-                            val discountRate = if (originalPriceTmp.isBlank() || originalPriceTmp.toFloat() == 0f) {
+                            val discountRate = if (salePriceTmp.isBlank() || originalPriceTmp.isBlank() || originalPriceTmp.toFloat() == 0f) {
                                 0
                             } else {
                                 // Example: sale 79.99 and original 99.99 give (1 - 0.79998) * 100
                                 // = 20.002, which becomes 20 and shows as "20% off".
-                                val rate = (1 - (salePriceTmp.toFloat() / originalPriceTmp.toFloat())) * 100
+                                val rate = (originalPriceTmp.toBigDecimal() - salePriceTmp.toBigDecimal())
+                                    .multiply(100.toBigDecimal())
+                                    .divide(originalPriceTmp.toBigDecimal(), 0, RoundingMode.FLOOR)
                                 // floor rounds toward negative infinity, so a sale price above the
                                 // original gives a negative rate and no discount text.
-                                floor(rate).toFloat().toInt()
+                                rate.toInt()
                             }
                             val discountText =
                                 if (discountRate > 0) "$discountRate% ${AppServiceHelper.getLocalString()?.off ?: ""}" else ""
@@ -154,11 +156,13 @@ object RandomPurchaseDataHelper {
                                         currencySymbol
                                     ) else ""
                             val originalPriceTag = if (salePrice == originalPrice) "" else originalPrice
-                            val discountRate = if (salePriceTmp.toFloat() == 0f) {
+                            val discountRate = if (salePriceTmp.isBlank() || originalPriceTmp.isBlank() || salePriceTmp.toFloat() == 0f || originalPriceTmp.toFloat() == 0f) {
                                 0
                             } else {
-                                val rate = (1 - (salePriceTmp.toFloat() / originalPriceTmp.toFloat())) * 100
-                                floor(rate).toFloat().toInt()
+                                (originalPriceTmp.toBigDecimal() - salePriceTmp.toBigDecimal())
+                                    .multiply(100.toBigDecimal())
+                                    .divide(originalPriceTmp.toBigDecimal(), 0, RoundingMode.FLOOR)
+                                    .toInt()
                             }
                             val discountText =
                                 if (discountRate > 0) "$discountRate% ${AppServiceHelper.getLocalString()?.off ?: ""}" else ""
