@@ -137,6 +137,19 @@ class SingleItemExpandAnimationHelper {
                 originalTranslateY,
                 originalOffsetList
             )
+            if (specsNestedScrollView != null) {
+                totalReduceHeight += totalHeight
+                specsNestedScrollView.setReduceHeight(totalReduceHeight)
+            } else {
+                headerView?.layoutParams?.let { lp ->
+                    lp.height = (headerViewHeight - totalHeight).toInt()
+                    headerView.layoutParams = lp
+                }
+                recyclerView?.layoutParams?.let { lp ->
+                    lp.height = recyclerViewHeight
+                    recyclerView.layoutParams = lp
+                }
+            }
         }
         return totalHeight
     }
