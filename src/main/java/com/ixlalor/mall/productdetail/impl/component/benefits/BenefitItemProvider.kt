@@ -186,7 +186,7 @@ class BenefitItemProvider(private val fragment: ProductDetailFragment) :
         val benefitsEntity = benefitsEntity ?: return
         // Matches on both type and insuranceSkuCode, so only the row for the event's SKU is
         // toggled.
-        val insuranceItem = benefitsEntity.itemList?.first {
+        val insuranceItem = benefitsEntity.itemList?.firstOrNull {
             it.type == BenefitType.FREE_INSURANCE.value && it.insuranceSkuCode == status.skuCode
         } ?: return
         insuranceItem.checked = status.checked
