@@ -30,6 +30,11 @@ data class GiftItemEntity(
     }
 
     override fun hashCode(): Int {
-        return super.hashCode()
+        var result = skuCode.hashCode()
+        result = 31 * result + imageUrl.hashCode()
+        result = 31 * result + desc.hashCode()
+        result = 31 * result + tag.hashCode()
+        result = 31 * result + outOfStock.hashCode()
+        return result
     }
 }
