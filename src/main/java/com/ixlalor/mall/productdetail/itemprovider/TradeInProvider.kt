@@ -75,6 +75,7 @@ class TradeInProvider(fragment: ProductDetailFragment) : BaseItemProvider<Produc
     private var amountLoaded: Boolean = false
     private var skuCode: String = ""
     private var visible = false
+    private var flashSaleRunning = false
     private var appliedEntity: AppliedEntity? = null
     private var isTradeInAnything = false
     private var anythingBonusList: List<TradeInAnythingBonusResponse>? = null
@@ -284,8 +285,8 @@ class TradeInProvider(fragment: ProductDetailFragment) : BaseItemProvider<Produc
     }
 
     private fun bindTradeInData(it: TradeInAmount?, isApplied: Boolean) {
-        // The view is always made visible here, including after a flash sale hid it.
-        setTradeInVisible(true)
+        // The view is made visible here, unless a running flash sale hid it.
+        setTradeInVisible(!flashSaleRunning)
 
         val tradeInEntity = ProductTradeInEntity()
         tradeInEntity.productName = moduleEntity?.productResponse?.pageResponse?.productName
@@ -510,8 +511,8 @@ class TradeInProvider(fragment: ProductDetailFragment) : BaseItemProvider<Produc
         RxBus.get().receiveEvent("rx_event_flash_sale_goods", FlashSaleEntity::class.java)
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext {
-                    // The module stays hidden while a flash sale runs, but any later
-                    // bindTradeInData shows it again.
+                    // The module stays hidden while a flash sale runs, until the SKU changes.
+                    flashSaleRunning = !it.isFlashSaleEnds
                     if (it.isFlashSaleEnds) setTradeInVisible(true) else setTradeInVisible(false)
                 }
                 .subscribe(Functions.emptyConsumer(), RxAction.errorPrint("initFlashSaleObserver"))
@@ -634,6 +635,7 @@ class TradeInProvider(fragment: ProductDetailFragment) : BaseItemProvider<Produc
         RxBus.get().receiveEvent("rx_event_update_main_product_sku", Sku::class.java)
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext {
+                    flashSaleRunning = false
                     setTradeInVisible(true)
                     skuCode = it.id
                     if (AppServiceHelper.isInIndia()) {

@@ -50,6 +50,7 @@ class DiscountsItemProvider(val fragment: ProductDetailFragment) :
     private var discountView: DiscountView? = null
     private var product: ProductResponse? = null
     private var discountList: List<DiscountItemEntity> = arrayListOf()
+    private var flashSaleRunning = false
 
     private var couponChecked = false
 
@@ -157,12 +158,13 @@ class DiscountsItemProvider(val fragment: ProductDetailFragment) :
         holder.setData(dis)
         // The last built list is kept so the end of a flash sale can show it again.
         this.discountList = list
-        postVisibilityUpdate(list)
+        postVisibilityUpdate(if (flashSaleRunning) arrayListOf() else list)
     }
 
     private fun applyPointsInfo(pointVO: UserPointInfoVO?, redCoinsChecked: Boolean = false) {
         product?.userPointInfoVO = pointVO
-        bindDiscounts(redCoinsCheckedNull = redCoinsChecked)
+        this.redCoinsChecked = this.redCoinsChecked || redCoinsChecked
+        bindDiscounts(redCoinsCheckedNull = this.redCoinsChecked)
     }
 
     private fun autoCheckCoupon(skuCode: String) {
@@ -419,6 +421,7 @@ class DiscountsItemProvider(val fragment: ProductDetailFragment) :
 
     private fun onFlashSaleEvent(flashSaleEntity: FlashSaleEntity) {
         // Might not show some discounts until timer ends
+        flashSaleRunning = !flashSaleEntity.isFlashSaleEnds
         if (flashSaleEntity.isFlashSaleEnds) {
             postVisibilityUpdate(discountList)
         } else {
@@ -497,6 +500,8 @@ class DiscountsItemProvider(val fragment: ProductDetailFragment) :
     }
 
     private fun applySku(skuCode: String) {
+        // A new SKU shows the module again; its flash sale, if one runs, hides it once more.
+        flashSaleRunning = false
         bindDiscounts(skuCode = skuCode)
         // Auto-check runs only for SKUs not yet marked in couponCheckedMap.
         if (couponCheckedMap[skuCode] != true) {
