@@ -12,12 +12,15 @@ data class Faq(val title: String? = "",
      * toggled.
      */
     override fun equals(other: Any?): Boolean {
+        if (other === this) {
+            return true
+        }
         if (other !is Faq) {
             return false
         }
 
         // The other row's type decides which field is compared; titles match after trimming, and
-        // an empty or null title never equals anything, not even itself.
+        // an empty or null title never equals any other row.
         return if (other.type == FAQItemType.TITLE.value) {
             title?.trim() == other.title?.trim() && (title?.isNotEmpty() == true)
         } else if (other.type == FAQItemType.CONTENT.value) {
