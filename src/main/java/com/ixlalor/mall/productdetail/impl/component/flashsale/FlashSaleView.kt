@@ -9,6 +9,10 @@ import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import com.binaryfork.spanny.Spanny
 import com.heytap.store.base.core.rxbus.RxBus
 import com.ixlalor.mall.productdetail.impl.R
@@ -24,6 +28,17 @@ class FlashSaleView @JvmOverloads constructor(
 ) : ConstraintLayout(context, attrs) {
     private val binding: ProductFlashSaleViewBinding
     private var countDownTimer: CountDownTimer? = null
+    // The page lifecycle whose end cancels the timer. The timer keeps running while the view is
+    // scrolled off screen, so the end of the sale still reaches the page.
+    private var observedLifecycle: Lifecycle? = null
+    private val destroyObserver = object : LifecycleEventObserver {
+        override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
+            if (event == Lifecycle.Event.ON_DESTROY) {
+                countDownTimer?.cancel()
+                countDownTimer = null
+            }
+        }
+    }
     init {
         binding = DataBindingUtil.inflate(
             LayoutInflater.from(context),
@@ -147,6 +162,16 @@ class FlashSaleView @JvmOverloads constructor(
                 }
             }
         }.start()
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        val lifecycle = findViewTreeLifecycleOwner()?.lifecycle ?: return
+        if (lifecycle !== observedLifecycle) {
+            observedLifecycle?.removeObserver(destroyObserver)
+            observedLifecycle = lifecycle
+            lifecycle.addObserver(destroyObserver)
+        }
     }
 
     private fun setOutStockStatus(isVisibility: Boolean) {
