@@ -104,6 +104,7 @@ class VideoTextureView @JvmOverloads constructor(
     init {
         val array = context.obtainStyledAttributes(attributeSet, R.styleable.VideoTextureView)
         muteOnStart = array.getBoolean(R.styleable.VideoTextureView_default_mute, true)
+        array.recycle()
         // Runs after muteOnStart is read, so the XML default_mute attribute (default true) takes
         // effect.
         initPlayer()

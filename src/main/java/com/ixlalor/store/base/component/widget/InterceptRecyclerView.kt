@@ -26,6 +26,7 @@ open class InterceptRecyclerView @JvmOverloads constructor(context: Context, att
         // eventSource is read from the layout attribute and stays null when the attribute is
         // unset.
         eventSource = typedArray.getString(R.styleable.InterceptRecyclerView_eventSource)
+        typedArray.recycle()
     }
 
     private var lastX = 0

@@ -31,6 +31,7 @@ internal class HighlightView : ConstraintLayout {
         // Read before inflating and initializing because setupRecyclerView depends on it. Defaults
         // to horizontal when the attribute is absent.
         orientation = typeArray.getInt(R.styleable.Highlight_orientation, LinearLayout.HORIZONTAL)
+        typeArray.recycle()
 
         binding = DataBindingUtil.inflate(
             LayoutInflater.from(context),

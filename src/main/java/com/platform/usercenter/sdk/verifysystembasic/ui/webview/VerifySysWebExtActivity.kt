@@ -217,6 +217,7 @@ internal class VerifySysWebExtActivity : WebProActivity() {
             method.isAccessible = true
             // The method is static, hence the null receiver.
             result = method.invoke(null, *arrayOf<Any>(obtainStyledAttributesMethed)) as Boolean
+            obtainStyledAttributesMethed.recycle()
             method.isAccessible = false
         } catch (e: Exception) {
             e.printStackTrace()
