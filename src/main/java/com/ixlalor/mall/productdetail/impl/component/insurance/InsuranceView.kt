@@ -190,6 +190,8 @@ class InsuranceView @JvmOverloads constructor(
         }.map {
             it.skuCode ?: ""
         }.toMutableList()
+        selectedInsurances.clear()
+        selectedInsurances.addAll(insuranceSelected)
 
         RxBus.get()
             .sendEvent(
@@ -237,6 +239,12 @@ class InsuranceView @JvmOverloads constructor(
             it.setChecked(false)
         }
         adapter.setList(entity.insuranceList)
+        selectedInsurances.clear()
+        RxBus.get()
+            .sendEvent(
+                "rx_event_add_to_cart_update",
+                CheckOutViewModel.CheckOutData(insuranceSkuList = selectedInsurances.toMutableSet())
+            )
     }
 
     companion object
