@@ -120,8 +120,11 @@ class PriceBarView @JvmOverloads constructor(context: Context, attr: AttributeSe
     @Suppress("MemberVisibilityCanBePrivate")
     fun updateNowPrice(nowPrice: String) {
         data.nowPrice = nowPrice
-        // Only priceFormatDesc is rebuilt here. maximumPrice keeps the text built from the earlier
-        // price.
+        // Both priceFormatDesc and maximumPrice are rebuilt from the new price.
+        data.maximumPrice = buildMrpText(
+            PriceUtil.formatPrice(data.nowPrice, data.currencySymbol),
+            PriceUtil.formatPrice(data.originPrice, data.currencySymbol)
+        )
         data.priceFormatDesc = buildPriceText(
             PriceUtil.formatPrice(data.nowPrice, data.currencySymbol),
             PriceUtil.formatPrice(data.originPrice, data.currencySymbol),
