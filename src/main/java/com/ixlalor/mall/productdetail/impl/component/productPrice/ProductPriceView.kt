@@ -51,6 +51,7 @@ class ProductPriceView @JvmOverloads constructor(
             com.ixlalor.mall.productdetail.impl.R.styleable.ProductPrice_originPriceSize,
             ResourcesHelper.getAppDimensionPixelSize(R.dimen.font_14).toFloat()
         )
+        type.recycle()
         // Inflation must come before applyStyles, because binding is null until it has run.
         binding =
             DataBindingUtil.inflate(
