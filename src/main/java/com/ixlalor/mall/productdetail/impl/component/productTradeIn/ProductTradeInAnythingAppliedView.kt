@@ -70,9 +70,10 @@ class ProductTradeInAnythingAppliedView @JvmOverloads constructor(
     }
 
     fun setData(productTradeInEntity: ProductTradeInEntity) {
-        // Only action, bonus and total come from the caller. The labels come from local strings,
-        // and the device value is always zero.
+        // Only action, bonus, total and product name come from the caller. The labels come from
+        // local strings, and the device value is always zero.
         this.entity.action = productTradeInEntity.action
+        this.entity.productName = productTradeInEntity.productName
         this.entity.deviceBonus = productTradeInEntity.deviceBonus
         this.entity.total = productTradeInEntity.total
 
