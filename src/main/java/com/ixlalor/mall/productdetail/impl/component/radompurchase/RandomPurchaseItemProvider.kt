@@ -64,7 +64,7 @@ class RandomPurchaseItemProvider: BaseItemProvider<BenefitItem>() {
     }
 
     private fun applyHeight(isFold: Boolean) {
-        val params = rootView?.layoutParams as RecyclerView.LayoutParams
+        val params = rootView?.layoutParams as? RecyclerView.LayoutParams ?: return
         if(!isFold) {
             // Height 0 hides the row while keeping it in the adapter.
             params.height = 0
