@@ -303,7 +303,7 @@ class RandomPurchaseView @JvmOverloads constructor(
                         ) {
                             drawableMap[imageUrl] = resource
                             finishCount++
-                            if (finishCount == item.imgUrls.size) {
+                            if (finishCount == item.imgUrls.size && holder.dataBinding?.entity === item) {
                                 // LayerDrawable draws the first array element at the bottom, so
                                 // the first URL ends up underneath. Failed URLs stay null and are
                                 // dropped from the layers.
@@ -320,11 +320,16 @@ class RandomPurchaseView @JvmOverloads constructor(
                         override fun onLoadCleared(placeholder: Drawable?) {
                         }
 
-                        // A failure still counts toward finishCount, so the remaining successful
-                        // loads can reach imgUrls.size.
+                        // A failure still counts toward finishCount and can complete the icon as
+                        // well.
                         override fun onLoadFailed(errorDrawable: Drawable?) {
                             drawableMap[imageUrl] = null
                             finishCount++
+                            if (finishCount == item.imgUrls.size && holder.dataBinding?.entity === item) {
+                                holder.dataBinding?.icon?.setImageDrawable(
+                                    LayerDrawable(drawableMap.values.filterNotNull().toTypedArray())
+                                )
+                            }
                         }
                     })
             }

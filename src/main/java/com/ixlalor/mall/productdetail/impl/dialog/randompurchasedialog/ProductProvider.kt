@@ -77,7 +77,8 @@ class ProductProvider : BaseItemProvider<RandomProductEntity>() {
         //load layer image
         val layers = mutableMapOf<String, Drawable?>()
         // Counts finished requests, both loaded and failed; the layered image is built once all
-        // imgUrls have finished. With empty imgUrls nothing is set on the image view.
+        // imgUrls have finished, unless the row has since been bound to another item. With empty
+        // imgUrls nothing is set on the image view.
         var loadCount = 0
         item.imgUrls.forEachIndexed { _, url ->
             layers[url] = null
@@ -119,7 +120,7 @@ class ProductProvider : BaseItemProvider<RandomProductEntity>() {
                         // not updated concurrently.
                         layers[url] = resource
                         loadCount++
-                        if (loadCount == item.imgUrls.size) {
+                        if (loadCount == item.imgUrls.size && dataBind?.entity === item) {
                             // Failed URLs stay null and are dropped. For example, with urls a, b,
                             // c where b fails, the layers are a then c, with a at the bottom.
                             val drawables: MutableList<Drawable> = ArrayList()
@@ -141,7 +142,7 @@ class ProductProvider : BaseItemProvider<RandomProductEntity>() {
                         layers[url] = null
                         loadCount++
                         // the last image to finish may be a failed one; still show the loaded layers
-                        if (loadCount == item.imgUrls.size) {
+                        if (loadCount == item.imgUrls.size && dataBind?.entity === item) {
                             dataBind?.imageView?.setImageDrawable(
                                 LayerDrawable(layers.values.filterNotNull().toTypedArray())
                             )
