@@ -147,12 +147,15 @@ class ProductRCCBenefitsDialog(context: Context, private var fragment: ProductDe
             // The first emission only reports the current state; later ones refresh the benefits
             if (signInStatusReceived) {
                 // On a later sign-in change, the full load runs if no member level has been
-                // fetched yet. Otherwise only a rebind runs, which refreshes the login-dependent
-                // buttons and banner labels.
+                // fetched yet. Otherwise the earlier user's level and points are cleared, a rebind
+                // refreshes the login-dependent buttons and banner labels, and the full load runs.
                 if (memberLevel == null) {
                     loadMemberInfo()
                 } else {
+                    memberLevel = null
+                    userPointInfo = null
                     updateBenefitsView()
+                    loadMemberInfo()
                 }
             }
             signInStatusReceived = true
@@ -242,6 +245,8 @@ class ProductRCCBenefitsDialog(context: Context, private var fragment: ProductDe
             MemberBenefitType.Coupon.value -> {
                 val coupons = benefit.benefitCoupons
                 coupons?.forEach {
+                    // Set once this row's claim succeeds; the coupon's own status stays as loaded.
+                    var claimedHere = false
                     benefits.add(ItemBenefit().apply {
                         title = it.promoName
                         img = benefit.iconUrl
@@ -259,7 +264,7 @@ class ProductRCCBenefitsDialog(context: Context, private var fragment: ProductDe
                         clickCallback = {
                             // Clicks do nothing without a coupon code, or once the coupon's status
                             // is no longer GET_NOW.
-                            if (benefitCode.isNotBlank() && it.promoStatus == PromoStatusType.GET_NOW.value) {
+                            if (!claimedHere && benefitCode.isNotBlank() && it.promoStatus == PromoStatusType.GET_NOW.value) {
                                 isShowLoading.set(true)
                                 claimMemberBenefit(
                                     benefitCode,
@@ -271,10 +276,14 @@ class ProductRCCBenefitsDialog(context: Context, private var fragment: ProductDe
                                         isShowLoading.set(false)
                                     }
                                     if (success) {
+                                        claimedHere = true
+                                        btnText.set(AppServiceHelper.getLocalString()?.claimed)
+                                        btnColor.set(com.ixlalor.store.base.component.R.color.color_8c000000)
                                         AppServiceHelper.showDefaultToast(
                                             AppServiceHelper.getLocalString()?.claimedSuccess ?: "",
                                             false
                                         )
+                                        loadMemberInfo()
                                     }
                                 }
                                 AnalyticsHelper.onEvent(
@@ -407,9 +416,11 @@ class ProductRCCBenefitsDialog(context: Context, private var fragment: ProductDe
             val exchangeRate = (it.proportion ?: BigDecimal(0)).toInt()
             // Caps the saving at what the user's points can cover, using integer division. For
             // example, with redUseAmount "150.7" giving 150, and with 1000 points at an exchange
-            // rate of 10, the cap is 100, so 100 is shown. Without point info the server amount is
-            // used uncapped.
-            redCoinsAmount = min(redCoinsAmount, points / exchangeRate)
+            // rate of 10, the cap is 100, so 100 is shown. Without point info, or with an exchange
+            // rate below one, the server amount is used uncapped.
+            if (exchangeRate > 0) {
+                redCoinsAmount = min(redCoinsAmount, points / exchangeRate)
+            }
         }
         if (redCoinsAmount <= 0) {
             return ""
