@@ -164,11 +164,11 @@ class RCCBenefitsView @JvmOverloads constructor(
     }
 
     /**
-     * Invokes the given callback immediately. It does not replace closeCallback, which only
-     * bindDetail sets.
+     * Stores the given callback as closeCallback, run when the close button is clicked.
+     * bindDetail also sets it.
      */
     fun setCloseClickBack(closeCallback: () -> Unit) {
-        closeCallback()
+        this.closeCallback = closeCallback
     }
 
     override fun onDetachedFromWindow() {
