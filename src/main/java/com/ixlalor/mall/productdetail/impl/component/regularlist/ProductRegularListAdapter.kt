@@ -44,7 +44,9 @@ class ProductRegularListAdapter :
                 }
             }
             recycler.adapter = adapter
-            recycler.addItemDecoration(RegularListItemDecoration())
+            if ((0 until recycler.itemDecorationCount).none { recycler.getItemDecorationAt(it) is RegularListItemDecoration }) {
+                recycler.addItemDecoration(RegularListItemDecoration())
+            }
 
             val listener = object : ViewTreeObserver.OnGlobalLayoutListener {
 
