@@ -77,6 +77,7 @@ class ProductRegularListItemAdapter :
                 holder.binding.paymentsIv
             )
         }else {
+            val url = items[i]
             Glide.with(context).asBitmap().load(items[i]).listener(object : RequestListener<Bitmap?> {
                 override fun onLoadFailed(
                     e: GlideException?,
@@ -87,7 +88,7 @@ class ProductRegularListItemAdapter :
                     // Failures go to ImageLoader's shared listener when one is set. Returning
                     // false keeps Glide's normal failure handling.
                     val failListener = ImageLoader.listener
-                    failListener?.onFailure(e, items[i])
+                    failListener?.onFailure(e, url)
                     return false
                 }
 
@@ -102,6 +103,8 @@ class ProductRegularListItemAdapter :
                 }
             }).into(object : CustomTarget<Bitmap>() {
                 override fun onResourceReady(bitmap: Bitmap, transition: Transition<in Bitmap>?) {
+                    // Skip the result when the holder now shows a different URL.
+                    if (items.getOrNull(holder.adapterPosition) != url) return
                     // Example: itemSize 63 px and a 200x100 bitmap give a width of 63*200/100 =
                     // 126 px. Integer division truncates.
                     holder.binding.paymentsIv.layoutParams.height = itemSize
@@ -109,7 +112,7 @@ class ProductRegularListItemAdapter :
                         itemSize * bitmap.width / bitmap.height
                     // The bitmap only supplies the size. ImageLoader then loads the same URL into
                     // the view.
-                    ImageLoader.load(items[i]).into(
+                    ImageLoader.load(url).into(
                         holder.binding.paymentsIv
                     )
                 }
