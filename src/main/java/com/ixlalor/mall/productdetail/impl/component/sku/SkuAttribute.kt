@@ -19,7 +19,10 @@ class SkuAttribute(
     }
 
     override fun hashCode(): Int {
-        return super.hashCode()
+        var result = type
+        result = 31 * result + key.hashCode()
+        result = 31 * result + value.hashCode()
+        return result
     }
 
     override fun toString(): String {
