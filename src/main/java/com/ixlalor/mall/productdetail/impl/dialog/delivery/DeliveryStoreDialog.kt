@@ -44,7 +44,7 @@ class DeliveryStoreDialog(
     private var adapter: DeliveryStoreAdapter? = null
 
     override fun initData() {
-        stores?.first()?.isSelect?.set(true)
+        stores?.firstOrNull()?.isSelect?.set(true)
         adapter?.setList(stores)
     }
 
