@@ -77,6 +77,9 @@ class EasyUpgradeDialog(
         val spannable = SpannableStringBuilder(desc)
         // Only the first occurrence of linkText is linked. linkText is expected to occur in desc.
         val index = desc.indexOf(linkText)
+        if (index < 0) {
+            return spannable
+        }
         val clickableSpan = object : ClickableSpan() {
             override fun onClick(view: View) {
                 // The link is a format string filled with the joined domain parts
