@@ -49,6 +49,9 @@ data class RandomProductEntity(
     }
 
     override fun hashCode(): Int {
-        return super.hashCode()
+        return listOf(
+            skuCode, categoryTitle, productName, productType, optLabel, productCode, itemId,
+            desc, outOfStock, originPriceTag, nowPriceTag, discountTag, type
+        ).hashCode()
     }
 }
