@@ -55,9 +55,9 @@ class RandomPurchaseDialog(
 
     private fun trackClick() {
         var buttonName = binding.priceText.text.toString()
-        // "Recommendations" fires only when the label text is exactly "Continue". Any other label
-        // is tracked as "Add_ons".
-        val eventName = if (buttonName == "Continue") {
+        // "Recommendations" fires only when the label text is exactly the localized continue
+        // label. Any other label is tracked as "Add_ons".
+        val eventName = if (buttonName == AppServiceHelper.getLocalString()?.continueStr) {
             "Recommendations"
         } else {
             if (entity.pickedList.isNotEmpty()) {
