@@ -88,6 +88,7 @@ class RccDialog(
                     binding3.entity?.currencySymbol = currencySymbol
                     binding3.entity?.nowPrice = nowPrice
                     binding.subtitleText.text = PriceUtil.formatPrice(nowPrice, currencySymbol)
+                    binding.subtitleText.visibility = View.VISIBLE
                     binding3.entity?.rccDialogEntity?.isItemSelected = itemSelected
                     refreshState()
                 }
