@@ -12,6 +12,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.heytap.store.base.core.util.RxBus;
 import com.heytap.store.platform.imagepicker.utils.ImageGalleryUtils;
 import com.ixlalor.mall.AppRun;
+import com.ixlalor.mall.productdetail.imagepicker.ProductDetailViewLargeImgDelegate;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -96,5 +97,17 @@ public class ImageGalleryActivityTest {
     assertTrue(gallery.isFinishing());
 
     assertTrue(open(Collections.emptyList(), 0, false, null).isFinishing());
+
+    // The product page's large-image viewer is opened with one colour's images, then with another's.
+    ImageGalleryActivity<?> activity = open(Arrays.asList(base + "gallery/red-1.png", base + "gallery/red-2.png"), 0,
+        false, null);
+    assertTrue(AppRun.waitFor(() -> AppRun.server().requests().contains("GET /gallery/red-1.png"), 10000));
+
+    GalleryViewPager viewer = new ImageGalleryUtils().traverseViewGroup(activity.getWindow().getDecorView());
+    new ProductDetailViewLargeImgDelegate(viewer).showImages(0,
+        Arrays.asList(base + "gallery/blue-1.png", base + "gallery/blue-2.png"), null, null);
+    AppRun.layOut(activity.getWindow().getDecorView());
+    assertTrue(AppRun.server().requests().toString(), AppRun.waitFor(() -> AppRun.server().requests()
+        .containsAll(Arrays.asList("GET /gallery/blue-1.png", "GET /gallery/blue-2.png")), 10000));
   }
 }
