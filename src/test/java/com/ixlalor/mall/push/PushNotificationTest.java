@@ -11,6 +11,7 @@ import android.content.Intent;
 
 import com.google.firebase.messaging.RemoteMessage;
 import com.ixlalor.mall.AppRun;
+import com.ixlalor.mall.view.MainActivity;
 import com.ixlalor.store.account.CountryRegionActivity;
 
 import org.junit.BeforeClass;
@@ -52,5 +53,19 @@ public class PushNotificationTest {
     assertEquals(CountryRegionActivity.class.getName(), opens.getComponent().getClassName());
     assertEquals("m-1", opens.getStringExtra("message_id"));
     assertEquals("PUSH_SERVICE", opens.getStringExtra("source_from"));
+
+    // A push whose action names only a tab opens that tab.
+    data = "{\"title\":\"Summer sale\",\"content\":\"See the deals\","
+        + "\"action\":\"{\\\"type\\\":\\\"APP\\\",\\\"params\\\":{\\\"tabIndex\\\":\\\"1\\\"}}\"}";
+    service.onMessageReceived(new RemoteMessage.Builder("store@fcm.example").setMessageId("m-2")
+        .addData("data", data).build());
+    AppRun.waitFor(() -> false, 200);
+
+    assertEquals("push shown", 2, shadowOf(manager).getAllNotifications().size());
+    shown = shadowOf(manager).getAllNotifications().stream()
+        .filter(n -> "Summer sale".equals(n.extras.getString(Notification.EXTRA_TITLE))).findFirst().get();
+    opens = shadowOf(shown.contentIntent).getSavedIntent();
+    assertEquals(MainActivity.class.getName(), opens.getComponent().getClassName());
+    assertEquals(1, opens.getIntExtra("tabIndex", -1));
   }
 }
