@@ -53,6 +53,10 @@ public class ServerActionTest {
     Intent settings = run(main, "{\"type\":\"APP\",\"uri\":\"ixlalormall://open?uri=com.ixlalor.mall.action.settings&data=\"}");
     assertEquals(SettingActivity.class.getName(), settings.getComponent().getClassName());
 
+    // A main-page action whose tab is left blank opens the main page.
+    Intent home = run(main, "{\"type\":\"APP\",\"uri\":\"ixlalormall://open?uri=com.ixlalor.mall.action.main&tabIndex=&data=\"}");
+    assertEquals(MainActivity.class.getName(), home.getComponent().getClassName());
+
     ActionResponse.Companion.createActionCallback(Gsons.fromJson("{\"type\":\"APP\",\"uri\":"
         + "\"ixlalormall://open?uri=com.ixlalor.mall.action.nosuchpage&data=\"}", com.heytap.store.base.core.bean.ActionResponse.class), main).invoke();
     AppRun.waitFor(() -> false, 300);
