@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -118,6 +119,13 @@ public class DiscoverMainScreenTest {
     assertEquals("https://image.shopvendor.example/discover/m2-1.jpg", opened.getStringExtra(PhotoViewActivity.MEDIA_URL));
     PhotoViewActivity viewer = AppRun.launch(opened);
     assertTrue(viewer.getSupportFragmentManager().getFragments().get(0) instanceof PhotoImageFragment);
+    // Turned (the viewer recreated), the restored picture is shown in the viewer's container again.
+    Bundle saved = new Bundle();
+    Robolectric.buildActivity(PhotoViewActivity.class, opened).setup().saveInstanceState(saved);
+    PhotoViewActivity turned = Robolectric.buildActivity(PhotoViewActivity.class, opened).setup(saved).get();
+    View picturePage = turned.getSupportFragmentManager().getFragments().get(0).getView();
+    assertNotNull(picturePage);
+    assertNotNull("picture page in the viewer's container", picturePage.getParent());
 
     // The reviews page: the server's reviews; a review's thumb-up shows the count the server gives back.
     View tab = AppRun.findText(root, "Discover reviews");
