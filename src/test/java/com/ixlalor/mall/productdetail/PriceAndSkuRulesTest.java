@@ -110,4 +110,18 @@ public class PriceAndSkuRulesTest {
     assertEquals("d", list.get(3).getSkuCode());
     assertEquals("dearer than the original", "", list.get(3).getDiscountTag());
   }
+
+  @Test
+  public void addOnDiscountOfAWholePercentIsKept() {
+    Gson gson = new Gson();
+    ProductResponse product = new ProductResponse();
+    product.setPageResponse(gson.fromJson("{'currencySymbol': '$', 'relatedProducts': [{'displayName': 'Cases',"
+        + "'productType': 1, 'skuWithMobiles': [{'skuCode': 'a', 'productCode': 'case'}]}]}", ProductPageResponse.class));
+    product.setDetailsResponse(gson.fromJson("{'prices': {'a': {'salePrice': '80', 'originalPrice': '100'}}}",
+        ProductDetailsResponse.class));
+
+    List<RandomProductEntity> list = RandomPurchaseDataHelper.INSTANCE.createRandomPurchaseList(product);
+    assertEquals(2, list.size());
+    assertEquals("80 of 100: 20% off", 20, list.get(1).getDiscountRate());
+  }
 }
