@@ -2,6 +2,7 @@ package com.ixlalor.mall.productdetail;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.google.gson.Gson;
@@ -109,19 +110,23 @@ public class PriceAndSkuRulesTest {
     assertEquals("", list.get(2).getDiscountTag());
     assertEquals("d", list.get(3).getSkuCode());
     assertEquals("dearer than the original", "", list.get(3).getDiscountTag());
-  }
 
-  @Test
-  public void addOnDiscountOfAWholePercentIsKept() {
-    Gson gson = new Gson();
-    ProductResponse product = new ProductResponse();
+    // an add-on at 80 of 100
+    product = new ProductResponse();
     product.setPageResponse(gson.fromJson("{'currencySymbol': '$', 'relatedProducts': [{'displayName': 'Cases',"
         + "'productType': 1, 'skuWithMobiles': [{'skuCode': 'a', 'productCode': 'case'}]}]}", ProductPageResponse.class));
     product.setDetailsResponse(gson.fromJson("{'prices': {'a': {'salePrice': '80', 'originalPrice': '100'}}}",
         ProductDetailsResponse.class));
 
-    List<RandomProductEntity> list = RandomPurchaseDataHelper.INSTANCE.createRandomPurchaseList(product);
+    list = RandomPurchaseDataHelper.INSTANCE.createRandomPurchaseList(product);
     assertEquals(2, list.size());
     assertEquals("80 of 100: 20% off", 20, list.get(1).getDiscountRate());
+
+    // instalments
+    String template = "[monthly_payment] x [month]";
+    String interestFree = InstallmentHelper.INSTANCE.buildInstallmentText(template, "zerointerest", 12000f, 12, "", "$");
+    String atSixPercent = InstallmentHelper.INSTANCE.buildInstallmentText(template, "pmt", 12000f, 12, "6", "$");
+    assertTrue(atSixPercent, atSixPercent.endsWith(" x 12"));
+    assertNotEquals("interest is charged", interestFree, atSixPercent);
   }
 }
