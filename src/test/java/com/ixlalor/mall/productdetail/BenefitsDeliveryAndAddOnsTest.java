@@ -19,11 +19,14 @@ import androidx.fragment.app.FragmentManager;
 
 import com.ixlalor.mall.AppRun;
 import com.ixlalor.mall.productdetail.impl.ProductDetailActivity;
+import com.ixlalor.mall.productdetail.impl.dialog.easyupgrade.EasyUpgradeDialog;
 import com.ixlalor.mall.productdetail.impl.dialog.notifydialog.NotifyMeDialogNew;
 import com.ixlalor.mall.productdetail.impl.fragment.ProductDetailFragment;
 import com.ixlalor.mall.webview.dialog.WebViewDialog;
+import com.ixlalor.store.global.ConfigManager;
 
 import java.util.List;
+import java.util.Map;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -35,8 +38,8 @@ import org.robolectric.shadows.ShadowDialog;
  * More of a loaded product page, as a person taps it: the member benefits entry (signed out) opens the benefits of
  * each member level; Compare opens the compare web page with this product; the benefits module shows its title; the
  * delivery module's store list picks the pick-up store; Add to cart first offers the in-stock add-ons and adds the one
- * picked; easy upgrade is joined from its dialog. The India build's Notify me by phone takes only a ten-digit number
- * and registers it for the SKU.
+ * picked; easy upgrade is joined from its dialog, which also opens when its terms lack their link word. The India
+ * build's Notify me by phone takes only a ten-digit number and registers it for the SKU.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BenefitsDeliveryAndAddOnsTest {
@@ -116,6 +119,18 @@ public class BenefitsDeliveryAndAddOnsTest {
     ProductPageTest.click(upgrade, "Agree and join");
     assertFalse(ShadowDialog.getLatestDialog().isShowing());
     assertNotNull(AppRun.visibleTexts(root).toString(), AppRun.findText(root, "You have joined this program"));
+
+    // easy upgrade terms whose link word is not in their text (as a translation may have it): the terms still show
+    Map<String, String> configs = ConfigManager.INSTANCE.getStoreConfigs();
+    String upgradeConfig = configs.get("easyUpgradeConfig");
+    configs.put("easyUpgradeConfig", "{\"agreeAndJoin\":\"Agree and join\","
+        + "\"easyUpgradeTermsDesc\":\"Joining accepts the programme rules.\","
+        + "\"dialogTermsTag\":\"Terms and Conditions\",\"termsLink\":\"https://www.shopvendor.example/terms\"}");
+    new EasyUpgradeDialog(page, null, null).show();
+    View terms = latestDialog(upgrade);
+    assertTrue(AppRun.visibleTexts(terms).toString(), shows(terms, "Joining accepts the programme rules."));
+    ShadowDialog.getLatestDialog().dismiss();
+    configs.put("easyUpgradeConfig", upgradeConfig);
 
     // the India build's Notify me by phone (this build is not the India one, so it is opened as that build does)
     ProductDetailFragment fragment = (ProductDetailFragment) fragments.getFragments().get(0);
