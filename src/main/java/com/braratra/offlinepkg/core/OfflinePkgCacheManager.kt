@@ -98,12 +98,7 @@ class OfflinePkgCacheManager {
                 // cache is then left unchanged.
                 if (!map.isNullOrEmpty()) {
                     ServerContainer.logger.i(TAG, "add cache success, appId:$appId, cache size:${map.size}")
-                    lock.writeLock().lock()
-                    try {
-                        cache.put(appId, map)
-                    } finally {
-                        lock.writeLock().unlock()
-                    }
+                    cache.put(appId, map)
                     return
                 }
             }

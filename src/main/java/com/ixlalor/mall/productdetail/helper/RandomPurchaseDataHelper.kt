@@ -75,12 +75,7 @@ object RandomPurchaseDataHelper {
                             } else {
                                 // Example: sale 79.99 and original 99.99 give (1 - 0.79998) * 100
                                 // = 20.002, which becomes 20 and shows as "20% off".
-                                val rate = (originalPriceTmp.toBigDecimal() - salePriceTmp.toBigDecimal())
-                                    .multiply(100.toBigDecimal())
-                                    .divide(originalPriceTmp.toBigDecimal(), 0, RoundingMode.FLOOR)
-                                // floor rounds toward negative infinity, so a sale price above the
-                                // original gives a negative rate and no discount text.
-                                rate.toInt()
+                                floorDiscountRate(salePriceTmp, originalPriceTmp)
                             }
                             val discountText =
                                 if (discountRate > 0) "$discountRate% ${AppServiceHelper.getLocalString()?.off ?: ""}" else ""
@@ -159,10 +154,7 @@ object RandomPurchaseDataHelper {
                             val discountRate = if (salePriceTmp.isBlank() || originalPriceTmp.isBlank() || salePriceTmp.toFloat() == 0f || originalPriceTmp.toFloat() == 0f) {
                                 0
                             } else {
-                                (originalPriceTmp.toBigDecimal() - salePriceTmp.toBigDecimal())
-                                    .multiply(100.toBigDecimal())
-                                    .divide(originalPriceTmp.toBigDecimal(), 0, RoundingMode.FLOOR)
-                                    .toInt()
+                                floorDiscountRate(salePriceTmp, originalPriceTmp)
                             }
                             val discountText =
                                 if (discountRate > 0) "$discountRate% ${AppServiceHelper.getLocalString()?.off ?: ""}" else ""
@@ -193,5 +185,16 @@ object RandomPurchaseDataHelper {
             LogUtils.e(e.message.toString())
         }
         return randomList
+    }
+
+    /**
+     * The percentage off, in exact decimals, rounded toward negative infinity: a sale price above
+     * the original gives a negative rate and no discount text.
+     */
+    private fun floorDiscountRate(salePrice: String, originalPrice: String): Int {
+        return (originalPrice.toBigDecimal() - salePrice.toBigDecimal())
+            .multiply(100.toBigDecimal())
+            .divide(originalPrice.toBigDecimal(), 0, RoundingMode.FLOOR)
+            .toInt()
     }
 }

@@ -28,8 +28,8 @@ class ToolNavigationMenuView : BottomNavigationMenuView {
 
     private var iconMarginTop: Int = 0
 
-    @JvmOverloads
-    constructor(context: Context, attrs: AttributeSet? = null) : super(context, attrs) {
+    // Runs for both constructors.
+    init {
         val res = resources
         edgePadding = res.getDimensionPixelSize(R.dimen.NXcolor_tool_navigation_edge_item_padding)
         // This holds one width per child, indexed by child position. childCount must not exceed
@@ -40,14 +40,10 @@ class ToolNavigationMenuView : BottomNavigationMenuView {
         iconMarginTop = res.getDimensionPixelSize(R.dimen.NXcolor_tool_navigation_icon_margin_top)
     }
 
-    constructor(context: Context, attrs: AttributeSet, defStyleAttr: Int) : super(context, attrs, defStyleAttr) {
-        val res = resources
-        edgePadding = res.getDimensionPixelSize(R.dimen.NXcolor_tool_navigation_edge_item_padding)
-        mTempChildWidths = IntArray(BottomNavigationMenu.Companion.getMaxItemCount())
-        minItemWidth = res.getDimensionPixelSize(R.dimen.NXcolor_tool_navigation_item_min_width)
-        iconMarginHorizontal = res.getDimensionPixelSize(R.dimen.NXcolor_tool_navigation_item_icon_margin_horizontal)
-        iconMarginTop = res.getDimensionPixelSize(R.dimen.NXcolor_tool_navigation_icon_margin_top)
-    }
+    @JvmOverloads
+    constructor(context: Context, attrs: AttributeSet? = null) : super(context, attrs)
+
+    constructor(context: Context, attrs: AttributeSet, defStyleAttr: Int) : super(context, attrs, defStyleAttr)
 
     private fun isRtl(): Boolean {
         return layoutDirection == View.LAYOUT_DIRECTION_RTL
