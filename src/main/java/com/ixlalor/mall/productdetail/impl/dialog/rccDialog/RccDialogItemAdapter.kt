@@ -87,7 +87,7 @@ class RccDialogItemAdapter : RecyclerView.Adapter<RccDialogItemAdapter.RccDialog
         }
         // Worked example: origin 100 and now 75 give a difference of 25, so the tag reads "25% "
         // plus the localized label.
-        val currentValue = item.originPrice.toDouble() - item.nowPrice.toDouble()
+        val currentValue = item.originPrice.toDouble() - (item.nowPrice.toDoubleOrNull() ?: originValue)
         val discount = ((currentValue * 100) / originValue).toInt()
         // Outside 1..99 the tag is hidden. That covers no saving, a now price above origin, or a
         // free item.
@@ -177,7 +177,7 @@ class RccDialogItemAdapter : RecyclerView.Adapter<RccDialogItemAdapter.RccDialog
         notifyDataSetChanged()
     }
 
-    fun getSelectedItem(): RccDialogItemEntity? = items[selectedPosition]
+    fun getSelectedItem(): RccDialogItemEntity? = items.getOrNull(selectedPosition)
 
     fun getSelectedPosition(): Int = selectedPosition
 
@@ -187,5 +187,5 @@ class RccDialogItemAdapter : RecyclerView.Adapter<RccDialogItemAdapter.RccDialog
 
     fun hasSelection(): Boolean =
         selectedPosition != RecyclerView.NO_POSITION &&
-            (selectedPosition != RecyclerView.NO_POSITION || items[selectedPosition].isItemChecked)
+            items.getOrNull(selectedPosition)?.isItemChecked == true
 }
