@@ -54,6 +54,8 @@ class SpecsDialog(context: Context, private val dialogEntity: SpecsDialogEntity)
      */
     private fun setupTabs() {
         val viewPagerEntities = arrayListOf<SpecsViewPagerEntity>()
+        // tabList index of the entry behind each page, in page order.
+        val pageTabIndices = arrayListOf<Int>()
         for (index in dialogEntity.tabList.indices) {
             when (dialogEntity.tabList[index].type) {
                 SpecsDialogTab.SPECS.type -> {
@@ -61,12 +63,14 @@ class SpecsDialog(context: Context, private val dialogEntity: SpecsDialogEntity)
                     val pagerEntity = SpecsViewPagerEntity(0)
                     pagerEntity.model = dialogEntity.specsEntity
                     viewPagerEntities.add(pagerEntity)
+                    pageTabIndices.add(index)
                 }
                 SpecsDialogTab.HIGHLINFHTS.type -> {
                     // View type 1 selects SpecsDialogHighlightProvider.
                     val pagerEntity = SpecsViewPagerEntity(1)
                     pagerEntity.model = dialogEntity.highlightEntity
                     viewPagerEntities.add(pagerEntity)
+                    pageTabIndices.add(index)
                 }
             }
         }
@@ -79,9 +83,8 @@ class SpecsDialog(context: Context, private val dialogEntity: SpecsDialogEntity)
             val dialogContext = context!!
             val tabView = CustomNavigationTabView(dialogContext)
 
-            // Titles are read from tabList by page position. They line up only while every tab
-            // entry produced a page.
-            val text = if (dialogEntity.tabList.size > 0) dialogEntity.tabList[position].text else ""
+            // Titles are read from the tabList entry that produced the page at this position.
+            val text = if (dialogEntity.tabList.size > 0) dialogEntity.tabList[pageTabIndices[position]].text else ""
             val tabTextColorFocus =
                 dialogContext.getColor(com.ixlalor.store.base.component.R.color.color_d9000000)
             val tabTextColorDefault =
