@@ -236,6 +236,7 @@ class SubscribeCodeVerifyDialog(
                 AppCompatResources.getDrawable(context, com.ixlalor.mall.productdetail.impl.R.drawable.bg_email_input)
         } else {
             codeValid = false
+            binding.l.text = AppServiceHelper.getLocalString()?.invalidCode
             binding.l.visibility = View.VISIBLE
             binding.a.background =
                 AppCompatResources.getDrawable(context, com.ixlalor.mall.productdetail.impl.R.drawable.bg_email_input_error)

@@ -143,6 +143,7 @@ class SubscribeEmailDialog(
             if (!isValidEmail(email)) {
                 binding.editEmail.background =
                     AppCompatResources.getDrawable(context, com.ixlalor.mall.productdetail.impl.R.drawable.bg_email_input_error)
+                binding.tvInvalidEmail.text = AppServiceHelper.getLocalString()?.invalidEmail.orEmpty()
                 binding.tvInvalidEmail.visibility = View.VISIBLE
 
                 binding.tvSubmitBtn.isEnabled = false
@@ -228,8 +229,8 @@ class SubscribeEmailDialog(
                     val subscribeSucceedDialog = SubscribeSucceedDialog(productDetailFragment)
                     subscribeSucceedDialog.show()
                 } else {
-                    // The server message replaces the localized text; validateEmail later changes
-                    // only its visibility.
+                    // The server message replaces the localized text; validateEmail restores it
+                    // when it reports an invalid address.
                     binding.tvInvalidEmail.visibility = View.VISIBLE
                     binding.tvInvalidEmail.text = rsp.errMsg
                 }
