@@ -148,7 +148,7 @@ class DeviceExpandableListAdapter(
             // color. Both branches set the color because views are recycled.
             if (child.bonus > 0) {
                 llPriceReal.visibility = View.VISIBLE
-                tvPriceReal.paint.flags = android.graphics.Paint.STRIKE_THRU_TEXT_FLAG
+                tvPriceReal.paint.flags = tvPriceReal.paint.flags or android.graphics.Paint.STRIKE_THRU_TEXT_FLAG
                 val colorAccent = ResourcesUtils.getColor(R.color.color_FFF50514)
                 tvPrice.setTextColor(colorAccent)
             }else{
