@@ -51,10 +51,10 @@ class QuestionAdapter :
         binding?.buttonSecondary?.setOnClickListener {
             // "Yes" sends responses[0] and "no" sends responses[1]. A missing response sends an
             // empty uid. The position is read at click time.
-            callback?.invoke(true,holder.adapterPosition,QuestionResponses(item.uid,item.responses?.get(0)?.uid ?: "",true))
+            callback?.invoke(true,holder.adapterPosition,QuestionResponses(item.uid,item.responses?.getOrNull(0)?.uid ?: "",true))
         }
         binding?.buttonPrimary?.setOnClickListener {
-            callback?.invoke(false,holder.adapterPosition,QuestionResponses(item.uid,item.responses?.get(1)?.uid ?: "",false))
+            callback?.invoke(false,holder.adapterPosition,QuestionResponses(item.uid,item.responses?.getOrNull(1)?.uid ?: "",false))
         }
         binding?.question = item
     }
