@@ -35,6 +35,7 @@ object TradeInDialogHelper {
         dialog?.let {
             it.dismiss()
             it.cancel()
+            it.binding.selectDeviceView.release()
             dialog = null
         }
     }

@@ -23,6 +23,7 @@ import com.ixlalor.mall.productdetail.utils.PriceUtil
 import com.ixlalor.servicehelper.AppServiceHelper
 import com.ixlalor.store.global.DeviceResponse
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 
 class SelectDeviceView @JvmOverloads constructor(
@@ -46,6 +47,7 @@ class SelectDeviceView @JvmOverloads constructor(
     val selectDeviceList: MutableMap<Int, SelectDeviceEntity> = HashMap()
     private var skuCode: String? = ""
     private var currency: String? = ""
+    private val disposables = CompositeDisposable()
 
     private var binding: SelectDeviceLayoutBinding? =
         DataBindingUtil.inflate(
@@ -128,10 +130,10 @@ class SelectDeviceView @JvmOverloads constructor(
             val family = selectDeviceList[DeviceModule.MODEL.value]?.selectAttributeValue?.value
             loadStorages(groupPosition, id, brand, family)
         } else if (groupPosition == 3) {
-            // A group after this position exists only when both a storage group and a carrier
-            // group are present; the carrier options then depend on which storage was picked, so
-            // they are rebuilt from it instead of being fetched.
-            if (selectDeviceList.size - 1 > groupPosition) {
+            // This position is the storage group whenever a storage group is present; the carrier
+            // options then depend on which storage was picked, so they are rebuilt from it instead
+            // of being fetched.
+            if (selectDeviceList.containsKey(DeviceModule.STORAGE.value)) {
                 resetCarriers(groupPosition)
             } else {
                 setList(groupPosition)
@@ -155,6 +157,7 @@ class SelectDeviceView @JvmOverloads constructor(
             .subscribeOn(Schedulers.io())
             .compose(RxFilter.mallResProcessor())
             .observeOn(AndroidSchedulers.mainThread())
+            .doOnSubscribe { disposables.add(it) }
             .doOnNext { httpResponse ->
                 val selectDeviceEntityList =
                     selectDeviceList[DeviceModule.BRAND.value]?.deviceAttributeEntityList
@@ -230,6 +233,7 @@ class SelectDeviceView @JvmOverloads constructor(
             .subscribeOn(Schedulers.io())
             .compose(RxFilter.mallResProcessor())
             .observeOn(AndroidSchedulers.mainThread())
+            .doOnSubscribe { disposables.add(it) }
             .doOnNext { httpResponse ->
                 val selectDeviceEntityList =
                     selectDeviceList[DeviceModule.MODEL.value]?.deviceAttributeEntityList
@@ -340,6 +344,7 @@ class SelectDeviceView @JvmOverloads constructor(
             .subscribeOn(Schedulers.io())
             .compose(RxFilter.mallResProcessor())
             .observeOn(AndroidSchedulers.mainThread())
+            .doOnSubscribe { disposables.add(it) }
             .doOnNext { httpResponse ->
                 val data = httpResponse.data
                 if (data != null) {
@@ -584,5 +589,13 @@ class SelectDeviceView @JvmOverloads constructor(
 
     fun setProgressBar(circularProgressBar: CircularProgressBar) {
         progressBar = circularProgressBar
+    }
+
+    /**
+     * Ends pending requests. Called when the dialog is discarded, not on dismiss, since a
+     * dismissed dialog is shown again with its content kept.
+     */
+    fun release() {
+        disposables.clear()
     }
 }
