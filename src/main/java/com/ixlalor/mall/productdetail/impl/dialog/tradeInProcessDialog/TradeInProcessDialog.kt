@@ -85,9 +85,9 @@ open class TradeInProcessDialog(context: Context, private val tradeInDialogEntit
      * Plain terms text comes first, then the link text, which opens the terms page.
      */
     private fun buildDescriptionSpan(entity: TradeInProcessEntity): Spanny {
-        val spanny = Spanny(entity.termsText)
+        val spanny = Spanny(entity.termsText ?: "")
             .append(
-                entity.termsLinkText,
+                entity.termsLinkText ?: "",
                 createTermsSpan(context, buildTermsUrl(entity.termsLinkUrl ?: ""))
             )
         return spanny
