@@ -280,7 +280,7 @@ class ProductDetailFragment :
             }
             .subscribe(
                 Functions.emptyConsumer(),
-                { RxAction.errorPrint("onCountDownEnd") }
+                RxAction.errorPrint("onCountDownEnd")
             )
         disposable.addTo(disposables)
     }
@@ -724,7 +724,7 @@ class ProductDetailFragment :
                 }
             })
 
-        val presale = isPreSale(c.pageResponse?.mainSkuList?.get(0))
+        val presale = isPreSale(c.pageResponse?.mainSkuList?.getOrNull(0))
         updateGroupOfferView(binding?.groupOffer)
 
         // modules.
@@ -733,7 +733,7 @@ class ProductDetailFragment :
         )
 
         // Sku.
-        val currentSku = c.pageResponse?.mainSkuList?.get(0)
+        val currentSku = c.pageResponse?.mainSkuList?.getOrNull(0)
 
         updateThreeDButtonForSku(currentSku)
 
@@ -903,12 +903,13 @@ class ProductDetailFragment :
     }
 
     private fun logCheckoutError(error: Throwable) {
-        RxAction.errorPrint("requestCheckout")
+        ToastUtils.show(error.message ?: "")
+        RxAction.errorPrint("requestCheckout").accept(error)
     }
 
     private fun logTradeCartError(error: Throwable) {
         ToastUtils.show(error.message ?: "")
-        RxAction.errorPrint("requestTradeCart")
+        RxAction.errorPrint("requestTradeCart").accept(error)
     }
 
     private fun addToCart(isCheckout: Boolean = true) {
@@ -935,7 +936,7 @@ class ProductDetailFragment :
         } else {
             ToastUtils.show(it.message ?: "")
         }
-        RxAction.errorPrint("requestCheckout")
+        RxAction.errorPrint("requestCheckout").accept(it)
     }
 
 
