@@ -11,14 +11,16 @@ class ProductDetailScrollListener(
 ) : RecyclerView.OnScrollListener() {
 
     /**
-     * A dy of zero counts as upward. Each call queues another 1000 ms smooth scroll of
-     * scrollOffset in the scroll direction.
+     * A dy of zero counts as upward. A call made while the user drags queues a 1000 ms
+     * smooth scroll of scrollOffset in the scroll direction.
      */
     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
-        if (dy > 0) {
-            recyclerView.smoothScrollBy(0, scrollOffset, null, 1000)
-        } else {
-            recyclerView.smoothScrollBy(0, -scrollOffset, null, 1000)
+        if (recyclerView.scrollState == RecyclerView.SCROLL_STATE_DRAGGING) {
+            if (dy > 0) {
+                recyclerView.smoothScrollBy(0, scrollOffset, null, 1000)
+            } else {
+                recyclerView.smoothScrollBy(0, -scrollOffset, null, 1000)
+            }
         }
         fragment.checkSpecsCompareVisibility()
         // The sum is kept in a shared IntRef so the fragment reads the same running total.
