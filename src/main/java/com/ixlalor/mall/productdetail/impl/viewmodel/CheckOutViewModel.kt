@@ -75,6 +75,7 @@ class CheckOutViewModel {
      */
     private fun applyCheckOutData(data: CheckOutData) {
         data.activityCode?.let { activityCode = it }
+        data.activitySessionCode?.let { activitySessionCode = it }
         data.quote?.let { quoteId = it.quoteId ?: "" }
         data.invite?.let { invite = it }
         data.userGroupName?.let { userGroupName = it }
