@@ -270,10 +270,10 @@ class ProductDetailViewModel : BaseViewModel() {
         params.add(Pair("agreeMarketingEmail", agreeMarketingEmail))
         // App type 0 subscribes with type 2 and both touch types; other app types use type 1
         if (Dispatcher.getDispatcher().appType == 0) {
-            params.add(Pair("subscribeType ", 2))
-            params.add(Pair("touchTypes  ", listOf(0, 1)))
+            params.add(Pair("subscribeType", 2))
+            params.add(Pair("touchTypes", listOf(0, 1)))
         } else {
-            params.add(Pair("subscribeType ", 1))
+            params.add(Pair("subscribeType", 1))
         }
         return AppServiceHelper.createParameters(*params.toTypedArray())
     }
