@@ -109,9 +109,9 @@ class BenefitsDetailsItemProvider(
                     bdEntity.descText =
                         BenefitsDetailsUtil.getBenefitDescription(benefitsDetail, productPageResponse?.productCode)
                     bdEntity.imageUrl = benefitsDetail.imageUrl
-                    // Keyed on the position in the source list, so if the first benefit is
-                    // skipped, the first shown item still gets a separator.
-                    bdEntity.showSeparation = i != 0
+                    // Keyed on the position in the shown list, so the first shown item has
+                    // no separator.
+                    bdEntity.showSeparation = list.isNotEmpty()
                     list.add(bdEntity)
                 } else {
                     index++
