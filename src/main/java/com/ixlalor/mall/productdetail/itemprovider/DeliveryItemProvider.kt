@@ -257,7 +257,8 @@ class DeliveryItemProvider(private val fragment: ProductDetailFragment) :
                 it.isNotBlank()
             }
             .subscribe {
-                currentAddress?.let { it1 -> loadDelivery(it1) }
+                currentAddress = it
+                loadDelivery(it)
             }
             .addTo(fragment.disposables)
     }
