@@ -141,7 +141,7 @@ class EasyUpgradeProvider( private var fragment: ProductDetailFragment) : BaseIt
       easyUpgradeView?.joined?.set(false)
       productCode = item.productResponse?.pageResponse?.productCode
       // Requires non-null skus on the fragment's response; `!!` throws otherwise.
-      skuCode = SkuConverterUtils.pickDefaultSku(
+      skuCode = skuCode ?: SkuConverterUtils.pickDefaultSku(
         mainList = fragment.productResponse?.pageResponse?.mainSkuList!!,
         attributes = fragment.productResponse?.pageResponse?.attrMap,
         productDetailsResponse = fragment.productResponse?.detailsResponse,

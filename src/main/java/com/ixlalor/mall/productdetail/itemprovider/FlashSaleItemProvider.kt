@@ -30,6 +30,7 @@ class FlashSaleItemProvider(private val fragment: ProductDetailFragment) : BaseI
     private var layoutRes = 0
     private var flashSaleView: FlashSaleView? = null
     private var productDetailsResponse: ProductDetailsResponse? = null
+    private var skuCode: String? = null
 
     init {
         initMainProductSkuObserver()
@@ -42,7 +43,10 @@ class FlashSaleItemProvider(private val fragment: ProductDetailFragment) : BaseI
     private fun initMainProductSkuObserver() = RxBus.get()
         .receiveEvent("rx_event_update_main_product_sku", Sku::class.java)
         .observeOn(AndroidSchedulers.mainThread())
-        .doOnNext { getFlashSaleInfo(it.id) }
+        .doOnNext {
+            skuCode = it.id
+            getFlashSaleInfo(it.id)
+        }
         .subscribe(Functions.emptyConsumer(), RxAction.errorPrint("initMainProductSkuCodeObserver"))
         .addTo(fragment.disposables)
 
@@ -64,7 +68,7 @@ class FlashSaleItemProvider(private val fragment: ProductDetailFragment) : BaseI
         ).id
         // Stored before the request so later SKU events can look up the original price from it.
         this.productDetailsResponse = item.productResponse.detailsResponse
-        getFlashSaleInfo(defaultSkuCode)
+        getFlashSaleInfo(skuCode ?: defaultSkuCode)
     }
 
     private fun getFlashSaleInfo(mainSkuCode: String) {
