@@ -83,7 +83,9 @@ class FeedbackItemProvider(private var fragment: ProductDetailFragment) : BaseIt
         }
         .subscribe(Functions.emptyConsumer(),
           Consumer {
-            RxAction.errorPrint("getNPSQuestionnaire")
+            feedbackView?.visibility= View.GONE
+            feedbackView?.layoutParams?.height = 0
+            RxAction.errorPrint("getNPSQuestionnaire").accept(it)
           })
         .addTo(fragment.disposables)
     }
