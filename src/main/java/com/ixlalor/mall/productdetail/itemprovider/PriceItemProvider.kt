@@ -50,6 +50,7 @@ class PriceItemProvider(fragment: ProductDetailFragment) :
 
     private var priceComponentView: ProductPriceComponentView? = null
     private var productResponse: ProductResponse? = null
+    private var observedAdapter: ProductDetailAdapter? = null
 
     /**
      * Subscriptions start before the first convert. Events that arrive before then are dropped,
@@ -96,6 +97,8 @@ class PriceItemProvider(fragment: ProductDetailFragment) :
     }
 
     private fun registerDataObserver(adapter: ProductDetailAdapter) {
+            if (observedAdapter === adapter) return
+            observedAdapter = adapter
             adapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
                 // Only removals re-check the See Offers visibility. Insertions and changes leave
                 // it as it is.
@@ -383,15 +386,16 @@ class PriceItemProvider(fragment: ProductDetailFragment) :
                 } else {
                     // Flash sale running: rebuild the price entity with the flash price
                     val response = productResponse ?: return@doOnNext
-                    // nowPrice is then overwritten with the formatted discountAmount, with null
-                    // formatted as "0". This happens even in cases where buildPriceEntity ignored
-                    // the flash price.
+                    // nowPrice is then overwritten with the formatted discountAmount, only when
+                    // the amount is present and not zero.
                     val data = buildPriceEntity(response, skuId, it.discountAmount)
                     data?.let { entity ->
-                        entity.productPriceEntity?.nowPrice = PriceUtil.formatPrice(
+                        if (!it.discountAmount.isNullOrEmpty() && it.discountAmount != "0") {
+                            entity.productPriceEntity?.nowPrice = PriceUtil.formatPrice(
                                     it.discountAmount ?: "0",
                                     response.pageResponse?.currencySymbol
                                 )
+                        }
                         entity.isShowOff = false
                         priceComponentView?.setData(entity)
                     }
