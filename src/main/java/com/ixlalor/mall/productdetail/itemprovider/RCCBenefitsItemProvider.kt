@@ -150,8 +150,8 @@ class RCCBenefitsItemProvider(private val fragment: ProductDetailFragment) : Bas
                 val tip = response.loginTip?.memberLevels?.find {
                     it.level == userLevel
                 }
-                // When no member level matches userLevel, both parts render as "null".
-                title = "${tip?.levelName}-${tip?.descText}"
+                // When no member level matches userLevel, the title is left null.
+                title = tip?.let { "${it.levelName}-${it.descText}" }
                 // The icon comes from unLoginTip in both states.
                 img = response.unLoginTip?.iconUrl
                 clickCallBack = {
