@@ -42,7 +42,7 @@ class RccItemProvider : BaseItemProvider<ProductModuleEntity>() {
      */
     private fun setRccSelected(skuCode: String, boolean: Boolean) {
         if (boolean) {
-            selectedIds.add(skuCode)
+            if (skuCode !in selectedIds) selectedIds.add(skuCode)
         } else {
             selectedIds.remove(skuCode)
         }
