@@ -237,13 +237,14 @@ class SkuItemProvider(
                 if (filterNotNull.isNullOrEmpty()) {
                     // With no selectable attributes, the first SKU alone decides the invite code
                     // type.
-                    val sku = skus.first()
-                    skuSelectView?.inviteCodeView?.setType(
-                        InviteCodeUtils.getInviteCodeType(
-                            sku.product?.purchaseType,
-                            ProductDetailFragmentDataHelper.isInviteCodeValid(sku.inviteCodeInfo, skus.first().product?.skuCode)
+                    skus.firstOrNull()?.let { sku ->
+                        skuSelectView?.inviteCodeView?.setType(
+                            InviteCodeUtils.getInviteCodeType(
+                                sku.product?.purchaseType,
+                                ProductDetailFragmentDataHelper.isInviteCodeValid(sku.inviteCodeInfo, sku.product?.skuCode)
+                            )
                         )
-                    )
+                    }
                     skuSelectView?.inviteCodeView?.setBottomLineVisible(false)
                     itemView.setCreateSpaceVisible(false)
                 } else {
