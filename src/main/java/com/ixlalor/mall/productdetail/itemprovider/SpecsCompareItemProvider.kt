@@ -152,7 +152,7 @@ class SpecsCompareItemProvider(private var fragment: ProductDetailFragment) :
       skus: List<ProductPageStoreSkuVO>?,
       detailsResponse: ProductDetailsResponse?,
   ): ProductPageStoreSkuVO? {
-    skus?.run {
+    skus?.takeIf { it.isNotEmpty() }?.run {
       var skuResult: ProductPageStoreSkuVO? = this.getOrNull(0)
       var price: Double = detailsResponse?.getProductPrice(this[0].skuCode)?.salePrice?.toDouble()
           ?: 0.0
@@ -350,7 +350,7 @@ class SpecsCompareItemProvider(private var fragment: ProductDetailFragment) :
       }
 
       override fun compareDialogShow() {
-        ReportConversionRateHelper.reportSpecsPageStart("productDetailCompare")
+        ReportConversionRateHelper.reportSpecsStartSuccess("productDetailCompare")
       }
     }
     // This is null when no SKU in the page data matches the selected id.
