@@ -254,9 +254,9 @@ class TradeInProvider(fragment: ProductDetailFragment) : BaseItemProvider<Produc
     }
 
     private fun onQuoteReceived(quote: Quote) {
-        // The replacement entity carries only the quote. A later fetchAppliedQuote therefore sends
-        // null for netWork, productCode, productName and manufacturer.
-        val appliedEntity = AppliedEntity()
+        // The current entity takes the new quote and keeps its device fields for a later
+        // fetchAppliedQuote.
+        val appliedEntity = this.appliedEntity ?: AppliedEntity()
         appliedEntity.quote = quote
         applyAppliedEntity(appliedEntity)
     }
@@ -550,8 +550,12 @@ class TradeInProvider(fragment: ProductDetailFragment) : BaseItemProvider<Produc
             if (regionCode.isNotEmpty()) {
                 tradeInEntity.pinCode = regionCode
                 val json = Gson().toJson(tradeInEntity)
-                // The web dialog is built once, so its arguments keep the JSON from the first
-                // call. Later SKU or pin code changes do not reach it.
+                // The web dialog is reused while its arguments match this JSON. Otherwise it is
+                // built again with the current SKU and pin code.
+                if (dialogFragment?.arguments?.getString("tradeInInfo") != json) {
+                    dialogFragment?.takeIf { f -> f.isAdded }?.dismiss()
+                    dialogFragment = null
+                }
                 if (dialogFragment == null) {
                     dialogFragment = WebServiceHelper.createWebViewDialog(ConfigManager.getTradeInUrl(), AppServiceHelper.getLocalString()?.evaluation ?: "")
                     val bundle = Bundle()
