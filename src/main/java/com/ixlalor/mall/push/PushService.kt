@@ -96,6 +96,7 @@ class PushService : FirebaseMessagingService() {
                 this?.putExtra("push_data", data)
             }
         }.also {
+            if (it == null) return null
             // A time-based request code keeps each push's PendingIntent separate, so
             // FLAG_UPDATE_CURRENT cannot overwrite another push's extras.
             return PendingIntent.getActivity(
