@@ -61,6 +61,7 @@ abstract class SplashLogicHelper(
     var binding: SplashLayoutBinding? = null
         private set
     private var savedSystemUiVisibility = 0
+    private var countDownTimer: CountDownTimer? = null
 
     var requestManager: RequestManager? = null
     var customTarget: CustomTarget<Bitmap>? = null
@@ -181,9 +182,9 @@ abstract class SplashLogicHelper(
                                                         target: Target<Bitmap>?,
                                                         isFirstResource: Boolean
                                                     ): Boolean {
-                                                        // The load failure is only reported to the shared
-                                                        // image-loader listener. No skip happens here, so
-                                                        // the countdown never starts for this ad.
+                                                        // The load failure is reported to the shared
+                                                        // image-loader listener. The splash is then skipped,
+                                                        // since no countdown starts for this ad.
                                                         val imageLoadListener =
                                                             ImageLoader.getImageLoaderListener()
                                                         imageLoadListener?.onFailure(
@@ -191,6 +192,7 @@ abstract class SplashLogicHelper(
                                                             info.imageLocalPath
                                                                 ?: ""
                                                         )
+                                                        skipSplash()
                                                         return false
                                                     }
                                                 })
@@ -477,6 +479,7 @@ abstract class SplashLogicHelper(
     ) {
         // 开启倒计时
         val timer = createCountDownTimer(activity, previewTime)
+        countDownTimer = timer
         timer.start()
 
         // 立即前往 是否可以点击
@@ -562,17 +565,20 @@ abstract class SplashLogicHelper(
      */
     private fun bindClickListeners(response: OpenScreenContentResponse?) {
         binding?.adClickView?.setOnClickListener {
+            countDownTimer?.cancel()
             performAction(response?.actionResponse)
             trackOpenEvent(response)
         }
 
         binding?.splashImage?.setOnClickListener {
+            countDownTimer?.cancel()
             performAction(response?.actionResponse)
             trackOpenEvent(response)
         }
 
         // Skipping hands control straight to the subclass.
         binding?.skipText?.setOnClickListener {
+            countDownTimer?.cancel()
             skipSplash()
         }
 
@@ -625,6 +631,8 @@ abstract class SplashLogicHelper(
     fun onDestroy() {
         // Dropping the binding stops this observer from holding the destroyed activity's views.
         binding = null
+        countDownTimer?.cancel()
+        countDownTimer = null
         animationController.listener = null
     }
 
