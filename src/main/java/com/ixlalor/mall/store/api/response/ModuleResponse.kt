@@ -1024,7 +1024,7 @@ data class ModuleResponse(
             storeProductSales?.forEach {
                 itemList.add(GoodsItem().apply {
                     // Pad 图片是否可用以模块的 padMedia 为准
-                    productPicUrl = if (SplitUtils.isPad() && !this@ModuleResponse.padMedia?.mediaUrl.isNullOrBlank()) {
+                    productPicUrl = if (SplitUtils.isPad() && !this@ModuleResponse.padMedia?.mediaUrl.isNullOrBlank() && !it.padMedia?.mediaUrl.isNullOrBlank()) {
                         it.padMedia?.mediaUrl ?: ""
                     } else {
                         it.productMediaUrl ?: ""
@@ -1417,7 +1417,7 @@ data class ModuleResponse(
             subTitle = this@ModuleResponse.subTitle ?: ""
             topic = this@ModuleResponse.topic ?: ""
             buttonText = this@ModuleResponse.action?.text ?: ""
-            date = DateUtil.formatDate(100000000000000000L)
+            date = publishTime?.let { DateUtil.formatDate(it) } ?: ""
             action = object : SingleImageAction() {
                 override fun onBind(data: SingleImageEntity) {
                     AppServiceHelper.trackEvent(
