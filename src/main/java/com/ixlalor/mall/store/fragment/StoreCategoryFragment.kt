@@ -221,9 +221,8 @@ class StoreCategoryFragment : StoreBaseFragment<StoreCategoryViewModel, StoreCat
             } else {
                 adapter?.setModules(validModules)
             }
-            // Reads the unfiltered list, so a leading module dropped by the filter above still
-            // decides the banner state.
-            hasSideshowBanner = hasSideshowFirst(modules)
+            // Reads the filtered list, so the banner state follows the first row that is shown.
+            hasSideshowBanner = hasSideshowFirst(validModules)
             updateTabMargin(hasSideshowBanner)
 
         }
