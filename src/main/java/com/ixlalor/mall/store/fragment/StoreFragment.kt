@@ -91,6 +91,8 @@ class StoreFragment : StoreBaseFragment<StoreViewModel, StoreFragmentLayoutBindi
 
     private val disposables = CompositeDisposable()
 
+    private val initDisposables = CompositeDisposable()
+
     /**
      * Indicates the selected category
      */
@@ -109,8 +111,8 @@ class StoreFragment : StoreBaseFragment<StoreViewModel, StoreFragmentLayoutBindi
     }
 
     /**
-     * These subscribe at construction, before any view exists. Their disposables join the same
-     * container that onDestroyView clears.
+     * These subscribe at construction, before any view exists. Their disposables join a separate
+     * container that onDestroy disposes.
      */
     init {
         subscribeShowCategory()
@@ -152,7 +154,7 @@ class StoreFragment : StoreBaseFragment<StoreViewModel, StoreFragmentLayoutBindi
                     EasyDataStore.putObject("storeQuestionnaireResponse", data)
                 }
             }
-            .doFinally { requestStoreCategory() }
+            .doOnTerminate { requestStoreCategory() }
             .subscribe(Functions.emptyConsumer(), RxAction.errorPrint("--getQuestionnaire--"))
             .addTo(disposables)
     }
@@ -398,22 +400,23 @@ class StoreFragment : StoreBaseFragment<StoreViewModel, StoreFragmentLayoutBindi
         // A popup is shown only when its moduleKey differs from the last stored id. The id is
         // saved right after setData, so the same key is not shown again.
         if (popID == entity.moduleKey) return
-        // The dialog and its click listener are built once and reused for later popups.
+        // The dialog is built once and reused; its click listener is set for each popup.
         if (popDialog == null) {
-            popDialog = DialogView(requireContext()).apply {
-                setActionListener(object : DialogActionListener {
-                    override fun onClick(data: DialogEntity) {
-                        AppServiceHelper.actionResponse2(response.action, context)
-                        AnalyticsHelper.onEvent(
-                            "Start_popup_click",
-                            mapOf(
-                                "current_screen" to "Home",
-                                "title" to (entity.buttonText + "+" + entity.title)
-                            )
+            popDialog = DialogView(requireContext())
+        }
+        popDialog?.apply {
+            setActionListener(object : DialogActionListener {
+                override fun onClick(data: DialogEntity) {
+                    AppServiceHelper.actionResponse2(response.action, context)
+                    AnalyticsHelper.onEvent(
+                        "Start_popup_click",
+                        mapOf(
+                            "current_screen" to "Home",
+                            "title" to (entity.buttonText + "+" + entity.title)
                         )
-                    }
-                })
-            }
+                    )
+                }
+            })
         }
         popDialog?.setData(entity)
         DataCacheHelper.setPopWindowId(entity.moduleKey)
@@ -488,6 +491,7 @@ class StoreFragment : StoreBaseFragment<StoreViewModel, StoreFragmentLayoutBindi
             ?.doOnError { Log.e("StoreFragment", "uploadLoginInfo err = $it") }
             ?.doFinally { }
             ?.subscribe(Functions.emptyConsumer(), RxAction.errorPrint("uploadLoginInfo"))
+            ?.addTo(disposables)
     }
 
     private fun cacheLoginUser(userId: String, it: HttpMallResponse<*>?) {
@@ -537,6 +541,7 @@ class StoreFragment : StoreBaseFragment<StoreViewModel, StoreFragmentLayoutBindi
                 Log.e("StoreFragment", "getNewBieModule err = $it")
             }
             .subscribe(Functions.emptyConsumer(), RxAction.errorPrint("getCommonModule"))
+            .addTo(disposables)
     }
 
     private fun tryShowNewBieWindow(response: ModuleResponse) {
@@ -611,6 +616,7 @@ class StoreFragment : StoreBaseFragment<StoreViewModel, StoreFragmentLayoutBindi
         }?.observeOn(AndroidSchedulers.mainThread())?.doFinally {
             newBieLoading = false
         }?.subscribe(Functions.emptyConsumer(), RxAction.errorPrint("tryShowNewBie"))
+            ?.addTo(disposables)
     }
 
     private fun subscribeStoreRefresh() {
@@ -648,7 +654,7 @@ class StoreFragment : StoreBaseFragment<StoreViewModel, StoreFragmentLayoutBindi
                 selectTab(it)
             }
             .subscribe(Functions.emptyConsumer(), RxAction.errorPrint("initShowTabObserver"))
-            .addTo(disposables)
+            .addTo(initDisposables)
     }
 
     fun subscribeHideCountryTips() {
@@ -668,7 +674,7 @@ class StoreFragment : StoreBaseFragment<StoreViewModel, StoreFragmentLayoutBindi
                 refreshMessageBadge()
             }
             .subscribe({}, { it.printStackTrace() })
-            .addTo(disposables)
+            .addTo(initDisposables)
     }
 
     private fun hideCountryTipsNow() {
@@ -788,6 +794,7 @@ class StoreFragment : StoreBaseFragment<StoreViewModel, StoreFragmentLayoutBindi
 
     override fun onDestroy() {
         super.onDestroy()
+        initDisposables.dispose()
         newBieShown = false
         newBieLoading = false
     }
