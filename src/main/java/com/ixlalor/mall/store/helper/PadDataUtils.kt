@@ -110,11 +110,11 @@ object PadDataUtils {
     }
 
     /**
-     * For a slideshow group member, only slideType is compared; moduleId is not checked.
+     * For a slideshow group member, the other module must also be a slideshow with the same slideType.
      */
     private fun isSameModule(module: ModuleResponse, module1: ModuleResponse): Boolean {
         return if (module.moduleId == ModuleType.SIDESHOW_IMAGE_MODULE.value) {
-            module.slideType == module1.slideType
+            module1.moduleId == ModuleType.SIDESHOW_IMAGE_MODULE.value && module.slideType == module1.slideType
         } else {
             module.moduleId == module1.moduleId
         }
