@@ -22,7 +22,7 @@ object CameraUtils {
         if (ContextCompat.checkSelfPermission(context, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) return
         if (context is Activity && context.isFinishing) return
         AlertDialog.Builder(context)
-            .setMessage(Manifest.permission.CAMERA)
+            .setMessage("Camera access is needed for this feature. Please allow the camera permission in the app settings.")
             .setPositiveButton(android.R.string.ok) { dialog, _ ->
                 dialog.dismiss()
                 val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
