@@ -41,7 +41,7 @@ enum class CurrencyAndCurrencySymbol(
     TR("tr", "TRY", "₺"),
     IL("il", "ILS", "₪"),
     PK("pk", "PKR", "₨"),
-    IQ("iq", "NPR", "د.ع"),
+    IQ("iq", "IQD", "د.ع"),
     EG("eg", "EGP", "E£"),
     BH("bh", "BHD", ". د. ب"),
     OM("om", "OMR", "ر.ع."),
