@@ -13,6 +13,7 @@ import com.google.android.play.core.appupdate.AppUpdateManager
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import com.google.android.play.core.appupdate.AppUpdateOptions
 import com.google.android.play.core.install.InstallState
+import com.google.android.play.core.install.InstallStateUpdatedListener
 import com.google.android.play.core.install.model.AppUpdateType
 import com.google.android.play.core.install.model.InstallStatus
 import com.google.android.play.core.install.model.UpdateAvailability
@@ -39,6 +40,10 @@ class GooglePlayVersionHelper private constructor() {
     private var tipsClicked = false
 
     private var appUpdateManager: AppUpdateManager? = null
+
+    private val installStateListener = InstallStateUpdatedListener { state ->
+        onInstallStateChanged(this, state)
+    }
 
     /**
      * The callback gets true whenever the update info is fetched, whatever its availability, and
@@ -92,8 +97,11 @@ class GooglePlayVersionHelper private constructor() {
      * bindActivity runs again, so onActivityAttached starts no flow.
      */
     fun release() {
+        appUpdateManager?.unregisterListener(installStateListener)
         appUpdateManager = null
         updateLauncher = null
+        activity = null
+        anchorView = null
     }
 
     private fun getAppUpdateManager(): AppUpdateManager? {
@@ -132,14 +140,12 @@ class GooglePlayVersionHelper private constructor() {
     ) {
         // Registered on every call, whatever the availability. A DOWNLOADED state shows the
         // snackbar without the tips flag, so tapping it records no click time.
-        googlePlayVersionHelper.appUpdateManager?.registerListener { state ->
-            onInstallStateChanged(
-                googlePlayVersionHelper,
-                state
-            )
-        }
+        googlePlayVersionHelper.appUpdateManager?.unregisterListener(googlePlayVersionHelper.installStateListener)
+        googlePlayVersionHelper.appUpdateManager?.registerListener(googlePlayVersionHelper.installStateListener)
         val updateType = googlePlayVersionHelper.getUpdateType()
-        appUpdateInfo.isUpdateTypeAllowed(updateType)
+        if (!appUpdateInfo.isUpdateTypeAllowed(updateType)) {
+            return
+        }
         if (appUpdateInfo.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE ||
             appUpdateInfo.updateAvailability() == UpdateAvailability.DEVELOPER_TRIGGERED_UPDATE_IN_PROGRESS
         ) {
