@@ -149,8 +149,10 @@ class LocalStringUtil {
                                     }
                                 }
                                 else -> {
-                                    newPlaceholders.add(index, placeHolderItem)
-                                    currentLocal.gsonMap[placeHolderItem] = placeHolderItem
+                                    if (listIndex == translateList.size - 1) {
+                                        newPlaceholders.add(index, placeHolderItem)
+                                        currentLocal.gsonMap[placeHolderItem] = placeHolderItem
+                                    }
                                 }
                             }
                         }
@@ -259,7 +261,6 @@ class LocalStringUtil {
                         ReactNativeUtils.loadingStates.put(key, item.translateString ?: "")
                     }
                 }
-                RxBus.get().sendEvent("rx_event_multilingual_translation", Any())
             }
 
             // 3. 遍历字段替换翻译
@@ -296,6 +297,9 @@ class LocalStringUtil {
             // Uses the same per-country key as loadCachedResponse. After a region change, a
             // different cache entry is read.
             EasyDataStore.putObject("local_string_$countryCode", currentLocal)
+            if (!translateList.isNullOrEmpty()) {
+                RxBus.get().sendEvent("rx_event_multilingual_translation", Any())
+            }
         }
     }
 
