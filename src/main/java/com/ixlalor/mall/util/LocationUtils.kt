@@ -240,12 +240,19 @@ object LocationUtils {
         onLocateError: ((String) -> Unit)?,
     ) {
         val locMgr = context.getSystemService(Context.LOCATION_SERVICE) as LocationManager
-        val listener = getLocationListener(callback, onLocateError)
-        // Only one fix is requested from the network provider. The listener is removed on timeout.
+        var settled = false
+        val listener = getLocationListener({ location ->
+            settled = true
+            callback(location)
+        }, onLocateError)
+        // Only one fix is requested from the network provider. The listener is removed on timeout
+        // or when the provider is disabled.
         locMgr.requestSingleUpdate(LocationManager.NETWORK_PROVIDER, listener, Looper.getMainLooper())
         // Timeout is 10 × 1000 = 10000 ms.
         postDelayed(10 * 1000L) {
-            onLocationTimeout(context, callback, onLocateError, locMgr, listener)
+            if (!settled) {
+                onLocationTimeout(context, callback, onLocateError, locMgr, listener)
+            }
         }
     }
 
@@ -275,13 +282,16 @@ object LocationUtils {
     ): LocationListener {
         return object : LocationListener {
             /**
-             * An incoming fix is not forwarded from here. It is picked up as a last-known
-             * location, which makes the timeout check skip the failure path.
+             * An incoming fix is forwarded to the callback and the loading dialog is dismissed.
              */
             override fun onLocationChanged(location: Location) {
+                callback(location)
+                OnePlusLoadingHelper.dismiss()
             }
 
             override fun onProviderDisabled(provider: String) {
+                (AppContext.getInstance().getSystemService(Context.LOCATION_SERVICE) as LocationManager)
+                    .removeUpdates(this)
                 // Hops to the UI thread because the loading dialog is dismissed here and callback
                 // expects the main thread.
                 runOnUiThread {
@@ -352,8 +362,8 @@ object LocationUtils {
         var best: Location? = null
         providers.forEach { p ->
             val loc = lm.getLastKnownLocation(p)
-            // Keeps the fix with the largest accuracy value seen across providers.
-            if (loc != null && (best == null || best!!.accuracy < loc.accuracy)
+            // Keeps the fix with the smallest accuracy value seen across providers.
+            if (loc != null && (best == null || best!!.accuracy > loc.accuracy)
             ) {
                 best = loc
             }
