@@ -246,10 +246,19 @@ class RegionHelper private constructor() {
         // Restoring happens off the calling thread. Until it finishes, getters see null or empty
         // values and return the defaults.
         runOnThreadPool {
-            regions.addAll(getCountryLanguageFromCache())
-            region = EasyDataStore.getString("region")
-            country = EasyDataStore.getObject("country", CountryResponse::class.java)
-            store = EasyDataStore.getObject("store", StoreResponse::class.java)
+            val cachedRegions = getCountryLanguageFromCache()
+            val cachedRegion = EasyDataStore.getString("region")
+            val cachedCountry = EasyDataStore.getObject("country", CountryResponse::class.java)
+            val cachedStore = EasyDataStore.getObject("store", StoreResponse::class.java)
+            synchronized(regions) {
+                // Cached values never replace a list or a selection set while restoring.
+                if (regions.isEmpty()) regions.addAll(cachedRegions)
+                if (region == null && country == null && store == null) {
+                    region = cachedRegion
+                    country = cachedCountry
+                    store = cachedStore
+                }
+            }
             pinCode = EasyDataStore.getString("pinCode", "") ?: ""
         }
     }
@@ -291,8 +300,10 @@ class RegionHelper private constructor() {
     }
 
     private fun onRegionsReceived(response: HttpMallResponse<List<RegionResponse>>) {
-        regions.clear()
-        regions.addAll(response.data!!)
+        synchronized(regions) {
+            regions.clear()
+            regions.addAll(response.data!!)
+        }
 
         // 单一国家下，直接缓存国家信息
         autoSelectSingleRegion()
@@ -348,9 +359,11 @@ class RegionHelper private constructor() {
      */
     private fun saveSelection(region: String, country: CountryResponse, store: StoreResponse) {
         // 记录用户选择的地区、国家和门店
-        this.region = region
-        this.country = country
-        this.store = store
+        synchronized(regions) {
+            this.region = region
+            this.country = country
+            this.store = store
+        }
 
         // The three writes and the cookie sync run in one pool task, so the sync happens after the
         // new selection is stored.
@@ -391,13 +404,15 @@ class RegionHelper private constructor() {
         // 根据语言将国家关联的门店写入缓存
         if (targetRegion != null) {
             val targetCountry = targetRegion.countries?.find { country -> country.countryCode == systemCountry }
-            this.region = targetRegion.region
-            this.country = targetCountry
-            // Prefer a store whose language equals the system language, else the country's first
-            // store.
-            this.store = targetCountry?.store?.find { store -> store.language == language }
-                ?: targetCountry?.store?.firstOrNull()
-            val targetStore = targetCountry?.store?.firstOrNull()
+            synchronized(regions) {
+                this.region = targetRegion.region
+                this.country = targetCountry
+                // Prefer a store whose language equals the system language, else the country's first
+                // store.
+                this.store = targetCountry?.store?.find { store -> store.language == language }
+                    ?: targetCountry?.store?.firstOrNull()
+            }
+            val targetStore = this.store
             saveCountryLanguagesDefault(targetCountry, targetStore)
             runOnThreadPool {
                 saveSelectionToStore()
