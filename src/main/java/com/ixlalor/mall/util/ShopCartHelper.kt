@@ -78,13 +78,13 @@ class ShopCartHelper private constructor() {
             if (cookies.isEmpty()) {
                 return ""
             }
-            // For "a=1; frontend=abc", the entry " frontend=abc" with substring(10) gives "abc",
-            // since " frontend=" is 10 characters.
+            // For "a=1; frontend=abc" or "frontend=abc; a=1", the text after "frontend=" gives "abc",
+            // whether or not the entry has a leading space.
             if (cookies.contains("frontend=")) {
                 // Entries after ";" carry a leading space before "frontend="
                 return cookies.split(";")
                     .firstOrNull { it.contains("frontend=") }
-                    ?.substring(10) ?: ""
+                    ?.substringAfter("frontend=") ?: ""
             }
         } catch (e: Exception) {
             e.printStackTrace()
