@@ -108,7 +108,7 @@ class SplashDataHelper private constructor() {
                 } else {
                     // The rotation index is persisted by the caller through saveOpenIndex, not
                     // here. It is reset to 0 when the list has shrunk below the stored index.
-                    var currentIndex = EasyDataStore.getInt("splash_index", 0)
+                    var currentIndex = getOpenIndex()
                     if (currentIndex >= splashInfo?.openScreenContentList!!.size) {
                         currentIndex = 0
                     }
@@ -202,6 +202,8 @@ class SplashDataHelper private constructor() {
                 current.openType == response.openType &&
                 current.openFrequency == response.openFrequency &&
                 current.openFrequencyType == response.openFrequencyType &&
+                current.startTime == response.startTime &&
+                current.endTime == response.endTime &&
                 (current.openScreenContentList?.size == response.openScreenContentList?.size) &&
                 (current.openScreenContentList == response.openScreenContentList)
     }
