@@ -41,6 +41,7 @@ object SplashLogicHelper {
     private val animationController = SplashViewAnimationController()
     private var currentBinding: SplashLayoutBinding? = null
     private var savedSystemUiVisibility: Int = 0
+    private var countDownTimer: CountDownTimer? = null
 
     private val animationListener: SplashViewAnimationController.ISplashAnimationListener =
         object : SplashViewAnimationController.ISplashAnimationListener {
@@ -58,7 +59,9 @@ object SplashLogicHelper {
         bitmap: Bitmap?,
         previewTime: Int
     ) {
+        countDownTimer?.cancel()
         val timer = createCountDownTimer(activity, previewTime)
+        countDownTimer = timer
         timer.start()
         // The action button appears only when the action has both a non-empty uri and non-empty
         // text.
@@ -204,6 +207,7 @@ object SplashLogicHelper {
     }
 
     private fun performAction(action: ActionResponse?) {
+        countDownTimer?.cancel()
         currentActivity?.let {
             ActionResponse.createActionCallback(action, it).invoke()
             // The splash stays up for one second after the action callback runs, then closes.
@@ -294,6 +298,8 @@ object SplashLogicHelper {
      */
     private fun finishSplash() {
         CategoryAdapter.isSplashShowing = false
+        countDownTimer?.cancel()
+        countDownTimer = null
         val decorView: View? = currentActivity?.window?.decorView
         // Restores the captured visibility, always adding the light navigation bar flag.
         decorView?.systemUiVisibility = savedSystemUiVisibility or View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR
@@ -395,6 +401,7 @@ object SplashLogicHelper {
                 if (mediaType == MediaType.IMAGE.type) {
                     if (response.imageLocalPath.isNullOrEmpty()) {
                         SplashDataHelper.instance.downloadSplashImage(response)
+                        clearBackgroundAndNotify()
                     } else {
                         prepareSplashView(response)
                         Glide.with(activity)
@@ -422,6 +429,7 @@ object SplashLogicHelper {
                     if (!videoFile.isFile) {
                         val videoUrl = response.media?.mediaUrl.orEmpty()
                         SplashDataHelper.instance.downloadSplashVideo(videoUrl,response)
+                        clearBackgroundAndNotify()
                     } else {
                         prepareSplashView(response)
                         playVideo(response, videoFile)
@@ -439,6 +447,10 @@ object SplashLogicHelper {
     }
 
     fun onDestroy() {
+        countDownTimer?.cancel()
+        countDownTimer = null
+        currentBinding?.videoPlayer?.onVideoPause()
+        currentBinding?.videoPlayer?.release()
         currentActivity = null
         currentBinding = null
         // Detaching the listener stops a pending exit animation from calling finishSplash after
