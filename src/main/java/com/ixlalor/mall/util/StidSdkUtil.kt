@@ -17,9 +17,11 @@ object StidSdkUtil {
      * Set once per process after the first SDK init, so later lookups skip init and setDebug.
      */
     private var sdkInitialized = false
+    @Volatile
     private var guid: String? = ""
     private val appService: IAppService? =
         HTAliasRouter.instance.getService(IAppService::class.java)
+    @Synchronized
     private fun requestGuid(
         function: (guid: String) -> Unit,
         context: AsyncContext
