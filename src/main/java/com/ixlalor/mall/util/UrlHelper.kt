@@ -88,10 +88,10 @@ class UrlHelper private constructor() {
         // The URL passes if its host matches any listed domain. On a miss, the miss is reported
         // and a list refresh may start. This call still returns false, and only later calls see
         // the refreshed list.
-        return certifiedDomains.any { isHostInDomain(uri.host, it) }.also { isInWhiteList ->
+        return synchronized(certifiedDomains) { certifiedDomains.any { isHostInDomain(uri.host, it) } }.also { isInWhiteList ->
             if (!isInWhiteList) {
                 // A copy: a refresh adds to the list on an io thread while the report writes it out.
-                ReportWebHelper.reportNonWhiteList(url, ArrayList(certifiedDomains))
+                ReportWebHelper.reportNonWhiteList(url, synchronized(certifiedDomains) { ArrayList(certifiedDomains) })
                 refreshWhiteListIfStale()
             }
         }
@@ -336,7 +336,7 @@ class UrlHelper private constructor() {
 
     fun isAllowedScheme(uri: String): Boolean {
         // A plain prefix match on the raw string.
-        return uriSchemes.any { uri.startsWith(it) }
+        return synchronized(uriSchemes) { uriSchemes.any { uri.startsWith(it) } }
     }
 
     fun requestDomainWhiteList(): Observable<HttpMallResponse<List<String>>> {
@@ -346,7 +346,7 @@ class UrlHelper private constructor() {
             .compose(RxFilter.commonProcessorWithoutToast())
             .compose(RxFilter.filterResponseNotNull())
             .doOnNext { response ->
-                certifiedDomains += response.data!!
+                synchronized(certifiedDomains) { certifiedDomains += response.data!! }
                 // In memory, the server list is appended to the existing entries, so duplicates
                 // can build up. The cache stores only the server list.
                 doAsync { EasyDataStore.putObject("store_domain_whitelist", response.data!!) }
@@ -375,8 +375,11 @@ class UrlHelper private constructor() {
                     if (uriWhiteConfig != null) {
                         // The value is split on commas without trimming. The whole accumulated
                         // list is cached, defaults included.
-                        uriSchemes.addAll(uriWhiteConfig.split(","))
-                        doAsync { EasyDataStore.putObject("store_scheme_whitelist", uriSchemes) }
+                        val schemesCopy = synchronized(uriSchemes) {
+                            uriSchemes.addAll(uriWhiteConfig.split(","))
+                            ArrayList(uriSchemes)
+                        }
+                        doAsync { EasyDataStore.putObject("store_scheme_whitelist", schemesCopy) }
                     }
                 }
             }
