@@ -37,14 +37,15 @@ class EmptyReactFragment : StoreBaseFragment<EmptyBaseVModel, EmptyReactFragment
 
     companion object {
         /**
-         * Never returns null. The page key is stored under "rn_page", but rnPageName is only held
-         * in a field.
+         * Never returns null. The page key is stored under "rn_page" and rnPageName under
+         * "rn_page_name".
          */
         fun newInstance(rnPage: String, rnPageName: String?): EmptyReactFragment? {
             val f = EmptyReactFragment()
             f.rnPageName = rnPageName
             val args = Bundle()
             args.putString("rn_page", rnPage)
+            args.putString("rn_page_name", rnPageName)
             f.arguments = args
             return f
         }
@@ -64,6 +65,7 @@ class EmptyReactFragment : StoreBaseFragment<EmptyBaseVModel, EmptyReactFragment
         super.showFragmentContentView()
         // A missing argument becomes an empty page name.
         val page = arguments?.getString("rn_page") ?: ""
+        rnPageName = arguments?.getString("rn_page_name") ?: rnPageName
         if (ConfigManager.isRemoteLoaded()){
             loadPageFragment(page)
         }
