@@ -209,7 +209,7 @@ open class MainActivity : ScreenOrientationUnspecifiedBaseActivity<MainViewModel
             requestNotificationPermission()
             initMessageService()
         } else {
-            MessageServiceHelper.openNotificationPermission(this)
+            initMessageService()
         }
         SystemUIUtils.setNavigationBarColor(
             this,
@@ -462,7 +462,6 @@ open class MainActivity : ScreenOrientationUnspecifiedBaseActivity<MainViewModel
                                 arrayOf(Manifest.permission.POST_NOTIFICATIONS),
                                 300
                             )
-                            ConfigManager.setTestMode(true)
                         }
                     }
                 }
@@ -562,6 +561,7 @@ open class MainActivity : ScreenOrientationUnspecifiedBaseActivity<MainViewModel
             .receiveEvent("rx_event_store_top_update", Any::class.java).observeOn(AndroidSchedulers.mainThread())
             .doOnNext {
                 // A store update rebuilds the page by rerunning the whole activity setup.
+                disposables.clear()
                 onCreateActivityFragment()
             }.subscribe(Functions.emptyConsumer(), RxAction.errorPrint("initUpdateObserver"))
             .also { it.addTo(disposables) }
@@ -923,7 +923,7 @@ open class MainActivity : ScreenOrientationUnspecifiedBaseActivity<MainViewModel
                             ""
                         )
                     }
-                }.subscribe(Functions.emptyConsumer())
+                }.subscribe(Functions.emptyConsumer(), RxAction.errorPrint("checkNotifyGuide"))
             )
         }
     }
