@@ -157,9 +157,9 @@ class SplashActivity : ScreenOrientationUnspecifiedBaseActivity<EmptyBaseVModel,
         // 获取用户账户中心地址
         UserServiceHelper.requestAccountDomain()
 
-        // True means regions are cached, there is no token and local strings are enabled. The flow
-        // then continues without waiting and refreshes in the background. Otherwise the full
-        // request chain runs with the loading view.
+        // True means regions are cached, an unexpired token is kept and local strings are enabled.
+        // The flow then continues without waiting and refreshes in the background. Otherwise the
+        // full request chain runs with the loading view.
         if (needsRegionSetup()) {
             enterMainFlow()
         } else {
@@ -287,9 +287,10 @@ class SplashActivity : ScreenOrientationUnspecifiedBaseActivity<EmptyBaseVModel,
     private fun needsRegionSetup(): Boolean {
         val hasRegions =
             RegionHelper.getInstance().hasRegions()
-        val hasAccessToken = AccessTokenHelper.hasAccessToken()
+        // A kept token that has expired is fetched again, as StartActivity decides.
+        val hasAccessToken = !AccessTokenHelper.isTokenExpired()
         val enabled = LocalStringUtil.getInstance().isEnabled
-        return hasRegions && !hasAccessToken && enabled
+        return hasRegions && hasAccessToken && enabled
     }
 
     private fun handleTokenFailure() {
