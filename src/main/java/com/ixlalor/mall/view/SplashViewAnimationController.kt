@@ -150,7 +150,7 @@ class SplashViewAnimationController {
         splashView.outlineProvider = object : ViewOutlineProvider() {
             override fun getOutline(view: View?, outline: Outline?) {
                 if (view != null) {
-                    outline?.setRoundRect(0, dy+view.top, view.right+0, (rBottom - dH).toInt(), 0f)
+                    outline?.setRoundRect(0, dy, view.width, (rBottom - view.top - dH).toInt(), 0f)
                     view.clipToOutline=true
                 }
             }
