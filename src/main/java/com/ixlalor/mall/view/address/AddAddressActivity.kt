@@ -120,6 +120,7 @@ class AddAddressActivity :
     override fun onDestroy() {
         super.onDestroy()
         disposables.clear()
+        pinCodeDisposable?.dispose()
     }
 
     /**
@@ -345,6 +346,7 @@ class AddAddressActivity :
                         // City and state came from the previous zip code, so clearing the zip
                         // clears them too and redraws both fields.
                         override fun actionClear() {
+                            pinCodeDisposable?.dispose()
                             addressInfo.apply {
                                 city = ""
                                 state = ""
