@@ -72,9 +72,8 @@ class ConfirmAddressDialog(
                             RxBus.get()
                                 .sendEvent("rx_event_update_current_address", displayAddress)
 
-                            // AddressDialogUtil gets address.toString(), while the bus event
-                            // carries the formatted label.
-                            val result = address.toString()
+                            // AddressDialogUtil gets the same formatted label as the bus event.
+                            val result = displayAddress
                             AddressDialogUtil.notifyAddressUpdated(result)
                             dismiss()
                         } else {
