@@ -68,12 +68,13 @@ class PinCodeInputView @JvmOverloads constructor(
     private fun setupListeners() {
         inputView.setOnEditorActionListener { _, actionId, event ->
             when {
-                // Both an IME Done action and a hardware Enter key, reported as IME_ACTION_NONE,
+                // Both an IME Done action and a hardware Enter key, reported as IME_ACTION_UNSPECIFIED,
                 // run the check. Returning true consumes the action.
                 actionId == EditorInfo.IME_ACTION_DONE ||
-                        (actionId == EditorInfo.IME_ACTION_NONE && event.keyCode == KeyEvent.KEYCODE_ENTER) -> {
-                    // Enter key is pressed
-                    onCheckClicked()
+                        (actionId == EditorInfo.IME_ACTION_UNSPECIFIED && event?.keyCode == KeyEvent.KEYCODE_ENTER) -> {
+                    // Enter key is pressed. A hardware Enter reports both its down and its up, so
+                    // the up is consumed without running the check a second time.
+                    if (event?.action != KeyEvent.ACTION_UP) onCheckClicked()
                     true
                 }
                 else -> false
