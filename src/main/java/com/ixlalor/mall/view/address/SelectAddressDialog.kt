@@ -174,6 +174,9 @@ class SelectAddressDialog(
                 addressText.set((it.data as LogisticsAddressResponse?)?.customerAddressUrl)
                 renderAddressList((it.data as LogisticsAddressResponse?)?.addressList)
             }
+            .doOnError {
+                renderAddressList(null)
+            }
             .subscribe(Functions.emptyConsumer(), RxAction.errorPrint("getAddressList"))
             .addTo(disposables)
     }
