@@ -33,6 +33,11 @@ class MainViewModel : BaseViewModel() {
 
     private val disposables = CompositeDisposable()
 
+    override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
+    }
+
     enum class TaskType(var value: Int) {
         SHARE_PRODUCT(3),//分享
         OPEN_NOTIFICATION(8),//打开通知
@@ -270,6 +275,6 @@ class MainViewModel : BaseViewModel() {
         // The request runs on the io scheduler, and its subscription is not kept in disposables.
         scf.trackInstallEvent(
             body = body
-        ).subscribeOn(Schedulers.io()).subscribe()
+        ).subscribeOn(Schedulers.io()).subscribe(Functions.emptyConsumer(), RxAction.errorPrint("trackInstallEvent"))
     }
 }
