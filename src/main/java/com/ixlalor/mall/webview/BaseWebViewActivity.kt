@@ -251,13 +251,12 @@ abstract class BaseWebViewActivity : StoreBaseActivity<EmptyBaseVModel, LayoutWe
                     .observeOn(AndroidSchedulers.mainThread())
                     .doOnNext {
                         if (it.isResultOK) {
-                            it.data.data?.run {
-                                fileCallback?.onReceiveValue(arrayOf(this))
-                            }
+                            fileCallback?.onReceiveValue(it.data.data?.let { uri -> arrayOf(uri) })
                         } else {
                             fileCallback?.onReceiveValue(null)
                         }
                     }
+                    .doOnError { fileCallback?.onReceiveValue(null) }
                     .subscribe(Functions.emptyConsumer(), RxAction.errorPrint("pickFileForUpload"))
             )
         } catch (e: Exception) {
