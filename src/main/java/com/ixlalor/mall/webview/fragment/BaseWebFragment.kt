@@ -65,6 +65,7 @@ abstract class BaseWebFragment: StoreBaseFragment<BaseViewModel, LayoutWebViewBi
 
     private var customView: View? = null
     private var customViewCallback: WebChromeClient.CustomViewCallback? = null
+    private var savedSystemUiVisibility = 0
 
     private var errorView: View? = null
     private var errorShown = false
@@ -171,15 +172,18 @@ abstract class BaseWebFragment: StoreBaseFragment<BaseViewModel, LayoutWebViewBi
                     .doOnNext { result: ActivityResult ->
                         if (result.isResultOK) {
                             // Only the single returned URI is passed on; a successful result with
-                            // no data delivers nothing.
+                            // no data completes with null.
                             val result = result.data.data
-                            result?.let {
-                                pickFileCallback?.deliverResult(arrayOf(it))
+                            if (result != null) {
+                                pickFileCallback?.deliverResult(arrayOf(result))
+                            } else {
+                                pickFileCallback?.deliverResult(null)
                             }
                         } else {
                             pickFileCallback?.deliverResult(null)
                         }
                     }
+                    .doOnError { pickFileCallback?.deliverResult(null, it.message) }
                     .subscribe(Functions.emptyConsumer(), RxAction.errorPrint("pickFileForUpload"))
             )
         } catch (e: Exception) {
@@ -459,6 +463,7 @@ abstract class BaseWebFragment: StoreBaseFragment<BaseViewModel, LayoutWebViewBi
 
     override fun onHideCustomView() {
         customView?.let { view ->
+            activity?.window?.decorView?.systemUiVisibility = savedSystemUiVisibility
             customViewCallback?.let { callback ->
                 callback.onCustomViewHidden()
                 customViewCallback = null
@@ -482,11 +487,16 @@ abstract class BaseWebFragment: StoreBaseFragment<BaseViewModel, LayoutWebViewBi
     }
 
     override fun onPermissionRequest(request: PermissionRequest) {
+        val videoOnly = request.resources.filter { it == PermissionRequest.RESOURCE_VIDEO_CAPTURE }.toTypedArray()
+        if (videoOnly.isEmpty()) {
+            request.deny()
+            return
+        }
         val activity = context as Activity
         requestCameraPermission(activity) { granted ->
             when (granted) {
                 true -> {
-                    request.grant(request.resources)
+                    request.grant(videoOnly)
                 }
 
                 false -> {
@@ -541,6 +551,7 @@ abstract class BaseWebFragment: StoreBaseFragment<BaseViewModel, LayoutWebViewBi
             customViewCallback = null
             return
         }
+        savedSystemUiVisibility = activity?.window?.decorView?.systemUiVisibility ?: 0
         activity?.window?.decorView?.systemUiVisibility = View.SYSTEM_UI_FLAG_LAYOUT_STABLE or
                 View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION or
                 View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN or
@@ -667,6 +678,7 @@ abstract class BaseWebFragment: StoreBaseFragment<BaseViewModel, LayoutWebViewBi
          */
         fun deliverResult(uris: Array<Uri?>?, errorMsg: String? = "") {
             filePathCallback?.onReceiveValue(uris)
+            filePathCallback = null
             if (uris == null) {
                 ReportPickImageHelper.reportPickImageFailed(currentUrl, errorMsg)
             } else {
