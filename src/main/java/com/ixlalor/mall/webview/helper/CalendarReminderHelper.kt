@@ -81,10 +81,11 @@ object CalendarReminderHelper {
 
     //查询日程账户Id
     private fun queryCalendarId(context: Context): Int {
-        // There is no selection, so the first calendar returned is used, whichever account owns
-        // it.
+        // Only the app's own account is matched, and the first such calendar returned is used.
         val query = context.contentResolver.query(
-            CalendarContract.Calendars.CONTENT_URI, null, null, null, null
+            CalendarContract.Calendars.CONTENT_URI, null,
+            "${CalendarContract.Calendars.ACCOUNT_NAME} = ? AND ${CalendarContract.Calendars.ACCOUNT_TYPE} = ?",
+            arrayOf("com.ixlalor.com", "com.android.oneplus"), null
         ) ?: return -1
         var calendarId = -1
         query.use { cursor ->
@@ -176,13 +177,14 @@ object CalendarReminderHelper {
             )
             try {
                 val cr = context.contentResolver
-                cr.insert(
+                val reminder = cr.insert(
                     Uri.parse("content://com.android.calendar/reminders"),
                     values
                 )
-                // Shown once the insert returns without an exception. The returned Uri is not
-                // checked.
-                ToastUtils.show(R.string.notify_success)
+                // Shown only when the insert returns a Uri without an exception.
+                if (reminder != null) {
+                    ToastUtils.show(R.string.notify_success)
+                }
             } catch (e: Exception) {
                 e.printStackTrace()
                 Log.e("CalendarReminderHelper", "addEvent error: ${e.message}")
@@ -204,7 +206,7 @@ object CalendarReminderHelper {
             if (cursor.count > 0) {
                 cursor.moveToFirst()
                 while (!cursor.isAfterLast) {
-                    val eventTitle: String =
+                    val eventTitle: String? =
                         cursor.getString(cursor.getColumnIndex("title"))
                     // An empty title never deletes anything.
                     if (!TextUtils.isEmpty(title) && title == eventTitle) {
