@@ -4,7 +4,11 @@ object OnePlusJavaScriptFunc {
 
     @JvmStatic
     fun buildAddressInfoScript(info: String): String {
-        return "javascript:accAddressInfoByStoreApp('$info')"
+        return "javascript:accAddressInfoByStoreApp('${escapeJsString(info)}')"
+    }
+
+    private fun escapeJsString(value: String): String {
+        return value.replace("\\", "\\\\").replace("'", "\\'")
     }
 
     @JvmStatic
