@@ -344,7 +344,7 @@ public class RequestParamsUtil {
             e.printStackTrace();
         }
         alitaClient.addParams("biz_content", accountClient.toString());
-        LogUtils.d("MemberActivity", "getGuideConfigs = " + accountClient.toString()
+        LogUtils.d("MemberActivity", "getGuideConfigs = " + samplingValue
                 , new Object[0]);
         return alitaClient.build();
     }
