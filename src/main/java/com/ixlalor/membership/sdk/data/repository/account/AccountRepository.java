@@ -139,6 +139,8 @@ public class AccountRepository {
                     }
                     loginComplete(listener);
                 });
+            } else {
+                loginComplete(listener);
             }
         }
     }
