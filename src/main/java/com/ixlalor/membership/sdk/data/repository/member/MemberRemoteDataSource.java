@@ -204,16 +204,21 @@ public class MemberRemoteDataSource implements IMemberDataSource {
                         }
                     }
 
-                    // Failures and net errors are only logged and never reach the listener. A
-                    // caller waiting for a callback gets one only on success.
+                    // Failures and net errors are logged and then passed to the listener.
                     @Override
                     public void onFailure(@NonNull String code, @NonNull String msg) {
                         LogUtils.d("MemberPresenter", "getNotificationData == onFailure " + code + "  " + msg);
+                        if (listener != null) {
+                            listener.onFailure(code, msg);
+                        }
                     }
 
                     @Override
                     public void onNetError(int code, @NonNull String msg) {
                         LogUtils.d("MemberPresenter", "getNotificationData == onNetError " + code + "  " + msg);
+                        if (listener != null) {
+                            listener.onNetError(code, msg);
+                        }
                     }
                 });
     }
