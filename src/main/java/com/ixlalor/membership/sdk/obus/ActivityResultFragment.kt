@@ -28,6 +28,10 @@ class ActivityResultFragment : Fragment() {
 
     private var sharePanelShowed: Boolean = false
 
+    private var shareReceiver: BroadcastReceiver? = null
+
+    private var receiverContext: Context? = null
+
     companion object {
         fun newInstance(listener: ISystemShareEvent?): ActivityResultFragment {
             val fragment = ActivityResultFragment()
@@ -79,6 +83,19 @@ class ActivityResultFragment : Fragment() {
         super.onCreate(savedInstanceState)
     }
 
+    override fun onDestroy() {
+        shareReceiver?.let { r ->
+            try {
+                receiverContext?.unregisterReceiver(r)
+            } catch (e: IllegalArgumentException) {
+                e.printStackTrace()
+            }
+        }
+        shareReceiver = null
+        receiverContext = null
+        super.onDestroy()
+    }
+
     override fun onDetach() {
         launcher?.unregister()
         launcher = null
@@ -106,12 +123,15 @@ class ActivityResultFragment : Fragment() {
                     }
                 }
             }
+            if (launcher == null) return
 
             val receiver: BroadcastReceiver = object : BroadcastReceiver() {
                 override fun onReceive(context: Context, intent: Intent?) {
                     // Unregistering on the first broadcast makes each receiver handle a single
                     // selection.
                     context.unregisterReceiver(this)
+                    shareReceiver = null
+                    receiverContext = null
                     //点击的应用
                     val clickedComponent: ComponentName? =
                         intent?.getParcelableExtra(Intent.EXTRA_CHOSEN_COMPONENT)
@@ -130,6 +150,8 @@ class ActivityResultFragment : Fragment() {
                 Intent(action).setPackage(context.packageName),
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) PendingIntent.FLAG_MUTABLE else 0
             )
+            shareReceiver = receiver
+            receiverContext = context
             if (Build.VERSION.SDK_INT >= 33) {
                 context.registerReceiver(receiver, IntentFilter(action), 2)
             } else {
