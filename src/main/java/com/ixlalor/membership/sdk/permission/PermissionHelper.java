@@ -31,6 +31,7 @@ public class PermissionHelper {
         if (permissions != null && permissions.length > 0) {
             new AlertDialog.Builder(mActivity)
                     .setMessage(R.string.str_dialog_permission_phone)
+                    .setOnCancelListener(dialog -> mPermissionInterface.requestPermissionsFail())
                     .setPositiveButton(mActivity.getString(R.string.str_dialog_permission_allow), (dialog, which) ->
                             PermissionUtil.requestPermissions(mActivity, permissions, mPermissionInterface.getPermissionsRequestCode()))
                     .setNegativeButton(mActivity.getString(R.string.str_dialog_permission_reject), (dialog, which) -> {
