@@ -326,7 +326,7 @@ public class MemberActivity extends BaseActivity<MemberContract.Presenter> imple
                 bindPathTrack("getDeviceBindResult begin");
                 presenter.getDeviceBindResult(mAccountToken, mUrl);
             }
-            mToolBar.postDelayed(() -> {
+            mainHandler.postDelayed(() -> {
                 //进入页面显示判断是否展示 申请通知权限
                 requestNotificationPermission();
             }, 3000);
@@ -389,6 +389,13 @@ public class MemberActivity extends BaseActivity<MemberContract.Presenter> imple
     protected void onDestroy() {
         if (mWebView != null) {
             mWebView.onDestroy();
+        }
+        if (freshWebViewList != null) {
+            for (OPAuthWebView webView : freshWebViewList) {
+                if (webView != mWebView) {
+                    webView.onDestroy();
+                }
+            }
         }
         if (mainHandler != null) {
             mainHandler.removeCallbacksAndMessages(null);
@@ -466,6 +473,7 @@ public class MemberActivity extends BaseActivity<MemberContract.Presenter> imple
                     freshWebLayout.setVisibility(View.GONE);
                 }
                 mNoNetWorkLayout.setVisibility(View.VISIBLE);
+                mRefreshLayout.setVisibility(View.VISIBLE);
 
             }
         } else {
@@ -487,6 +495,7 @@ public class MemberActivity extends BaseActivity<MemberContract.Presenter> imple
     public void onShowError() {
         if (mNoNetWorkLayout != null) {
             mNoNetWorkLayout.setVisibility(View.VISIBLE);
+            mRefreshLayout.setVisibility(View.VISIBLE);
         }
     }
 
@@ -639,8 +648,10 @@ public class MemberActivity extends BaseActivity<MemberContract.Presenter> imple
             }
         } else {
             if (!freshWebView.onBackPressed(this)) {
+                freshWebLayout.removeView(freshWebViewList.get(freshWebViewList.size() - 1));
                 freshWebViewList.get(freshWebViewList.size() - 1).destroy();
                 freshWebViewList.remove(freshWebViewList.size() - 1);
+                freshWebView = freshWebViewList.get(freshWebViewList.size() - 1);
                 if (webViewListFlag()) {
                     freshWebLayout.setVisibility(View.GONE);
                     mActivityTitle.setText(R.string.red_cable_club);
@@ -915,7 +926,7 @@ public class MemberActivity extends BaseActivity<MemberContract.Presenter> imple
     @Override
     public void loginComplete() {
         if (mToolBar != null) {
-            mToolBar.postDelayed(() -> {
+            mainHandler.postDelayed(() -> {
                 //登录完成后回调需要再次获取通知权限
                 requestNotificationPermission();
             }, 1000);
