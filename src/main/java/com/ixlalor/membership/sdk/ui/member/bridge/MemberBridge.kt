@@ -115,7 +115,7 @@ class MemberBridge(callBack: MemberContract.Model.MemberBridgeCallBack, handler:
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         if (intent.resolveActivity(OPMemberConfigProxy.context().packageManager) == null) {
             // 如果解析不到，改用healthcheck的Diagnostics
-            intent.action = "com.oplus.healthechck.action.main"
+            intent.action = "com.oplus.healthcheck.action.main"
         }
         if (intent.resolveActivity(OPMemberConfigProxy.context().packageManager) == null) { //解析不到，说明不能跳转
             return false
