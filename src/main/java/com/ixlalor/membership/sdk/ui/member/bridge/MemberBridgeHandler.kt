@@ -227,7 +227,7 @@ class MemberBridgeHandler : BusinessBridgeHandler(), IMemberBridgeHandler {
                 JsonUtil.buildJsonString("isExist", false)
             ).toJson()
         }
-        val intentBean = extraOBean?.data?.get(0) as IntentBean?
+        val intentBean = extraOBean?.data?.firstOrNull() as IntentBean?
         val isAppExist = AppPackageUtils.isAppExist(callBack.context, intentBean?.packageName)
                 || AppPackageUtils.isActionExist(
             callBack.context,
@@ -315,7 +315,7 @@ class MemberBridgeHandler : BusinessBridgeHandler(), IMemberBridgeHandler {
         callBack: MemberContract.Model.MemberBridgeCallBack
     ) {
         try {
-            val params = parseJsonParams(request.params, "downloadFile", callBack) ?: return
+            val params = parseJsonParams(request.params, "downloadFile", callBack, request) ?: return
             val filePath = params.optString("filePath")
             val fileName = params.optString("fileName")
 
@@ -352,7 +352,7 @@ class MemberBridgeHandler : BusinessBridgeHandler(), IMemberBridgeHandler {
         callBack: MemberContract.Model.MemberBridgeCallBack
     ) {
         try {
-            val params = parseJsonParams(request.params, "blobDownLoadFile", callBack) ?: return
+            val params = parseJsonParams(request.params, "blobDownLoadFile", callBack, request) ?: return
             val blobData = params.optString("blobData")
             val fileName = params.optString("fileName")
 
@@ -389,7 +389,7 @@ class MemberBridgeHandler : BusinessBridgeHandler(), IMemberBridgeHandler {
     ) {
         try {
             val params = request.params
-            val validationResult = validateSaveImageParams(params, callBack) ?: return
+            val validationResult = validateSaveImageParams(params, callBack, request) ?: return
             val (image, fileName) = validationResult
             val context = callBack.context as FragmentActivity
 
@@ -412,11 +412,12 @@ class MemberBridgeHandler : BusinessBridgeHandler(), IMemberBridgeHandler {
      */
     private fun validateSaveImageParams(
         params: String?,
-        callBack: MemberContract.Model.MemberBridgeCallBack
+        callBack: MemberContract.Model.MemberBridgeCallBack,
+        request: ScriptRequestBody
     ): Pair<String, String>? {
         if (params.isNullOrBlank()) {
             LogUtils.e("saveImageToAlbum:参数为空")
-            callbackToH5(null, null, false, "Parameters are empty", callBack)
+            callbackToH5(request.callback, request.callbackId, false, "Parameters are empty", callBack)
             return null
         }
 
@@ -426,13 +427,13 @@ class MemberBridgeHandler : BusinessBridgeHandler(), IMemberBridgeHandler {
 
         if (image.isNullOrBlank()) {
             LogUtils.e("saveImageToAlbum:图片数据为空")
-            callbackToH5(null, null, false, "Image data is empty", callBack)
+            callbackToH5(request.callback, request.callbackId, false, "Image data is empty", callBack)
             return null
         }
 
         if (callBack.context !is FragmentActivity) {
             LogUtils.e("saveImageToAlbum:Context不是FragmentActivity类型")
-            callbackToH5(null, null, false, "Context type error", callBack)
+            callbackToH5(request.callback, request.callbackId, false, "Context type error", callBack)
             return null
         }
 
@@ -541,9 +542,10 @@ class MemberBridgeHandler : BusinessBridgeHandler(), IMemberBridgeHandler {
     private fun parseJsonParams(
         params: String?,
         methodName: String,
-        callBack: MemberContract.Model.MemberBridgeCallBack
+        callBack: MemberContract.Model.MemberBridgeCallBack,
+        request: ScriptRequestBody
     ): JSONObject? {
-        if (!validateCommonParams(params, methodName, callBack)) {
+        if (!validateCommonParams(params, methodName, callBack, request)) {
             return null
         }
 
@@ -551,7 +553,7 @@ class MemberBridgeHandler : BusinessBridgeHandler(), IMemberBridgeHandler {
             JSONObject(params.orEmpty())
         } catch (e: Exception) {
             LogUtils.e("$methodName:JSON解析失败: ${e.message}")
-            callbackToH5(null, null, false, "JSON parse error: ${e.message}", callBack)
+            callbackToH5(request.callback, request.callbackId, false, "JSON parse error: ${e.message}", callBack)
             null
         }
     }
@@ -562,11 +564,12 @@ class MemberBridgeHandler : BusinessBridgeHandler(), IMemberBridgeHandler {
     private fun validateCommonParams(
         params: String?,
         methodName: String,
-        callBack: MemberContract.Model.MemberBridgeCallBack
+        callBack: MemberContract.Model.MemberBridgeCallBack,
+        request: ScriptRequestBody
     ): Boolean {
         if (params.isNullOrBlank()) {
             LogUtils.e("$methodName:参数为空")
-            callbackToH5(null, null, false, "Parameters are empty", callBack)
+            callbackToH5(request.callback, request.callbackId, false, "Parameters are empty", callBack)
             return false
         }
         return true
