@@ -33,6 +33,8 @@ public final class DeviceUtils {
 
     private static int APP_CODE = -1;
 
+    private static String APP_CODE_PACKAGE = null;
+
     private static final String APP_FEATURE_MEMBERSHIP_IN = "oplus.feature.opmembership_function";
 
     private static String mOSVersion = "";
@@ -149,17 +151,18 @@ public final class DeviceUtils {
     }
 
     /**
-     * The first positive version code is kept in APP_CODE and returned on later calls without
-     * another lookup. A missing package gives -1 and nothing is cached.
+     * The last positive version code is kept in APP_CODE and returned on later calls for the same
+     * package without another lookup. A missing package gives -1 and nothing is cached.
      */
     public static int getAppVersionCode(String packageName) {
         int appCode = APP_CODE;
-        if (appCode > 0) {
+        if (appCode > 0 && TextUtils.equals(packageName, APP_CODE_PACKAGE)) {
             return appCode;
         }
         try {
             PackageManager manager = OPMemberConfigProxy.context().getPackageManager();
             appCode = manager.getPackageInfo(packageName, 0).versionCode;
+            APP_CODE_PACKAGE = packageName;
             APP_CODE = appCode;
             return appCode;
         } catch (PackageManager.NameNotFoundException e) {
