@@ -83,7 +83,7 @@ object OtherUtils {
             e.printStackTrace()
             return false
         }
-        val realData: IntentBean? = extraOBean?.let { it.data[0] }
+        val realData: IntentBean? = extraOBean?.let { if (it.data.isEmpty()) return false else it.data[0] }
         if (realData != null) {
             val intent = Intent()
             val flag = realData.getFlag()
