@@ -96,7 +96,7 @@ public final class RSAUtils {
      */
     public static PublicKey loadPublicKey(String publicKeyStr) throws Exception {
         // The key is cached under one fixed name, so the first key loaded is returned by every
-        // later call of either loader. Decoding errors become plain Exceptions with a short
+        // later call of this loader. Decoding errors become plain Exceptions with a short
         // message.
         try {
             if (publicKeyMap.containsKey(PUBLIC_KEY)) {
@@ -121,15 +121,16 @@ public final class RSAUtils {
      * 加载公钥.
      */
     private static PublicKey loadPublicKeyForStr(String publicKeyStr) throws Exception {
+        String cacheKey = PUBLIC_KEY + ":" + publicKeyStr;
         try {
-            if (publicKeyMap.containsKey(PUBLIC_KEY)) {
-                return publicKeyMap.get(PUBLIC_KEY);
+            if (publicKeyMap.containsKey(cacheKey)) {
+                return publicKeyMap.get(cacheKey);
             }
             byte[] buffer = Base64.decode(publicKeyStr, Base64.DEFAULT);
             X509EncodedKeySpec keySpec = new X509EncodedKeySpec(buffer);
             KeyFactory keyFactory = KeyFactory.getInstance(RSA);
             RSAPublicKey publicKey = (RSAPublicKey) keyFactory.generatePublic(keySpec);
-            publicKeyMap.put(PUBLIC_KEY, publicKey);
+            publicKeyMap.put(cacheKey, publicKey);
             return publicKey;
         } catch (NoSuchAlgorithmException e) {
             throw new Exception("public key noSuchAlgorithm");
