@@ -31,7 +31,7 @@ import java.util.TimeZone;
 public class SaveImageUtils {
     protected static final String TAG = "SaveImgeUtils";
     public static final String CHINA_ZONE = "GMT+08:00";
-    public static final String TIME_FORMAT = "YYYY_MM_dd_HH_mm_ss";
+    public static final String TIME_FORMAT = "yyyy_MM_dd_HH_mm_ss";
     public static final String IMGE_FORMAT = "image/png";
     public static final String IMGE_NAME = "imageRCC_";
     private static final String BASE64_ENCODE_SPLIT = ",";
@@ -50,10 +50,10 @@ public class SaveImageUtils {
             saveUrlImge(url);
         } else {
             String base64 = url;
-            // A value such as "data:image/png;base64,iVBOR..." splits at the comma, and index 1 is
-            // the base64 payload after the header.
+            // A value such as "data:image/png;base64,iVBOR..." splits at the comma, and the last
+            // piece is the base64 payload after the header (or the whole value if there is none).
             String[] imagsSt = base64.split(BASE64_ENCODE_SPLIT);
-            base64 = imagsSt[1];
+            base64 = imagsSt[imagsSt.length - 1];
             saveBase64Imge(base64);
         }
 
@@ -70,22 +70,31 @@ public class SaveImageUtils {
 
     public static void saveUrlImge(final String url) {
         Bitmap bitmp = null;
+        HttpURLConnection conne = null;
         try {
             final URL picUrl = new URL(url);
             // The connection is wrapped by Firebase Performance so the request is traced.
-            final HttpURLConnection conne = (HttpURLConnection) FirebasePerfUrlConnection.instrument(picUrl.openConnection());
+            conne = (HttpURLConnection) FirebasePerfUrlConnection.instrument(picUrl.openConnection());
             conne.setDoInput(true);
             conne.connect();
             // Only a 200 response is saved. Other codes and any exception save nothing; errors are
             // only logged.
             if (conne.getResponseCode() == STATUS_CODE) {
                 final InputStream[] is = {conne.getInputStream()};
-                bitmp = BitmapFactory.decodeStream(is[0]);
+                try {
+                    bitmp = BitmapFactory.decodeStream(is[0]);
+                } finally {
+                    is[0].close();
+                }
                 final String fileName = IMGE_NAME + getCurrentTimestamp();
                 saveBitmap(bitmp, fileName);
             }
         } catch (final Exception e) {
             LogUtils.d(e.getMessage());
+        } finally {
+            if (conne != null) {
+                conne.disconnect();
+            }
         }
     }
 
@@ -109,7 +118,7 @@ public class SaveImageUtils {
             FileOutputStream out = null;
             try {
                 out = new FileOutputStream(file);
-                if (bitmap.compress(Bitmap.CompressFormat.JPEG, 0, out)) {
+                if (bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)) {
                     out.flush();
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                         final ContentValues values = new ContentValues();
@@ -181,7 +190,7 @@ public class SaveImageUtils {
     }
 
     /**
-     * 获取当前时间，格式化为YYYY_MM_dd_HH_mm_ss
+     * 获取当前时间，格式化为yyyy_MM_dd_HH_mm_ss
      */
     public static String getCurrentTimestamp() {
         final SimpleDateFormat sdf = new SimpleDateFormat(TIME_FORMAT);
