@@ -69,6 +69,7 @@ object ShareUtil {
             mapOf("source_from" to "shareImage", "panelType" to "system"),
         )
         imageStr?.apply {
+            var shared = false
             val imageArr = this.split(BASE64_ENCODE_SPLIT).toTypedArray()
             if (imageArr.size == 2) {
                 val format: Bitmap.CompressFormat = if (imageArr[0].contains("jpg") or imageArr[0].contains("jpeg")) {
@@ -98,7 +99,7 @@ object ShareUtil {
                         shareIntent.putExtra(Intent.EXTRA_STREAM, uri)
                         shareIntent.type = "image/*"
                         val chooserIntent = Intent.createChooser(shareIntent, "")
-                        val resInfoList = context.packageManager.queryIntentActivities(chooserIntent, PackageManager.MATCH_DEFAULT_ONLY)
+                        val resInfoList = context.packageManager.queryIntentActivities(shareIntent, PackageManager.MATCH_DEFAULT_ONLY)
                         for (resolveInfo in resInfoList) {
                             context.grantUriPermission(
                                 resolveInfo.activityInfo.packageName,
@@ -107,12 +108,13 @@ object ShareUtil {
                             )
                         }
                         systemShareListener(context, chooserIntent, "shareImage")
+                        shared = true
                     }
                 }
             }
-            OBusHelper.onEvent(
-                "share_business_share_succeed",
-                mapOf("source_from" to "shareImage", "panelType" to "system")
+            if (!shared) OBusHelper.onEvent(
+                "share_business_share_failed",
+                mapOf("source_from" to "shareImage", "panelType" to "system", "error_message" to "share image failed")
             )
         }
     }
