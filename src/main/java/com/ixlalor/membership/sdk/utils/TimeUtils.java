@@ -57,9 +57,11 @@ public class TimeUtils {
      * 获取本地化的年月（yMMM）
      */
     public static String getHumanReadableYearMonth(Context context, long scheduleTimeInMills) {
-        Calendar calendar = Calendar.getInstance(TimeZone.getTimeZone(CHINA_ZONE));
+        Calendar calendar = Calendar.getInstance();
         final Date date = parseScheduleTime(scheduleTimeInMills);
-        calendar.setTime(date);
+        if (date != null) {
+            calendar.setTime(date);
+        }
         // The day is forced to 1, so only the year and month of the schedule time affect the text.
         calendar.set(Calendar.DAY_OF_MONTH, 1);
         Date newDate = calendar.getTime();
