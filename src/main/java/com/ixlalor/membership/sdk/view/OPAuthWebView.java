@@ -64,6 +64,7 @@ public class OPAuthWebView extends WebView {
     private onPageCallback mCallback;
     public ValueCallback<Uri[]> mFilePathCallback = null;
     public PermissionHelper mPermissionHelper = null;
+    private String[] mAcceptTypes;
 
     private Object callback;
     @RequiresApi(api = Build.VERSION_CODES.TIRAMISU)
@@ -212,7 +213,9 @@ public class OPAuthWebView extends WebView {
             // The error view is shown only when the device is offline. Other load errors are just
             // reported.
             if (!NetWorkUtils.isNetworkConnected(OPMemberConfigProxy.context())) {
-                mCallback.onShowError();
+                if (mCallback != null) {
+                    mCallback.onShowError();
+                }
             }
             super.onReceivedError(view, request, error);
             OBusReportUtil.INSTANCE.reportWebError(String.valueOf(error.getErrorCode()), error.getDescription().toString(), request.getUrl().toString(), observerUrl, shouldUrl);
@@ -276,6 +279,7 @@ public class OPAuthWebView extends WebView {
             }
 
             mFilePathCallback = filePathCallback;
+            mAcceptTypes = fileChooserParams.getAcceptTypes();
 
             // On Android 11 and later no storage permission is requested; the picker opens
             // directly.
@@ -299,7 +303,7 @@ public class OPAuthWebView extends WebView {
 
                     @Override
                     public void requestPermissionsSuccess() {
-                        pickFileForUpload(fileChooserParams.getAcceptTypes());
+                        pickFileForUpload(mAcceptTypes);
                     }
 
                     @Override
