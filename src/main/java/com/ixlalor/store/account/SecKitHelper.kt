@@ -22,6 +22,7 @@ object SecKitHelper {
     private val config = SecKitConfig("YOUR_WB_ID", "YOUR_ACCESS_CODE", "YOUR_WB_CODE")
 
     // 初始化客户端
+    @Volatile
     private var client: SecKitClient? = null
 
     // 添加一个标志来跟踪初始化状态
@@ -70,10 +71,7 @@ object SecKitHelper {
         if (client != null) {
             return
         }
-        // 如果正在初始化，也直接返回
-        if (initializing) {
-            return
-        }
+        // 如果正在初始化，在下面的锁上等待其完成
         synchronized(this) {
             // 双重检查：获取锁后再次确认状态
             if (client != null || initializing) {
@@ -93,8 +91,9 @@ object SecKitHelper {
                     .setWbVersion(1)
                     .build()
 
-                client = SecKitClient()
-                client?.init(context, spec)
+                val newClient = SecKitClient()
+                newClient.init(context, spec)
+                client = newClient
             } finally {
                 initializing = false
             }
