@@ -135,14 +135,15 @@ class MessageNotificationActivity :
         if (requestCode == MessageServiceHelper.getNotificationPermissionRequestCode()) {
             val isPermissionGranted = MessageServiceHelper.isNotificationPermission(this)
 
-            // A denial only records the first-request flag; sbEnablePush is left unchanged until
-            // the next result arrives.
+            // A denial records the first-request flag and sets sbEnablePush back to the
+            // permission state.
             if (isPermissionGranted) {
                 // Update UI or proceed with actions
                 applyPermissionStateToUI(isPermissionGranted)
             } else {
                 // Handle permission denied scenario
                 MessageServiceHelper.setNotificationPermissionFirst(true)
+                binding.sbEnablePush.setOpen(isPermissionGranted)
             }
         }
 
