@@ -85,4 +85,9 @@ class EuropeMessageNotificationActivity : BaseMessageNotificationActivity<Messag
         return MessageNotificationVModel()
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        viewModel.clearDisposables()
+    }
+
 }

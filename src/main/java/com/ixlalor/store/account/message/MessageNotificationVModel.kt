@@ -21,12 +21,17 @@ import io.reactivex.rxkotlin.addTo
 import io.reactivex.schedulers.Schedulers
 
 /**
- * Fire-and-forget requests are added to disposables. The methods that return an Observable leave
- * subscribing and disposal to the caller.
+ * The notice query is added to disposables, which the screen clears when it is destroyed. A switch
+ * request is not, so it still completes after the screen closes. The methods that return an
+ * Observable leave subscribing and disposal to the caller.
  */
 class MessageNotificationVModel : BaseViewModel() {
 
     private val disposables = CompositeDisposable()
+
+    fun clearDisposables() {
+        disposables.clear()
+    }
 
     /**
      * Cold Observable, so nothing is sent until subscribed. It has no observeOn, so the result
@@ -145,6 +150,5 @@ class MessageNotificationVModel : BaseViewModel() {
                 LogUtils.d("toggleSwitchOperationNotice", response.data.toString())
             }
             .subscribe(Functions.emptyConsumer(), RxAction.errorPrint("closeOperationNotice"))
-            .addTo(disposables)
     }
 }
