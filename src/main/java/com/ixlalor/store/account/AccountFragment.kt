@@ -61,6 +61,11 @@ class AccountFragment : StoreBaseFragment<AccountViewModel, FragmentAccountBindi
         if (contentShown) loadData()
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        viewModel.clearDisposables()
+    }
+
     override fun onRefresh(refreshLayout: RefreshLayout) = loadData()
 
     private fun loadData() {

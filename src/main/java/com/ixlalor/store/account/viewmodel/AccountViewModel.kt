@@ -151,4 +151,13 @@ class AccountViewModel(private var listener: IAccountModuleResp?) : BaseViewMode
         )
     }
 
+    /**
+     * Called by the screen when it is destroyed. The listener is dropped first, so the doFinally
+     * run by the disposal does not reach the closed screen.
+     */
+    fun clearDisposables() {
+        listener = null
+        disposables.clear()
+    }
+
 }
