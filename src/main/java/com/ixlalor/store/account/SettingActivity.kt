@@ -109,6 +109,11 @@ class SettingActivity :
         return SettingVModel(this)
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        viewModel.clearDisposables()
+    }
+
 
     /**
      * This may return null, and the result is shown as is.

@@ -38,4 +38,12 @@ class SettingVModel(private var listener: ISettingResp?) : BaseViewModel() {
             .subscribe(Functions.emptyConsumer(), RxAction.errorPrint("getVersion"))!!
     }
 
+    /**
+     * Called by the screen when it is destroyed.
+     */
+    fun clearDisposables() {
+        listener = null
+        disposables.clear()
+    }
+
 }
