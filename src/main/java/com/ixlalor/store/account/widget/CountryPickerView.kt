@@ -161,6 +161,7 @@ class CountryPickerView @JvmOverloads constructor(
             // Clicks on the already-selected row or on header rows change nothing.
             if (entity.isSelected.get()) return
             if (entity.type != CountryPickerEntity.ItemType.GRAPHIC) return
+            if (!entity.selectable) return
             // Clears the old selection first, so only the clicked row stays marked.
             val oldEntity =
                 adapter.data.firstOrNull { item -> item is CountryPickerEntity && item.isSelected.get() == true }
