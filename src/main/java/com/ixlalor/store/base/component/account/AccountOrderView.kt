@@ -373,8 +373,8 @@ class AccountOrderView @JvmOverloads constructor(
                 if (groupNameString.isNotBlank()) {
                     spannableString.setSpan(
                         contentColor,
-                        groupNameString.length,
-                        groupNameString.length + 2,
+                        0,
+                        groupNameString.length + 3,
                         Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                     )
                 }
@@ -386,7 +386,7 @@ class AccountOrderView @JvmOverloads constructor(
             // Must run before setOrderStatus, which reads pickUp to choose between the pick-up and
             // ETA wording.
             pickUp.set(orderEntity.getShippingType())
-            setOrderStatus(orderEntity)
+            tvCreateTime.visibility = View.VISIBLE
             createTime.set(
                 TimeUtils.getTime(
                     orderEntity.createTime, SimpleDateFormat(
@@ -413,6 +413,8 @@ class AccountOrderView @JvmOverloads constructor(
                     )
                 )
             }
+
+            setOrderStatus(orderEntity)
 
             // A null deposit amount leaves the previous depositPaid text unchanged.
             orderEntity.orderDepositAmount?.let {
@@ -443,6 +445,20 @@ class AccountOrderView @JvmOverloads constructor(
 
     fun runCallback(callback: (() -> Unit)?) {
         callback?.invoke()
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        dataBinding.entity?.let {
+            countDownTimer?.cancel()
+            countDownTimer = getCountDownTimer(it.expiredTime - System.currentTimeMillis())
+            countDownTimer?.start()
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        countDownTimer?.cancel()
+        super.onDetachedFromWindow()
     }
 
     /**
