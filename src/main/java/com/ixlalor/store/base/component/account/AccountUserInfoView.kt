@@ -141,6 +141,8 @@ class AccountUserInfoView @JvmOverloads constructor(
 
     private var dataCallback: (() -> Unit)? = null
 
+    private var easterEggWrapper: (() -> Unit)? = null
+
 
     private fun showEasterEgg() {
 
@@ -344,8 +346,10 @@ class AccountUserInfoView @JvmOverloads constructor(
             deviceDrawable.set(R.drawable.phone_unbind)
         }
         // The caller's callback is kept and still runs after each counted click.
-        dataCallback = it.easterEggCallback
-        it.easterEggCallback = {
+        if (it.easterEggCallback !== easterEggWrapper) {
+            dataCallback = it.easterEggCallback
+        }
+        easterEggWrapper = {
             // 10秒内连续点击才累计次数
             if (System.currentTimeMillis() - lastClickTime > 10000) {
                 clickCount = 1
@@ -361,6 +365,7 @@ class AccountUserInfoView @JvmOverloads constructor(
 
             dataCallback?.invoke()
         }
+        it.easterEggCallback = easterEggWrapper
         // loginFlag must be set before setData, or only the flags and click wrapper are applied.
         if (loginFlag.get()) {
             setBackground(it.userIcon)
