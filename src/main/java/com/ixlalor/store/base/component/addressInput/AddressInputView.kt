@@ -72,9 +72,12 @@ internal class AddressInputView @JvmOverloads constructor(
     private fun setupEditorActionListener() {
         inputView?.setOnEditorActionListener() { v, actionId, event ->
             if (actionId == EditorInfo.IME_ACTION_DONE ||
-                (actionId == EditorInfo.IME_ACTION_NONE && event.keyCode == KeyEvent.KEYCODE_ENTER)) {
-                KeyboardUtils.hideSoftInput(v)
-                entity.action?.actionInputDone(v.text.toString())
+                (actionId == EditorInfo.IME_NULL && event?.keyCode == KeyEvent.KEYCODE_ENTER)) {
+                // A hardware Enter reports both its down and its up; only the down submits.
+                if (event?.action != KeyEvent.ACTION_UP) {
+                    KeyboardUtils.hideSoftInput(v)
+                    entity.action?.actionInputDone(v.text.toString())
+                }
                 return@setOnEditorActionListener true
             }
             return@setOnEditorActionListener false
