@@ -92,6 +92,8 @@ internal class AdvantageView @JvmOverloads constructor(
             // The last item shows no divider.
             if(curPosition == items.size - 1){
                 holder.binding.divider.visibility = View.GONE
+            } else {
+                holder.binding.divider.visibility = View.VISIBLE
             }
             holder.binding.executePendingBindings()
         }
