@@ -187,6 +187,7 @@ class CarouselAdapter(data: CarouselEntity) :
                         0f
                     (binding.rootLayout.layoutParams as ConstraintLayout.LayoutParams).topMargin =
                         itemView.resources.getDimensionPixelSize(R.dimen.carousel_news_center_type_top_margin)
+                    (binding.rootLayout.layoutParams as ConstraintLayout.LayoutParams).bottomMargin = 0
                 }
 
                 3 -> {  //左上数据偏移
@@ -203,6 +204,7 @@ class CarouselAdapter(data: CarouselEntity) :
                         1f
                     (binding.rootLayout.layoutParams as ConstraintLayout.LayoutParams).topMargin =
                         itemView.resources.getDimensionPixelSize(R.dimen.carousel_news_left_top_type_top_margin)
+                    (binding.rootLayout.layoutParams as ConstraintLayout.LayoutParams).bottomMargin = 0
                 }
 
                 else -> {  //左下数据偏移
@@ -219,6 +221,7 @@ class CarouselAdapter(data: CarouselEntity) :
                         0f
                     (binding.rootLayout.layoutParams as ConstraintLayout.LayoutParams).bottomMargin =
                         itemView.resources.getDimensionPixelSize(R.dimen.carousel_news_left_bottom_type_bottom_margin)
+                    (binding.rootLayout.layoutParams as ConstraintLayout.LayoutParams).topMargin = 0
                 }
             }
         }
