@@ -200,6 +200,7 @@ class CarouselView @JvmOverloads constructor(
                         }, 1000
                     )
                 } else {
+                    handler?.removeCallbacksAndMessages(null)
                     stop()
                 }
             }
