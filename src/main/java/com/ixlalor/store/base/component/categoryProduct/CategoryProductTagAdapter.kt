@@ -40,6 +40,10 @@ class CategoryProductTagAdapter protected constructor() :
             (binding as? CategoryProductTagItemBinding)?.let {
                 it.ivLine?.visibility = View.GONE
             }
+        } else {
+            (binding as? CategoryProductTagItemBinding)?.let {
+                it.ivLine?.visibility = View.VISIBLE
+            }
         }
 
         (binding as? CategoryProductTagItemBinding)?.let {
