@@ -42,7 +42,7 @@ class CategoryRecommendProductView : ConstraintLayout {
     }
 
     private fun bindData(){
-        entity.originPriceDisplay = createStrikethroughText(entity.salePriceSymbol.orEmpty())
+        entity.originPriceDisplay = createStrikethroughText("${entity.salePriceSymbol.orEmpty()}${entity.originPrice ?: ""}")
         // Hide the struck price when it equals the current one. This flag is only ever cleared
         // here, never set back to true.
         if(entity.originPrice == entity.price){
