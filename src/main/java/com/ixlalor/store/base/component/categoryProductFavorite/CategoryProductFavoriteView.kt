@@ -41,7 +41,7 @@ class CategoryProductFavoriteView : ConstraintLayout {
     }
 
     private fun bindData(){
-        entity.originPriceDisplay = createStrikethroughText(entity.salePriceSymbol.orEmpty())
+        entity.originPriceDisplay = createStrikethroughText(entity.salePriceSymbol.orEmpty() + (entity.originPrice ?: ""))
         // Overwrites any buttonText already on the entity; it becomes null when action is null.
         entity.buttonText = entity.action?.text
         if(entity.originPrice == entity.price){
