@@ -7,6 +7,8 @@ import android.os.Bundle
 import android.view.View
 import android.view.Window
 import android.view.WindowManager
+import androidx.databinding.DataBindingUtil
+import com.ixlalor.store.base.component.R
 import com.ixlalor.store.base.component.databinding.CouponDialogContentLayoutBinding
 
 class CouponDialogView protected constructor() : Dialog(null) {
@@ -19,6 +21,7 @@ class CouponDialogView protected constructor() : Dialog(null) {
     // Must run before setContentView; the platform rejects window features requested after content
     // is set.
     requestWindowFeature(Window.FEATURE_NO_TITLE)
+    binding = DataBindingUtil.inflate(layoutInflater, R.layout.coupon_dialog_content_layout, null, false)
     setContentView(binding.root)
 
     val decorView = window?.decorView
