@@ -714,7 +714,7 @@ public class AccountOrdersViewBindingImpl extends AccountOrdersViewBinding imple
             ViewBindingAdapter.setVisibleOrGone(this.clMoreItems, entityListSizeGt1);
         }
         if ((dirtyFlags & 0x18001L) != 0) {
-            ViewBindingAdapter.setVisibleOrGone(this.tvCreateTime, viewDepositVisibleGet);
+            ViewBindingAdapter.setVisibleOrGone(this.tvDepositPaid, viewDepositVisibleGet);
         }
         if ((dirtyFlags & 0x18040L) != 0) {
             TextViewBindingAdapter.setText(this.tvCreateTime, viewCreateTime);

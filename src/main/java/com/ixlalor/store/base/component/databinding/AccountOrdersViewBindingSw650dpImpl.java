@@ -846,7 +846,7 @@ public class AccountOrdersViewBindingSw650dpImpl extends AccountOrdersViewBindin
             ViewBindingAdapter.setVisible(this.clMoreItems, showViewMore);
         }
         if ((dirtyFlags & 0x180001L) != 0) {
-            ViewBindingAdapter.setVisible(this.tvCreateTime, orderViewDepositVisible);
+            ViewBindingAdapter.setVisible(this.tvDepositPaid, orderViewDepositVisible);
         }
         if ((dirtyFlags & 0x180100L) != 0) {
             TextViewBindingAdapter.setText(this.tvCreateTime, orderViewCreateTime);
