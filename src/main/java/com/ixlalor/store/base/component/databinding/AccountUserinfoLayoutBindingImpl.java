@@ -315,7 +315,7 @@ public class AccountUserinfoLayoutBindingImpl extends AccountUserinfoLayoutBindi
                     msgContentDescription = info.getNotifications();
                 }
 
-                infoGreeting = "Hi, " + infoUserName;
+                infoGreeting = infoUserName != null ? "Hi, " + infoUserName : null;
         }
         // 0x37f is every bit except 0x80. Replacing only info does not re-read the view-side
         // observables.
