@@ -77,9 +77,9 @@ public class CarouselLayoutBindingImpl extends CarouselLayoutBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // The variable id accepted here is BR.item, and setEntity notifies BR.item. Callers must
+        // The variable id accepted here is BR.entity, and setEntity notifies BR.entity. Callers must
         // pass that id.
-        if (BR.item == variableId) {
+        if (BR.entity == variableId) {
             setEntity((CarouselEntity) variable);
         }
         else {
@@ -94,7 +94,7 @@ public class CarouselLayoutBindingImpl extends CarouselLayoutBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.item);
+        notifyPropertyChanged(BR.entity);
         super.requestRebind();
     }
 
