@@ -7,5 +7,5 @@ package com.ixlalor.store.base.component.deviceList
 data class DeviceListEntity(
     var items: List<DeviceItem>? = null,
     var action: DevicesAction? = null,
-    var bannerHeight: Int? = 0
+    var bannerHeight: Int? = null
 )
