@@ -129,6 +129,12 @@ public class NewBieWindow implements View.OnClickListener {
             }
 
             NewBiewEntity entity = (NewBiewEntity) (entities.get(position));
+            holder.itemView.setVisibility(View.VISIBLE);
+            ViewGroup.LayoutParams itemLp = holder.itemView.getLayoutParams();
+            if (itemLp != null && itemLp.height != ViewGroup.LayoutParams.WRAP_CONTENT) {
+                itemLp.height = ViewGroup.LayoutParams.WRAP_CONTENT;
+                holder.itemView.setLayoutParams(itemLp);
+            }
 
             if (entity.getRewardType() == 1) {
                 int score = entity.getScore();
@@ -408,14 +414,16 @@ public class NewBieWindow implements View.OnClickListener {
                         String text = windowInfo.getAction().getText();
                         useNowButton.setText(text);
 
-                        String amount = datas.get("totalAmount").getAsString();
+                        String amount = datas.has("totalAmount") && !datas.get("totalAmount").isJsonNull()
+                                ? datas.get("totalAmount").getAsString() : null;
                         if (amount != null) {
                             String prefix = windowInfo.getDescription() + " ";
                             // The size span covers only the formatted price after the description
                             // and its space. For example, the prefix "Worth " gives index 6, and
                             // characters 6 to the end are drawn at 18dp.
                             int index = prefix.length();
-                            String currencySymbol = datas.get("currencySymbol").getAsString();
+                            String currencySymbol = datas.has("currencySymbol") && !datas.get("currencySymbol").isJsonNull()
+                                    ? datas.get("currencySymbol").getAsString() : "";
                             String value = AppServiceHelper.Companion.formatPriceAndCurrencySymbol(amount, currencySymbol);
                             String text2 = prefix + value;
 
