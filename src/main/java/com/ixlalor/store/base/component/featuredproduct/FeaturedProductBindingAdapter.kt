@@ -7,7 +7,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.RequestListener
-import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.target.CustomViewTarget
 import com.bumptech.glide.request.target.Target
 import com.bumptech.glide.request.transition.Transition
 import com.heytap.store.platform.imageloader.ImageLoader
@@ -24,6 +24,7 @@ fun loadBackgroundImage(view: View, url: String?) {
     if (url.isNullOrEmpty()) return
 
     Glide.with(view).load(url)
+        .override(Target.SIZE_ORIGINAL)
         .listener(object : RequestListener<Drawable> {
             override fun onLoadFailed(
                 e: GlideException?,
@@ -46,10 +47,11 @@ fun loadBackgroundImage(view: View, url: String?) {
                 dataSource: DataSource?,
                 isFirstResource: Boolean
             ) = false
-        }).into(object : CustomTarget<Drawable>() {
+        }).into(object : CustomViewTarget<View, Drawable>(view) {
             // The image is set as the view's background rather than into an ImageView, so a custom
             // target is needed. Clearing leaves the last drawable in place.
-            override fun onLoadCleared(placeholder: Drawable?) {}
+            override fun onResourceCleared(placeholder: Drawable?) {}
+            override fun onLoadFailed(errorDrawable: Drawable?) {}
             override fun onResourceReady(
                 resource: Drawable,
                 transition: Transition<in Drawable>?
