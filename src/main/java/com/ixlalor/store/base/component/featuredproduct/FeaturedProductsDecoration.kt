@@ -26,7 +26,7 @@ class FeaturedProductsDecoration : RecyclerView.ItemDecoration() {
                 val row = manager.spanSizeLookup.getSpanGroupIndex(position, spanCount)
                 if (spanCount > 1) {
                     outRect.left = column * space / spanCount
-                    outRect.right = space - (column + 1) * space / spanCount
+                    outRect.right = space - (column + manager.spanSizeLookup.getSpanSize(position)) * space / spanCount
                 }
                 outRect.top = if (row == 0) 0 else space
             }
