@@ -20,8 +20,8 @@ class FeedPictureAdapter(
 ) : RecyclerView.Adapter<ViewHolder>() {
 
     /**
-     * These hold the size of a loaded bitmap and are passed on when a picture is clicked. They
-     * stay 0 until a bitmap has loaded.
+     * These are not read on click; each cell passes the size of its own loaded bitmap. They
+     * stay 0.
      */
     private var pictureWidth = 0
     private var pictureHeight = 0
@@ -69,6 +69,8 @@ class FeedPictureAdapter(
         // and any other count gets 90dp.
         viewHolder.binding.pictureView.layoutParams.height = getItemHeight(entity.pictureUrls?.size ?: 0)
 
+        var cellWidth = 0
+        var cellHeight = 0
         ImageLoader.load(photoUrl)
             .placeholder(R.color.color_imaeg_placeholder)
             .into(
@@ -77,8 +79,8 @@ class FeedPictureAdapter(
                     override fun onReady(resource: Bitmap?) {
                         // A null bitmap leaves the last known size unchanged.
                         if (null == resource) return
-                        pictureWidth = resource.width
-                        pictureHeight = resource.height
+                        cellWidth = resource.width
+                        cellHeight = resource.height
                     }
 
                     override fun onFailure(throwable: Throwable?) {}
@@ -89,7 +91,7 @@ class FeedPictureAdapter(
         viewHolder.binding.pictureView.setOnClickListener {
             // The size is read when the click happens, not when the cell is bound, so a later
             // image load is reflected.
-            feedItemView.onPhotoClick(it, photoUrl, pictureWidth, pictureHeight)
+            feedItemView.onPhotoClick(it, photoUrl, cellWidth, cellHeight)
         }
     }
 
