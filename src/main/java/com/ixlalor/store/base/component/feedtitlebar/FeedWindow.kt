@@ -29,8 +29,8 @@ class FeedWindow(
 
     private var width3 : Int = -1
     private var height3 : Int = ViewGroup.LayoutParams.WRAP_CONTENT
-    override fun getWidth(): Int = height3
-    override fun getHeight(): Int = width3
+    override fun getWidth(): Int = width3
+    override fun getHeight(): Int = height3
 
     override fun initView() {
         super.initView()
