@@ -63,6 +63,7 @@ class GoodsShelfView @JvmOverloads constructor(
             // The adapter keeps its previous items; only the list's visibility changes.
             binding.recyclerView.visibility = GONE
         } else {
+            binding.recyclerView.visibility = VISIBLE
             adapter.setGoodsItems(data.goodsList ?: listOf())
         }
         // Binds the header now rather than on the next frame, so the view is current when setData
