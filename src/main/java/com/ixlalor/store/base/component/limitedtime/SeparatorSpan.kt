@@ -19,11 +19,13 @@ class SeparatorSpan() : ReplacementSpan() {
         paint: Paint, baseLine: Int, top: Int, bottom: Int
     ): Int {
         val popPaint = TextPaint(paint)
-        popPaint.textSize = textSize
+        if (textSize > 0) {
+            popPaint.textSize = textSize
+        }
         val fontMetricsInt = popPaint.fontMetricsInt
-        // Twice the gap between the glyph box centre and the line box centre. Baseline 40, ascent
-        // -30, descent 8, top 0, bottom 50 gives 10 + 48 - 50 = 8.
-        return baseLine + fontMetricsInt.ascent + baseLine + fontMetricsInt.descent - (top + bottom)
+        // The gap between the glyph box centre and the line box centre. Baseline 40, ascent
+        // -30, descent 8, top 0, bottom 50 gives (10 + 48 - 50) / 2 = 4.
+        return (baseLine + fontMetricsInt.ascent + baseLine + fontMetricsInt.descent - (top + bottom)) / 2
     }
 
     override fun draw(
