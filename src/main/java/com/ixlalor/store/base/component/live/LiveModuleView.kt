@@ -12,7 +12,6 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentActivity
-import androidx.lifecycle.LifecycleRegistry
 import com.ixlalor.store.base.component.R
 import com.ixlalor.store.base.component.databinding.LiveModuleLayoutBinding
 import com.ixlalor.store.base.component.widget.YoutubeVideoUiController
@@ -30,6 +29,8 @@ class LiveModuleView @JvmOverloads constructor(
     private var liveEntity: LiveEntity = LiveEntity()
 
     private var player: YouTubePlayer? = null
+
+    private var playerRequested = false
 
     private val clickListener = OnClickListener {
         handleLiveClick(it)
@@ -93,9 +94,16 @@ class LiveModuleView @JvmOverloads constructor(
     private fun initVideoPlayer() {
         // Throws if the view's context is not a FragmentActivity.
         val activity: FragmentActivity = context as FragmentActivity
-        // Each setData call creates a new registry and requests the player again.
-        val lifecycle: LifecycleRegistry = LifecycleRegistry(activity)
-        lifecycle.addObserver(binding.playerView)
+        // The player is requested once; later setData calls cue the new video on the same player.
+        if (playerRequested) {
+            player?.let {
+                it.loadVideo(getVideoIdFromUrl(), 0F)
+                it.pause()
+            }
+            return
+        }
+        playerRequested = true
+        activity.lifecycle.addObserver(binding.playerView)
         binding.playerView.getYouTubePlayerWhenReady(this)
     }
 
