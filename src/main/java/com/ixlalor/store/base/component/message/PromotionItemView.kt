@@ -47,11 +47,13 @@ class PromotionItemView @JvmOverloads constructor(
                 binding?.ivMoreLine?.setBackgroundColor(ResourcesHelper.getAppColor(R.color.color_4D000000))
             }
         }
-        // This holds the image URL, not a bitmap. A null or blank URL hides the image, and nothing
-        // in setData makes it visible again.
+        // This holds the image URL, not a bitmap. A null or blank URL hides the image; any other
+        // URL shows it.
         val bitmap = entity.getImage().getImageUrl()
         if (bitmap.isNullOrBlank()) {
             binding?.ivImage?.visibility = View.GONE
+        } else {
+            binding?.ivImage?.visibility = View.VISIBLE
         }
         binding?.tvLabel?.text = "Learn more"
         // Pushes the entity to the layout's binding expressions after the direct view changes
