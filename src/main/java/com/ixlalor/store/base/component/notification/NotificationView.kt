@@ -26,6 +26,8 @@ class NotificationView @JvmOverloads constructor(
         true
     )
 
+    private var marginsPending = false
+
     private fun applyMargins() {
         // Margins stay untouched if layoutParams is null or has no margins.
         val params = layoutParams as? ViewGroup.MarginLayoutParams
@@ -45,8 +47,17 @@ class NotificationView @JvmOverloads constructor(
     override fun onFinishInflate() {
         super.onFinishInflate()
         // Only runs when this view is inflated from XML, so views built in code keep their own
-        // margins.
+        // margins. If the parent has not set layoutParams yet, they are applied once it does.
         applyMargins()
+        marginsPending = layoutParams == null
+    }
+
+    override fun setLayoutParams(params: ViewGroup.LayoutParams?) {
+        super.setLayoutParams(params)
+        if (marginsPending) {
+            marginsPending = false
+            applyMargins()
+        }
     }
 
     fun setData(data: NotificationEntity) {
