@@ -89,12 +89,15 @@ class RCCCardView @JvmOverloads constructor(
         this.isLight.set(isLight)
 
         if (isLight) {
-            // Only the light branch changes state here. Dark mode keeps whatever colours were set
-            // before.
+            // Only the light branch resets the login state here. Dark mode restores the default
+            // white colours.
             this.isLogin.set(false)
 
             this.mainTitleColor.set(R.color.color_171717)
             this.subTitleColor.set(R.color.color_service_0_55_black)
+        } else {
+            this.mainTitleColor.set(R.color.color_service_0_85_white)
+            this.subTitleColor.set(R.color.color_service_0_55_white)
         }
     }
 
