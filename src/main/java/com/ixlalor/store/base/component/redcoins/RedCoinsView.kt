@@ -32,6 +32,7 @@ class RedCoinsView @JvmOverloads constructor(
         true
     )
     private var adapter: RedCoinsAdapter? = null
+    private var backgroundTarget: CustomTarget<Bitmap>? = null
 
     init {
 
@@ -113,7 +114,8 @@ class RedCoinsView @JvmOverloads constructor(
         }
         // With a null URL no request starts and the current image stays.
         viewEntity.backGroundUrl?.let { backGroundUrl ->
-            Glide.with(context)
+            backgroundTarget?.let { Glide.with(context).clear(it) }
+            backgroundTarget = Glide.with(context)
                 .asBitmap()
                 .override(
                     SizeUtils.dp2px(360f),
@@ -153,6 +155,7 @@ class RedCoinsView @JvmOverloads constructor(
                     }
 
                     override fun onLoadCleared(placeholder: Drawable?) {
+                        binding.actionImage.setImageDrawable(placeholder)
                     }
 
                     override fun onLoadFailed(errorDrawable: Drawable?) {
