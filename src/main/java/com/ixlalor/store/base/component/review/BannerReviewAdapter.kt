@@ -29,10 +29,12 @@ class BannerReviewAdapter(dataList: List<String>) :
         holder: ImageViewHolder, url: String, position: Int, size: Int
     ) {
         holder.binding.setImageUrl(url)
+        var boundWidth = 0
+        var boundHeight = 0
         holder.binding.imageView.setOnClickListener {
-            // The click hands the listener the URL plus the last recorded picture size, which can
+            // The click hands the listener the URL plus this page's loaded picture size, which can
             // serve as a transition view.
-            photoClickListener?.onPhotoClick(it!!, url, pictureWidth, pictureHeight)
+            photoClickListener?.onPhotoClick(it!!, url, boundWidth, boundHeight)
         }
         // The placeholder colour shows while loading. On failure it stays, because onFailure does
         // nothing and leaves the sizes as they were.
@@ -46,6 +48,8 @@ class BannerReviewAdapter(dataList: List<String>) :
                 override fun onReady(bitmap: Bitmap?) {
                     // Remember the loaded picture size for the click callback
                     bitmap?.let {
+                        boundWidth = it.width
+                        boundHeight = it.height
                         setPictureWidth(it.width)
                         setPictureHeight(it.height)
                     }
