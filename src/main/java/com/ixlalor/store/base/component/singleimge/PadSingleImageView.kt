@@ -33,7 +33,7 @@ class PadSingleImageView @JvmOverloads constructor(
 
     private fun setupRecyclerView() {
         adapter = PadSingleImageAdapter().apply {
-            addChildClickViewIds(R.id.product_img)
+            addChildClickViewIds(R.id.product_img, R.id.topic_text, R.id.button)
             setOnItemClickListener { _, _, position ->
                 data[position].action?.onItemClick(data[position])
             }
