@@ -62,10 +62,13 @@ class SingleImageView @JvmOverloads constructor(
         setOnClickListener(clickListener)
     }
 
+    private var imageTarget: CustomTarget<Drawable>? = null
+
     @SuppressLint("CheckResult")
     private fun loadImage(imgUrl: String?) {
         // Loading the image using Glide and setting up a custom target for resource ready callback.
-        Glide.with(this)
+        imageTarget?.let { Glide.with(this).clear(it) }
+        imageTarget = Glide.with(this)
             .load(imgUrl)
             .listener(object : RequestListener<Drawable> {
                 override fun onLoadFailed(
@@ -114,6 +117,7 @@ class SingleImageView @JvmOverloads constructor(
                 }
 
                 override fun onLoadCleared(placeholder: Drawable?) {
+                    binding.imageView.setImageDrawable(placeholder)
                 }
             })
     }
