@@ -47,12 +47,13 @@ class AutoScrollTopicView @JvmOverloads constructor(
         itemAnimator = null
     }
 
+    @SuppressLint("NotifyDataSetChanged")
     fun setData(data: List<TopicEntity>) {
         topics.clear()
         topics.addAll(data)
 
-        // Rebinds only the first 30 positions.
-        adapter?.notifyItemRangeChanged(0, 30)
+        // Rebinds all positions.
+        adapter?.notifyDataSetChanged()
 
         startAutoScroll()
     }
@@ -110,7 +111,7 @@ class AutoScrollTopicView @JvmOverloads constructor(
             val topic = data[listPosition]
 
             // 1. 设置name
-            val spannable = SpannableString(topic.topicName)
+            val spannable = SpannableString(topic.topicName ?: "")
             // Only the first "#" is colored.
             val index = spannable.indexOf("#")
             if (index > -1) {
@@ -176,6 +177,18 @@ class AutoScrollTopicView @JvmOverloads constructor(
 
     fun stopAutoScroll() {
         autoScrolling = false
+        animator?.cancel()
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (autoScrolling) {
+            startAutoScroll()
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
         animator?.cancel()
     }
 
