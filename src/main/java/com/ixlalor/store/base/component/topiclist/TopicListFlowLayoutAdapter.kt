@@ -130,12 +130,13 @@ class TopicListFlowLayoutAdapter(private var dataList: MutableList<TopicEntity>?
         if (dataList != null) {
             // A null argument leaves the list and selection as they are, with no notify. Otherwise
             // the entries are copied, so the adapter never holds the caller's list.
+            val entries = dataList.toList()
             if (this.dataList.isNullOrEmpty()) {
                 this.dataList = mutableListOf()
             } else {
                 this.dataList?.clear()
             }
-            this.dataList?.addAll(dataList)
+            this.dataList?.addAll(entries)
             notifyChange()
         }
     }
