@@ -140,6 +140,7 @@ class TopicListView @JvmOverloads constructor(
         // For example, going from 120 to 300 px animates 0 to 180 over 200 ms, setting heights 120
         // through 300.
         val delta = (targetHeight - startHeight).toFloat()
+        var ended = false
         val valueAnimator = ValueAnimator.ofFloat(0.0f, delta)
             .setDuration(200)
         valueAnimator.addUpdateListener {
@@ -148,8 +149,9 @@ class TopicListView @JvmOverloads constructor(
             layoutParams.height = (startHeight + value).toInt()
             binding?.flowLayout?.layoutParams = layoutParams
 
-            // Only the final frame reaches delta, so onEnd runs after the last height is set.
-            if (value == delta) {
+            // onEnd runs once, on the first frame that reaches delta, after that height is set.
+            if (value == delta && !ended) {
+                ended = true
                 onEnd?.invoke()
             }
         }
