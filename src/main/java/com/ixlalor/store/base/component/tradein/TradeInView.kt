@@ -36,7 +36,7 @@ class TradeInView @JvmOverloads constructor(context: Context, attrs: AttributeSe
     private fun setPriceText(entity: TradeInViewEntity?) {
         var devicePriceStr = entity?.devicePrice ?: ""
         // In Europe the euro amount goes in parentheses, e.g. "300" and "250" give "300(250)".
-        if (AppServiceHelper.isEurope() && entity?.eurAmount != null) {
+        if (AppServiceHelper.isEurope() && !entity?.eurAmount.isNullOrEmpty()) {
             devicePriceStr += "(${entity.eurAmount})"
         }
         // When empty, devicePrice keeps whatever an earlier call set.
