@@ -423,7 +423,11 @@ object ConfigManagerDataHelper {
         val osVersionFirst = (googlePlayConfigResponse?.latestVersionNumber ?: DeviceUtils.osVersion)?.split(".")?.getOrNull(0)
         val currentOsVersionFirst = DeviceUtils.osVersion?.split(".")?.getOrNull(0)
         // The result is also true when either first segment cannot be read.
-        return osVersionFirst == null || currentOsVersionFirst == null || osVersionFirst <= currentOsVersionFirst
+        val osFirstNumber = osVersionFirst?.toIntOrNull()
+        val currentFirstNumber = currentOsVersionFirst?.toIntOrNull()
+        return osVersionFirst == null || currentOsVersionFirst == null ||
+            if (osFirstNumber != null && currentFirstNumber != null) osFirstNumber <= currentFirstNumber
+            else osVersionFirst <= currentOsVersionFirst
     }
 
     /**
