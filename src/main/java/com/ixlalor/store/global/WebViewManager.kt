@@ -99,8 +99,7 @@ object WebViewManager {
                         resourceUrl = "https:" + resourceUrl
                     } else {
                         if (resourceUrl.startsWith("./")) {
-                            val host: String = URL(url).host ?: ""
-                            resourceUrl = "https://" + host + resourceUrl.substring(1)
+                            resourceUrl = URL(URL(url), resourceUrl).toString()
                         }
                     }
                     resources.add(resourceUrl)
@@ -250,6 +249,7 @@ object WebViewManager {
             }
 
             if (!response.isSuccessful) {
+                response.close()
                 afterHtml?.invoke("")
                 return
             }
@@ -387,6 +387,13 @@ object WebViewManager {
 
     fun resume() {
         isPaused = false
+        this.preloadHandler?.post {
+            val deferred = ArrayList<String>(pendingUrls)
+            pendingUrls.clear()
+            for (pending in deferred) {
+                this.requestUrl(pending)
+            }
+        }
         this.preloadHandler?.sendEmptyMessage(0)
     }
 
