@@ -142,6 +142,7 @@ public class MessageCategoryActivity : StoreBaseActivity<ActivityMessageCategory
 
     override fun onDestroy() {
         super.onDestroy()
+        disposables.clear()
         viewModel.clearDisposables()
     }
 
