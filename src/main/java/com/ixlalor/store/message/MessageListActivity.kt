@@ -140,6 +140,7 @@ public class MessageListActivity : StoreBaseActivity<ActivityMessageListVModel, 
     override fun onFinally() {
         updateLoadingState()
         refreshLayout?.finishRefresh()
+        refreshLayout?.finishLoadMore()
     }
 
     override fun createViewModel(): ActivityMessageListVModel {
