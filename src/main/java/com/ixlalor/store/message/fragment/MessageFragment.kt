@@ -39,6 +39,7 @@ class MessageFragment : StoreBaseFragment<MessageVModel, MessageFragmentBinding>
     private var viewPager : ViewPager2? = null
     private var tabPosition = 0
     private var tabSelectedListener: TabLayout.OnTabSelectedListener? = null
+    private var tabLayoutMediator: TabLayoutMediator? = null
 
     // 由参数传入的分类编码
     private var categoryCode: Int? = 0
@@ -110,6 +111,8 @@ class MessageFragment : StoreBaseFragment<MessageVModel, MessageFragmentBinding>
         // initView adds the listener and adapter again each time content is shown, so both are
         // dropped with the view.
         tabSelectedListener?.let { tabLayout?.removeOnTabSelectedListener(it) }
+        tabLayoutMediator?.detach()
+        tabLayoutMediator = null
         viewPager?.adapter = null
         // rxJava的销毁
         disposables.clear();
@@ -133,6 +136,7 @@ class MessageFragment : StoreBaseFragment<MessageVModel, MessageFragmentBinding>
                 .doOnNext(::onCategoriesLoaded)
                 .doOnError(::onCategoriesError)
                 .subscribe(Functions.emptyConsumer(), RxAction.errorPrint("getMessageCategory"))
+                .let { disposables.add(it) }
         } else {
             onCategoriesLoaded(buildCategories())
         }
@@ -173,10 +177,11 @@ class MessageFragment : StoreBaseFragment<MessageVModel, MessageFragmentBinding>
             viewPager?.setOffscreenPageLimit(size - 1)
         }
         // 在tab创建时配置自定义视图
-        TabLayoutMediator(tabLayout!!, viewPager!!) { tab: TabLayout.Tab, position: Int ->
+        tabLayoutMediator?.detach()
+        tabLayoutMediator = TabLayoutMediator(tabLayout!!, viewPager!!) { tab: TabLayout.Tab, position: Int ->
             this.configureTab(list, tab, position)
         }
-            .attach()
+            .apply { attach() }
         // This runs after attach, so the tabs already exist when a page is selected.
         selectCurrentCategory()
     }
