@@ -226,6 +226,7 @@ class MessageListFragment :
                 .doOnNext(::onMessagesLoaded)
                 .doOnError(::onLoadError)
                 .subscribe(Functions.emptyConsumer(), RxAction.errorPrint("getMessageListNew"))
+                .addTo(disposables)
         } else {
             // Stop both indicators even when there are no local notices, so the spinner does not
             // stay up.
