@@ -6,6 +6,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.net.Uri
 import android.os.Build
 import android.provider.Settings
 import androidx.core.app.ActivityCompat
@@ -135,7 +136,7 @@ class NotificationPermissionUtils {
             // If the notification settings screen cannot be started, the app details screen is
             // opened instead.
             intent.action = Settings.ACTION_APPLICATION_DETAILS_SETTINGS
-            intent.putExtra("package", activity.packageName)
+            intent.data = Uri.fromParts("package", activity.packageName, null)
             activity.startActivityForResult(intent, 300)
         }
     }
