@@ -40,7 +40,9 @@ class ActivityMessageListVModel(
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext {
                 it.data?.let { data ->
-                    lastMessageId = (data.last() as MessageResponse).messageId.toString()
+                    // An empty next page leaves the messages already shown in place.
+                    if (data.isEmpty() && lastMessageId.isNotEmpty()) return@let
+                    data.lastOrNull()?.let { last -> lastMessageId = (last as MessageResponse).messageId.toString() }
                     listener?.onLayoutData(data)
                 }
             }
