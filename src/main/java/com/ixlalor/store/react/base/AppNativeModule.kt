@@ -68,10 +68,11 @@ import java.io.StringWriter
 class AppNativeModule(var context: ReactApplicationContext) :
     ReactContextBaseJavaModule(context) {
     /**
-     * Shared by showNpsDialog and showCheckoutNpsDialog. Both dialogs are held for as long as this
-     * module lives.
+     * categoryDialog is used by showNpsDialog and checkoutDialog by showCheckoutNpsDialog. The
+     * dialogs are held for as long as this module lives.
      */
     private var categoryDialog: DialogFragment? = null
+    private var checkoutDialog: DialogFragment? = null
     private var storeDialog: DialogFragment? = null
     override fun getName(): String {
         return "AppNativeModule"
@@ -408,7 +409,10 @@ class AppNativeModule(var context: ReactApplicationContext) :
 
     @ReactMethod
     fun getHasNotificationPermission(callback: Callback) {
-        callback.invoke(ConfigManager.isTestMode())
+        callback.invoke(
+            NotificationManagerCompat.from(ContextGetterUtils.context())
+                .areNotificationsEnabled()
+        )
     }
 
     @ReactMethod
@@ -535,6 +539,7 @@ class AppNativeModule(var context: ReactApplicationContext) :
      * The callback is invoked exactly once. It tries GsonUtils first, then a manual writer, and
      * finally "{}" if both throw.
      */
+    @ReactMethod
     fun getTranslateValues(callback: Callback) {
         try {
             callback.invoke(GsonUtils.toJson(ReactNativeUtils.loadingStates))
@@ -618,7 +623,7 @@ class AppNativeModule(var context: ReactApplicationContext) :
                 // A failed request goes to reportRequestError. Successful ones are split by
                 // ConfigManagerDataHelper.isJsonNotEmpty(dto.data).
                 if (dto.success == true) {
-                   if (ConfigManagerDataHelper.isJsonNotEmpty(dto.data)) {
+                   if (!ConfigManagerDataHelper.isJsonNotEmpty(dto.data)) {
                         val isShouldReport =
                             DataReportHelper.dataReporter?.getReportDataEmptyFilterList()?.contains(path) != true
                         if (isShouldReport) {
@@ -1130,17 +1135,17 @@ class AppNativeModule(var context: ReactApplicationContext) :
     fun showCheckoutNpsDialog(url: String, title: String) {
         AppServiceHelper.getCurrentActivity()?.let { activity ->
             runOnUiThread {
-                // Created only while categoryDialog is null. If showNpsDialog already set it, that
-                // dialog is shown here instead.
-                if (categoryDialog == null) {
-                    categoryDialog = WebServiceHelper.createWebViewDialog(
+                // Created only while checkoutDialog is null. Later calls reuse the cached dialog, and
+                // their url and title are not applied.
+                if (checkoutDialog == null) {
+                    checkoutDialog = WebServiceHelper.createWebViewDialog(
                         url,
                         title,
                         NpsType.CHECKOUT.type,
                         2
                     )
                 }
-                categoryDialog?.let { dialog ->
+                checkoutDialog?.let { dialog ->
                     val isDialog = dialog.dialog
                     if (isDialog == null || !isDialog.isShowing) {
                         // Fragment已添加，直接show
