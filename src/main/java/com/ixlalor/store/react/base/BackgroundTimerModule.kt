@@ -42,16 +42,23 @@ class BackgroundTimerModule(private val reactContext: ReactApplicationContext) :
     @ReactMethod
     fun setTimeout(id: Int, timeout: Double) {
         val r = Runnable {
-            timeouts.remove(id)
+            synchronized(timeouts) { timeouts.remove(id) }
             emit("backgroundTimer.timeout", id)
         }
-        timeouts[id] = r
+        synchronized(timeouts) { timeouts[id] = r }
         handler.postDelayed(r, timeout.toLong())
     }
 
     @ReactMethod
     fun clearTimeout(id: Int) {
-        timeouts.remove(id)?.let { handler.removeCallbacks(it) }
+        synchronized(timeouts) { timeouts.remove(id) }?.let { handler.removeCallbacks(it) }
+    }
+
+    override fun invalidate() {
+        stop()
+        handler.removeCallbacksAndMessages(null)
+        synchronized(timeouts) { timeouts.clear() }
+        super.invalidate()
     }
 
     private fun emit(event: String, data: Any?) {
