@@ -15,6 +15,7 @@ import com.ixlalor.store.react.base.event.PageScrollStateChangedEvent
 import com.ixlalor.store.react.base.event.PageSelectedEvent
 import com.ixlalor.store.view.BannerView
 import com.youth.banner.listener.OnPageChangeListener
+import java.util.WeakHashMap
 
 /**
  * Hosts a BannerView as child 0 of a FrameLayout. Props find it there and do nothing if it is
@@ -24,10 +25,11 @@ class BannerNativeViewManager : ViewGroupManager<FrameLayout>() {
     val REACT_CLASS = "BannerView"
     private lateinit var eventDispatcher: EventDispatcher
     /**
-     * Shared by every banner this manager creates. It is read only when "jsonString" arrives, so a
-     * new index takes effect on the next data update.
+     * Last index set on any banner. Each banner's own index is kept in bannerIndexes and read only
+     * when "jsonString" arrives, so a new index takes effect on the next data update.
      */
     private var currentIndex = 0
+    private val bannerIndexes = WeakHashMap<View, Int>()
 
     override fun getName(): String {
         return REACT_CLASS
@@ -50,11 +52,12 @@ class BannerNativeViewManager : ViewGroupManager<FrameLayout>() {
     @ReactProp(name = "index")
     fun setCurrentIndex(view: View, index: Int?) {
         currentIndex = index ?: 0
+        bannerIndexes[view] = index ?: 0
     }
 
     @ReactProp(name = "jsonString")
-    fun setState(view: View, jsonString: String) {
-        getBannerView(view)?.setData(jsonString, currentIndex)
+    fun setState(view: View, jsonString: String?) {
+        getBannerView(view)?.setData(jsonString ?: return, bannerIndexes[view] ?: 0)
     }
 
     /**
