@@ -103,6 +103,18 @@ class PullToRefreshNativeViewManager  constructor(): ViewGroupManager<FrameLayou
         getSmartRefreshLayout(parent)?.addView(child,index)
     }
 
+    override fun getChildCount(parent: FrameLayout): Int {
+        return getSmartRefreshLayout(parent)?.childCount ?: 0
+    }
+
+    override fun getChildAt(parent: FrameLayout, index: Int): View? {
+        return getSmartRefreshLayout(parent)?.getChildAt(index)
+    }
+
+    override fun removeViewAt(parent: FrameLayout, index: Int) {
+        getSmartRefreshLayout(parent)?.removeViewAt(index)
+    }
+
     @ReactProp(name = "disableContentWhenLoading")
     fun setDisableContentWhenLoading(view:View,disableContentWhenLoading:Boolean?){
         // Null is treated as false.
