@@ -59,6 +59,18 @@ class SkeletonNativeViewManager constructor(): ViewGroupManager<FrameLayout>() {
         skeletonView?.addView(child,index)
     }
 
+    override fun getChildCount(parent: FrameLayout): Int {
+        return getSkeletonView(parent)?.childCount ?: 0
+    }
+
+    override fun getChildAt(parent: FrameLayout, index: Int): View? {
+        return getSkeletonView(parent)?.getChildAt(index)
+    }
+
+    override fun removeViewAt(parent: FrameLayout, index: Int) {
+        getSkeletonView(parent)?.removeViewAt(index)
+    }
+
     @ReactProp(name = "state")
     fun setState(view:View,state:Boolean?){
        val skeletonView = getSkeletonView(view)
