@@ -107,6 +107,7 @@ class VideoViewManager : SimpleViewManager<FrameLayout>() {
                 val resHeight = NumberConvertUtil.toFloatOrZero(height.toString())
 
                 layoutParams.height = SizeUtils.dp2px(resHeight)
+                it.layoutParams = layoutParams
             }
         }
     }
@@ -125,6 +126,7 @@ class VideoViewManager : SimpleViewManager<FrameLayout>() {
                 val resWidth = NumberConvertUtil.toFloatOrZero(width.toString())
 
                 layoutParams.width = SizeUtils.dp2px(resWidth)
+                it.layoutParams = layoutParams
             }
         }
     }
