@@ -118,12 +118,10 @@ abstract class BaseReactActivity : AppCompatActivity(), DefaultHardwareBackBtnHa
                 // Cookies are refreshed before the event is sent, so JS sees a login only after
                 // the refresh call returns.
                 doAsync {
-                    // A value equal to lastLoginState is not forwarded to JS; the flag is reset to
-                    // false instead. Only a differing value reaches the refresh-cookies and event
-                    // path below.
-                    if (lastLoginState == it) {
-                        lastLoginState = false
-                    } else {
+                    // A value equal to lastLoginState is not forwarded to JS. Only a differing
+                    // value is stored and reaches the refresh-cookies and event path below.
+                    if (lastLoginState != it) {
+                        lastLoginState = it
                         if (it) {
                             HTAliasRouter.getInstance().getService(IAppService::class.java)?.refreshCookies()
                         }
@@ -479,6 +477,7 @@ abstract class BaseReactActivity : AppCompatActivity(), DefaultHardwareBackBtnHa
     override fun onDestroy() {
         super.onDestroy()
         rotateAdapter.stop(this@BaseReactActivity)
+        lifecycleComposite.dispose()
         emitLifecycleEvent(LIFE_ON_DESTROY)
         // The root view is unmounted before the host is destroyed.
         reactRootView.unmountReactApplication()
@@ -494,6 +493,8 @@ abstract class BaseReactActivity : AppCompatActivity(), DefaultHardwareBackBtnHa
                 instanceManagerState,
                 reactInstanceManager
             )
+        } else if (!screenSizeChanged) {
+            reactInstanceManager?.destroy()
         }
     }
 
