@@ -67,6 +67,7 @@ abstract class BaseReactFragment : Fragment(), IShowFallback {
     private var hasPreloadedInstance: Boolean = false
     private var isSingleInstance: Boolean = true
     private var hasNewerVersion: Boolean = false
+    private var layoutListener: ViewTreeObserver.OnGlobalLayoutListener? = null
     private var isDarkMode = ThemeUtils.isNightMode(ContextGetterUtils.getContext())
 
     // ── Rx 订阅管理 ───────────────────────────────────────────────
@@ -114,13 +115,16 @@ abstract class BaseReactFragment : Fragment(), IShowFallback {
         ReactNativeUtils.prepareVersion(
             appContext, getBundleKey(), false
         ) { filePath, versionCode ->
-            val localState = ReactNativeUtils.getInstanceStates()[getBundleKey()]
-            // A missing cached state or a null remote versionCode both count as 0. With local 3
-            // and remote 5 it rebuilds; with 5 and 5 it does nothing.
-            val localVersion = localState?.versionCode ?: 0
-            if ((versionCode ?: 0) > localVersion && filePath != null && filePath.isFile) {
-                hasNewerVersion = true
-                rebuildReactInstance(false)
+            runOnUiThread {
+                if (!isAdded) return@runOnUiThread
+                val localState = ReactNativeUtils.getInstanceStates()[getBundleKey()]
+                // A missing cached state or a null remote versionCode both count as 0. With local 3
+                // and remote 5 it rebuilds; with 5 and 5 it does nothing.
+                val localVersion = localState?.versionCode ?: 0
+                if ((versionCode ?: 0) > localVersion && filePath != null && filePath.isFile) {
+                    hasNewerVersion = true
+                    rebuildReactInstance(false)
+                }
             }
         }
     }
@@ -248,13 +252,16 @@ abstract class BaseReactFragment : Fragment(), IShowFallback {
         reactRootView?.unmountReactApplication()
         reactInstanceManager?.onHostDestroy(activity)
         // Only the single-instance case hands the current state back to
-        // ReactNativeUtils.reloadBundle; with several main activities the instance is left alone.
+        // ReactNativeUtils.reloadBundle; with several main activities an instance that is not the
+        // shared cached one is destroyed.
         if (isSingleInstance) {
             val appContext = requireActivity().applicationContext
             ReactNativeUtils.reloadBundle(
                 appContext, getBundleKey(), getBundleAssetPath(),
                 instanceState, reactInstanceManager
             )
+        } else if (ReactNativeUtils.getInstanceStates()[getBundleKey()]?.reactInstanceManager !== reactInstanceManager) {
+            reactInstanceManager?.destroy()
         }
         // Stops the login subscription started in init.
         disposables.clear()
@@ -357,7 +364,7 @@ abstract class BaseReactFragment : Fragment(), IShowFallback {
                         reactInstanceManager = newState.reactInstanceManager
                         // The shared cache is written only in this case. With several main
                         // activities the new instance stays local to this fragment.
-                        if (hasPreloadedInstance) {
+                        if (hasPreloadedInstance && isSingleInstance) {
 
                             // 跟踪存储
                             ReactNativeUtils.getInstanceStates()[getBundleKey()] = newState
@@ -455,7 +462,8 @@ abstract class BaseReactFragment : Fragment(), IShowFallback {
 
                 // Registered before startReactApplication so the first layout that has RN children
                 // is caught. It removes itself, so onLoaded runs once.
-                reactRootView!!.viewTreeObserver.addOnGlobalLayoutListener(object :
+                layoutListener?.let { reactRootView!!.viewTreeObserver.removeOnGlobalLayoutListener(it) }
+                layoutListener = object :
                     ViewTreeObserver.OnGlobalLayoutListener {
                     override fun onGlobalLayout() {
                         // Layouts before JS renders have no children and are ignored.
@@ -468,7 +476,8 @@ abstract class BaseReactFragment : Fragment(), IShowFallback {
                             reactRootView!!.viewTreeObserver.removeOnGlobalLayoutListener(this)
                         }
                     }
-                })
+                }
+                reactRootView!!.viewTreeObserver.addOnGlobalLayoutListener(layoutListener)
 
                 reactRootView!!.startReactApplication(
                     reactInstanceManager, getMainComponentName(), null
