@@ -153,7 +153,7 @@ class ServiceFragment : StoreBaseFragment<ServiceViewModel, FragmentServiceBindi
 
         // WebView预加载
         val list = ArrayList<String?>()
-        val url = serviceEntity?.serviceLayout?.action?.uri
+        val url = (serviceEntity ?: cachedEntity)?.serviceLayout?.action?.uri
         list.add(url)
         WebViewManager.preloadUrls(list)
 
