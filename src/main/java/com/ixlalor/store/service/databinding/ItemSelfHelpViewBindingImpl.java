@@ -237,6 +237,7 @@ public class ItemSelfHelpViewBindingImpl extends ItemSelfHelpViewBinding impleme
         java.lang.String entityRepairThirdSubTitle = null;
         java.lang.String entityRepairSecondSubTitle = null;
         java.lang.String entityRepairSecondMainTitle = null;
+        java.lang.String entityRepairSecondUrl = null;
         java.lang.String entityTroubleSecondUrl = null;
         java.lang.String entityRepairThirdUrl = null;
         java.lang.String entityMainTitle = null;
@@ -320,6 +321,8 @@ public class ItemSelfHelpViewBindingImpl extends ItemSelfHelpViewBinding impleme
                     entityRepairSecondSubTitle = entityRepairServicesGetValue1.getSubTitle();
                     // read entity.repairServices.get(1).mainTitle
                     entityRepairSecondMainTitle = entityRepairServicesGetValue1.getMainTitle();
+                    // read entity.repairServices.get(1).url
+                    entityRepairSecondUrl = entityRepairServicesGetValue1.getUrl();
                 }
                 if (entityRepairServicesGetValue0 != null) {
                     // read entity.repairServices.get(0).url
@@ -385,7 +388,7 @@ public class ItemSelfHelpViewBindingImpl extends ItemSelfHelpViewBinding impleme
                     Converters.convertColorToDrawable(getColorFromResource(this.repairThirdIcon, R.color.color_imaeg_placeholder)),
                     Converters.convertColorToDrawable(getColorFromResource(this.repairThirdIcon, R.color.color_imaeg_placeholder)),
                     Size.parseSize("24*24"));
-            ImageBindingAdapter.loadImageWithSize(this.repairSecondIcon, entityTroubleSecondUrl,
+            ImageBindingAdapter.loadImageWithSize(this.repairSecondIcon, entityRepairSecondUrl,
                     Converters.convertColorToDrawable(getColorFromResource(this.repairSecondIcon, R.color.color_imaeg_placeholder)),
                     Converters.convertColorToDrawable(getColorFromResource(this.repairSecondIcon, R.color.color_imaeg_placeholder)),
                     Size.parseSize("24*24"));
