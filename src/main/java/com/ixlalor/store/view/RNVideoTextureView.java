@@ -28,6 +28,7 @@ public class RNVideoTextureView extends TextureView implements TextureView.Surfa
     }
 
     private static IMediaPlayer sharedPlayer;
+    private static Surface sharedSurface;
 
     protected IMediaPlayer mediaPlayer;
     private VideoPlayerListener videoPlayerListener;
@@ -36,6 +37,7 @@ public class RNVideoTextureView extends TextureView implements TextureView.Surfa
     private boolean prepared;
     private boolean playWhenPrepared;
     private long seekPosition;
+    private Surface videoSurface;
 
     public RNVideoTextureView(Context context) {
         this(context, null);
@@ -98,7 +100,7 @@ public class RNVideoTextureView extends TextureView implements TextureView.Surfa
         });
         player.setLooping(loopingPlay);
         if (isAvailable() && getSurfaceTexture() != null) {
-            player.setSurface(new Surface(getSurfaceTexture()));
+            attachSurface(getSurfaceTexture());
         }
     }
 
@@ -196,7 +198,15 @@ public class RNVideoTextureView extends TextureView implements TextureView.Surfa
 
     @Override
     public void onSurfaceTextureAvailable(@NonNull SurfaceTexture surface, int width, int height) {
-        player().setSurface(new Surface(surface));
+        attachSurface(surface);
+    }
+
+    private void attachSurface(SurfaceTexture texture) {
+        Surface old = videoSurface;
+        videoSurface = new Surface(texture);
+        player().setSurface(videoSurface);
+        if (mediaPlayer == sharedPlayer) sharedSurface = videoSurface;
+        if (old != null) old.release();
     }
 
     @Override
@@ -205,6 +215,14 @@ public class RNVideoTextureView extends TextureView implements TextureView.Surfa
 
     @Override
     public boolean onSurfaceTextureDestroyed(@NonNull SurfaceTexture surface) {
+        if (videoSurface != null) {
+            if (mediaPlayer != null && (mediaPlayer != sharedPlayer || sharedSurface == videoSurface)) {
+                mediaPlayer.setSurface(null);
+                if (mediaPlayer == sharedPlayer) sharedSurface = null;
+            }
+            videoSurface.release();
+            videoSurface = null;
+        }
         return true;
     }
 
