@@ -27,12 +27,16 @@ class BenefitBannerAdapter(data: List<BenefitBanner>) : BannerAdapter<BenefitBan
         // below follows its text.
         holder.binding.subTitle.text = data?.title
         holder.binding.title.text = data?.desc
-        // Color.parseColor throws on a malformed string, and the catch keeps binding going. A bad
-        // titleColor also skips descColor, since both share one try.
+        // Color.parseColor throws on a malformed string, and the catch keeps binding going. Each
+        // color has its own try, so a bad titleColor does not skip descColor.
         try {
             data?.titleColor?.let {
                 holder.binding.subTitle.setTextColor(Color.parseColor(it))
             }
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+        try {
             data?.descColor?.let {
                 holder.binding.title.setTextColor(Color.parseColor(it))
             }
