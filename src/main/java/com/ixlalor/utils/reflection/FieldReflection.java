@@ -18,7 +18,7 @@ public class FieldReflection {
     public static Field findField(Class clazz, String name, Class type) {
         Assert.notNull(clazz, "Class must not be null");
         Assert.isTrue(name != null || type != null, "Either name or type of the field must be specified");
-        Field field = (Field) fieldCache.get(clazz.getName() + name);
+        Field field = (Field) fieldCache.get(clazz.getName() + name + type);
         if (null != field) {
             return field;
         }
@@ -27,7 +27,7 @@ public class FieldReflection {
             Field[] declaredFields = lookClassName.getDeclaredFields();
             for (Field query : declaredFields) {
                 if ((name == null || name.equals(query.getName())) && (type == null || type.equals(query.getType()))) {
-                    fieldCache.put(clazz.getName() + name,query);
+                    fieldCache.put(clazz.getName() + name + type,query);
                     return query;
                 }
             }
