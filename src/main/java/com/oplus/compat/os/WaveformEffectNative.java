@@ -10,7 +10,10 @@ public class WaveformEffectNative {
     static {
         // Only API level 29 exactly runs the lookup; every other level just logs.
         if (Build.VERSION.SDK_INT == 29) {
-            effectId = (Integer) getEffectId();
+            Object id = getEffectId();
+            if (id != null) {
+                effectId = (Integer) id;
+            }
         } else {
             Log.e("WaveformEffectNative", "only support before Q");
         }
