@@ -94,9 +94,6 @@ public class Route {
     public void finished(RealCall.AsyncCall call, boolean isSync) {
         synchronized (this) {
             this.runningCalls.remove(call);
-            if (!isSync) {
-                this.pendingCalls.add(call);
-            }
         }
         promoteCalls();
     }
