@@ -68,7 +68,7 @@ class SystemCondition(
 
         @JvmField
         val ADAPTER: ProtoAdapter<SystemCondition> = object :
-            ProtoAdapter<SystemCondition>(FieldEncoding.LENGTH_DELIMITED, Companion::class.java) {
+            ProtoAdapter<SystemCondition>(FieldEncoding.LENGTH_DELIMITED, SystemCondition::class.java) {
                 override fun redact(value: SystemCondition): SystemCondition = value
 
             // Each holder starts as null, so a tag absent from the input leaves its field null.
