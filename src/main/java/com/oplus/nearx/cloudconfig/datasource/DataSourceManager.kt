@@ -67,7 +67,7 @@ class DataSourceManager private constructor(
     /**
      * Calls callback once per item that finishes or fails validation, each time with the same
      * growing list. An empty input calls it once with an empty list. Items whose config type is
-     * not 1, 2 or 3, or whose task throws, never call it.
+     * not 1, 2 or 3 never call it; an item whose task throws calls it without being added.
      */
     private fun copyAssetsConfigs(
         localConfigs: List<IHardcodeSources>,
@@ -140,6 +140,7 @@ class DataSourceManager private constructor(
                 } catch (e: Exception) {
                     log("copy default assetConfigs failed: $e", "Asset")
                     controller.onUnexpectedException(e.message ?: "copy default assetConfigs failed: ", e)
+                    callback(newConfigs)
                 }
             }
         } else {
