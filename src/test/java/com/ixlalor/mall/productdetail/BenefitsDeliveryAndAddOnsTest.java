@@ -151,5 +151,7 @@ public class BenefitsDeliveryAndAddOnsTest {
     submit.performClick();
     assertTrue(AppRun.waitFor(() -> !notify.isShowing(), 10000));
     assertEquals("nord4-gray-256", AppRun.server().lastParams("/api/router#mall.stock.lack.registry").get("sku"));
+    assertNotNull("the subscription type is sent under its own name",
+        AppRun.server().lastParams("/api/router#mall.stock.lack.registry").get("subscribeType"));
   }
 }
