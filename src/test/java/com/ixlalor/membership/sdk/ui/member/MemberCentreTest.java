@@ -72,6 +72,12 @@ public class MemberCentreTest {
     assertEquals("200", answer.getString("code"));
     assertEquals(false, new JSONObject(answer.getString("data")).getBoolean("isPad"));
 
+    // an extra whose data list is empty: the app is answered as not there, not as an error
+    JSONObject exist = new JSONObject(((BaseBridge) bridge).onSyncEvent(
+        "{\"method\":\"checkAppExist\",\"params\":\"{\\\"extra\\\":{\\\"data\\\":[]}}\"}"));
+    assertEquals("200", exist.getString("code"));
+    assertFalse(new JSONObject(exist.getString("data")).getBoolean("isExist"));
+
     JSONObject unknown = new JSONObject(((BaseBridge) bridge).onSyncEvent("{\"method\":\"noSuchMethod\"}"));
     assertEquals("1001", unknown.getString("code"));
     // the same unknown method called asynchronously: the page's script gets the 1001 answer
