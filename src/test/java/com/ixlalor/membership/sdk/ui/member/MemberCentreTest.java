@@ -77,6 +77,11 @@ public class MemberCentreTest {
         "{\"method\":\"checkAppExist\",\"params\":\"{\\\"extra\\\":{\\\"data\\\":[]}}\"}"));
     assertEquals("200", exist.getString("code"));
     assertFalse(new JSONObject(exist.getString("data")).getBoolean("isExist"));
+    // the same empty list to start an activity: nothing to launch, answered as not launched
+    JSONObject launch = new JSONObject(((BaseBridge) bridge).onSyncEvent(
+        "{\"method\":\"startCommonActivity\",\"params\":\"{\\\"extra\\\":{\\\"data\\\":[]}}\"}"));
+    assertEquals("200", launch.getString("code"));
+    assertFalse(new JSONObject(launch.getString("data")).getBoolean("launch"));
 
     JSONObject unknown = new JSONObject(((BaseBridge) bridge).onSyncEvent("{\"method\":\"noSuchMethod\"}"));
     assertEquals("1001", unknown.getString("code"));
