@@ -60,6 +60,10 @@ public class NativePackageTest {
     assertEquals(managers.toString(), 7, managers.size());
 
     AppNativeModule app = (AppNativeModule) modules.get("AppNativeModule");
+    // JS asks whether notifications are allowed: the system setting answers (on by default)
+    Object[] notify = new Object[1];
+    app.getHasNotificationPermission(args -> notify[0] = args[0]);
+    assertEquals(true, notify[0]);
     // no one signed in
     Object[] login = new Object[1];
     app.isLogin(args -> login[0] = args[0]);
