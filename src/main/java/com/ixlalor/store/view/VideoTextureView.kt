@@ -61,6 +61,8 @@ class VideoTextureView @JvmOverloads constructor(
      */
     private var muteOnStart = true
 
+    private var videoSurface: Surface? = null
+
     /**
      * 准备完成后，如有播放事件则从记录的进度开始播放
      */
@@ -140,8 +142,8 @@ class VideoTextureView @JvmOverloads constructor(
      */
     fun pause() {
         LogUtils.b(LOG_TAG, "pause, is video prepared: $videoPrepared")
+        playWhenPrepared = false
         if (videoPrepared) {
-            playWhenPrepared = false
             mediaPlayer.pause()
         }
         playing = false
@@ -154,6 +156,7 @@ class VideoTextureView @JvmOverloads constructor(
     fun play() {
         LogUtils.b(LOG_TAG, "playVideo, is video prepared: $videoPrepared")
         if (!videoPrepared) {
+            playWhenPrepared = true
             return
         }
         // Only a paused, not-playing view resumes from where it stopped; any other call restarts
@@ -189,16 +192,20 @@ class VideoTextureView @JvmOverloads constructor(
     ) {
         // The player renders into a new Surface that wraps the texture each time one becomes
         // available.
-        mediaPlayer.setSurface(Surface(p0))
+        videoSurface = Surface(p0)
+        mediaPlayer.setSurface(videoSurface)
     }
 
     override fun onSurfaceTextureSizeChanged(p0: SurfaceTexture, pWidth: Int, pHeight: Int) {
     }
 
     override fun onSurfaceTextureDestroyed(surface: SurfaceTexture): Boolean {
-        // Returning false leaves releasing the SurfaceTexture to the app instead of the
-        // TextureView.
-        return false
+        // Returning true lets the TextureView release the SurfaceTexture once the Surface is
+        // released.
+        mediaPlayer.setSurface(null)
+        videoSurface?.release()
+        videoSurface = null
+        return true
     }
 
     override fun onSurfaceTextureUpdated(p0: SurfaceTexture) {
