@@ -13,6 +13,8 @@ import com.ixlalor.mall.AppRun;
 import com.ixlalor.mall.R;
 import com.ixlalor.mall.category.view.CategoryActivity;
 import com.ixlalor.mall.view.StartActivity;
+import com.ixlalor.store.base.component.categoryProductFavorite.CategoryProductFavoriteEntity;
+import com.ixlalor.store.base.component.categoryProductFavorite.CategoryProductFavoriteView;
 
 import java.util.List;
 
@@ -65,5 +67,13 @@ public class CategoryDeepLinkTest {
     assertTrue("goods fetched again", AppRun.waitFor(() -> AppRun.server().requests().subList(before,
         AppRun.server().requests().size()).contains("POST /api/rest/mallapp/category/goods/fetch"), 5000));
     assertEquals("PRICE_ASC", AppRun.server().lastParams("category/goods/fetch").get("sortOption"));
+
+    // A followed product's struck-through original price shows the price after its symbol.
+    CategoryProductFavoriteEntity fav = new CategoryProductFavoriteEntity();
+    fav.setSalePriceSymbol("$");
+    fav.setOriginPrice("749");
+    fav.setPrice("699");
+    new CategoryProductFavoriteView(page).setData(fav);
+    assertEquals("$749", String.valueOf(fav.getOriginPriceDisplay()));
   }
 }
