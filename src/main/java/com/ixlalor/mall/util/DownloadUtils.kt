@@ -291,9 +291,9 @@ object DownloadUtils {
 
         builder = DownloadTask.Builder(url, dir, filename)
             .setAutoCallbackToUIThread(true)
-        // The request carries the cookies that the in-app web views hold for this URL.
+        // The request carries the cookies that the in-app web views hold for this URL, if any.
         val cookie = CookieManager.getInstance().getCookie(url)
-        builder.addHeader("cookie", cookie)
+        if (cookie != null) builder.addHeader("cookie", cookie)
         return builder.build()
     }
 

@@ -159,7 +159,7 @@ internal object DownloadUtils {
             .apply {
                 // Sends the WebView cookies stored for this URL, so downloads that need the page's
                 // session can succeed.
-                addHeader(COOKIE, CookieManager.getInstance().getCookie(url))
+                CookieManager.getInstance().getCookie(url)?.let { addHeader(COOKIE, it) }
             }
             .build()
     }
