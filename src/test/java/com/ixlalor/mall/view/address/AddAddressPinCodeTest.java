@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -112,6 +113,19 @@ public class AddAddressPinCodeTest {
     pinEntry.findViewById(R.id.tv_check).performClick();
     assertTrue("PIN looked up", AppRun.waitFor(() ->
         "560001".equals(AppRun.server().lastParams("/mallapp/user/pincode/fetch").get("pinCode")), 10000));
+    // a hardware Enter in that PIN entry looks it up too, once
+    ConfirmAddressDialog viaEnter = new ConfirmAddressDialog(page, null);
+    viaEnter.show();
+    AppRun.waitFor(() -> false, 200);
+    EditText pinField = edit(find(viaEnter.getWindow().getDecorView(), PinCodeInputView.class));
+    pinField.setText("400001");
+    long lookups = AppRun.server().requests().stream().filter(r -> r.endsWith("/pincode/fetch")).count();
+    pinField.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+    pinField.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
+    assertTrue("PIN looked up on Enter", AppRun.waitFor(() ->
+        "400001".equals(AppRun.server().lastParams("/mallapp/user/pincode/fetch").get("pinCode")), 10000));
+    AppRun.waitFor(() -> false, 300);
+    assertEquals(lookups + 1, AppRun.server().requests().stream().filter(r -> r.endsWith("/pincode/fetch")).count());
 
     assertTrue("signed in", AppRun.signIn());
     SelectAddressDialog dialog = new SelectAddressDialog(page, null); // the signed-in address choice, as over a product page
