@@ -33,6 +33,8 @@ class UnderlineTextView(context: Context, attrs: AttributeSet?, defStyle: Int) :
          underLineColor = typedArray.getColor(R.styleable.UnderlineTextView_underline_color, -0x1)
          // Defaults to 3 px, since getDimension returns pixels. The value is truncated to Int.
          underlineHeight = typedArray.getDimension(R.styleable.UnderlineTextView_underline_height, 3.0f).toInt()
+         // The padding read from the layout did not include underlineHeight; this adds it.
+         setPadding(paddingLeft, paddingTop, paddingRight, paddingBottom)
          typedArray.recycle()
      }
 
