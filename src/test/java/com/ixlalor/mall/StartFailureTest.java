@@ -6,8 +6,10 @@ import static org.junit.Assert.assertTrue;
 import android.app.Dialog;
 import android.content.Intent;
 
+import com.ixlalor.mall.network.helper.AccessTokenHelper;
 import com.ixlalor.mall.view.MainActivity;
 import com.ixlalor.mall.view.SplashActivity;
+import com.ixlalor.store.datastore.EasyDataStore;
 import com.ixlalor.stubserver.StoreServer;
 
 import org.junit.BeforeClass;
@@ -56,8 +58,18 @@ public class StartFailureTest {
       assertEquals(MainActivity.class.getName(), next[0].getComponent().getClassName());
       splash.finish();
 
-      // a second failed start: exit closes the splash
+      // a second start with the kept token goes straight on, even with the regions down
       server.setDown(regions, true);
+      SplashActivity fast = AppRun.launchSplash();
+      assertTrue("MainActivity started with the kept token",
+          AppRun.waitFor(() -> (next[0] = AppRun.nextStarted()) != null, 20000));
+      assertEquals(MainActivity.class.getName(), next[0].getComponent().getClassName());
+      fast.finish();
+
+      // once that token has expired and a new one can't be had, the start offers exit, which closes the splash
+      EasyDataStore.INSTANCE.putLong("access_token_expires_at", 0L);
+      AccessTokenHelper.getInstance().reloadCachedToken();
+      server.setDown("/oauth/token", true);
       SplashActivity again = AppRun.launchSplash();
       Dialog[] second = new Dialog[1];
       assertTrue("network error dialog again", AppRun.waitFor(() -> (second[0] = ShadowDialog.getLatestDialog()) != null
@@ -66,6 +78,7 @@ public class StartFailureTest {
       assertTrue(again.isFinishing());
     } finally {
       server.setDown(regions, false);
+      server.setDown("/oauth/token", false);
     }
   }
 }
