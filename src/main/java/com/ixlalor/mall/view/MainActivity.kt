@@ -265,6 +265,7 @@ open class MainActivity : ScreenOrientationUnspecifiedBaseActivity<MainViewModel
         // Clear cancels the current subscriptions, and dispose also rejects any added later.
         disposables.clear()
         disposables.dispose()
+        viewModel.clearDisposables()
         GooglePlayVersionHelper.instance.release()
         WebServiceHelper.onDestroy()
     }

@@ -33,9 +33,12 @@ class MainViewModel : BaseViewModel() {
 
     private val disposables = CompositeDisposable()
 
-    override fun onCleared() {
+    /**
+     * Called by the screen when it is destroyed: the view model is made in createViewModel, not by
+     * a ViewModelProvider, so onCleared never runs.
+     */
+    fun clearDisposables() {
         disposables.clear()
-        super.onCleared()
     }
 
     enum class TaskType(var value: Int) {
