@@ -181,7 +181,7 @@ class DirConfig(private val context: Context, env: Env, productId: String,
         if (configType == 1) {
             context.deleteDatabase(configFile.name)
         } else {
-            configFile.delete()
+            configFile.recursionDelete()
         }
     }
 
@@ -366,7 +366,7 @@ class DirConfig(private val context: Context, env: Env, productId: String,
             else -> configFile.parentFile?.listFiles { _, name ->
                 name.startsWith("Nearx_$configId@")
             }?.forEach { file ->
-                file.delete()
+                file.recursionDelete()
                 logDebug("delete old data source($configType): $file")
             }
         }
