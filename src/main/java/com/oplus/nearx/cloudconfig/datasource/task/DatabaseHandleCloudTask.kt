@@ -11,7 +11,7 @@ import com.oplus.threadtask.NearXThreadManager
 import com.oplus.threadtask.ResultState
 import com.oplus.threadtask.TaskListener
 import java.io.File
-import java.sql.SQLException
+import android.database.SQLException
 import java.util.concurrent.Callable
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicBoolean
@@ -58,13 +58,15 @@ internal class DatabaseHandleCloudTask(
                 unzippedFile.parentFile?.mkdirs()
             }
             try {
-                val sink = unzippedFile.fileToSink().sinkToBuffer()
-                val bfs = File(inData.tempConfigFile ?: "").fileToSource().sourceToGzip()
-                // Gunzips the downloaded temp file into the versioned database path.
-                sink.writeAll(bfs)
-                sink.flush()
-                sink.close()
-                bfs.close()
+                unzippedFile.fileToSink().sinkToBuffer().use { sink ->
+                    File(inData.tempConfigFile ?: "").fileToSource().sourceToGzip().use { bfs ->
+                        // Gunzips the downloaded temp file into the versioned database path.
+                        sink.writeAll(bfs)
+                        sink.flush()
+                        sink.close()
+                        bfs.close()
+                    }
+                }
                 // The temp file is deleted only after a full write. If any step throws, it is kept
                 // and null is returned.
                 File(inData.tempConfigFile).delete()
