@@ -51,11 +51,17 @@ internal class FileHandleCloudTask(
             }
             try {
                 val sink = file.fileToSink().sinkToBuffer()
-                val bfs = File(inData.tempConfigFile ?: "").fileToSource().sourceToGzip()
-                sink.writeAll(bfs)
-                sink.flush()
-                sink.close()
-                bfs.close()
+                try {
+                    val bfs = File(inData.tempConfigFile ?: "").fileToSource().sourceToGzip()
+                    try {
+                        sink.writeAll(bfs)
+                        sink.flush()
+                    } finally {
+                        bfs.close()
+                    }
+                } finally {
+                    sink.close()
+                }
                 File(inData.tempConfigFile).delete()
             } catch (e: Exception) {
                 // The error is only reported. The target file may be partial, and the temp file is
