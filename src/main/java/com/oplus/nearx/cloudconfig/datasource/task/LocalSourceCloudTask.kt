@@ -178,7 +178,7 @@ class LocalSourceCloudTask(
                         tag, e
                     )
                 }
-                callback(t!!)
+                callback(t ?: SourceDownRet(isDataValid = false, tempConfigFile = "", updateConfig = null))
             }
         }, false, 60, TimeUnit.SECONDS)
     }

@@ -244,7 +244,8 @@ class NetSourceDownCloudTask(
     fun downloadAsync(callback: (SourceDownRet) -> Unit) {
         // The callback runs for every result state. Only the logged message differs.
         NearXThreadManager.getInstance().executeWithTimeout(this, object : TaskListener<SourceDownRet> {
-            override fun onComplete(state: ResultState?, sourceDownRet: SourceDownRet, thread: Thread?, throwable: Throwable?) {
+            override fun onComplete(state: ResultState?, ret: SourceDownRet?, thread: Thread?, throwable: Throwable?) {
+                val sourceDownRet = ret ?: SourceDownRet(isDataValid = false, tempConfigFile = "", updateConfig = null)
                 when(state){
                     ResultState.SUCCESS -> {
                         dirConfig.logError("线程池执行任务成功,线程 : ${thread?.name}", TAG, throwable)
