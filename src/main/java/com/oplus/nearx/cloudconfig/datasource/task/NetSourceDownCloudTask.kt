@@ -95,10 +95,12 @@ class NetSourceDownCloudTask(
      */
     private fun verifyConfigFile(filePath: String?): Pair<Boolean, String?> {
         filePath ?: return Pair(false, null)
+        var openedSource: BufferedSource? = null
         try {
             taskStat?.setStep(1)
 
             val bufferedSource: BufferedSource = File(filePath).fileToSource().sourceToBuffer()
+            openedSource = bufferedSource
             val magic = bufferedSource.readShort()
             val version = bufferedSource.readShort() //2 bytes
             val contentLength = bufferedSource.readInt()
@@ -139,6 +141,8 @@ class NetSourceDownCloudTask(
             taskStat?.setException(IllegalArgumentException("配置项文件头部签名校验失败....请检查下载配置项文件是否正常"))
         } catch (e: Exception) {
             taskStat?.setException(e)
+        } finally {
+            openedSource?.close()
         }
         return Pair(false, null)
     }
@@ -216,6 +220,7 @@ class NetSourceDownCloudTask(
                         // completedSize is 0 here, so dropping "bytes=0-" turns this into a plain
                         // full request.
                         request.header().remove("Range")
+                        reqRC.disconnect()
                         tempFilePath = downloadWholeFile(request)
                     }
                 }
