@@ -59,7 +59,7 @@ internal class PluginFileHandlerCloudTask(
         val md5List = CopyOnWriteArrayList<String>()
         return if (pluginDir.exists() && pluginDir.isDirectory) {
             // 解析TapManifest文件
-            val pluginConfigFile = pluginDir.listFiles(FileFilter { it.name == "TapManifest" })?.first()
+            val pluginConfigFile = pluginDir.listFiles(FileFilter { it.name == "TapManifest" })?.firstOrNull()
             val pluginConfig = pluginConfigFile?.takeIf { it.canRead() }?.let {
                 val bytes = it.readBytes()
                 if (bytes.isNotEmpty()) {
@@ -132,13 +132,19 @@ internal class PluginFileHandlerCloudTask(
                 val tmpConfigFile = File(inData.tempConfigFile ?: "")
                 try {
                     val sink = sinkToBuffer(fileToSink(pluginTempZipFile))
-                    // tmpConfigFile is gzip; the unpacked bytes go to the temp path and are then
-                    // renamed into configDir.
-                    val source = sourceToGzip(fileToSource(tmpConfigFile))
-                    sink.writeAll(source)
-                    sink.flush()
-                    sink.close()
-                    source.close()
+                    try {
+                        // tmpConfigFile is gzip; the unpacked bytes go to the temp path and are then
+                        // renamed into configDir.
+                        val source = sourceToGzip(fileToSource(tmpConfigFile))
+                        try {
+                            sink.writeAll(source)
+                            sink.flush()
+                        } finally {
+                            source.close()
+                        }
+                    } finally {
+                        sink.close()
+                    }
                     tmpConfigFile.delete()
 
                     // The temp file is removed only after the rename succeeds.
