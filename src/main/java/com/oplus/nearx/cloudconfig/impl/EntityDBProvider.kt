@@ -137,8 +137,10 @@ class EntityDBProvider(
         try {
             // Raised before opening and lowered in finally, so every path, including early returns
             // and exceptions, balances the count.
-            queryCount.incrementAndGet()
-            ensureDatabase()
+            synchronized(this) {
+                queryCount.incrementAndGet()
+                ensureDatabase()
+            }
             val entityList: List<ContentValues>? = database?.queryContent(
                 buildQueryParam(queryParams),
                 CoreEntity::class.java
@@ -182,9 +184,10 @@ class EntityDBProvider(
             resetTraceCounters()
             LogUtils.logError(logTag, "queryEntities error ,message : ${e.message}")
         } finally {
-            queryCount.decrementAndGet()
-            if (queryCount.get() <= 0) {
-                closeDatabase()
+            synchronized(this) {
+                if (queryCount.decrementAndGet() <= 0) {
+                    closeDatabase()
+                }
             }
         }
         return result
