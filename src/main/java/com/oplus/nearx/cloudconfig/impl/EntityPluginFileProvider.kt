@@ -58,7 +58,7 @@ class EntityPluginFileProvider(private val configTrace: ConfigTrace) : EntityPro
         if (configFile.exists() && configFile.isDirectory) {
             configFile.listFiles()?.forEach {
                 if (it.name == "TapManifest") {
-                    val manifestByte: ByteArray = it.readBytes()
+                    val manifestByte: ByteArray = if (it.canRead()) it.readBytes() else ByteArray(0)
                     // A manifest that cannot be read or is empty is skipped.
                     if (it.canRead() && manifestByte.isNotEmpty()) {
                         returnList.add(TapManifest.decode(manifestByte))
@@ -66,6 +66,9 @@ class EntityPluginFileProvider(private val configTrace: ConfigTrace) : EntityPro
                 } else {
                     filePathMap[it.name] = it.absolutePath
                 }
+            }
+            if (returnList.isEmpty()) {
+                return listOf(TapManifest())
             }
             // Each plugin gets the path of the first file whose name contains its pluginName. A
             // null name becomes "", which matches every file.
