@@ -15,8 +15,8 @@ class Scheduler private constructor(
 ) {
     companion object {
 
-        private val main = Scheduler()
-        val io = Scheduler(true)
+        private val main = Scheduler(true)
+        val io = Scheduler()
 
         val mainScheduler: Scheduler
             get() {
