@@ -7,6 +7,7 @@ import com.oplus.nearx.cloudconfig.device.DeviceInfo
 import com.oplus.nearx.cloudconfig.util.isNetAvailable
 
 import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.Executors
 import java.util.concurrent.ScheduledExecutorService
 import java.util.concurrent.ScheduledFuture
 import java.util.concurrent.TimeUnit
@@ -146,7 +147,8 @@ class CustomRetryPolicy : IRetryPolicy {
     }
 
     private fun scheduleRetryTask() =
-        executor?.scheduleAtFixedRate(countDownRunnable, retryIntervalSeconds, retryIntervalSeconds, TimeUnit.SECONDS)
+        (executor ?: Executors.newSingleThreadScheduledExecutor().also { executor = it })
+            .scheduleAtFixedRate(countDownRunnable, retryIntervalSeconds, retryIntervalSeconds, TimeUnit.SECONDS)
 
     private fun performRetry() {
 
@@ -158,7 +160,6 @@ class CustomRetryPolicy : IRetryPolicy {
         cloudConfigCtrl?.checkUpdateIfAllowed(true)
 
         remainingRetries--
-        cancelRetryTask()
 
     }
 
