@@ -339,7 +339,7 @@ object DbInjector {
         }
         try {
             // Conflict algorithm 5 is SQLiteDatabase.CONFLICT_REPLACE.
-            db.update(tmpTableName, 5, values, whereClause, null)
+            return db.update(tmpTableName, 5, values, whereClause, null)
         } catch (e: Exception) {
             TLog.warn(t = e)
         }
