@@ -49,7 +49,7 @@ class TapDatabase(context: Context, dbConfig: DbConfig) : ITapDatabase {
         checkMainThread()
         try {
             val db = openHelper.writableDatabase
-            DbInjector.delete(parser, classType, db, whereClause)
+            return DbInjector.delete(parser, classType, db, whereClause)
         } catch (e: Exception) {
             TLog.warn(t = e)
         }
@@ -156,7 +156,7 @@ class TapDatabase(context: Context, dbConfig: DbConfig) : ITapDatabase {
         checkMainThread()
         try {
             val db = openHelper.writableDatabase
-            DbInjector.update(parser, db, values, classType, whereClause)
+            return DbInjector.update(parser, db, values, classType, whereClause)
         } catch (e: Exception) {
             TLog.warn(t = e)
         }
