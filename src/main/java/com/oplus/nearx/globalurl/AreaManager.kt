@@ -18,6 +18,7 @@ object AreaManager {
      * AreaContext缓存,提供给外部获取
      */
     private val contextCache = WeakHashMap<AreaBuildInfo, AreaContext>()
+    private val contextKeys = HashSet<AreaBuildInfo>()
 
     /**
      * Log输出级别
@@ -55,11 +56,12 @@ object AreaManager {
             // Without a product id, no context is created or cached, and the caller gets null.
             return if (!productId.isNullOrEmpty()) {
                 val info = AreaBuildInfo(productId, cloudConfigCtrl.statisticsMap)
-                // Infos that are equal by AreaBuildInfo equality share one AreaContext. An entry
-                // may disappear once its key is no longer strongly reachable.
+                // Infos that are equal by AreaBuildInfo equality share one AreaContext. Each key
+                // is also held in contextKeys, so its entry stays in the cache.
                 if (!contextCache.containsKey(info)) {
                     AreaContext(cloudConfigCtrl).run {
                         contextCache[info] = this
+                        contextKeys.add(info)
                         this
                     }
                 } else {
