@@ -116,7 +116,7 @@ class TrackEventDaoImpl(private val appId: Long,
             start = SystemClock.elapsedRealtime()
             selection = "data_type = ${DataType.BIZ.value()}"
             // The BIZ pass asks only for what TECH left. After 60 TECH deletions, it asks for 40.
-            deletedMetaCount = deleteOldestEvents(deleteDataCount - deletedMetaCount, data[0].javaClass, selection)
+            deletedMetaCount += deleteOldestEvents(deleteDataCount - deletedMetaCount, data[0].javaClass, selection)
             if (deletedMetaCount < deleteDataCount) {
                 for (i in eventTypes.indices) {
                     //第一条数据已处理过了
@@ -140,12 +140,13 @@ class TrackEventDaoImpl(private val appId: Long,
         var rst = -1
         try {
             val beanMap = groupEventsByClass(eventList)
+            rst = 0
             beanMap.values.forEach { list ->
                 val array = database.insert(list, ITapDatabase.InsertType.TYPE_INSERT_IGNORE_ON_CONFLICT)
                 getLogger().debug(TAG, "appId[$appId] insertTrackMetaBean array=${array?.get(0)}")
-                // An id of -1 for a group's first row marks that insert as failed. The last group
-                // processed decides the final result.
-                rst = if (array == null || array[0] == -1L) -1 else 0
+                // An id of -1 for a group's first row marks that insert as failed. Any failed group
+                // makes the final result a failure.
+                if (array == null || array[0] == -1L) rst = -1
             }
             if (rst == 0) {
                 // On success this returns the number of events passed in, not a count of rows
