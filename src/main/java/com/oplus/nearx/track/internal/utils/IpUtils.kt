@@ -49,7 +49,7 @@ fun parseIpv4(src: String): ByteArray? {
     }
 
     // the last part fills all bytes that were not given as separate parts
-    if (current < 0 || current >= 1L shl 8 * (bytegroups - octet)) {
+    if (src.endsWith('.') || current < 0 || current >= 1L shl 8 * (bytegroups - octet)) {
         return null
     }
 
