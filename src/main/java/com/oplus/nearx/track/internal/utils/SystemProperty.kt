@@ -48,6 +48,6 @@ object SystemProperty {
             }.onFailure {
                 Log.e(SystemProperty::class.java.simpleName, it.message ?: "getBooleanError")
             }.getOrNull()
-        } ?: false
+        } ?: defValue
     }
 }
