@@ -11,6 +11,7 @@ import android.os.Bundle;
 public class AppLifecycleCallbacks implements Application.ActivityLifecycleCallbacks {
     private int activityCount = 0;
     private boolean registered;
+    private boolean foregroundReported;
 
     private static class Holder {
         private static final AppLifecycleCallbacks instance = new AppLifecycleCallbacks();
@@ -56,9 +57,10 @@ public class AppLifecycleCallbacks implements Application.ActivityLifecycleCallb
 
     @Override // android.app.Application.ActivityLifecycleCallbacks
     public void onActivityResumed(Activity activity) {
-        // This runs on every resume while exactly one activity is started, so a single activity
-        // resumed again reports foreground again.
-        if (isFirstActivity()) {
+        // Foreground is reported once while exactly one activity is started, until background is
+        // reported again.
+        if (isFirstActivity() && !this.foregroundReported) {
+            this.foregroundReported = true;
             StatIdManager.getInstance().onAppForeground(activity.getApplicationContext());
         }
     }
@@ -78,6 +80,7 @@ public class AppLifecycleCallbacks implements Application.ActivityLifecycleCallb
         // then two stops go 1, 2, 1, 0 and trigger it once.
         this.activityCount--;
         if (isNoActivity()) {
+            this.foregroundReported = false;
             StatIdManager.getInstance().onAppBackground(activity.getApplicationContext());
         }
     }
