@@ -23,7 +23,7 @@ public class ProxyRecorder implements IRecorder {
      * The recorder is chosen on the first event and kept for the process; later contexts never
      * change the choice.
      */
-    private void initRecorder(Context context) {
+    private synchronized void initRecorder(Context context) {
         if (this.recorder != null) {
             return;
         }
