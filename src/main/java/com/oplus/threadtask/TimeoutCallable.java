@@ -22,7 +22,7 @@ class TimeoutCallable<V> implements Callable<V>, WatchDogTask {
     private TimeUnit timeUnit = TimeUnit.SECONDS;
 
     /**
-     * Set once a result is reported; the watchdog reads it to decide whether to interrupt.
+     * Set once a result is reported; isComplete() reads it. Each run is watched through its own flag.
      */
     private final AtomicBoolean completed = new AtomicBoolean(false);
 
@@ -30,6 +30,11 @@ class TimeoutCallable<V> implements Callable<V>, WatchDogTask {
      * The thread running call(); stop() interrupts it, and it is handed to the listener.
      */
     private Thread runThread;
+
+    /**
+     * The watch of the current run; held here because the watchdog keeps only a weak reference.
+     */
+    private WatchDogTask runWatch;
 
     /**
      * 构造函数
@@ -81,8 +86,23 @@ class TimeoutCallable<V> implements Callable<V>, WatchDogTask {
         // Reset on every run so that a periodically reused instance counts as incomplete again.
         completed.set(false);
         runThread = Thread.currentThread();
+        final AtomicBoolean runDone = new AtomicBoolean(false);
+        final Thread watchedThread = runThread;
         // The watch starts before the wrapped call, so the timeout covers execution time only.
-        TimeoutWatchDog.getInstance().watch(this, timeout, timeUnit);
+        runWatch = new WatchDogTask() {
+            @Override
+            public boolean isComplete() {
+                return runDone.get();
+            }
+
+            @Override
+            public void stop() {
+                if (!runDone.get()) {
+                    watchedThread.interrupt();
+                }
+            }
+        };
+        TimeoutWatchDog.getInstance().watch(runWatch, timeout, timeUnit);
         try {
             if (callable != null) {
                 result = (V)callable.call();
@@ -95,6 +115,8 @@ class TimeoutCallable<V> implements Callable<V>, WatchDogTask {
             notifyComplete(ResultState.TIMEOUT, null, new TimeoutException(e));
         } catch (Throwable e) {
             notifyComplete(ResultState.FAIL, null, e);
+        } finally {
+            runDone.set(true);
         }
         return result;
     }
