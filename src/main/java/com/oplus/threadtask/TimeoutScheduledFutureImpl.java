@@ -14,8 +14,8 @@ class TimeoutScheduledFutureImpl<V> implements TimeoutScheduledFuture<V>, TaskLi
     /**
      * A listener subscribed after a run has reported misses that result; nothing is replayed.
      */
-    private boolean mainThread;
-    private TaskListener listener;
+    private volatile boolean mainThread;
+    private volatile TaskListener listener;
     private ScheduledFuture future;
 
     public TimeoutScheduledFutureImpl() {
@@ -107,7 +107,7 @@ class TimeoutScheduledFutureImpl<V> implements TimeoutScheduledFuture<V>, TaskLi
 
     @Override
     public void subscribe(TaskListener listener, boolean mainThread) {
-        this.listener = listener;
         this.mainThread = mainThread;
+        this.listener = listener;
     }
 }
