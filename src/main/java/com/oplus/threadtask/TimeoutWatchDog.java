@@ -51,7 +51,7 @@ class TimeoutWatchDog{
                     // Only unfinished tasks are interrupted, through stop().
                     if (!watchTask.isComplete()) {
                         // 任务没有完成，则执行中断操作
-                        task.stop();
+                        watchTask.stop();
                     }
                 }
             }
