@@ -7,7 +7,7 @@ import java.util.regex.Pattern;
 /** Region names from endpoint hosts of the form service.region.domain (or service-region.domain). */
 public class AwsHostNameUtils {
 
-    private static final Pattern REGION_PATTERN = Pattern.compile("^(?:.+\\.)?([a-z]{2}(?:-[a-z]+)+-\\d+)\\..*$");
+    private static final Pattern REGION_PATTERN = Pattern.compile("^(?:.+[.-])?([a-z]{2}(?:-[a-z]+)+-\\d+)\\..*$");
 
     private AwsHostNameUtils() {
     }
