@@ -30,7 +30,10 @@ object DebugToolDialogHelper {
     private var messageDialog: AlertDialog? = null
 
     fun showMenuDialog(activity: Activity) {
-        // A non-null menuDialog is one not yet dismissed; it is reused rather than built again.
+        // A non-null menuDialog is one not yet dismissed for this activity; it is reused rather than built again.
+        if (menuDialog?.ownerActivity !== activity) {
+            menuDialog = null
+        }
         if (menuDialog == null) {
             val builder: AlertDialog.Builder =
                 AlertDialog.Builder(activity).setTitle("")
@@ -66,6 +69,7 @@ object DebugToolDialogHelper {
                     }
                     .setCancelable(true)
             menuDialog = builder.create()
+            menuDialog?.setOwnerActivity(activity)
             menuDialog?.setCanceledOnTouchOutside(true)
             menuDialog?.setOnDismissListener {
                 menuDialog = null
