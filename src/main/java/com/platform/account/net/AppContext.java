@@ -73,6 +73,15 @@ public class AppContext {
             CloudNetRequestLog.warn("AppContext", "baseUrl or hostConfig is null");
             return;
         }
-        hostConfigMap.put(baseUrl, hostConfig);
+        String key = baseUrl;
+        try {
+            HttpUrl url = HttpUrl.parse(baseUrl);
+            if (url != null) {
+                key = new HttpUrl.Builder().host(url.host()).scheme(url.scheme()).build().toString();
+            }
+        } catch (Exception e) {
+            CloudNetRequestLog.warn("AppContext", "exception = " + e.getMessage());
+        }
+        hostConfigMap.put(key, hostConfig);
     }
 }
