@@ -48,16 +48,25 @@ public class HostConfig {
     }
 
     /**
-     * Case-insensitive substring match on keys: region "AB" matches both "AB" and "ABC". When
-     * several keys match, the iteration order of the map picks one. A null region throws.
+     * Case-insensitive match on keys: an equal key wins; otherwise a substring match, so region "AB"
+     * matches "ABC". The fallback key is not used for substring matches. When several keys match,
+     * the iteration order of the map picks one. A null region throws.
      */
     public String findHost(final String region, final String defaultRegion) {
+        final String wanted = region.toUpperCase(Locale.ROOT);
+        Object match = null;
         for (final Object object : countryDomainMapping.entrySet()) {
             final Map.Entry entry = (Map.Entry) object;
             final String key = ((String) entry.getKey()).toUpperCase(Locale.ROOT);
-            if (key.contains(region.toUpperCase(Locale.ROOT))) {
+            if (key.equals(wanted)) {
                 return (String) entry.getValue();
             }
+            if (match == null && key.contains(wanted) && !entry.getKey().equals(defaultRegion)) {
+                match = entry.getValue();
+            }
+        }
+        if (match != null) {
+            return (String) match;
         }
         // The fallback key is looked up exactly, with case kept.
         return (String) countryDomainMapping.get(defaultRegion);
