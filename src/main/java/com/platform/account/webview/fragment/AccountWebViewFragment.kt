@@ -40,7 +40,9 @@ class AccountWebViewFragment : WebProFragment() {
     }
 
     override fun onDestroy() {
-        sendResult(RESULT_CANCELED, null)
+        if (activity?.isChangingConfigurations != true) {
+            sendResult(RESULT_CANCELED, null)
+        }
         super.onDestroy()
     }
 
