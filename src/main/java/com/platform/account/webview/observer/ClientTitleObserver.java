@@ -261,7 +261,7 @@ public class ClientTitleObserver extends BaseObserver {
     }
 
     private void applyTitle(JSSetClientTitleEvent event) {
-        String oldTitle = toolbar.getTitle().toString();
+        String oldTitle = toolbar.getTitle() == null ? "" : toolbar.getTitle().toString();
         // A title given to the Builder always wins. The event title is used only when there is
         // none; otherwise the current title stays. hideToolbarTitle blanks the title in every
         // case.
@@ -298,7 +298,11 @@ public class ClientTitleObserver extends BaseObserver {
             if (!event.titleColor.startsWith("#")) {
                 event.titleColor = "#" + event.titleColor;
             }
-            toolbar.setTitleTextColor(Color.parseColor(event.titleColor));
+            try {
+                toolbar.setTitleTextColor(Color.parseColor(event.titleColor));
+            } catch (Exception e) {
+                AccountLogUtil.error(TAG, "setTitleTextColor failed! " + e.getMessage());
+            }
         } else {
             toolbar.setTitleTextColor(activity.getResources().getColor(R.color.ac_uws_toolbar_title_text_color));
         }
@@ -373,7 +377,11 @@ public class ClientTitleObserver extends BaseObserver {
             if (!event.backColor.startsWith("#")) {
                 event.backColor = "#" + event.backColor;
             }
-            TintUtil.tintDrawable(toolbar.getNavigationIcon(), Color.parseColor(event.backColor));
+            try {
+                TintUtil.tintDrawable(toolbar.getNavigationIcon(), Color.parseColor(event.backColor));
+            } catch (Exception e) {
+                AccountLogUtil.error(TAG, "setBackColor error! " + e.getMessage());
+            }
 
         }
         if (!TextUtils.isEmpty(event.toolBarBackColor)) {
@@ -443,7 +451,11 @@ public class ClientTitleObserver extends BaseObserver {
                 if (!event.rightIconColor.startsWith("#")) {
                     event.rightIconColor = "#" + event.rightIconColor;
                 }
-                TintUtil.tintDrawable(menuRight.getIcon(), Color.parseColor(event.rightIconColor));
+                try {
+                    TintUtil.tintDrawable(menuRight.getIcon(), Color.parseColor(event.rightIconColor));
+                } catch (Exception e) {
+                    AccountLogUtil.error(TAG, "setRightIconColor error! " + e.getMessage());
+                }
             }
         }
     }
@@ -456,7 +468,11 @@ public class ClientTitleObserver extends BaseObserver {
                 if (!event.rightIconColor.startsWith("#")) {
                     event.rightIconColor = "#" + event.rightIconColor;
                 }
-                TintUtil.tintDrawable(menuNext.getIcon(), Color.parseColor(event.rightIconColor));
+                try {
+                    TintUtil.tintDrawable(menuNext.getIcon(), Color.parseColor(event.rightIconColor));
+                } catch (Exception e) {
+                    AccountLogUtil.error(TAG, "setRightIconColor error! " + e.getMessage());
+                }
             }
         } else {
             applyMenuText(event, menuNext, menu);
@@ -467,11 +483,15 @@ public class ClientTitleObserver extends BaseObserver {
         // menuTextColor wins over nextTextColor. It styles the R.id.menu_next item looked up in
         // menu, not menuNext.
         if (!TextUtils.isEmpty(event.menuTextColor)) {
-            MenuItem menuNext1 = menu.findItem(R.id.menu_next);
-            SpannableString spanString = new SpannableString(event.nextText);
-            String menuTextColor = event.menuTextColor.startsWith("#") ? event.menuTextColor : "#" + event.menuTextColor;
-            spanString.setSpan(new ForegroundColorSpan(Color.parseColor(menuTextColor)), 0, spanString.length(), 0);
-            menuNext1.setTitle(spanString);
+            try {
+                MenuItem menuNext1 = menu.findItem(R.id.menu_next);
+                SpannableString spanString = new SpannableString(event.nextText);
+                String menuTextColor = event.menuTextColor.startsWith("#") ? event.menuTextColor : "#" + event.menuTextColor;
+                spanString.setSpan(new ForegroundColorSpan(Color.parseColor(menuTextColor)), 0, spanString.length(), 0);
+                menuNext1.setTitle(spanString);
+            } catch (Exception e) {
+                AccountLogUtil.error(TAG, "setMenuTextColor error! " + e.getMessage());
+            }
         } else if (!TextUtils.isEmpty(event.nextTextColor)) {
             if (!event.nextTextColor.startsWith("#")) {
                 event.nextTextColor = "#" + event.nextTextColor;

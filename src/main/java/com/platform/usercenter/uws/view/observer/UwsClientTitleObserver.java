@@ -256,9 +256,13 @@ public class UwsClientTitleObserver extends UwsBaseObserver {
             if (!topToolBarEvent.menuTextColor.startsWith("#")) {
                 topToolBarEvent.menuTextColor = "#" + topToolBarEvent.menuTextColor;
             }
-            SpannableString spannableString = new SpannableString(topToolBarEvent.nextText);
-            spannableString.setSpan(new ForegroundColorSpan(Color.parseColor(topToolBarEvent.menuTextColor)), 0, spannableString.length(), 0);
-            next.setTitle(spannableString);
+            try {
+                SpannableString spannableString = new SpannableString(topToolBarEvent.nextText);
+                spannableString.setSpan(new ForegroundColorSpan(Color.parseColor(topToolBarEvent.menuTextColor)), 0, spannableString.length(), 0);
+                next.setTitle(spannableString);
+            } catch (Exception e) {
+                UCLogUtil.j("UwsClientTitleObserver", "setMenuTextColor error! " + e.getMessage());
+            }
         } else if (!TextUtils.isEmpty(topToolBarEvent.nextTextColor)) {
             if (!topToolBarEvent.nextTextColor.startsWith("#")) {
                 topToolBarEvent.nextTextColor = "#" + topToolBarEvent.nextTextColor;
