@@ -76,6 +76,7 @@ public class UwsWebViewGrayInterceptor {
             try {
                 resource.setStatusCodeAndReasonPhrase(response.code(), responseMsg);
             } catch (Exception e) {
+                response.close();
                 return null;
             }
             Map<String, String> headers = UwsNoNetworkUtil.toHeaderMap(response.headers().toMultimap());
