@@ -137,14 +137,18 @@ public class SdkHeaderInterceptor implements Interceptor {
                 // to them.
                 String beforeXContext = chain.request().headers().get("X-Context");
                 String beforeXApp = chain.request().headers().get("X-APP");
-                Headers newHeaders = chain.request().headers().newBuilder()
+                Headers.Builder headersBuilder = chain.request().headers().newBuilder()
                         .set("X-Client-Country", countryCode)
                         .set("Ext-Mobile", buildMobileHeader(countryCode, config.isOversea()))
                         .set("X-BusinessSystem", config.getBusinessSystem())
-                        .set("country", countryCode)
-                        .set("X-Context", addCountry(beforeXContext, countryCode))
-                        .set("X-APP", addOverseaClient(beforeXApp, config.isOversea() + ""))
-                        .build();
+                        .set("country", countryCode);
+                if (beforeXContext != null) {
+                    headersBuilder.set("X-Context", addCountry(beforeXContext, countryCode));
+                }
+                if (beforeXApp != null) {
+                    headersBuilder.set("X-APP", addOverseaClient(beforeXApp, config.isOversea() + ""));
+                }
+                Headers newHeaders = headersBuilder.build();
                 request = chain.request().newBuilder().headers(newHeaders).build();
             }
         } catch (Exception e) {
