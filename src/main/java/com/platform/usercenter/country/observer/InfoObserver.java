@@ -57,10 +57,10 @@ public class InfoObserver implements Observer<CountriesInfoResult> {
         }
         CountryHeader firstLetterHeader = new CountryHeader(null, true, countryNameFirstLetter);
         countries.add(firstLetterHeader);
-        // The position allows for the favourites block that is added at the front later: the saved
-        // favourite count plus one header row. Example: 3 saved codes and a header at index 5
-        // gives 5 + 4 = 9.
-        sectionIndex.put(countryNameFirstLetter, (countries.size() - 1) + (favorList == null ? 0 : favorList.size() + 1));
+        // The position is relative to the letter groups only; the caller shifts it by the
+        // favourites block once that block is known. Example: 3 favourites found and a header at
+        // index 5 gives 5 + 4 = 9.
+        sectionIndex.put(countryNameFirstLetter, countries.size() - 1);
         for (int i = 0; i < jsonArray.length(); i++) {
             JSONObject countryJSONObj = jsonArray.getJSONObject(i);
             String countryCode = countryJSONObj.getString("countryCode");
@@ -114,6 +114,9 @@ public class InfoObserver implements Observer<CountriesInfoResult> {
                     countries.addAll(0, favour);
                     CountryHeader header = new CountryHeader(null, true, favorTitle);
                     countries.add(0, header);
+                    for (Object key : sectionIndex.keySet()) {
+                        sectionIndex.put(key, (Integer) sectionIndex.get(key) + favour.size() + 1);
+                    }
                 }
                 callback.callback(countries);
                 UCLogUtil.logDebug("Select Country:InfoObserver", "InfoObserver onChanged end");
