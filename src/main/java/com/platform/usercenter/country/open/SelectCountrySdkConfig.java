@@ -66,6 +66,31 @@ public final class SelectCountrySdkConfig {
         private String countryCode = "CN";
         private boolean opEnabled = false;
 
+        public Builder enabled(boolean enabled) {
+            this.enabled = enabled;
+            return this;
+        }
+
+        public Builder oversea(boolean oversea) {
+            this.oversea = oversea;
+            return this;
+        }
+
+        public Builder businessSystem(String businessSystem) {
+            this.businessSystem = businessSystem;
+            return this;
+        }
+
+        public Builder countryCode(String countryCode) {
+            this.countryCode = countryCode;
+            return this;
+        }
+
+        public Builder opEnabled(boolean opEnabled) {
+            this.opEnabled = opEnabled;
+            return this;
+        }
+
 
         public SelectCountrySdkConfig build() {
             return new SelectCountrySdkConfig(this);
