@@ -47,7 +47,7 @@ import com.platform.usercenter.tools.log.UCLogUtil;
 import com.platform.usercenter.tools.os.UCRuntimeEnvironment;
 
 import java.util.ArrayList;
-import java.util.HashSet;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -257,7 +257,7 @@ public class SelectCountryPanelFragment extends COUIPanelFragment {
         // "chi" matches "China".
         return header.name.contains(keyword) ||
                 !TextUtils.isEmpty(keyword) && header.name.toLowerCase().contains(keyword.toLowerCase()) ||
-                header.secondaryName.contains(keyword);
+                matchesSecondaryName(keyword, header);
     }
 
     private void initData() {
@@ -480,7 +480,7 @@ public class SelectCountryPanelFragment extends COUIPanelFragment {
             return;
         }
         // A set keeps each matching row once.
-        Set<CountryHeader> searchResult = new HashSet<>();
+        Set<CountryHeader> searchResult = new LinkedHashSet<>();
         for (CountryHeader header : mCountryList) {
             // 不需要match“最近”（标题）
             boolean searchable = isSearchableItem(header);
