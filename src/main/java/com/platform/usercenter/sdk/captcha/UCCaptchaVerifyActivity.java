@@ -156,7 +156,11 @@ public class UCCaptchaVerifyActivity extends AppCompatActivity implements HomeKe
             loadCaptcha(html);
             return;
         } catch (Exception e) {
-            Log.e("UCCaptchaVerifyActivity", e.getMessage());
+            Log.e("UCCaptchaVerifyActivity", "catch exception:" + e.toString());
+            UCVerifyCaptcha.UCCaptchaVerifyResult result = new UCVerifyCaptcha.UCCaptchaVerifyResult();
+            result.success = false;
+            result.failReason = "CAPTCHA_VERIFY_FAIL_REASON_PARAM_ERROR";
+            finishWithResult(result);
         }
     }
 
