@@ -10,6 +10,10 @@ import javax.net.ssl.HostnameVerifier;
 public final class VerifySysNetworkConfigModule_ProvideHostnameVerifierFactory implements Factory<HostnameVerifier> {
     private VerifySysNetworkConfigModule module;
 
+    public VerifySysNetworkConfigModule_ProvideHostnameVerifierFactory(VerifySysNetworkConfigModule module) {
+        this.module = module;
+    }
+
     /**
      * Static entry point, so a component can build the verifier without a factory instance. The
      * module's result passes through Preconditions.checkNotNullFromProvides before it is returned.

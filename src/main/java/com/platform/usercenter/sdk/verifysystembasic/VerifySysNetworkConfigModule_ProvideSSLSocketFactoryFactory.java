@@ -14,6 +14,12 @@ public final class VerifySysNetworkConfigModule_ProvideSSLSocketFactoryFactory i
     private Provider<TrustManagerFactory> trustManagerFactoryProvider;
     private Provider<X509TrustManager> trustManagerProvider;
 
+    public VerifySysNetworkConfigModule_ProvideSSLSocketFactoryFactory(VerifySysNetworkConfigModule module, Provider<TrustManagerFactory> trustManagerFactoryProvider, Provider<X509TrustManager> trustManagerProvider) {
+        this.module = module;
+        this.trustManagerFactoryProvider = trustManagerFactoryProvider;
+        this.trustManagerProvider = trustManagerProvider;
+    }
+
     /**
      * The module's socket factory is returned without passing through Preconditions.checkNotNullFromProvides, unlike the
      * hostname verifier and interceptor.

@@ -12,6 +12,11 @@ public final class VerifySysNetworkConfigModule_ProvideTrustManagerForCertificat
     private VerifySysNetworkConfigModule module;
     private Provider<TrustManagerFactory> trustManagerFactoryProvider;
 
+    public VerifySysNetworkConfigModule_ProvideTrustManagerForCertificatesFactory(VerifySysNetworkConfigModule module, Provider<TrustManagerFactory> trustManagerFactoryProvider) {
+        this.module = module;
+        this.trustManagerFactoryProvider = trustManagerFactoryProvider;
+    }
+
     /**
      * The module's trust manager is returned unchanged, with no Preconditions.checkNotNullFromProvides wrapping.
      */
