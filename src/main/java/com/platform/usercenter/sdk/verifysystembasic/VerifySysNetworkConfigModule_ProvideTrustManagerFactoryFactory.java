@@ -9,6 +9,14 @@ import javax.net.ssl.TrustManagerFactory;
 public final class VerifySysNetworkConfigModule_ProvideTrustManagerFactoryFactory implements Factory<TrustManagerFactory> {
     private VerifySysNetworkConfigModule module;
 
+    public VerifySysNetworkConfigModule_ProvideTrustManagerFactoryFactory(VerifySysNetworkConfigModule verifySysNetworkConfigModule) {
+        this.module = verifySysNetworkConfigModule;
+    }
+
+    public static VerifySysNetworkConfigModule_ProvideTrustManagerFactoryFactory create(VerifySysNetworkConfigModule verifySysNetworkConfigModule) {
+        return new VerifySysNetworkConfigModule_ProvideTrustManagerFactoryFactory(verifySysNetworkConfigModule);
+    }
+
     public static TrustManagerFactory proxyProvideTrustManagerFactory(VerifySysNetworkConfigModule verifySysNetworkConfigModule) {
         // Returned as the module gives it, with no Preconditions.checkNotNullFromProvides wrapping.
         return verifySysNetworkConfigModule.createTrustManagerFactory();
