@@ -21,7 +21,7 @@ public class FavoriteCountryList {
     private List countries = new ArrayList();
 
     /**
-     * Entries are added in array order, each to the front, so ["A","B","C"] is held as [C, B, A].
+     * Entries are added in reverse array order, each to the front, so ["A","B","C"] is held as [A, B, C].
      * A parse error keeps whatever was added before it.
      */
     public static FavoriteCountryList fromJson(String str) {
@@ -32,7 +32,7 @@ public class FavoriteCountryList {
         try {
             JSONArray optJSONArray = new JSONObject(str).optJSONArray(KEY_FAVORITE);
             if (optJSONArray.length() > 0) {
-                for (int i = 0; i < optJSONArray.length(); i++) {
+                for (int i = optJSONArray.length() - 1; i >= 0; i--) {
                     favoriteCountryList.addCountry(optJSONArray.getString(i));
                 }
             }
