@@ -38,7 +38,7 @@ public class SupportCountriesResult {
             JSONArray optJSONArray = new JSONObject(str).optJSONArray(KEY_ISOCODES);
             supportCountriesResult = new SupportCountriesResult();
             supportCountriesResult.isoCodes = new ArrayList();
-            for (int i = 0; i < optJSONArray.length(); i++) {
+            for (int i = 0; optJSONArray != null && i < optJSONArray.length(); i++) {
                 supportCountriesResult.isoCodes.add(optJSONArray.getString(i));
             }
             return supportCountriesResult;
