@@ -42,12 +42,12 @@ class SdkHeaderInterceptor : Interceptor {
                 // X-Context and X-APP are rewritten only when the request already carries them.
                 if (oldContext != null) {
                     val context = addCountry(oldContext, country)
-                    builder.addHeader("X-Context", context)
+                    builder.header("X-Context", context)
                 }
                 val oldApp = request.header("X-APP")
                 if (oldApp != null) {
                     val app = addOverseaClient(oldApp, OpenSdkClient.getInstance().isSandbox().toString())
-                    builder.addHeader("X-APP", app)
+                    builder.header("X-APP", app)
                 }
                 request = builder.build()
             }
