@@ -25,7 +25,9 @@ object VerifyAgent {
      * This guards mAgentDelegate.init so it runs once per process. Later init2 calls only log.
      */
     private var initialized = false
+    @Volatile
     private var sensitiveInfoInterface: VerifySensitiveInfoInterface? = null
+    @Volatile
     private var duid: String = ""
 
     @JvmStatic
@@ -48,7 +50,12 @@ object VerifyAgent {
     }
 
     private fun loadDuid(context: Context) {
-        duid = AcOpenIdHelper.getInstance(context).getDuid()
+        val loaded = AcOpenIdHelper.getInstance(context).getDuid()
+        synchronized(this) {
+            if (TextUtils.isEmpty(sensitiveInfoInterface?.getDUID())) {
+                duid = loaded
+            }
+        }
     }
 
     fun getDuid2(): String {
@@ -60,6 +67,7 @@ object VerifyAgent {
      *
      * @param verifySensitiveInfoInterface 敏感信息接口
      */
+    @Synchronized
     fun setSensitiveInfoInterface(verifySensitiveInfoInterface: VerifySensitiveInfoInterface) {
         this.sensitiveInfoInterface = verifySensitiveInfoInterface
         // This overwrites any value stored by loadDuid.
