@@ -11,6 +11,14 @@ import javax.inject.Provider;
 public final class RemoteVerifySysBasicDataSource_Factory implements Factory<RemoteVerifySysBasicDataSource> {
     private Provider<VerifySysBasicApi> apiProvider;
 
+    public RemoteVerifySysBasicDataSource_Factory(Provider<VerifySysBasicApi> apiProvider) {
+        this.apiProvider = apiProvider;
+    }
+
+    public static RemoteVerifySysBasicDataSource_Factory create(Provider<VerifySysBasicApi> apiProvider) {
+        return new RemoteVerifySysBasicDataSource_Factory(apiProvider);
+    }
+
     @Override
     public RemoteVerifySysBasicDataSource get() {
         // Each call pulls the API from the provider.
