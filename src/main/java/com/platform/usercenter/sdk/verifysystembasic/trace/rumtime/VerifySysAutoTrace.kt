@@ -86,8 +86,13 @@ class VerifySysAutoTrace private constructor() {
 
 
             // 聚合上传历史trace
-            config.pendingTraces.forEach {
-                config.record(it)
+            if (config.executor == null) {
+                config.executor = config.executorLazy.value
+            }
+            config.executor!!.execute {
+                val factory = config.uploadFactory ?: return@execute
+                config.pendingTraces.forEach { factory.upload(it) }
+                config.pendingTraces.clear()
             }
 
             return config
