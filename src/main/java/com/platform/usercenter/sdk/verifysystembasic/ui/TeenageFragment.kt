@@ -195,7 +195,7 @@ class TeenageFragment : BaseVerifySysWebExtFragment() {
         UCLogUtil.r("VerifySysBasicWebExtFragment", "onOpenWebViewExecutor done setResult ")
         // When detached, the callback has already been answered but no page is opened.
         val activity = activity ?: return
-        val data = argumentJsonObject?.getString("content") ?: ""
+        val data = argumentJsonObject?.optString("content", "") ?: ""
 
         val intent = Intent(requireActivity(), VerifySysWebExtActivity::class.java)
         // If VerifySysWebExtActivity is already in the task, the activities above it are cleared.
