@@ -1,6 +1,7 @@
 package com.platform.usercenter.sdk.verifysystembasic.ui
 
 import android.app.Dialog
+import android.content.DialogInterface
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatDialog
 import androidx.fragment.app.DialogFragment
@@ -38,6 +39,7 @@ class VerifyRotatingFragment : DialogFragment() {
         val builder: COUIAlertDialogBuilder =
             COUIAlertDialogBuilder(requireContext(), R.style.COUIAlertDialog_Rotating)
         builder.setCancelable(isCancel)
+        isCancelable = isCancel
         // Runs only when isCancel allowed cancelling. The activity is finished only if it is a
         // VerifySystemBasicMainActivity.
         builder.setOnCancelListener {
@@ -52,5 +54,12 @@ class VerifyRotatingFragment : DialogFragment() {
             dialog.setTitle(requireArguments().getInt("title"))
         }
         return dialog
+    }
+
+    override fun onCancel(dialog: DialogInterface) {
+        super.onCancel(dialog)
+        if (activity is VerifySystemBasicMainActivity) {
+            activity?.finish()
+        }
     }
 }
