@@ -100,6 +100,7 @@ class VerifySysCheckEnvFragment : DialogFragment(), IRefreshStatus {
                     // Waits for the running animation to end before swapping in the result
                     // animation. Listeners are removed first so the new animation's end does not
                     // trigger this again.
+                    if (animationView?.isAnimating == false) showResult("verify_sys_env_safe.json") else
                     animationView?.addAnimatorListener(object : AnimatorListenerAdapter() {
                         override fun onAnimationEnd(animation: Animator) {
                             animationView?.run {
@@ -116,6 +117,7 @@ class VerifySysCheckEnvFragment : DialogFragment(), IRefreshStatus {
                 }
 
                 R.string.verify_sys_check_env_high_risk_str -> {
+                    if (animationView?.isAnimating == false) showResult("verify_sys_env_danger.json") else
                     animationView?.addAnimatorListener(object : AnimatorListenerAdapter() {
                         override fun onAnimationEnd(animation: Animator) {
                             animationView?.run {
@@ -129,6 +131,15 @@ class VerifySysCheckEnvFragment : DialogFragment(), IRefreshStatus {
                     mHandler.postDelayed(dismissRunnable, 2200)
                 }
             }
+        }
+    }
+
+    private fun showResult(assetName: String) {
+        animationView?.run {
+            removeAllAnimatorListeners()
+            setAnimation(assetName)
+            loop(false)
+            resumeAnimation()
         }
     }
 
