@@ -305,7 +305,7 @@ abstract class BaseVerifySysWebExtFragment : BizUwsWebExtFragment() {
     private fun applyPanelBackground() {
         val res = R.color.ac_panel_global_bg
         val isPanel: Boolean? = arguments?.getBoolean("key_is_panel", false)
-        context?.let {
+        if (isPanel == true) context?.let {
             val color: Int = ContextCompat.getColor(it, res)
             mColorAppBarLayout?.setBackgroundColor(color)
             // requireActivity throws once the fragment is detached, so the navigation bar is only
