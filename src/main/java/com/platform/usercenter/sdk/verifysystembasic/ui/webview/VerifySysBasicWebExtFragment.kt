@@ -143,7 +143,7 @@ class VerifySysBasicWebExtFragment : BaseVerifySysWebExtFragment() {
     UCLogUtil.r(TAG, "onOpenWebViewExecutor done setResult ")
     val activity: FragmentActivity? = this.activity
     if (activity != null) {
-      val content = json?.getString("content") ?: ""
+      val content = json?.optString("content") ?: ""
       val bundle = Bundle()
       bundle.putString("key_web_url", content)
       // The SDK flag and brand come from OpenSdkClient, not from this fragment's fields. The panel
