@@ -44,7 +44,7 @@ object ApkInfoUtil {
             pkgName,
             PackageManager.GET_META_DATA
         )
-        val verifySdkEnable = applicationInfo.metaData.getBoolean("verify_sdk_enable", false)
+        val verifySdkEnable = applicationInfo.metaData?.getBoolean("verify_sdk_enable", false) ?: false
         UCLogUtil.log("verifySdkEnable=$verifySdkEnable")
         return verifySdkEnable
     }
