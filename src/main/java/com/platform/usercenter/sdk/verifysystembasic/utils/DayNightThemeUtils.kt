@@ -15,6 +15,6 @@ object DayNightThemeUtils {
         }
         return context.resources.configuration.uiMode.and(
             Configuration.UI_MODE_NIGHT_MASK
-        ) == Configuration.UI_MODE_NIGHT_NO
+        ) == Configuration.UI_MODE_NIGHT_YES
     }
 }
