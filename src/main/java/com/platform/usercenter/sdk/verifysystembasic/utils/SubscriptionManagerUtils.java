@@ -17,7 +17,12 @@ public final class SubscriptionManagerUtils {
         try {
             SubscriptionManager sm = (SubscriptionManager) context.getSystemService(Context.TELEPHONY_SUBSCRIPTION_SERVICE);
             if (sm == null) return null;
-            Method m = SubscriptionManager.class.getMethod("getSubscriptionIds", int.class);
+            Method m;
+            try {
+                m = SubscriptionManager.class.getMethod("getSubscriptionIds", int.class);
+            } catch (NoSuchMethodException e) {
+                m = SubscriptionManager.class.getMethod("getSubId", int.class);
+            }
             Object r = m.invoke(sm, slotIndex);
             return r instanceof int[] ? (int[]) r : null;
         } catch (Throwable e) {
