@@ -18,7 +18,7 @@ import java.util.List;
 
 public class TelephonyManagerUtils {
     /**
-     * A single cached entry shared by all callers; it does not check slotIndex.
+     * A single cached entry shared by all callers; it is reused only for the same slotIndex.
      */
     private static long lastQueryTime = 0L;
     private static TelEntity cachedEntity = null;
@@ -92,7 +92,7 @@ public class TelephonyManagerUtils {
             return null;
         }
         // reuse the last result for queries within one second
-        if (System.currentTimeMillis() - lastQueryTime < 1000 && cachedEntity != null) {
+        if (System.currentTimeMillis() - lastQueryTime < 1000 && cachedEntity != null && cachedEntity.slotIndex == slotIndex) {
             return cachedEntity;
         }
         // Stamped before the telephony check, so a call that returns null also restarts the
@@ -101,8 +101,8 @@ public class TelephonyManagerUtils {
         if (!UCDeviceInfoUtil.hasTelephony(context)) {
             return null;
         }
-        // Cached before it is filled; if filling throws, this call returns null but the entity
-        // stays cached.
+        // Cached before it is filled; if filling throws, this call returns null and the cache
+        // is cleared.
         cachedEntity = new TelEntity(slotIndex);
         try {
             fillSubscriptionId(context, cachedEntity);
@@ -112,6 +112,7 @@ public class TelephonyManagerUtils {
             }
         } catch (Exception e) {
             UCLogUtil.error("TelephonyManagerUtils", e.getMessage());
+            cachedEntity = null;
             return null;
         }
         return cachedEntity;
