@@ -39,7 +39,7 @@ object TranslucentBarUtil {
         if (!Version.isTranslucentBarSupported()) {
             return
         }
-        // The night-mode result is what gets passed as lightMode.
-        applyStatusBarStyle(window, DayNightThemeUtils.isNightMode(context))
+        // The inverted night-mode result is what gets passed as lightMode.
+        applyStatusBarStyle(window, !DayNightThemeUtils.isNightMode(context))
     }
 }
