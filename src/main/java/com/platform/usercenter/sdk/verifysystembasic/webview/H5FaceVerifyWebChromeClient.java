@@ -115,6 +115,8 @@ public class H5FaceVerifyWebChromeClient extends UwsWebViewChromeClient {
                 if (fragment2 != null) {
                     fragment2.checkCameraAndStart(true, false);
                 }
+            } else {
+                request.deny();
             }
         }
     }
@@ -141,9 +143,10 @@ public class H5FaceVerifyWebChromeClient extends UwsWebViewChromeClient {
             if (fragment2 != null) {
                 fragment2.checkCameraAndStart(false, false);
             }
+            return true;
         }
-        // Returns true for every chooser, which tells WebView this client takes charge of
-        // filePathCallback.
-        return true;
+        // Returns true for the face-verify chooser, which tells WebView this client takes charge of
+        // filePathCallback; other choosers go to the parent client.
+        return super.onShowFileChooser(webView, filePathCallback, fileChooserParams);
     }
 }
