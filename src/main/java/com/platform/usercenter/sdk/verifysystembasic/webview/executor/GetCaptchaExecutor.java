@@ -43,8 +43,8 @@ public class GetCaptchaExecutor extends BaseJsApiExecutor {
     Provider viewModelFactory;
 
     public GetCaptchaExecutor() {
-        // Injection happens only if VerifySystemAppInject is already initialised when the executor
-        // is built; otherwise viewModelFactory stays null.
+        // Injection happens here only if VerifySystemAppInject is already initialised when the
+        // executor is built; otherwise it is done on the first call once initialised.
         if (VerifySystemAppInject.Companion.isInitialized()) {
             UCLogUtil.i("GetCaptchaExecutor","mHastInit = false");
             component = VerifySystemAppInject.Companion.getOrCreateInstance()
@@ -56,11 +56,17 @@ public class GetCaptchaExecutor extends BaseJsApiExecutor {
 
     @Override
     protected void handleJsApi(IJsApiFragment fragment, JsApiObject jsApiObject, IJsApiCallback callback) {
-        // Checked again on each call, because viewModelFactory.get() needs the injection done in
-        // the constructor.
+        // Checked again on each call, because viewModelFactory.get() needs the injection, which is
+        // done here if the constructor could not do it.
         if (!VerifySystemAppInject.Companion.isInitialized()){
             invokeFailed(callback);
             return;
+        }
+        if (viewModelFactory == null) {
+            component = VerifySystemAppInject.Companion.getOrCreateInstance()
+                    .provideVerifySystemBasicComponentFactory()
+                    .create();
+            component.inject(this);
         }
         final FragmentActivity activity = fragment.getActivity();
         JSONObject params = jsApiObject.toJSONObject();
