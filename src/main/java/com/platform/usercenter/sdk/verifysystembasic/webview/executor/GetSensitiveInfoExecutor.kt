@@ -56,6 +56,7 @@ class GetSensitiveInfoExecutor : BaseJsApiExecutor() {
             }
         } catch (e: Exception) {
             UCLogUtil.logError(mLogTag, "GetSensitiveInfoExecutor:$e")
+            invokeFailed(callback)
         }
     }
 }
