@@ -220,9 +220,9 @@ public class ShadowUtils {
          */
         private static final double COS_45 = Math.cos(Math.toRadians(45));
 
-        private Paint cornerPaint;
-        private Paint edgePaint;
-        private RectF bounds;
+        private Paint cornerPaint = new Paint();
+        private Paint edgePaint = new Paint();
+        private RectF bounds = new RectF();
 
         private float shadowSize;
         private float cornerRadius;
