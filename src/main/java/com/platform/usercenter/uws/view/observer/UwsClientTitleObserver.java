@@ -131,9 +131,9 @@ public class UwsClientTitleObserver extends UwsBaseObserver {
      * @param ab
      */
     private void configureActionBar(UwsJSSetClientTitleEvent topToolBarEvent, ActionBar ab, AppCompatActivity tmp) {
-        // With home-as-up off and no action bar yet, the toolbar is installed as the support
+        // With no action bar yet, the toolbar is installed as the support
         // action bar so the flag below takes effect.
-        if (!topToolBarEvent.isDisplayHomeAsUpEnabled && ab == null) {
+        if (ab == null) {
             tmp.setSupportActionBar(toolbar);
             ab = tmp.getSupportActionBar();
         }
@@ -163,7 +163,11 @@ public class UwsClientTitleObserver extends UwsBaseObserver {
                 // field is rewritten, so applying the same event again never adds a second '#'.
                 topToolBarEvent.backColor = "#" + topToolBarEvent.backColor;
             }
-            COUITintUtil.b(toolbar.getNavigationIcon(), Color.parseColor(topToolBarEvent.backColor));
+            try {
+                COUITintUtil.b(toolbar.getNavigationIcon(), Color.parseColor(topToolBarEvent.backColor));
+            } catch (Exception e) {
+                UCLogUtil.j("UwsClientTitleObserver", "setBackColor error! " + e.getMessage());
+            }
         }
 
         if (!TextUtils.isEmpty(topToolBarEvent.toolBarBackColor)) {
@@ -222,7 +226,11 @@ public class UwsClientTitleObserver extends UwsBaseObserver {
                 if (!topToolBarEvent.rightIconColor.startsWith("#")) {
                     topToolBarEvent.rightIconColor = "#" + topToolBarEvent.rightIconColor;
                 }
-                COUITintUtil.b(mMenuItemNext.getIcon(), Color.parseColor(topToolBarEvent.rightIconColor));
+                try {
+                    COUITintUtil.b(mMenuItemNext.getIcon(), Color.parseColor(topToolBarEvent.rightIconColor));
+                } catch (Exception e) {
+                    UCLogUtil.j("UwsClientTitleObserver", "setRightIconColor error! " + e.getMessage());
+                }
             }
         } else {
             setRightMenuIcon(topToolBarEvent, mMenuItemNext, mMenu);
@@ -238,7 +246,11 @@ public class UwsClientTitleObserver extends UwsBaseObserver {
                 if (!topToolBarEvent.rightIconColor.startsWith("#")) {
                     topToolBarEvent.rightIconColor = "#" + topToolBarEvent.rightIconColor;
                 }
-                COUITintUtil.b(mMenuItemNext.getIcon(), Color.parseColor(topToolBarEvent.rightIconColor));
+                try {
+                    COUITintUtil.b(mMenuItemNext.getIcon(), Color.parseColor(topToolBarEvent.rightIconColor));
+                } catch (Exception e) {
+                    UCLogUtil.j("UwsClientTitleObserver", "setRightIconColor error! " + e.getMessage());
+                }
             }
         } else {
             //设置右侧文字
@@ -288,9 +300,9 @@ public class UwsClientTitleObserver extends UwsBaseObserver {
     }
 
     private void setStatusBarStyle(AppCompatActivity activity, boolean light) {
-        boolean isCosuDark = !H5ThemeHelper.c(activity);
+        boolean isCosuDark = H5ThemeHelper.c(activity);
         Window window = activity.getWindow();
-        // The light flag only matters when H5ThemeHelper.c returns true.
+        // The light flag only matters when H5ThemeHelper.c returns false.
         if (isCosuDark) {
             //跟主题相关，暗黑模式，沉浸式导航下，就要状态栏为白色字体
             UwsTranslucentBarUtil.disableLightStatusBar(window);
@@ -557,7 +569,11 @@ public class UwsClientTitleObserver extends UwsBaseObserver {
             if (!topToolBarEvent.titleColor.startsWith("#")) {
                 topToolBarEvent.titleColor = "#" + topToolBarEvent.titleColor;
             }
-            toolbar.setTitleTextColor(Color.parseColor(topToolBarEvent.titleColor));
+            try {
+                toolbar.setTitleTextColor(Color.parseColor(topToolBarEvent.titleColor));
+            } catch (Exception e) {
+                UCLogUtil.j("UwsClientTitleObserver", "setTitleTextColor failed! " + e.getMessage());
+            }
         } else {
             toolbar.setTitleTextColor(tmp.getResources().getColor(R.color.uws_toolbar_title_text_color));
         }
