@@ -7,7 +7,7 @@ import android.view.MotionEvent
  * Each swipe hook returns false by default, so the fling is not consumed; override one to return
  * true and stop further handling.
  */
-class GestureAdapter : GestureDetector.OnGestureListener {
+open class GestureAdapter : GestureDetector.OnGestureListener {
     /**
      * 向上滑动
      * @param e1
@@ -16,7 +16,7 @@ class GestureAdapter : GestureDetector.OnGestureListener {
      * @param velocityY y方向的速率
      * @return 是否继续传递该事件，true则不往下传递，false继续往下传递
      */
-    fun swipeUp(
+    open fun swipeUp(
         e1: MotionEvent,
         e2: MotionEvent,
         velocityX: Float,
@@ -33,7 +33,7 @@ class GestureAdapter : GestureDetector.OnGestureListener {
      * @param velocityY y方向的速率
      * @return 是否继续传递该事件，true则不往下传递，false继续往下传递
      */
-    fun swipeDown(
+    open fun swipeDown(
         e1: MotionEvent,
         e2: MotionEvent,
         velocityX: Float,
@@ -50,7 +50,7 @@ class GestureAdapter : GestureDetector.OnGestureListener {
      * @param velocityY y方向的速率
      * @return 是否继续传递该事件，true则不往下传递，false继续往下传递
      */
-    fun swipeLeft(
+    open fun swipeLeft(
         e1: MotionEvent,
         e2: MotionEvent,
         velocityX: Float,
@@ -67,7 +67,7 @@ class GestureAdapter : GestureDetector.OnGestureListener {
      * @param velocityY y方向的速率
      * @return 是否继续传递该事件，true则不往下传递，false继续往下传递
      */
-    fun swipeRight(
+    open fun swipeRight(
         e1: MotionEvent,
         e2: MotionEvent,
         velocityX: Float,
