@@ -45,7 +45,9 @@ open class FixedLocationErrorPopupWindow(context: Context) : PopupWindow(context
         } else {
             activityBottom
         }
-        height = availableHeight
+        if (availableHeight > 0) {
+            height = availableHeight
+        }
     }
 
 
