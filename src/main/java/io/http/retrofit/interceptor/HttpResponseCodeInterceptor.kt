@@ -30,10 +30,12 @@ open class HttpResponseCodeInterceptor : HttpInterceptor {
                 // original body. Other non-2xx codes, such as 400, fall through to the generic
                 // branch.
                 isClientRequestFailure(code) -> {
+                    response.close()
                     throw Errors.ClientRequestException(code, response.message)
                 }
 
                 isServerResponseFailure(code) -> {
+                    response.close()
                     throw Errors.ServerResponseException(code, response.message)
                 }
 
@@ -45,6 +47,7 @@ open class HttpResponseCodeInterceptor : HttpInterceptor {
                 }
 
                 response.isSuccessful.not() -> {
+                    response.close()
                     throw Errors.ClientRequestException(code, response.message)
                 }
 
