@@ -12,6 +12,11 @@ abstract class ApiServiceImplCompanion<S, I : ApiServiceImpl<S>> {
     private val SINGLETON_INSTANCE by lazy { createInstance() }
 
     /**
+     * 获取单例实例
+     */
+    fun getInstance(): I = SINGLETON_INSTANCE
+
+    /**
      * Runs at most once, on the first read of the lazy singleton.
      */
     protected abstract fun createInstance(): I
