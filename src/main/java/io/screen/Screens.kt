@@ -13,9 +13,9 @@ internal object Screens {
 
     @JvmStatic
     internal fun getDisplayMetrics(context: Context?): DisplayMetrics? {
-        // A null context throws NullPointerException here, unlike getConfiguration;
-        // getScaledDensity and getScreenWidth inherit this.
-        return context!!.resources?.displayMetrics
+        // A null context yields null here, as in getConfiguration;
+        // getScaledDensity and getScreenWidth then fall back to 0.
+        return context?.resources?.displayMetrics
     }
 
     @JvmStatic
