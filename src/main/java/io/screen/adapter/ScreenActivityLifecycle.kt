@@ -7,10 +7,9 @@ import android.os.Bundle
 internal class ScreenActivityLifecycle : Application.ActivityLifecycleCallbacks {
 
     /**
-     * Must be assigned before the first lifecycle event, or invoke throws
-     * UninitializedPropertyAccessException.
+     * Lifecycle events that arrive before it is set are ignored.
      */
-    private lateinit var callback: (Activity) -> Unit
+    private var callback: (Activity) -> Unit = {}
 
 
     /**

@@ -6,12 +6,12 @@ import android.content.res.Configuration
 internal class ScreenAppCallback : ComponentCallbacks {
 
     /**
-     * Must be set before any configuration change arrives; low-memory events are ignored.
+     * Configuration changes that arrive before it is set are ignored; low-memory events are ignored.
      */
     private lateinit var callback: (Configuration) -> Unit
 
     override fun onConfigurationChanged(newConfig: Configuration) {
-         callback.invoke(newConfig)
+         if (::callback.isInitialized) callback.invoke(newConfig)
     }
 
     override fun onLowMemory() {
