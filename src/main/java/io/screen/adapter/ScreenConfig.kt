@@ -9,7 +9,7 @@ internal class ScreenConfig : IScreenConfig {
      * Both properties read and write through builder, so it must be assigned before either is
      * used.
      */
-    private lateinit var builder: Builder
+    private var builder: Builder = Builder()
 
     override var adapterPattern: AdapterPattern
         get() = builder.adapterPattern
