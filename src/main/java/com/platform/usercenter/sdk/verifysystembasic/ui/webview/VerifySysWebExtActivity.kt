@@ -58,10 +58,12 @@ internal class VerifySysWebExtActivity : WebProActivity() {
             // In both modes, all launch extras become the web fragment's arguments.
             mVerifySysBasicWebExtFragment.arguments = intent.extras
 
-            bottomSheetDialogFragment.show(
-                supportFragmentManager,
-                "VerifySysBasicWebExtFragment"
-            )
+            if (savedInstanceState == null) {
+                bottomSheetDialogFragment.show(
+                    supportFragmentManager,
+                    "VerifySysBasicWebExtFragment"
+                )
+            }
         } else {
             setContentView(R.layout.verify_sys_activity_layout_webview)
             // This runs only on a fresh start. After recreation the fragment manager restores the
