@@ -8,16 +8,27 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.heytap.webpro.jsapi.JsApiObject;
 import com.ixlalor.mall.AppRun;
+import com.platform.usercenter.country.adapter.PinnedRecycleViewAdapter;
+import com.platform.usercenter.country.bean.CountryHeader;
 import com.platform.usercenter.country.ui.CountryActivity;
 import com.platform.usercenter.country.ui.SelectCountryPanelFragment;
 import com.platform.usercenter.sdk.verifysystembasic.opensdk.VerifyAgent;
 import com.platform.usercenter.sdk.verifysystembasic.webview.executor.GetSupportCountryExecutor;
+import com.platform.usercenter.tools.storage.SPreferenceCommonHelper;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Map;
 
 import org.json.JSONObject;
 import org.junit.BeforeClass;
@@ -64,11 +75,35 @@ public class CountryCallingCodeTest {
     Intent[] picker = new Intent[1];
     assertTrue(AppRun.waitFor(() -> (picker[0] = AppRun.nextStarted()) != null, 5000));
     assertEquals(CountryActivity.class.getName(), picker[0].getComponent().getClassName());
+    // A saved favourite that the fetched list does not hold: no favourites group is shown.
+    SPreferenceCommonHelper.setString(page, "key_favor_select_country_callingcode", "{\"favorCountryCodes\":[\"ZZ\"]}");
     FragmentActivity countries = AppRun.launch(picker[0]);
     View[] france = new View[1];
     assertTrue("countries shown", AppRun.waitFor(() -> panel(countries) != null && panel(countries).getView() != null
         && (france[0] = AppRun.findText(panel(countries).getView(), "France")) != null, 10000));
     assertNotNull("letter header", AppRun.findText(panel(countries).getView(), "F"));
+
+    // Each letter of the index bar leads to its own header row.
+    Field indexField = SelectCountryPanelFragment.class.getDeclaredField("indexMap");
+    indexField.setAccessible(true);
+    Map<?, ?> index = (Map<?, ?>) indexField.get(panel(countries));
+    RecyclerView list = (RecyclerView) AppRun.find(panel(countries).getView(), v -> v instanceof RecyclerView);
+    List<?> rows = ((PinnedRecycleViewAdapter) list.getAdapter()).getCountries();
+    for (Map.Entry<?, ?> letter : index.entrySet()) {
+      int at = (Integer) letter.getValue();
+      assertTrue(letter.getKey() + " at " + at, at < rows.size() && ((CountryHeader) rows.get(at)).pinned
+          && letter.getKey().equals(((CountryHeader) rows.get(at)).sectionTitle));
+    }
+
+    // A search shows its matches in the list's order.
+    EditText query = (EditText) AppRun.find(panel(countries).getView(), v -> v instanceof EditText);
+    query.setText("n");
+    List<String> found = new ArrayList<>();
+    for (Object row : ((PinnedRecycleViewAdapter) list.getAdapter()).getCountries()) found.add(((CountryHeader) row).name);
+    assertEquals(Arrays.asList("France", "Germany", "India", "Indonesia", "United Kingdom"), found);
+    query.setText("");
+    assertTrue("full list back", AppRun.waitFor(() -> (france[0] = AppRun.findText(panel(countries).getView(), "France")) != null
+        && france[0].isAttachedToWindow(), 5000));
     while (!france[0].hasOnClickListeners()) france[0] = (View) france[0].getParent();
     france[0].performClick();
     assertTrue(AppRun.waitFor(countries::isFinishing, 2000));
