@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.content.res.Configuration;
+import android.os.Looper;
 
 import com.ixlalor.mall.AppRun;
 import com.platform.account.webview.activity.AccountWebViewActivity;
@@ -18,7 +20,9 @@ import java.lang.reflect.Method;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 
@@ -49,7 +53,8 @@ public class AccountWebPageTest {
         (code, data) -> result[0] = code);
     Intent[] next = new Intent[1];
     assertTrue(AppRun.waitFor(() -> (next[0] = AppRun.nextStarted()) != null, 5000));
-    AccountWebViewActivity activity = AppRun.launch(next[0]);
+    ActivityController<AccountWebViewActivity> screen = Robolectric.buildActivity(AccountWebViewActivity.class, next[0]).setup();
+    AccountWebViewActivity activity = screen.get();
     AccountWebViewFragment[] web = new AccountWebViewFragment[1];
     assertTrue(AppRun.waitFor(() -> (web[0] = (AccountWebViewFragment) activity.getSupportFragmentManager()
         .findFragmentById(R.id.fragment_container_view)) != null && web[0].getWebView() != null, 5000));
@@ -78,6 +83,15 @@ public class AccountWebPageTest {
     invoke.invoke(bridge, "vip.startActivity", "{\"action\":\"android.settings.SETTINGS\"}", "onDenied");
     assertTrue(AppRun.waitFor(() -> answered(page, "onDenied", "\"code\":4003"), 5000));
     assertNull("a page off the white list opens nothing", AppRun.nextStarted());
+
+    // Turning the screen recreates the page; its opener hears nothing until the page really ends.
+    Configuration turned = new Configuration(activity.getResources().getConfiguration());
+    turned.orientation = Configuration.ORIENTATION_LANDSCAPE;
+    screen.configurationChange(turned);
+    shadowOf(Looper.getMainLooper()).idle();
+    assertEquals("no result on a configuration change", Integer.MIN_VALUE, result[0]);
+    screen.pause().stop().destroy();
+    assertEquals("the page's end is told once it really ends", 0, result[0]);
   }
 
   private static boolean answered(ShadowWebView page, String callback, String part) {
