@@ -12,6 +12,7 @@ import android.os.Message;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 
+import com.heytap.webpro.jsapi.JsApiObject;
 import com.ixlalor.mall.AppRun;
 import com.platform.usercenter.sdk.verifysystembasic.opensdk.VerifyAgent;
 import com.platform.usercenter.sdk.verifysystembasic.opensdk.impl.VerifyImpl;
@@ -21,6 +22,7 @@ import com.platform.usercenter.sdk.verifysystembasic.ui.TeenageFragment;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.json.JSONObject;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -85,6 +87,10 @@ public class TeenageAuthTest {
     TeenageFragment page = (TeenageFragment) child(child(sheet[0]));
     assertEquals(AppRun.server().baseUrl() + "verify/teenage.html?appPkg=com.example.game&appScene=s1&processToken=pt-t",
         shadowOf(page.mWebView).getLastLoadedUrl());
+    // the page asks to open a web page with no "content" field: the web page still opens and nothing throws
+    page.onOpenWebView(new JsApiObject("openWebView", new JSONObject()), result -> { });
+    Intent web = AppRun.nextStarted();
+    assertEquals("com.platform.usercenter.sdk.verifysystembasic.ui.webview.VerifySysWebExtActivity", web.getComponent().getClassName());
 
     sheet[0].getDialog().cancel();
     assertTrue(AppRun.waitFor(() -> !results.isEmpty(), 2000));
