@@ -8,19 +8,26 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
+import android.telephony.SubscriptionManager;
+import android.telephony.TelephonyManager;
 
+import com.heytap.webpro.jsapi.IJsApiFragment;
+import com.heytap.webpro.jsapi.JsApiObject;
 import com.ixlalor.mall.AppRun;
 import com.platform.usercenter.sdk.verifysystembasic.data.VerifyBusinessParamConfig;
 import com.platform.usercenter.sdk.verifysystembasic.opensdk.VerifyAgent;
 import com.platform.usercenter.sdk.verifysystembasic.ui.VerifySystemBasicMainActivity;
 import com.platform.usercenter.sdk.verifysystembasic.ui.webview.VerifySysBasicWebExtFragment;
+import com.platform.usercenter.sdk.verifysystembasic.webview.executor.GetSensitiveInfoExecutor;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import org.json.JSONObject;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,13 +36,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowSubscriptionManager.SubscriptionInfoBuilder;
 
 /**
  * The verification flow as a business starts it (VerifyAgent.startVerifyForResult2): the SDK sets up its Dagger
  * graph and opens VerifySystemBasicMainActivity, whose main fragment asks the server for the client config of the
  * process token; with a page URL it opens the verification web page, with an error it hands the caller the error
  * through the Messenger and closes; when the server asks for a captcha first, the captcha dialog opens, and a passed
- * captcha asks again with its code.
+ * captcha asks again with its code. The page's get_sensitive_info call answers the IMSI of each SIM slot.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -136,6 +145,31 @@ public class VerifyFlowTest {
     assertEquals("com.platform.usercenter.sdk.verifysystembasic.ui.webview.VerifySysWebExtActivity",
         next[0].getComponent().getClassName());
     assertEquals("code-1", AppRun.server().lastParams("/api/verify-system/client-config").get("captchaCode"));
+  }
+
+  @Test
+  public void sensitiveInfoAnswersTheImsiOfEachSimSlot() throws Exception {
+    Application app = RuntimeEnvironment.getApplication();
+    VerifyAgent.init2(app, false);
+    shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_TELEPHONY, true);
+    shadowOf(app.getSystemService(SubscriptionManager.class)).setActiveSubscriptionInfos(
+        SubscriptionInfoBuilder.newBuilder().setId(11).setSimSlotIndex(0).buildSubscriptionInfo(),
+        SubscriptionInfoBuilder.newBuilder().setId(12).setSimSlotIndex(1).buildSubscriptionInfo());
+    for (int subId = 11; subId <= 12; subId++) {
+      TelephonyManager sim = Shadow.newInstanceOf(TelephonyManager.class);
+      shadowOf(sim).setSubscriberId("4040000000000" + subId);
+      shadowOf(app.getSystemService(TelephonyManager.class)).setTelephonyManagerForSubscriptionId(subId, sim);
+    }
+    androidx.fragment.app.FragmentActivity page = AppRun.launch(new Intent().setClassName(app,
+            "com.platform.usercenter.sdk.verifysystembasic.ui.webview.VerifySysWebExtActivity")
+        .putExtra("key_web_url", AppRun.server().baseUrl() + "verify/index.html"));
+    JSONObject[] answer = new JSONObject[1];
+    new GetSensitiveInfoExecutor().execute(
+        (IJsApiFragment) page.getSupportFragmentManager().findFragmentById(R.id.fragment_container_view),
+        new JsApiObject("verify_sys.get_sensitive_info", new JSONObject()), result -> answer[0] = result);
+    assertTrue(AppRun.waitFor(() -> answer[0] != null, 2000));
+    JSONObject data = answer[0].getJSONObject("data");
+    assertEquals("404000000000011 404000000000012", data.getString("X_Client_IMSI0") + " " + data.getString("X_Client_IMSI1"));
   }
 
   @Test
