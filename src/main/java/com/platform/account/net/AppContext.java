@@ -40,6 +40,10 @@ public class AppContext {
         if (baseUrl == null) {
             return null;
         }
+        return (HostConfig) hostConfigMap.get(hostKey(baseUrl));
+    }
+
+    private static String hostKey(String baseUrl) {
         // The raw baseUrl stays the key when HttpUrl cannot parse it.
         String key = baseUrl;
         try {
@@ -52,7 +56,7 @@ public class AppContext {
         } catch (Exception e) {
             CloudNetRequestLog.warn("AppContext", "exception = " + e.getMessage());
         }
-        return (HostConfig) hostConfigMap.get(key);
+        return key;
     }
 
     public static void setAppConfig(@NonNull AppConfig appConfig) {
@@ -73,15 +77,6 @@ public class AppContext {
             CloudNetRequestLog.warn("AppContext", "baseUrl or hostConfig is null");
             return;
         }
-        String key = baseUrl;
-        try {
-            HttpUrl url = HttpUrl.parse(baseUrl);
-            if (url != null) {
-                key = new HttpUrl.Builder().host(url.host()).scheme(url.scheme()).build().toString();
-            }
-        } catch (Exception e) {
-            CloudNetRequestLog.warn("AppContext", "exception = " + e.getMessage());
-        }
-        hostConfigMap.put(key, hostConfig);
+        hostConfigMap.put(hostKey(baseUrl), hostConfig);
     }
 }

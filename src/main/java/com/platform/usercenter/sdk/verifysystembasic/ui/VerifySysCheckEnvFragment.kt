@@ -103,12 +103,7 @@ class VerifySysCheckEnvFragment : DialogFragment(), IRefreshStatus {
                     if (animationView?.isAnimating == false) showResult("verify_sys_env_safe.json") else
                     animationView?.addAnimatorListener(object : AnimatorListenerAdapter() {
                         override fun onAnimationEnd(animation: Animator) {
-                            animationView?.run {
-                                removeAllAnimatorListeners()
-                                setAnimation("verify_sys_env_safe.json")
-                                loop(false)
-                                resumeAnimation()
-                            }
+                            showResult("verify_sys_env_safe.json")
                         }
                     })
                     // Dismisses 2200 ms after the result, whether or not the animation has
@@ -120,12 +115,7 @@ class VerifySysCheckEnvFragment : DialogFragment(), IRefreshStatus {
                     if (animationView?.isAnimating == false) showResult("verify_sys_env_danger.json") else
                     animationView?.addAnimatorListener(object : AnimatorListenerAdapter() {
                         override fun onAnimationEnd(animation: Animator) {
-                            animationView?.run {
-                                removeAllAnimatorListeners()
-                                setAnimation("verify_sys_env_danger.json")
-                                loop(false)
-                                resumeAnimation()
-                            }
+                            showResult("verify_sys_env_danger.json")
                         }
                     })
                     mHandler.postDelayed(dismissRunnable, 2200)

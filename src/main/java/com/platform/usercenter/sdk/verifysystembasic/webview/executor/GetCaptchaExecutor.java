@@ -47,11 +47,15 @@ public class GetCaptchaExecutor extends BaseJsApiExecutor {
         // executor is built; otherwise it is done on the first call once initialised.
         if (VerifySystemAppInject.Companion.isInitialized()) {
             UCLogUtil.i("GetCaptchaExecutor","mHastInit = false");
-            component = VerifySystemAppInject.Companion.getOrCreateInstance()
-                    .provideVerifySystemBasicComponentFactory()
-                    .create();
-            component.inject(this);
+            inject();
         }
+    }
+
+    private void inject() {
+        component = VerifySystemAppInject.Companion.getOrCreateInstance()
+                .provideVerifySystemBasicComponentFactory()
+                .create();
+        component.inject(this);
     }
 
     @Override
@@ -63,10 +67,7 @@ public class GetCaptchaExecutor extends BaseJsApiExecutor {
             return;
         }
         if (viewModelFactory == null) {
-            component = VerifySystemAppInject.Companion.getOrCreateInstance()
-                    .provideVerifySystemBasicComponentFactory()
-                    .create();
-            component.inject(this);
+            inject();
         }
         final FragmentActivity activity = fragment.getActivity();
         JSONObject params = jsApiObject.toJSONObject();
