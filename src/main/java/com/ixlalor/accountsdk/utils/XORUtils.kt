@@ -1,7 +1,7 @@
 package com.ixlalor.accountsdk.utils
 
 /**
- * Stand-in for the SDK's decoder of XOR-encoded literals (catalogue section 6). It decodes nothing:
+ * Stand-in for the SDK's decoder of XOR-encoded literals. It decodes nothing:
  * the text comes back unchanged, so the encoded release hosts stay unknown.
  */
 object XORUtils {

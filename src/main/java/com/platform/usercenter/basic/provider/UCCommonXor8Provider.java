@@ -1,7 +1,7 @@
 package com.platform.usercenter.basic.provider;
 
 /**
- * Stand-in for the user-centre SDK's decoder of XOR-8 encoded literals (catalogue section 6: package names,
+ * Stand-in for the user-centre SDK's decoder of XOR-8 encoded literals (package names,
  * intent actions, app ids are kept encoded in the code). It decodes nothing: every method gives the text back
  * unchanged, and getUcPackageName gives "", so no hidden value is revealed.
  */

@@ -1,7 +1,7 @@
 package com.platform.usercenter.tools.algorithm;
 
 /**
- * Stand-in for the tools library's XOR decoder of encoded literals (catalogue section 6). It decodes nothing:
+ * Stand-in for the tools library's XOR decoder of encoded literals. It decodes nothing:
  * the text comes back unchanged.
  */
 public final class XORUtils {
