@@ -45,7 +45,7 @@ public class HostConfigManager {
      */
     public static void restoreHostConfigs() {
         //获取缓存的hostConfig
-        final Map<String, ?> spMap = SPreferenceCommonHelper.a(AppContext.getContext());
+        final Map<String, ?> spMap = SPreferenceCommonHelper.getAll(AppContext.getContext());
         // Scans every stored preference, so each value under the prefix must be a String or the
         // cast throws.
         for (final Map.Entry<String, ?> mapEntry : spMap.entrySet()) {
@@ -74,7 +74,7 @@ public class HostConfigManager {
                 }
 
                 //获取最后一次请求时间，判断是否已经过期
-                final long preSuccessTimeMillis = SPreferenceCommonHelper.b(AppContext.getContext(), preSuccessTimeKey(baseUrl), 0L);
+                final long preSuccessTimeMillis = SPreferenceCommonHelper.getLong(AppContext.getContext(), preSuccessTimeKey(baseUrl), 0L);
                 final long currentTimeMillis = System.currentTimeMillis();
                 final long intervalInSecond = (currentTimeMillis - preSuccessTimeMillis) / 1000;
                 CloudNetRequestLog.info("HostConfigManager", "init, currentTimeMillis is: " + currentTimeMillis);
@@ -181,8 +181,8 @@ public class HostConfigManager {
     private static void saveHostConfig(final String baseUrl, final DynamicHostResponse response, final long preSuccessTimeMillis) {
         if (response != null) {
             final Gson gson = new Gson();
-            SPreferenceCommonHelper.g(AppContext.getContext(), hostConfigKey(baseUrl), gson.toJson(response));
-            SPreferenceCommonHelper.f(AppContext.getContext(), preSuccessTimeKey(baseUrl), preSuccessTimeMillis);
+            SPreferenceCommonHelper.setString(AppContext.getContext(), hostConfigKey(baseUrl), gson.toJson(response));
+            SPreferenceCommonHelper.setLong(AppContext.getContext(), preSuccessTimeKey(baseUrl), preSuccessTimeMillis);
         }
     }
 }

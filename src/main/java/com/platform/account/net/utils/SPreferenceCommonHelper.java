@@ -17,22 +17,22 @@ public final class SPreferenceCommonHelper {
     }
 
     /** Every stored entry. */
-    public static Map<String, ?> a(Context context) {
+    public static Map<String, ?> getAll(Context context) {
         return sp(context).getAll();
     }
 
     /** A stored long. */
-    public static long b(Context context, String key, long def) {
+    public static long getLong(Context context, String key, long def) {
         return sp(context).getLong(key, def);
     }
 
     /** Stores a long. */
-    public static void f(Context context, String key, long value) {
+    public static void setLong(Context context, String key, long value) {
         sp(context).edit().putLong(key, value).apply();
     }
 
     /** Stores a string. */
-    public static void g(Context context, String key, String value) {
+    public static void setString(Context context, String key, String value) {
         sp(context).edit().putString(key, value).apply();
     }
 }
