@@ -130,7 +130,7 @@ public class HostConfigManager {
                 CloudNetRequestLog.info("HostConfigManager", "loadHostConfig, host config is not in memory");
             }
 
-            final DynamicHostResponse response = CloudRepository.a(baseUrl);
+            final DynamicHostResponse response = CloudRepository.fetchDynamicHost(baseUrl);
             if (response == null
                     || TextUtils.isEmpty(response.getCountryDomainMapping())) {
                 CloudNetRequestLog.info("HostConfigManager", "loadHostConfig, response is null or country domain content is empty");

@@ -23,7 +23,7 @@ public final class CloudRepository {
     private CloudRepository() {
     }
 
-    public static DynamicHostResponse a(String baseUrl) {
+    public static DynamicHostResponse fetchDynamicHost(String baseUrl) {
         HttpUrl base = baseUrl == null ? null : HttpUrl.parse(baseUrl.endsWith("/") ? baseUrl : baseUrl + "/");
         if (base == null) return null;
         HttpUrl url = base.resolve("api/config/dynamic-host");
