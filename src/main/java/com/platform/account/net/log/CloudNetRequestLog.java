@@ -34,7 +34,7 @@ public class CloudNetRequestLog {
      * Read once during init; later changes to the property are not picked up.
      */
     private static void loadPanicFlag(Context context) {
-        panicEnabled = CloudSysPropertiesUtil.a(context, "persist.sys.assert.panic", false);
+        panicEnabled = CloudSysPropertiesUtil.getBoolean(context, "persist.sys.assert.panic", false);
     }
 
     /**

@@ -9,7 +9,7 @@ public final class CloudSysPropertiesUtil {
     private CloudSysPropertiesUtil() {
     }
 
-    public static boolean a(Context context, String key, boolean def) {
+    public static boolean getBoolean(Context context, String key, boolean def) {
         try {
             Class<?> c = Class.forName("android.os.SystemProperties");
             Method m = c.getMethod("getBoolean", String.class, boolean.class);
