@@ -72,7 +72,7 @@ public class NetRequestManager {
         }
         // Must come before restoreHostConfigs, which reads the context from AppContext.
         AppContext.init(context, appConfig);
-        UCRuntimeEnvironment.b(context);
+        UCRuntimeEnvironment.init(context);
         // Set up before restoring so the restore messages use the configured level and provider.
         CloudNetRequestLog.init(context, appConfig.getLogLevel(), appConfig.getLogProvider());
         HostConfigManager.restoreHostConfigs();

@@ -9,8 +9,7 @@ public final class UCRuntimeEnvironment {
     private UCRuntimeEnvironment() {
     }
 
-    /** Init. */
-    public static void b(Context context) {
+    public static void init(Context context) {
         appContext = context == null ? null : context.getApplicationContext();
     }
 }
