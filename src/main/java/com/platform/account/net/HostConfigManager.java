@@ -180,8 +180,7 @@ public class HostConfigManager {
      */
     private static void saveHostConfig(final String baseUrl, final DynamicHostResponse response, final long preSuccessTimeMillis) {
         if (response != null) {
-            final Gson gson = new Gson();
-            SPreferenceCommonHelper.setString(AppContext.getContext(), hostConfigKey(baseUrl), gson.toJson(response));
+            SPreferenceCommonHelper.setString(AppContext.getContext(), hostConfigKey(baseUrl), new Gson().toJson(response));
             SPreferenceCommonHelper.setLong(AppContext.getContext(), preSuccessTimeKey(baseUrl), preSuccessTimeMillis);
         }
     }
