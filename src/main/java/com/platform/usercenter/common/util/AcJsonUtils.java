@@ -16,9 +16,4 @@ public final class AcJsonUtils {
             return "";
         }
     }
-
-    /** Short form of {@link #toJson}. */
-    public static String c(Object o) {
-        return toJson(o);
-    }
 }
