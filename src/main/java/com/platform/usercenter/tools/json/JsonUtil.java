@@ -25,7 +25,7 @@ public final class JsonUtil {
     }
 
     /** The string under key, or "" when the object or key is missing. */
-    public static String c(JSONObject json, String key) {
+    public static String optString(JSONObject json, String key) {
         if (json == null) return "";
         return json.optString(key, "");
     }

@@ -138,7 +138,7 @@ class TeenageFragment : BaseVerifySysWebExtFragment() {
         // An empty result string makes JSONObject throw; the ticket then stays empty and the
         // outcome is a cancel.
         try {
-            dataTicket = JsonUtil.c(JSONObject(resultJson).optJSONObject("data"), "ticket")
+            dataTicket = JsonUtil.optString(JSONObject(resultJson).optJSONObject("data"), "ticket")
         } catch (e: Exception) {
             UCLogUtil.i("VerifySysBasicWebExtFragment", e)
         }

@@ -254,10 +254,10 @@ class VerifySysBasicWebExtFragment : BaseVerifySysWebExtFragment() {
         // 解析 result
         val jsonObject = JSONObject(result)
         // 从 jsonObject 的 data 中取出 ticket 以及 callbackUrl 的值
-        val ticket = JsonUtil.c(jsonObject.optJSONObject("data"), "ticket")
+        val ticket = JsonUtil.optString(jsonObject.optJSONObject("data"), "ticket")
         try {
           // A failure here keeps the ticket and leaves callbackUrl empty, which leads to finish.
-          callbackUrl = JsonUtil.c(jsonObject.optJSONObject("data"), "callbackUrl")
+          callbackUrl = JsonUtil.optString(jsonObject.optJSONObject("data"), "callbackUrl")
         } catch (e: Exception) {
           UCLogUtil.i(TAG, e)
         }
