@@ -10,11 +10,6 @@ public final class StringUtil {
         return TextUtils.isEmpty(s);
     }
 
-    /** Short form of {@link #isEmpty}. */
-    public static boolean a(CharSequence s) {
-        return TextUtils.isEmpty(s);
-    }
-
     public static String truncate(String s, int max) {
         if (s == null || s.length() <= max) return s;
         return s.substring(0, max);

@@ -32,7 +32,7 @@ public class UwsFrameLoadUtil {
             IPublicServiceProvider publicServiceProvider = (IPublicServiceProvider)
                     ARouter.getInstance().build("/PublicService/provider").navigation();
             String frameLoad = publicServiceProvider.getCloudConfig("frameLoad");
-            if (StringUtil.a(frameLoad)) {
+            if (StringUtil.isEmpty(frameLoad)) {
                 return frameTypeMap;
             }
             return new Gson().fromJson(frameLoad, new TypeToken<HashMap<String, String>>(){}.getType());
@@ -58,13 +58,13 @@ public class UwsFrameLoadUtil {
 
     private static String getFrameType(UwsWebExtFragment uwsWebExtFragment){
         String url = uwsWebExtFragment.getArguments().getString("url");
-        if (StringUtil.a(url)) {
+        if (StringUtil.isEmpty(url)) {
             Uri uri = uwsWebExtFragment.getArguments().getParcelable("$webext_fragment_uri");
             if (uri != null) {
                 url = uri.toString();
             }
         }
-        if (StringUtil.a(url)) {
+        if (StringUtil.isEmpty(url)) {
             return null;
         }
         WebProUrlWrapper webProUrlWrapper = WebProUrlWrapper.d(url);
