@@ -572,7 +572,7 @@ public final class DeviceUtils {
      */
     public static boolean isPad() {
         // True for any characteristics value that contains "tablet".
-        String characteristics = SystemPropertyUtils.a("ro.build.characteristics", "");
+        String characteristics = SystemPropertyUtils.get("ro.build.characteristics", "");
         return characteristics != null && characteristics.contains("tablet");
     }
 

@@ -28,7 +28,7 @@ public class RomUtils {
     public static final int SN_LENGTH = 20;
 
     public static String getSystemProperty(String key) {
-        String value = SystemPropertyUtils.a(key, "");
+        String value = SystemPropertyUtils.get(key, "");
         if (!TextUtils.isEmpty(value)) {
             return value;
         }

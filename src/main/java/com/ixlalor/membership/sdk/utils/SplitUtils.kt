@@ -72,7 +72,7 @@ object SplitUtils {
     }
 
     fun isPad(): Boolean {
-        return (SystemPropertyUtils.a("ro.build.characteristics", "") ?: "").contains("tablet")
+        return (SystemPropertyUtils.get("ro.build.characteristics", "") ?: "").contains("tablet")
     }
 
     fun isPadWindow(): Boolean {

@@ -7,7 +7,7 @@ public final class SystemPropertyUtils {
     private SystemPropertyUtils() {
     }
 
-    public static String a(String key, String def) {
+    public static String get(String key, String def) {
         try {
             Class<?> c = Class.forName("android.os.SystemProperties");
             Method m = c.getMethod("get", String.class, String.class);
