@@ -2,11 +2,7 @@ package com.platform.usercenter.tools.os;
 
 import android.os.Build;
 
-/**
- * Android API level checks. The letter names are the SDK's short forms:
- * d translucent bars (19), c system bar background (21), e light status bar (23),
- * b the vendor's legacy light status bar (below 23), i and k Android 10 (29).
- */
+/** Android API level checks. */
 public final class Version {
     private Version() {
     }
@@ -26,11 +22,4 @@ public final class Version {
     public static boolean isSystemBarBackgroundSupported() { return getVersion() >= 21; }
     public static boolean isLightStatusBarSupported() { return getVersion() >= 23; }
     public static boolean isLegacyLightStatusBarSupported() { return getVersion() < 23; }
-
-    public static boolean b() { return isLegacyLightStatusBarSupported(); }
-    public static boolean c() { return isSystemBarBackgroundSupported(); }
-    public static boolean d() { return isTranslucentBarSupported(); }
-    public static boolean e() { return isLightStatusBarSupported(); }
-    public static boolean i() { return isAtLeastQ(); }
-    public static boolean k() { return isAtLeastQ(); }
 }

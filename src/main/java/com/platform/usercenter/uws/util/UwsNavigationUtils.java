@@ -47,7 +47,7 @@ public class UwsNavigationUtils {
         }
 
         // 关闭系统对导航栏颜色的对比度强制处理
-        if(Version.i()){
+        if(Version.isAtLeastQ()){
             window.setNavigationBarContrastEnforced(false);
         }
 
@@ -62,7 +62,7 @@ public class UwsNavigationUtils {
      */
     public static boolean isGestureNavigationEnabled(Context context) {
         ContentResolver contentResolver = context.getContentResolver();
-        boolean useGestureMode = Version.k();
+        boolean useGestureMode = Version.isAtLeastQ();
         if (useGestureMode) {
             return Settings.Secure.getInt(contentResolver, "navigation_mode", 0) == 2;
         } else {

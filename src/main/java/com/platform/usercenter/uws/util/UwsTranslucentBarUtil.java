@@ -16,10 +16,10 @@ public class UwsTranslucentBarUtil {
      * 用来设置状态栏透明的快捷方法
      */
     public static void setTranslucentStatusBar(Activity activity) {
-        if (!Version.d()) {
+        if (!Version.isTranslucentBarSupported()) {
             return;
         }
-        if (Version.e()) {
+        if (Version.isLightStatusBarSupported()) {
             Window window = activity.getWindow();
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             window.getDecorView().setSystemUiVisibility(
@@ -46,14 +46,14 @@ public class UwsTranslucentBarUtil {
     }
 
     public static boolean isLightStatusBar(Window window) {
-        if (Version.d()) {
+        if (Version.isTranslucentBarSupported()) {
             int flags = window.getDecorView().getSystemUiVisibility();
 
-            if(Version.e()) {
+            if(Version.isLightStatusBarSupported()) {
                 return (flags & View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR) != 0;
             }
             // 0x10: 旧系统上的深色状态栏图标标志
-            if(Version.b() && (flags & 0x10) == 0){
+            if(Version.isLegacyLightStatusBarSupported() && (flags & 0x10) == 0){
                 return false;
             }
         }
@@ -65,20 +65,20 @@ public class UwsTranslucentBarUtil {
      * 修改状态栏字体颜色
      */
     public static void setLightStatusBarIcons(Window window, boolean light) {
-        if (Version.d()) {
+        if (Version.isTranslucentBarSupported()) {
             int flags = window.getDecorView().getSystemUiVisibility();
 
-            if(Version.c()){
+            if(Version.isSystemBarBackgroundSupported()){
                 window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             }
 
-            if (Version.e()) {
+            if (Version.isLightStatusBarSupported()) {
                 if (light) {
                     flags = flags | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR;
                 }else {
                     flags = flags & ~View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR;
                 }
-            }else if(Version.b()){
+            }else if(Version.isLegacyLightStatusBarSupported()){
                 if (light) {
                     flags = flags | 0x10;
                 }else {
@@ -94,7 +94,7 @@ public class UwsTranslucentBarUtil {
      * 设置状态栏图标为深色
      */
     public static void enableLightStatusBar(Window window) {
-        if(!Version.e()){
+        if(!Version.isLightStatusBarSupported()){
             return;
         }
 
@@ -108,12 +108,12 @@ public class UwsTranslucentBarUtil {
      * 取消状态栏图标的深色风格
      */
     public static void disableLightStatusBar(Window window) {
-        if(!Version.e()){
+        if(!Version.isLightStatusBarSupported()){
            return;
         }
 
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-        if (Version.e()) {
+        if (Version.isLightStatusBarSupported()) {
             window.getDecorView().setSystemUiVisibility(
                     window.getDecorView().getSystemUiVisibility()
                             & (~ View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR));

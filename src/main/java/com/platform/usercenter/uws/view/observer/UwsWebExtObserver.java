@@ -40,7 +40,7 @@ public class UwsWebExtObserver extends UwsBaseObserver {
                     nightFlag = true;
                 }
 
-                if (Version.i()) {
+                if (Version.isAtLeastQ()) {
                     setForceDark(webView, nightFlag);
                 }
             } catch (Exception e) {
@@ -55,13 +55,13 @@ public class UwsWebExtObserver extends UwsBaseObserver {
     public void initWebView(WebView tmpWebView) {
         H5ThemeHelper.f(tmpWebView, false);
 
-        if (Version.i()) {
+        if (Version.isAtLeastQ()) {
             setForceDark(tmpWebView, false);
         }
     }
 
     public void setForceDark(WebView webView, boolean isNightMode) {
-        if (Version.i() && webView != null) {
+        if (Version.isAtLeastQ() && webView != null) {
             // 设置透明背景
             webView.setBackgroundColor(0);
             // 是否允许 WebView 页面深色模式
@@ -83,8 +83,8 @@ public class UwsWebExtObserver extends UwsBaseObserver {
             return;
         }
         CookieManager.getInstance().setAcceptCookie(true);
-        // Third-party cookies are accepted only when Version.c() holds.
-        if (Version.c()) {
+        // Third-party cookies are accepted only from Lollipop (API 21) on.
+        if (Version.isAtLeastLollipop()) {
             CookieManager.getInstance().setAcceptThirdPartyCookies(webView, true);
         }
     }
