@@ -62,8 +62,7 @@ public class UwsNavigationUtils {
      */
     public static boolean isGestureNavigationEnabled(Context context) {
         ContentResolver contentResolver = context.getContentResolver();
-        boolean useGestureMode = Version.isAtLeastQ();
-        if (useGestureMode) {
+        if (Version.isAtLeastQ()) {
             return Settings.Secure.getInt(contentResolver, "navigation_mode", 0) == 2;
         } else {
             return Settings.Secure.getInt(contentResolver, "hide_navigationbar_enable", 0) == 2
