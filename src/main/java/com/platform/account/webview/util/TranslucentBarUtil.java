@@ -34,12 +34,12 @@ public final class TranslucentBarUtil {
 
     /** True when the status bar shows dark icons. */
     public static boolean getStatusBarTint(Window window) {
-        if (window == null || Build.VERSION.SDK_INT < 23) return false;
+        if (window == null || Build.VERSION.SDK_INT < Build.VERSION_CODES.M) return false;
         return (window.getDecorView().getSystemUiVisibility() & View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR) != 0;
     }
 
     public static void setStatusBarTint(Window window, boolean darkIcons) {
-        if (window == null || Build.VERSION.SDK_INT < 23) return;
+        if (window == null || Build.VERSION.SDK_INT < Build.VERSION_CODES.M) return;
         View decor = window.getDecorView();
         int flags = decor.getSystemUiVisibility();
         flags = darkIcons ? flags | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR : flags & ~View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR;

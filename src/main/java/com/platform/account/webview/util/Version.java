@@ -7,8 +7,8 @@ public final class Version {
     private Version() {
     }
 
-    public static boolean isAtLeastLollipop() { return Build.VERSION.SDK_INT >= 21; }
-    public static boolean isAtLeastM() { return Build.VERSION.SDK_INT >= 23; }
-    public static boolean isAtLeastQ() { return Build.VERSION.SDK_INT >= 29; }
-    public static boolean isAtLeastR() { return Build.VERSION.SDK_INT >= 30; }
+    public static boolean isAtLeastLollipop() { return Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP; }
+    public static boolean isAtLeastM() { return Build.VERSION.SDK_INT >= Build.VERSION_CODES.M; }
+    public static boolean isAtLeastQ() { return Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q; }
+    public static boolean isAtLeastR() { return Build.VERSION.SDK_INT >= Build.VERSION_CODES.R; }
 }
