@@ -1,5 +1,6 @@
 package com.platform.usercenter.uws.view.observer;
 
+import android.graphics.Color;
 import android.net.UrlQuerySanitizer;
 import android.text.TextUtils;
 import android.webkit.CookieManager;
@@ -63,7 +64,7 @@ public class UwsWebExtObserver extends UwsBaseObserver {
     public void setForceDark(WebView webView, boolean isNightMode) {
         if (Version.isAtLeastQ() && webView != null) {
             // 设置透明背景
-            webView.setBackgroundColor(0);
+            webView.setBackgroundColor(Color.TRANSPARENT);
             // 是否允许 WebView 页面深色模式
             webView.setForceDarkAllowed(isNightMode);
             WebSettings webSettings = webView.getSettings();
