@@ -42,7 +42,7 @@ class VerifySysNetworkConfigModule {
             sslContext.socketFactory
         }catch (e: Exception) {
             // Errors are logged and turned into null, so callers must handle a null factory.
-            UCLogUtil.j(tag, e.message)
+            UCLogUtil.e(tag, e.message)
             null
         }
     }
@@ -53,7 +53,7 @@ class VerifySysNetworkConfigModule {
             // certificates.
             TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm()).apply { init(null as KeyStore?) }
         }catch (e: Exception) {
-            UCLogUtil.j(tag, e.message)
+            UCLogUtil.e(tag, e.message)
             null
         }
 
@@ -68,7 +68,7 @@ class VerifySysNetworkConfigModule {
             check(trustManagers.size == 1 && trustManagers[0] is X509TrustManager) { "Unexpected default trust managers:" + trustManagers.contentToString() }
             trustManagers[0] as X509TrustManager
         }catch (e: Exception) {
-            UCLogUtil.j(tag, e.message)
+            UCLogUtil.e(tag, e.message)
             null
         }
     }

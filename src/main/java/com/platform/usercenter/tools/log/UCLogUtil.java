@@ -2,10 +2,7 @@ package com.platform.usercenter.tools.log;
 
 import android.util.Log;
 
-/**
- * Log lines of the user-centre SDK under one tag. The single-letter names are the SDK's short
- * forms: d/c/i debug-info, r/u/w info-warn, j/m/h/e/g error.
- */
+/** Log lines of the user-centre SDK under one tag. */
 public final class UCLogUtil {
     private static final String TAG = "UCLog";
 
@@ -27,8 +24,6 @@ public final class UCLogUtil {
     public static void debug(String tag, Object msg) { out(Log.DEBUG, tag, msg); }
     public static void logDebug(Object msg) { out(Log.DEBUG, null, msg); }
     public static void logDebug(String tag, Object msg) { out(Log.DEBUG, tag, msg); }
-    public static void c(Object msg) { out(Log.DEBUG, null, msg); }
-    public static void c(String tag, Object msg) { out(Log.DEBUG, tag, msg); }
 
     public static void i(Object msg) { out(Log.INFO, null, msg); }
     public static void i(String tag, Object msg) { out(Log.INFO, tag, msg); }
@@ -41,11 +36,7 @@ public final class UCLogUtil {
     public static void logMessage(Object msg) { out(Log.INFO, null, msg); }
     public static void logMessage(String tag, Object msg) { out(Log.INFO, tag, msg); }
     public static void print(Object msg) { out(Log.INFO, null, msg); }
-    public static void r(Object msg) { out(Log.INFO, null, msg); }
-    public static void r(String tag, Object msg) { out(Log.INFO, tag, msg); }
 
-    public static void u(Object msg) { out(Log.WARN, null, msg); }
-    public static void u(String tag, Object msg) { out(Log.WARN, tag, msg); }
     public static void w(Object msg) { out(Log.WARN, null, msg); }
     public static void w(String tag, Object msg) { out(Log.WARN, tag, msg); }
     public static void warn(Object msg) { out(Log.WARN, null, msg); }
@@ -64,12 +55,4 @@ public final class UCLogUtil {
     public static void logThrowable(Object msg) { out(Log.ERROR, null, msg); }
     public static void logThrowable(String tag, Object msg) { out(Log.ERROR, tag, msg); }
     public static void printStackTrace(Object msg) { out(Log.ERROR, null, msg); }
-    public static void j(Object msg) { out(Log.ERROR, null, msg); }
-    public static void j(String tag, Object msg) { out(Log.ERROR, tag, msg); }
-    public static void m(Object msg) { out(Log.ERROR, null, msg); }
-    public static void m(String tag, Object msg) { out(Log.ERROR, tag, msg); }
-    public static void h(Object msg) { out(Log.ERROR, null, msg); }
-    public static void h(String tag, Object msg) { out(Log.ERROR, tag, msg); }
-    public static void g(Object msg) { out(Log.ERROR, null, msg); }
-    public static void g(String tag, Object msg) { out(Log.ERROR, tag, msg); }
 }

@@ -37,7 +37,7 @@ public class UwsFrameLoadUtil {
             }
             return new Gson().fromJson(frameLoad, new TypeToken<HashMap<String, String>>(){}.getType());
         } catch (Throwable e) {
-            UCLogUtil.c("UwsFrameLoadUtil", e.getMessage());
+            UCLogUtil.d("UwsFrameLoadUtil", e.getMessage());
             return frameTypeMap;
         }
     }
@@ -51,7 +51,7 @@ public class UwsFrameLoadUtil {
                 return uiProvider.getFrameFragment(frameType);
             }
         } catch (Throwable e) {
-            UCLogUtil.j("UwsFrameLoadUtil", e.getMessage());
+            UCLogUtil.e("UwsFrameLoadUtil", e.getMessage());
         }
         return null;
     }

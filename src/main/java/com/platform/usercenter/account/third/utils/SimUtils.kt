@@ -37,7 +37,7 @@ object SimUtils {
                 return simNum
             }
         } catch (e: Exception) {
-            UCLogUtil.g(e)
+            UCLogUtil.e(e)
         }
         return DEFAULT
     }

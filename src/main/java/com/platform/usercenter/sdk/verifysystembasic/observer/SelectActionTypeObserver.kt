@@ -39,7 +39,7 @@ internal class SelectActionTypeObserver(
         val fragmentManager = if (mHostFragment.isAdded) {
             mHostFragment.parentFragmentManager
         } else {
-            UCLogUtil.u("SelectActionTypeObserver", "mHostFragment is not add")
+            UCLogUtil.w("SelectActionTypeObserver", "mHostFragment is not add")
             return
         }
 
@@ -52,15 +52,15 @@ internal class SelectActionTypeObserver(
             val captchaCode = resultData.getString("verify_captcha_result", "")
             // Results that arrive while strategy is null are dropped.
             strategy?.let {
-                UCLogUtil.r("SelectActionTypeObserver", "doVerifySysWork start for captchaCode")
+                UCLogUtil.i("SelectActionTypeObserver", "doVerifySysWork start for captchaCode")
                 // Both failure codes are compared case-insensitively. Each sends a failure reply
                 // and then finishes the host activity.
                 if ("captcha_fail".equals(captchaCode, true)) {
-                    UCLogUtil.r("SelectActionTypeObserver", "doVerifySysWork start for captchaCode fail return ")
+                    UCLogUtil.i("SelectActionTypeObserver", "doVerifySysWork start for captchaCode fail return ")
                     sendFailureResult()
                     finishHostActivity()
                 } else if ("CAPTCHA_VERIFY_FAIL_REASON_CANCLE".equals(captchaCode, true)) {
-                    UCLogUtil.r("SelectActionTypeObserver", "doVerifySysWork start for captchaCode fail KEY_CAPTCHA_VERIFY_FAIL_REASON_CANCLE ")
+                    UCLogUtil.i("SelectActionTypeObserver", "doVerifySysWork start for captchaCode fail KEY_CAPTCHA_VERIFY_FAIL_REASON_CANCLE ")
                     sendFailureResult()
                     finishHostActivity()
                 } else {
@@ -89,7 +89,7 @@ internal class SelectActionTypeObserver(
         // First attempt passes an empty captcha code. This does nothing if called before onCreate
         // has built the strategy.
         strategy?.let {
-            UCLogUtil.r("SelectActionTypeObserver", "doVerifySysWork start and defaultToDeviceProtectedStorage=$defaultToDeviceProtectedStorage")
+            UCLogUtil.i("SelectActionTypeObserver", "doVerifySysWork start and defaultToDeviceProtectedStorage=$defaultToDeviceProtectedStorage")
             it.doVerifySysWork("", defaultToDeviceProtectedStorage)
         }
     }

@@ -37,7 +37,7 @@ class VerifyCaptchaObserver constructor(private val mTargetFragment: Fragment?) 
             UCVerifyCaptcha.getInstance().startCaptcha(mTargetFragment!!.requireContext(), weakHandler?.getHandler(), entity.dialogSize,
                 entity.html, true)
         } else {
-            UCLogUtil.j(tag, "captchaHtmlEntity is null check CaptchaHTML content")
+            UCLogUtil.e(tag, "captchaHtmlEntity is null check CaptchaHTML content")
         }
     }
 
@@ -50,7 +50,7 @@ class VerifyCaptchaObserver constructor(private val mTargetFragment: Fragment?) 
             UCVerifyCaptcha.getInstance().startCaptchaWithStorageOption(mTargetFragment!!.requireContext(), weakHandler?.getHandler(), entity.dialogSize,
                 entity.html, true, defaultToDeviceProtectedStorage)
         } else {
-            UCLogUtil.j(tag, "captchaHtmlEntity is null check CaptchaHTML content")
+            UCLogUtil.e(tag, "captchaHtmlEntity is null check CaptchaHTML content")
         }
     }
 
@@ -72,13 +72,13 @@ class VerifyCaptchaObserver constructor(private val mTargetFragment: Fragment?) 
         captchaResult?.let {
             val bundle = Bundle()
             if (it.success) {
-                UCLogUtil.r(tag, "mResult is true")
+                UCLogUtil.i(tag, "mResult is true")
                 bundle.putString(
                     "verify_captcha_result",
                     captchaResult?.captchaCode
                 )
             } else {
-                UCLogUtil.r(tag, "mResult is false")
+                UCLogUtil.i(tag, "mResult is false")
                 var captchaCode: String?
                 if ("CAPTCHA_VERIFY_FAIL_REASON_CANCLE".equals(captchaResult?.failReason, true)) {
                     captchaCode = captchaResult?.failReason

@@ -50,7 +50,7 @@ class WebViewObserver(
                             putExtra("key_is_panel", isPanel)
                             // This is the constructor value, and it is the same for every launch.
                             putExtra("key_defaultToDeviceProtectedStorage", defaultToDeviceProtectedStorage)
-                            UCLogUtil.u(TAG, "createIntent defaultToDeviceProtectedStorage = $defaultToDeviceProtectedStorage")
+                            UCLogUtil.w(TAG, "createIntent defaultToDeviceProtectedStorage = $defaultToDeviceProtectedStorage")
                         }
                     }
 

@@ -90,7 +90,7 @@ class TeenageFragment : BaseVerifySysWebExtFragment() {
         }
         // Without a web view nothing is handed to the receiver and no observer is created.
         if (mWebView == null) {
-            UCLogUtil.h("WebView is null, please provide a WebView in method getContentView,if in xml,webview's id must be webView")
+            UCLogUtil.e("WebView is null, please provide a WebView in method getContentView,if in xml,webview's id must be webView")
             return
         }
         // Hand the root view, the web view and a plain container over to the receiver
@@ -130,7 +130,7 @@ class TeenageFragment : BaseVerifySysWebExtFragment() {
      */
     override fun onJsFinish(javaScriptObject: JsApiObject?, jsCallback: IJsApiCallback?): Boolean {
         val argumentJsonObject: JSONObject? = javaScriptObject?.jsonObject
-        UCLogUtil.m("onJsFinish done setResult")
+        UCLogUtil.e("onJsFinish done setResult")
         val resultJson = argumentJsonObject?.toString() ?: ""
         // When detached, nothing is reported and the activity is left open.
         val activity = activity ?: return true
@@ -192,7 +192,7 @@ class TeenageFragment : BaseVerifySysWebExtFragment() {
         } else {
             JsApiResponse.invokeFailed(jsCallback, "argumentJsonObject is null ")
         }
-        UCLogUtil.r("VerifySysBasicWebExtFragment", "onOpenWebViewExecutor done setResult ")
+        UCLogUtil.i("VerifySysBasicWebExtFragment", "onOpenWebViewExecutor done setResult ")
         // When detached, the callback has already been answered but no page is opened.
         val activity = activity ?: return
         val data = argumentJsonObject?.optString("content", "") ?: ""
@@ -207,7 +207,7 @@ class TeenageFragment : BaseVerifySysWebExtFragment() {
     }
 
     private fun checkBackPress() {
-        UCLogUtil.m("checkBackPress: ${getInterruptBackKey()}")
+        UCLogUtil.e("checkBackPress: ${getInterruptBackKey()}")
         // interruptBackKey set means the page handles back itself.
         if (getInterruptBackKey()) { // back to H5
             executeJsMethod(getBackJsCode())

@@ -93,7 +93,7 @@ class VerifySysCheckEnvFragment : DialogFragment(), IRefreshStatus {
             tipView?.text = getString(status.tipResId)
             when (status.tipResId) {
                 R.string.verify_sys_check_env_str -> {
-                    UCLogUtil.r(TAG, "VerifySysEnvCheck")
+                    UCLogUtil.i(TAG, "VerifySysEnvCheck")
                 }
 
                 R.string.verify_sys_check_env_safe_str -> {

@@ -57,7 +57,7 @@ class VerifySysMainFragment : BaseFragment() {
         // Returning here leaves every lateinit field unset, so no other method of this fragment
         // may touch the view models or observers in this state.
         if (!VerifySystemAppInject.isInitialized) {
-            UCLogUtil.r("VerifySysMainFragment", "create::init false")
+            UCLogUtil.i("VerifySysMainFragment", "create::init false")
             return
         }
         mBasicComponent = VerifySystemAppInject.applicationComponent.provideVerifySystemBasicComponentFactory().create()
@@ -72,7 +72,7 @@ class VerifySysMainFragment : BaseFragment() {
                 // only its device id is replaced with the extra params' remark.
                 mBusinessParamConfig = VerifyBusinessParamConfig.Builder(mBusinessParamConfig).deviceId(params.remark).create()
                 mDefaultToDeviceProtectedStorage = params.defaultToDeviceProtectedStorage
-                UCLogUtil.u("VerifySysMainFragment", "VerifySysMainFragment defaultToDeviceProtectedStorage = $mDefaultToDeviceProtectedStorage")
+                UCLogUtil.w("VerifySysMainFragment", "VerifySysMainFragment defaultToDeviceProtectedStorage = $mDefaultToDeviceProtectedStorage")
             }
             // A missing extra means non-panel mode.
             mIsPanel = getBooleanExtra("key_is_panel", false)
@@ -105,7 +105,7 @@ class VerifySysMainFragment : BaseFragment() {
         // Observed with the fragment's lifecycle, so the session token and verification start only
         // while the fragment is active. A recreated fragment gathers again.
         mViewModel.gatherInfo().liveData.observe(this, Observer { token ->
-            UCLogUtil.r("VerifySysMainFragment", "gatherInfo done")
+            UCLogUtil.i("VerifySysMainFragment", "gatherInfo done")
             mSessionViewModel.sessionToken = token
             mSelectActionTypeObserver.startVerifyWork()
         })

@@ -52,7 +52,7 @@ class VerifySystemBasicMainActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.verify_sys_activity_basic_main)
         if (!VerifySystemAppInject.isInitialized) {
-            UCLogUtil.r("VerifySystemBasicMainActivity", "create::init false")
+            UCLogUtil.i("VerifySystemBasicMainActivity", "create::init false")
             // The activity closes at once, because without injection no view model can be built.
             finish()
             return

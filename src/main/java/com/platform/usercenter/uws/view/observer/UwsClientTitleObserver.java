@@ -144,7 +144,7 @@ public class UwsClientTitleObserver extends UwsBaseObserver {
 
         // When home-as-up is off, the indicator, icon tint and bar colour below are all skipped.
         if (!topToolBarEvent.isDisplayHomeAsUpEnabled) {
-            UCLogUtil.r("UwsClientTitleObserver", "isDisplayHomeAsUpEnabled:   " + topToolBarEvent.isDisplayHomeAsUpEnabled);
+            UCLogUtil.i("UwsClientTitleObserver", "isDisplayHomeAsUpEnabled:   " + topToolBarEvent.isDisplayHomeAsUpEnabled);
             return;
         }
         if (UwsJSSetClientTitleEvent.needResetHomeAsUpIndicator(topToolBarEvent.homeAsUpIndicator)) {
@@ -166,7 +166,7 @@ public class UwsClientTitleObserver extends UwsBaseObserver {
             try {
                 COUITintUtil.b(toolbar.getNavigationIcon(), Color.parseColor(topToolBarEvent.backColor));
             } catch (Exception e) {
-                UCLogUtil.j("UwsClientTitleObserver", "setBackColor error! " + e.getMessage());
+                UCLogUtil.e("UwsClientTitleObserver", "setBackColor error! " + e.getMessage());
             }
         }
 
@@ -177,7 +177,7 @@ public class UwsClientTitleObserver extends UwsBaseObserver {
             try {
                 appBarLayout.setBackgroundColor(Color.parseColor(topToolBarEvent.toolBarBackColor));
             } catch (Exception e) {
-                UCLogUtil.j("UwsClientTitleObserver", "setBack error! " + e.getMessage());
+                UCLogUtil.e("UwsClientTitleObserver", "setBack error! " + e.getMessage());
             }
         }
     }
@@ -190,7 +190,7 @@ public class UwsClientTitleObserver extends UwsBaseObserver {
             try {
                 activity.getWindow().setNavigationBarColor(Color.parseColor(topToolBarEvent.navigationBarColor));
             } catch (Exception e) {
-                UCLogUtil.j("UwsClientTitleObserver", "setBottomNavigateBarColor failed! " + e.getMessage());
+                UCLogUtil.e("UwsClientTitleObserver", "setBottomNavigateBarColor failed! " + e.getMessage());
             }
         }
     }
@@ -229,7 +229,7 @@ public class UwsClientTitleObserver extends UwsBaseObserver {
                 try {
                     COUITintUtil.b(mMenuItemNext.getIcon(), Color.parseColor(topToolBarEvent.rightIconColor));
                 } catch (Exception e) {
-                    UCLogUtil.j("UwsClientTitleObserver", "setRightIconColor error! " + e.getMessage());
+                    UCLogUtil.e("UwsClientTitleObserver", "setRightIconColor error! " + e.getMessage());
                 }
             }
         } else {
@@ -249,7 +249,7 @@ public class UwsClientTitleObserver extends UwsBaseObserver {
                 try {
                     COUITintUtil.b(mMenuItemNext.getIcon(), Color.parseColor(topToolBarEvent.rightIconColor));
                 } catch (Exception e) {
-                    UCLogUtil.j("UwsClientTitleObserver", "setRightIconColor error! " + e.getMessage());
+                    UCLogUtil.e("UwsClientTitleObserver", "setRightIconColor error! " + e.getMessage());
                 }
             }
         } else {
@@ -273,7 +273,7 @@ public class UwsClientTitleObserver extends UwsBaseObserver {
                 spannableString.setSpan(new ForegroundColorSpan(Color.parseColor(topToolBarEvent.menuTextColor)), 0, spannableString.length(), 0);
                 next.setTitle(spannableString);
             } catch (Exception e) {
-                UCLogUtil.j("UwsClientTitleObserver", "setMenuTextColor error! " + e.getMessage());
+                UCLogUtil.e("UwsClientTitleObserver", "setMenuTextColor error! " + e.getMessage());
             }
         } else if (!TextUtils.isEmpty(topToolBarEvent.nextTextColor)) {
             if (!topToolBarEvent.nextTextColor.startsWith("#")) {
@@ -285,7 +285,7 @@ public class UwsClientTitleObserver extends UwsBaseObserver {
                 spannableString.setSpan(new ForegroundColorSpan(color), 0, spannableString.length(), 0);
                 mMenuItemNext.setTitle(spannableString);
             } catch (Exception e) {
-                UCLogUtil.j("UwsClientTitleObserver", "setMenuTextColor error! " + e.getMessage());
+                UCLogUtil.e("UwsClientTitleObserver", "setMenuTextColor error! " + e.getMessage());
             }
         } else {
             if (TextUtils.isEmpty(topToolBarEvent.nextText)) {
@@ -327,7 +327,7 @@ public class UwsClientTitleObserver extends UwsBaseObserver {
                 int titleTextSize = Integer.parseInt(topToolBarEvent.titleSize);
                 toolbar.setTitleTextSize(titleTextSize);
             } catch (Exception e) {
-                UCLogUtil.j("UwsClientTitleObserver", "setTitleText failed! " + e.getMessage());
+                UCLogUtil.e("UwsClientTitleObserver", "setTitleText failed! " + e.getMessage());
             }
         }
     }
@@ -380,7 +380,7 @@ public class UwsClientTitleObserver extends UwsBaseObserver {
                 appBarLayout.setBackgroundColor(activity.getResources().getColor(R.color.ac_global_bg));
                 appBarLayout.getViewTreeObserver().addOnGlobalLayoutListener(new TitleGlobalLayoutListener(this));
             } else {
-                UCLogUtil.j("UwsClientTitleObserver", "UcWebExtFragment's container mActivity must be AppCompatActivity");
+                UCLogUtil.e("UwsClientTitleObserver", "UcWebExtFragment's container mActivity must be AppCompatActivity");
             }
             updateToolbarLayout(hideStatusBarHeight);
             UwsNavigationUtils.applyImmersiveNavigation(activity);
@@ -393,7 +393,7 @@ public class UwsClientTitleObserver extends UwsBaseObserver {
             return;
         }
         if (!(fragment.getActivity() instanceof AppCompatActivity)) {
-            UCLogUtil.j("UwsClientTitleObserver", "activity of web must be AppCompatActivity");
+            UCLogUtil.e("UwsClientTitleObserver", "activity of web must be AppCompatActivity");
             return;
         }
         AppCompatActivity tmp = (AppCompatActivity) fragment.getActivity();
@@ -572,7 +572,7 @@ public class UwsClientTitleObserver extends UwsBaseObserver {
             try {
                 toolbar.setTitleTextColor(Color.parseColor(topToolBarEvent.titleColor));
             } catch (Exception e) {
-                UCLogUtil.j("UwsClientTitleObserver", "setTitleTextColor failed! " + e.getMessage());
+                UCLogUtil.e("UwsClientTitleObserver", "setTitleTextColor failed! " + e.getMessage());
             }
         } else {
             toolbar.setTitleTextColor(tmp.getResources().getColor(R.color.uws_toolbar_title_text_color));
@@ -599,7 +599,7 @@ public class UwsClientTitleObserver extends UwsBaseObserver {
             try {
                 tmp.getWindow().setStatusBarColor(Color.parseColor(topToolBarEvent.statusBarBackColor));
             } catch (Exception e) {
-                UCLogUtil.j("UwsClientTitleObserver", "setStatusBarColor failed! " + e.getMessage());
+                UCLogUtil.e("UwsClientTitleObserver", "setStatusBarColor failed! " + e.getMessage());
             }
         }
     }

@@ -78,7 +78,7 @@ class VerifySysBasicWebExtFragment : BaseVerifySysWebExtFragment() {
     brand = bundle.getString("key_brand", null)
     isPanel = bundle.getBoolean("key_is_panel", false)
     defaultToDeviceProtectedStorage = bundle.getBoolean("key_defaultToDeviceProtectedStorage", false)
-    UCLogUtil.u(
+    UCLogUtil.w(
       TAG,
       "VerifySysBasicWebExtFragment defaultToDeviceProtectedStorage=$defaultToDeviceProtectedStorage"
     )
@@ -140,7 +140,7 @@ class VerifySysBasicWebExtFragment : BaseVerifySysWebExtFragment() {
     } else {
       JsApiResponse.invokeFailed(jsCallback, "argumentJsonObject is null ")
     }
-    UCLogUtil.r(TAG, "onOpenWebViewExecutor done setResult ")
+    UCLogUtil.i(TAG, "onOpenWebViewExecutor done setResult ")
     val activity: FragmentActivity? = this.activity
     if (activity != null) {
       val content = json?.optString("content") ?: ""
@@ -242,7 +242,7 @@ class VerifySysBasicWebExtFragment : BaseVerifySysWebExtFragment() {
     val json = jsApiObject?.jsonObject
 
     // 处理web页面点击完成按钮的事件
-    UCLogUtil.m("onJsFinish done setResult")
+    UCLogUtil.e("onJsFinish done setResult")
     var ticket: String
     // Example: for {"data":{"ticket":"t1","callbackUrl":""}} the activity finishes with result
     // 145. A non-empty callbackUrl is loaded instead, and an empty ticket goes back one page.
@@ -298,7 +298,7 @@ class VerifySysBasicWebExtFragment : BaseVerifySysWebExtFragment() {
    */
 
   fun handleBackPress() {
-    UCLogUtil.m("checkBackPress: " + getInterruptBackKey())
+    UCLogUtil.e("checkBackPress: " + getInterruptBackKey())
 
     // While the page asks to intercept back, the page's own script decides what happens, and no
     // cancel result is set.
@@ -324,7 +324,7 @@ class VerifySysBasicWebExtFragment : BaseVerifySysWebExtFragment() {
 
   private fun checkSdkPermission(permission: String): Int {
     val checkResult = ContextCompat.checkSelfPermission(hostActivity, permission)
-    UCLogUtil.c(TAG, "checkSdkPermission >=23 $checkResult permission=$permission")
+    UCLogUtil.d(TAG, "checkSdkPermission >=23 $checkResult permission=$permission")
     return checkResult
   }
 
@@ -336,7 +336,7 @@ class VerifySysBasicWebExtFragment : BaseVerifySysWebExtFragment() {
     // 是否已经获取权限
     val isGranted = checkSdkPermission(Manifest.permission.CAMERA) ==
         PackageManager.PERMISSION_GRANTED
-    UCLogUtil.c(TAG, "android.permission.CAMERA is granted:$isGranted")
+    UCLogUtil.d(TAG, "android.permission.CAMERA is granted:$isGranted")
     if (isGranted) {
       if (trtc) {
         faceVerifyChromeClient.enterTrtcFaceVerify()

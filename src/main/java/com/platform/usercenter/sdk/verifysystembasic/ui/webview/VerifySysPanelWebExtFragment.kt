@@ -41,7 +41,7 @@ class VerifySysPanelWebExtFragment : COUIPanelFragment() {
             transaction.replace(c(), childFragment).addToBackStack(null)
             transaction.commitAllowingStateLoss()
         } catch (e: Exception) {
-            UCLogUtil.j("VerifySysBasicWebExtFragment", e.message)
+            UCLogUtil.e("VerifySysBasicWebExtFragment", e.message)
         }
     }
 
