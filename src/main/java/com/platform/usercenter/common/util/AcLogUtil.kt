@@ -77,7 +77,7 @@ object AcLogUtil {
     }
 
     @JvmStatic
-    fun s(tag: String, msg: String) {
+    fun infoInDebugBuild(tag: String, msg: String) {
         // Only the debug build flag gates this, so debugSwitch and system properties have no
         // effect here.
         if (AccountUrlProvider.isDebug()) {
