@@ -130,12 +130,12 @@ public class UwsClientTitleObserver extends UwsBaseObserver {
      * @param topToolBarEvent
      * @param ab
      */
-    private void configureActionBar(UwsJSSetClientTitleEvent topToolBarEvent, ActionBar ab, AppCompatActivity tmp) {
+    private void configureActionBar(UwsJSSetClientTitleEvent topToolBarEvent, ActionBar ab, AppCompatActivity compatActivity) {
         // With no action bar yet, the toolbar is installed as the support
         // action bar so the flag below takes effect.
         if (ab == null) {
-            tmp.setSupportActionBar(toolbar);
-            ab = tmp.getSupportActionBar();
+            compatActivity.setSupportActionBar(toolbar);
+            ab = compatActivity.getSupportActionBar();
         }
 
         if (ab != null) {
@@ -396,14 +396,14 @@ public class UwsClientTitleObserver extends UwsBaseObserver {
             UCLogUtil.e("UwsClientTitleObserver", "activity of web must be AppCompatActivity");
             return;
         }
-        AppCompatActivity tmp = (AppCompatActivity) fragment.getActivity();
+        AppCompatActivity compatActivity = (AppCompatActivity) fragment.getActivity();
         MenuItem mMenuItemBack = fragment.mMenuItemBack;
         MenuItem mMenuItemNext = fragment.mMenuItemNext;
         Menu mMenu = fragment.mMenu;
         if (toolbar == null) {
             return;
         }
-        applyEvent(tmp, topToolBarEvent, mMenuItemBack, mMenuItemNext, mMenu);
+        applyEvent(compatActivity, topToolBarEvent, mMenuItemBack, mMenuItemNext, mMenu);
     }
 
     /**
@@ -506,33 +506,33 @@ public class UwsClientTitleObserver extends UwsBaseObserver {
     /**
      * 设置toolbar的所有参数
      *
-     * @param tmp
+     * @param compatActivity
      * @param topToolBarEvent
      */
-    public void applyEvent(AppCompatActivity tmp,
+    public void applyEvent(AppCompatActivity compatActivity,
                            UwsJSSetClientTitleEvent topToolBarEvent,
                            MenuItem mMenuItemBack,
                            MenuItem mMenuItemNext,
                            Menu mMenu) {
-        ActionBar ab = tmp.getSupportActionBar();
-        int temp = topToolBarEvent.toolbarType;
+        ActionBar ab = compatActivity.getSupportActionBar();
+        int eventToolbarType = topToolBarEvent.toolbarType;
         // A toolbarType of 0 in the event means "keep the current type", so an event can never
         // select type 0. The type must be set before updateToolbarLayout below reads it.
-        if (temp != 0) {
-            toolbarType = temp;
+        if (eventToolbarType != 0) {
+            toolbarType = eventToolbarType;
         }
         //control title text
         setTitleText(topToolBarEvent);
-        configureActionBar(topToolBarEvent, ab, tmp);
+        configureActionBar(topToolBarEvent, ab, compatActivity);
         //Back button showing
         setBackButton(topToolBarEvent, mMenuItemBack, mMenuItemNext, mMenu, ab);
         updateToolbarLayout(topToolBarEvent.isHideStatusBarHeight);
 
-        toolbarDivider.setBackgroundColor(ContextCompat.getColor(tmp, R.color.uws_toolbar_divide_color));
+        toolbarDivider.setBackgroundColor(ContextCompat.getColor(compatActivity, R.color.uws_toolbar_divide_color));
 
         //Using feature ImmersionNavigation
         if (topToolBarEvent.isImmerseNavigation) {
-            UwsNavigationUtils.applyImmersiveNavigation(tmp);
+            UwsNavigationUtils.applyImmersiveNavigation(compatActivity);
         }
 
         // 如果Fragment为空或已隐藏则保存标题样式的配置信息
@@ -540,11 +540,11 @@ public class UwsClientTitleObserver extends UwsBaseObserver {
             pendingEvent = topToolBarEvent;
         } else {
             // 设置标题颜色、状态栏背景色和浅、深色模式
-            applyTitleStyle(tmp, topToolBarEvent);
+            applyTitleStyle(compatActivity, topToolBarEvent);
         }
 
         // Applied whether or not the title style was deferred.
-        applyNavigationBarColor(topToolBarEvent, tmp);
+        applyNavigationBarColor(topToolBarEvent, compatActivity);
     }
 
     public void applyPendingEvent() {
@@ -560,10 +560,10 @@ public class UwsClientTitleObserver extends UwsBaseObserver {
     /**
      * 设置标题栏的样式: 颜色、状态栏主题等配置
      *
-     * @param tmp
+     * @param compatActivity
      * @param topToolBarEvent
      */
-    public void applyTitleStyle(AppCompatActivity tmp, UwsJSSetClientTitleEvent topToolBarEvent) {
+    public void applyTitleStyle(AppCompatActivity compatActivity, UwsJSSetClientTitleEvent topToolBarEvent) {
         toolbar.setIsTitleCenterStyle(topToolBarEvent.isTitleCenter);
         if (!TextUtils.isEmpty(topToolBarEvent.titleColor)) {
             if (!topToolBarEvent.titleColor.startsWith("#")) {
@@ -575,20 +575,20 @@ public class UwsClientTitleObserver extends UwsBaseObserver {
                 UCLogUtil.e("UwsClientTitleObserver", "setTitleTextColor failed! " + e.getMessage());
             }
         } else {
-            toolbar.setTitleTextColor(tmp.getResources().getColor(R.color.uws_toolbar_title_text_color));
+            toolbar.setTitleTextColor(compatActivity.getResources().getColor(R.color.uws_toolbar_title_text_color));
         }
 
         if (UwsJSSetClientTitleEvent.statusbarToDark(topToolBarEvent.statusbarTint)) {
-            UwsTranslucentBarUtil.setLightStatusBarIcons(tmp.getWindow(), false);
+            UwsTranslucentBarUtil.setLightStatusBarIcons(compatActivity.getWindow(), false);
         } else if (UwsJSSetClientTitleEvent.statusbarToLight(topToolBarEvent.statusbarTint)) {
-            UwsTranslucentBarUtil.setLightStatusBarIcons(tmp.getWindow(), true);
+            UwsTranslucentBarUtil.setLightStatusBarIcons(compatActivity.getWindow(), true);
         }
 
         // 设置状态栏字体主题
         if (TextUtils.equals("light", topToolBarEvent.statusBarModel)) {
-            setStatusBarStyle(tmp, true);
+            setStatusBarStyle(compatActivity, true);
         } else {
-            setStatusBarStyle(tmp, false);
+            setStatusBarStyle(compatActivity, false);
         }
 
         //change the bar color
@@ -597,7 +597,7 @@ public class UwsClientTitleObserver extends UwsBaseObserver {
                 topToolBarEvent.statusBarBackColor = "#" + topToolBarEvent.statusBarBackColor;
             }
             try {
-                tmp.getWindow().setStatusBarColor(Color.parseColor(topToolBarEvent.statusBarBackColor));
+                compatActivity.getWindow().setStatusBarColor(Color.parseColor(topToolBarEvent.statusBarBackColor));
             } catch (Exception e) {
                 UCLogUtil.e("UwsClientTitleObserver", "setStatusBarColor failed! " + e.getMessage());
             }
