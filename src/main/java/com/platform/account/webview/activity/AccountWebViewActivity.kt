@@ -132,8 +132,7 @@ open class AccountWebViewActivity : WebProActivity() {
         if (bundle != null){
             fragment.arguments = bundle
         }
-        val fm = activity.supportFragmentManager
-        val ft = fm.beginTransaction()
+        val ft = activity.supportFragmentManager.beginTransaction()
         try {
             if (addStack){
                 // Argument order is enter, exit, popEnter, popExit: entering uses no animation,

@@ -37,8 +37,7 @@ class AccountPanelWebViewFragment : COUIPanelFragment() {
         }
 
         //FM植入Panel
-        val fragmentManager = childFragmentManager
-        val ft = fragmentManager.beginTransaction()
+        val ft = childFragmentManager.beginTransaction()
         try {
             // Failures are only logged. Allowing state loss avoids a throw after state is saved.
             ft.replace(c(), webViewFragment)
