@@ -77,8 +77,7 @@ public class WebExtObserver extends BaseObserver {
             // Every call also turns off file and content access in the settings.
             webSettings.setAllowFileAccess(false);
             webSettings.setAllowContentAccess(false);
-            int forceDark = darkMode ? WebSettings.FORCE_DARK_AUTO : WebSettings.FORCE_DARK_OFF;
-            webSettings.setForceDark(forceDark);
+            webSettings.setForceDark(darkMode ? WebSettings.FORCE_DARK_AUTO : WebSettings.FORCE_DARK_OFF);
         }
     }
 }
