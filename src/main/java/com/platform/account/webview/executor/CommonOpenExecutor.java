@@ -18,7 +18,7 @@ import com.platform.account.webview.executor.helper.CommonOpenImpl;
 public class CommonOpenExecutor extends BaseJsApiExecutor {
 
     /**
-     * All toast logic lives in CommonOpenImpl. This executor only forwards each call, and its TAG,
+     * All open-candidate logic lives in CommonOpenImpl. This executor only forwards each call, and its TAG,
      * so logs name the executor that received it.
      */
     private final IExecutorInterceptor mImpl;

@@ -18,7 +18,7 @@ import com.platform.account.webview.executor.helper.PrintLogImpl;
 public class PrintLogExecutor extends BaseJsApiExecutor {
 
     /**
-     * All toast logic lives in PrintLogImpl. This executor only forwards each call, and its TAG,
+     * All log-printing logic lives in PrintLogImpl. This executor only forwards each call, and its TAG,
      * so logs name the executor that received it.
      */
     private final IExecutorInterceptor mImpl;
