@@ -8,15 +8,13 @@ object AcScreenUtils {
 
     @JvmStatic
     fun isLargeScreen(context: Context):Boolean {
-        val dpW = DisplayUtil.getScreenWidthDp(context)
         // Large means a width of at least 800dp. Medium means a height of at least 480dp.
-        return dpW >= 800
+        return DisplayUtil.getScreenWidthDp(context) >= 800
     }
 
     @JvmStatic
     fun isMediumScreen(context: Context) :Boolean{
-        val dpH = DisplayUtil.getScreenHeightDp(context)
-        return dpH >= 480
+        return DisplayUtil.getScreenHeightDp(context) >= 480
     }
 
     @JvmStatic
