@@ -65,10 +65,9 @@ class BusMutableLiveData<T> : MutableLiveData<T>() {
         }
     }
 
-    @Suppress("UNCHECKED_CAST")
     override fun observe(owner: LifecycleOwner, observer: Observer<in T>) {
         // super.observe must run first, because it creates the wrapper that syncVersion looks up.
-        super.observe(owner, observer as Observer<T>)
+        super.observe(owner, observer)
         syncVersion(observer)
     }
     companion object {
