@@ -51,7 +51,7 @@ public abstract class AbstractReportStrategy implements ILogReportStrategy {
     }
 
 
-    protected ILogCache getLogCache2() {
+    protected ILogCache getLogCache() {
         return this.logCache;
     }
 
@@ -77,7 +77,7 @@ public abstract class AbstractReportStrategy implements ILogReportStrategy {
             count++;
             uploadChains.add(chain);
             // remove old chain from cache
-            getLogCache2().remove(chain.getTraceId());
+            getLogCache().remove(chain.getTraceId());
         }
 
         return uploadChains;
@@ -114,7 +114,7 @@ public abstract class AbstractReportStrategy implements ILogReportStrategy {
                 // Puts every chain back in the cache, because pollOldestChains removed them. The
                 // limit stays the same.
                 for (Chain chain : chains) {
-                    getLogCache2().put(chain.getTraceId(), Chain.toJson(chain));
+                    getLogCache().put(chain.getTraceId(), Chain.toJson(chain));
                 }
             }
 
@@ -123,12 +123,12 @@ public abstract class AbstractReportStrategy implements ILogReportStrategy {
                 AccountLogUtil.error("AbstractReportStrategy", "upload onExceedError, code = " + code + ", message = " + message);
                 // Puts every chain back in the cache.
                 for (Chain chain : chains) {
-                    getLogCache2().put(chain.getTraceId(), Chain.toJson(chain));
+                    getLogCache().put(chain.getTraceId(), Chain.toJson(chain));
                 }
                 // A batch of one cannot shrink further by lowering the limit, so the reject
                 // handler trims that chain in the cache instead.
                 if (chains.size() == 1) {
-                    rejectHandler.reject(chains.get(0), getLogCache2());
+                    rejectHandler.reject(chains.get(0), getLogCache());
                 }
                 uploadLimit.setNextLimitOnExceed();
             }

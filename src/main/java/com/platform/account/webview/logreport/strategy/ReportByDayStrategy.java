@@ -18,13 +18,13 @@ public class ReportByDayStrategy extends AbstractReportStrategy {
     public void report(Chain chain, boolean logUploadNow) {
         //cache the latest chain first
         if (chain != null) {
-            getLogCache2().put(chain.getTraceId(), Chain.toJson(chain));
+            getLogCache().put(chain.getTraceId(), Chain.toJson(chain));
         }
 
         List<Chain> chains = new ArrayList<>();
         List<Chain> remainingChains = new ArrayList<>();
         // get all chains from cache
-        Map<String, String> traceMap = getLogCache2().getAll();
+        Map<String, String> traceMap = getLogCache().getAll();
         for (Map.Entry<String, String> entry : traceMap.entrySet()) {
             Chain tmpChain = Chain.fromJson(entry.getValue());
             // An entry that fails to parse is skipped but stays in the cache.

@@ -24,7 +24,7 @@ public class ReportImmediateStrategy extends AbstractReportStrategy {
         // cached chains besides the new one
         List<Chain> remainingChains = new ArrayList<>();
 
-        Map<String, String> traceMap = getLogCache2().getAll();
+        Map<String, String> traceMap = getLogCache().getAll();
         for (Map.Entry<String, String> entry : traceMap.entrySet()) {
             Chain tmpChain = Chain.fromJson(entry.getValue());
             if (tmpChain == null) {
