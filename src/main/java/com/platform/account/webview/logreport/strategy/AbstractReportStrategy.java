@@ -69,8 +69,7 @@ public abstract class AbstractReportStrategy implements ILogReportStrategy {
         // chain order by timestamp ASC
         Collections.sort(chains, (a, b) -> compareByTimestamp(a, b));
         int count = 0;
-        for (Object obj : chains) {
-            Chain chain = (Chain) obj;
+        for (Chain chain : chains) {
             if (count >= limit) {
                 break;
             }
@@ -97,8 +96,7 @@ public abstract class AbstractReportStrategy implements ILogReportStrategy {
         // order by timestamp ASC
         Collections.sort(chains, (a, b) -> compareByTimestampForUpload(a, b));
         for (Chain chain : chains) {
-            String chainStr = Chain.toJson(chain);
-            uploadLogs.add(chainStr);
+            uploadLogs.add(Chain.toJson(chain));
         }
 
         ILogReportUploader logReportUploader = LogReportContext.getConfig().getLogReportUploader();
