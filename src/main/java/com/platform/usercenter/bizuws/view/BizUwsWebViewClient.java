@@ -11,11 +11,11 @@ import com.platform.usercenter.uws.view.web_client.UwsWebViewClient;
 import java.lang.ref.WeakReference;
 
 public class BizUwsWebViewClient extends UwsWebViewClient {
-    protected final WeakReference<BizUwsWebExtFragment> fragmentRef2;
+    protected final WeakReference<BizUwsWebExtFragment> bizFragmentRef;
 
     public BizUwsWebViewClient(BizUwsWebExtFragment fragment) {
         super(fragment);
-        fragmentRef2 = new WeakReference<>(fragment);
+        bizFragmentRef = new WeakReference<>(fragment);
     }
 
     @Override
@@ -29,7 +29,7 @@ public class BizUwsWebViewClient extends UwsWebViewClient {
     @Override
     public void onPageFinished(WebView view, String url) {
         super.onPageFinished(view, url);
-        final BizUwsWebExtFragment fragment = fragmentRef2.get();
+        final BizUwsWebExtFragment fragment = bizFragmentRef.get();
         if (fragment != null && fragment.monitorObserver != null) {
             fragment.monitorObserver.reportTimeConsume(url);
         }
