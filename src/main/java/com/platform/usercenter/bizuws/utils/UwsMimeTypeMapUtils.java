@@ -37,7 +37,6 @@ public class UwsMimeTypeMapUtils {
     }
 
     public static String getMimeTypeFromUrl(String url) {
-        MimeTypeMap mimeTypeMap = MimeTypeMap.getSingleton();
-        return mimeTypeMap.getMimeTypeFromExtension(extractExtension(url));
+        return MimeTypeMap.getSingleton().getMimeTypeFromExtension(extractExtension(url));
     }
 }

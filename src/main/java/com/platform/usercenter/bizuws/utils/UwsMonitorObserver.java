@@ -47,8 +47,7 @@ public class UwsMonitorObserver extends UwsBaseObserver {
             return null;
         }
         HashMap params = new HashMap();
-        String business = "h5_time_consume";
-        params.put("business", business);
+        params.put("business", "h5_time_consume");
         params.put("url_path", url);
         params.put("url_current_path", fragment.mWebView.getCurShowUrl());
         // net type
@@ -62,8 +61,7 @@ public class UwsMonitorObserver extends UwsBaseObserver {
         String timeRange = String.valueOf(timeMap < slowThresholdMs ? (timeMap / 1000) : 5);
         params.put("time_ms", String.valueOf(timeMap));
         params.put("time_rank", timeRange);
-        String path = fragment.getClass().getSimpleName();
-        params.put("pid", path);
+        params.put("pid", fragment.getClass().getSimpleName());
         return params;
     }
 
@@ -88,7 +86,7 @@ public class UwsMonitorObserver extends UwsBaseObserver {
         map.put("page_stay_time", String.valueOf(TimeUnit.NANOSECONDS.toMillis(System.nanoTime() - startTimeNanos)));
         map.put("fragment_path", fragment.getClass().getSimpleName());
         // The value is "true" once the fragment has recorded a page start time.
-        map.put("page_start", String.valueOf(fragment.getPageStartTime() > 0 ? true : false));
+        map.put("page_start", String.valueOf(fragment.getPageStartTime() > 0));
         return map;
     }
 
@@ -130,8 +128,7 @@ public class UwsMonitorObserver extends UwsBaseObserver {
             IPublicServiceProvider mPublicService = (IPublicServiceProvider) ARouter.getInstance().build("/PublicService/provider").navigation();
             String monitorSample = mPublicService.getCloudConfig("monitorSample");
             double sampleRate = parseSampleRate(monitorSample);
-            boolean isSample = SampleHelper.shouldSample(sampleRate);
-            if (isSample) {
+            if (SampleHelper.shouldSample(sampleRate)) {
                 uploadParams(map);
             }
         } catch (Throwable e) {
