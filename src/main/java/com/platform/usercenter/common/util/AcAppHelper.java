@@ -26,8 +26,7 @@ public class AcAppHelper {
      * @return the string
      */
     public static String generateUuid() {
-        UUID uuid = UUID.randomUUID();
-        String uuidStr = uuid.toString();
+        String uuidStr = UUID.randomUUID().toString();
         uuidStr = uuidStr.replace("-", "").toLowerCase();
         return uuidStr;
     }
@@ -39,8 +38,8 @@ public class AcAppHelper {
         AcLogUtil.i(logTag, "init...");
     }
 
-    public static void setAppInfo(String app, int versionCode01) {
+    public static void setAppInfo(String app, int appVersionCode) {
         appName = app;
-        versionCode = versionCode01;
+        versionCode = appVersionCode;
     }
 }
