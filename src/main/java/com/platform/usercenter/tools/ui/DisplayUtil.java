@@ -24,7 +24,7 @@ public class DisplayUtil {
      */
     public static int dipToPxInt(Context ctx, int dipValue) {
         // 1代表dip转换为px
-        int px = (int) (TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dipValue, getDisplayMetrics2(ctx)) + 0.5f);
+        int px = (int) (TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dipValue, getDisplayMetrics(ctx)) + 0.5f);
         // Example: -1 dip at density 1 gives (int)(-0.5) = 0, so -1 is returned instead. Only a
         // zero input yields 0.
         if (px == 0) {
@@ -48,7 +48,7 @@ public class DisplayUtil {
         return (context.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_NO;
     }
 
-    public static DisplayMetrics getDisplayMetrics2(Context context) {
+    public static DisplayMetrics getDisplayMetrics(Context context) {
         return context.getResources().getDisplayMetrics();
     }
 
