@@ -60,7 +60,7 @@ public class DisplayUtil {
         WindowManager windowManager = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
 
         // From R on, the maximum window metrics replace the deprecated Display.getRealSize path.
-        if (com.platform.usercenter.tools.os.Version.isAtLeastR()) {
+        if (Version.isAtLeastR()) {
             WindowMetrics windowMetrics = windowManager.getMaximumWindowMetrics();
             Rect bounds = windowMetrics.getBounds();
             realScreenHeight = bounds.height();
@@ -79,7 +79,7 @@ public class DisplayUtil {
     public static int getRealScreenWidth(Context context) {
         int realScreenWidth;
         WindowManager windowManager = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
-        if (com.platform.usercenter.tools.os.Version.isAtLeastR()) {
+        if (Version.isAtLeastR()) {
             WindowMetrics windowMetrics = windowManager.getMaximumWindowMetrics();
             Rect bounds = windowMetrics.getBounds();
             realScreenWidth = bounds.width();
