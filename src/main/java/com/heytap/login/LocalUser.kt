@@ -46,7 +46,7 @@ open class LocalUser private constructor() : AbstractLocalUser<UserInfoTable>() 
      * Has no seed value, so subscribers get nothing until the first real login or logout change,
      * then the latest one.
      */
-    private val loginState2 = BehaviorSubject.create<Boolean>()
+    private val loginStateSubject = BehaviorSubject.create<Boolean>()
 
     private fun saveUserInfo(data: UserInfoTable) {
         // Written off the caller's thread under "user_info", the key loadUserTable reads, so an
@@ -90,13 +90,13 @@ open class LocalUser private constructor() : AbstractLocalUser<UserInfoTable>() 
             tokenField.set("")
         }
         loggedIn = loginIn
-        loginState2.onNext(loginIn)
+        loginStateSubject.onNext(loginIn)
     }
 
     private fun bindUserFields(data: UserInfoTable) {
         nameField.set(data.userName)
         avatarField.set(data.avatar)
-        loginState.set(data.level)
+        levelField.set(data.level)
         // A null token is stored as "".
         tokenField.set(data.token ?: "")
     }
@@ -111,7 +111,7 @@ open class LocalUser private constructor() : AbstractLocalUser<UserInfoTable>() 
         }
         temp.token = token
         // Keeps the current level, which updateMemberInfo may have just set from rccPremiumInfo.
-        temp.level = loginState.get()
+        temp.level = levelField.get()
         updateUser(temp)
     }
 
@@ -136,8 +136,8 @@ open class LocalUser private constructor() : AbstractLocalUser<UserInfoTable>() 
         val rccInfo = data.rccPremiumInfo
 
         if (rccInfo != null) {
-            // Set before applyAccountInfo, which copies loginState into the table.
-            loginState.set(rccInfo.level)
+            // Set before applyAccountInfo, which copies levelField into the table.
+            levelField.set(rccInfo.level)
         }
         applyAccountInfo(result)
     }
@@ -153,7 +153,7 @@ open class LocalUser private constructor() : AbstractLocalUser<UserInfoTable>() 
 
     //监听登录==>result：true登录 false登出
     fun observeLogin(): Observable<Boolean> {
-        return loginState2.toFlowable(BackpressureStrategy.BUFFER).toObservable()
+        return loginStateSubject.toFlowable(BackpressureStrategy.BUFFER).toObservable()
     }
 
     fun onLoginSucceed(data: UserInfoTable) {

@@ -31,7 +31,7 @@ class UserServiceImpl : IUserService {
     }
 
     override fun getUserLevel(): Int {
-        return LocalUser.instance.getLoginState().get()
+        return LocalUser.instance.getLevelField().get()
     }
 
     override fun getUserName(): String {

@@ -22,7 +22,7 @@ abstract class AbstractLocalUser<T> : ILocalUser<T> {
     protected val nameField = ObservableField("")
 
     @JvmField
-    protected val loginState = ObservableInt(0)
+    protected val levelField = ObservableInt(0)
 
     /**
      * Logged in means a non-empty token. A null field counts as empty.
@@ -49,8 +49,8 @@ abstract class AbstractLocalUser<T> : ILocalUser<T> {
 
     protected open fun getSubject(): BehaviorSubject<Any> = subject
 
-    open fun getLoginState(): ObservableInt {
-        return loginState
+    open fun getLevelField(): ObservableInt {
+        return levelField
     }
 
     open fun getNameField(): ObservableField<String> {
