@@ -102,17 +102,17 @@ open class LocalUser private constructor() : AbstractLocalUser<UserInfoTable>() 
     }
 
     private fun applyAccountInfo(result: AccountInfoResponse) {
-        val temp = result.toUserInfoTable()
+        val table = result.toUserInfoTable()
         // An empty token in the response keeps the token already held.
         val token = if (result.getToken().isNullOrEmpty()) {
             tokenField.get() ?: ""
         } else {
             result.getToken()!!
         }
-        temp.token = token
+        table.token = token
         // Keeps the current level, which updateMemberInfo may have just set from rccPremiumInfo.
-        temp.level = levelField.get()
-        updateUser(temp)
+        table.level = levelField.get()
+        updateUser(table)
     }
 
     override fun updateUser(data: UserInfoTable) {
