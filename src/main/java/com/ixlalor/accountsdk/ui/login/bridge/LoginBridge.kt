@@ -17,7 +17,7 @@ class LoginBridge(handler: LoginBridgeHandler, var callBack : LoginBridgeCallBac
     override fun sync(params : String?): String? = try {
         Logger.d("onSyncEvent")
         val request = Gson().fromJson(params, ScriptRequestBody::class.java)
-        handler.invoke<String>(request.method, handler, request,callBack) as String?
+        handler.invoke<String>(request.method, handler, request,callBack)
     } catch( e : NotFoundMethod) {
         ScriptResponseBody(method = "" , params =  "", 304,params?:"").toJson()
     } catch (e : Exception) { // 目前的异常处理就是统一给500
