@@ -139,7 +139,7 @@ abstract class BaseVerifySysWebExtFragment : BizUwsWebExtFragment() {
     
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
-        activity?.also { H5ThemeHelper.h(it, newConfig) }
+        activity?.also { H5ThemeHelper.onConfigurationChanged(it, newConfig) }
     }
     
     override fun onCreateUcWebViewClient(): UwsWebViewClient {
@@ -246,7 +246,7 @@ abstract class BaseVerifySysWebExtFragment : BizUwsWebExtFragment() {
         if (Version.isAtLeastL()) {
             CookieManager.getInstance().setAcceptThirdPartyCookies(mWebView, true)
         }
-        H5ThemeHelper.f(mWebView, false)
+        H5ThemeHelper.setWebViewDarkMode(mWebView, false)
         // Starts with setForkDark(false) on Q and later. After that, each page URL decides through
         // applyDarkModeFromUrl.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
