@@ -67,11 +67,11 @@ public class TelephonyManagerUtils {
             return false;
         }
         // Checked first, so enabled services are only queried when accessibility is on.
-        boolean isAccessibilityEnabled = Settings.Secure.getInt(context.getContentResolver(), "accessibility_enabled", 0) == 1;
+        boolean isAccessibilityEnabled = Settings.Secure.getInt(context.getContentResolver(), Settings.Secure.ACCESSIBILITY_ENABLED, 0) == 1;
         if (!isAccessibilityEnabled) {
             return false;
         }
-        AccessibilityManager accessibilityManager = (AccessibilityManager) context.getSystemService("accessibility");
+        AccessibilityManager accessibilityManager = (AccessibilityManager) context.getSystemService(Context.ACCESSIBILITY_SERVICE);
         List<AccessibilityServiceInfo> accessibilityServices = accessibilityManager.getEnabledAccessibilityServiceList(AccessibilityServiceInfo.FEEDBACK_SPOKEN);
         if (accessibilityServices.isEmpty()) {
             UCLogUtil.warn("TelephonyManagerUtils", "getTalkBackState getTalkBackState accessibilityServices isEmpty");
