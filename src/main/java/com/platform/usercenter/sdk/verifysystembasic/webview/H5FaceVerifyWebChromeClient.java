@@ -28,7 +28,7 @@ public class H5FaceVerifyWebChromeClient extends UwsWebViewChromeClient {
     private WebView webView;
     private WebChromeClient.FileChooserParams fileChooserParams;
 
-    private VerifySysBasicWebExtFragment fragment2;
+    private VerifySysBasicWebExtFragment verifyFragment;
 
 
     /**
@@ -37,7 +37,7 @@ public class H5FaceVerifyWebChromeClient extends UwsWebViewChromeClient {
      */
     public H5FaceVerifyWebChromeClient(UwsWebExtFragment fragment) {
         super(fragment);
-        fragment2 = ((VerifySysBasicWebExtFragment) fragment);
+        verifyFragment = ((VerifySysBasicWebExtFragment) fragment);
     }
 
     /**
@@ -49,11 +49,11 @@ public class H5FaceVerifyWebChromeClient extends UwsWebViewChromeClient {
         UCLogUtil.log("H5FaceWebChromeClient", "enterOldFaceVerify");
 
         if (isH5FaceLivingDetect) {
-            if (WBH5FaceVerifySDK.getInstance().startFaceVerify(faceCallback, faceParam, fragment2.requireActivity())) {
+            if (WBH5FaceVerifySDK.getInstance().startFaceVerify(faceCallback, faceParam, verifyFragment.requireActivity())) {
                 return true;
             }
         } else {
-            boolean ret = WBH5FaceVerifySDK.getInstance().startFileChooserVerify(webView, fileCallback, fragment2.requireActivity(), fileChooserParams);
+            boolean ret = WBH5FaceVerifySDK.getInstance().startFileChooserVerify(webView, fileCallback, verifyFragment.requireActivity(), fileChooserParams);
             if (ret) return true;
         }
         return false;
@@ -112,8 +112,8 @@ public class H5FaceVerifyWebChromeClient extends UwsWebViewChromeClient {
                 // 自动授权摄像头
                 UCLogUtil.log("H5FaceWebChromeClient", "onPermissionRequest 发起腾讯 h5 刷脸的相机授权");
                 permissionRequest = request;
-                if (fragment2 != null) {
-                    fragment2.checkCameraAndStart(true, false);
+                if (verifyFragment != null) {
+                    verifyFragment.checkCameraAndStart(true, false);
                 }
             } else {
                 request.deny();
@@ -140,8 +140,8 @@ public class H5FaceVerifyWebChromeClient extends UwsWebViewChromeClient {
             this.fileCallback = filePathCallback;
             this.fileChooserParams = fileChooserParams;
             WBH5FaceVerifySDK.getInstance().setFileChooserCallback(filePathCallback);
-            if (fragment2 != null) {
-                fragment2.checkCameraAndStart(false, false);
+            if (verifyFragment != null) {
+                verifyFragment.checkCameraAndStart(false, false);
             }
             return true;
         }
