@@ -36,18 +36,15 @@ class SdkHeaderInterceptor : Interceptor {
                 val builder = request.newBuilder()
                 builder.addHeader("X-Client-Country", country)
                 builder.addHeader("Ext-Mobile", buildMobileHeader(country, OpenSdkClient.getInstance().isSandbox()))
-                val businessSystem = OpenSdkClient.getInstance().getAppId()
-                builder.addHeader("X-BusinessSystem", businessSystem)
+                builder.addHeader("X-BusinessSystem", OpenSdkClient.getInstance().getAppId())
                 builder.addHeader("country", country)
                 // X-Context and X-APP are rewritten only when the request already carries them.
                 if (oldContext != null) {
-                    val context = addCountry(oldContext, country)
-                    builder.header("X-Context", context)
+                    builder.header("X-Context", addCountry(oldContext, country))
                 }
                 val oldApp = request.header("X-APP")
                 if (oldApp != null) {
-                    val app = addOverseaClient(oldApp, OpenSdkClient.getInstance().isSandbox().toString())
-                    builder.header("X-APP", app)
+                    builder.header("X-APP", addOverseaClient(oldApp, OpenSdkClient.getInstance().isSandbox().toString()))
                 }
                 request = builder.build()
             }
