@@ -143,8 +143,7 @@ class TeenageFragment : BaseVerifySysWebExtFragment() {
             UCLogUtil.i("VerifySysBasicWebExtFragment", e)
         }
 
-        val activityIntent = activity.intent
-        activityIntent?.let {
+        activity.intent?.let {
             SendMsgUtil.sendVerifyResult(
                 it.getParcelableExtra<Messenger>("key_messenger"), InnerVerifyResultData(
                     if (TextUtils.isEmpty(dataTicket)) "VERIFY_RESULT_CODE_CANCEL" else "VERIFY_RESULT_CODE_SUCCESS",
@@ -228,7 +227,6 @@ class TeenageFragment : BaseVerifySysWebExtFragment() {
                 InnerVerifyResultData.Data(null, true)
             )
         )
-        val activity = activity
         activity?.let {
             it.intent?.let { intent ->
                 intent.putExtra("key_verifyResult", resultData)

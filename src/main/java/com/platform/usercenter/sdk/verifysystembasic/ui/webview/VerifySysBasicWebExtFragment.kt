@@ -226,8 +226,7 @@ class VerifySysBasicWebExtFragment : BaseVerifySysWebExtFragment() {
 
   override fun customUaString(oldUa: String?): String? {
     // 在UA中加入 account 标识
-    val instance = WebViewHelper.getInstance()
-    val uaBuilder = instance.buildUaBuilder(
+    val uaBuilder = WebViewHelper.getInstance().buildUaBuilder(
       oldUa,
       requireActivity(),
       OpenSdkClient.getInstance().isLogEnabled(),
@@ -469,10 +468,9 @@ class VerifySysBasicWebExtFragment : BaseVerifySysWebExtFragment() {
    */
   override fun backStack(activity: FragmentActivity) {
     if (isPanel) {
-      val fragment = parentFragment
       // Without a parent fragment this returns without popping or finishing.
       val supportFragmentManager =
-        fragment?.childFragmentManager ?: return
+        parentFragment?.childFragmentManager ?: return
       // A count of 1 is the root page that the panel added, so only pages above it are popped.
       if (supportFragmentManager.backStackEntryCount > 1) {
         supportFragmentManager.popBackStack()
