@@ -106,8 +106,7 @@ internal class VerifySysWebExtActivity : WebProActivity() {
             if (bundle != null) {
                 frag.arguments = bundle
             }
-            val fm = activity.supportFragmentManager
-            val ft: FragmentTransaction = fm.beginTransaction()
+            val ft: FragmentTransaction = activity.supportFragmentManager.beginTransaction()
             try {
                 if (anim) {
                     ft.setCustomAnimations(
@@ -184,8 +183,7 @@ internal class VerifySysWebExtActivity : WebProActivity() {
                 Activity::class.java.getDeclaredField("mActivityInfo")
             activityInfo.isAccessible = true
             val ap = activityInfo[this] as ActivityInfo
-            // -1 is SCREEN_ORIENTATION_UNSPECIFIED.
-            ap.screenOrientation = -1
+            ap.screenOrientation = ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED
             activityInfo.isAccessible = false
             bool = true
         } catch (e: java.lang.Exception) {
