@@ -20,7 +20,6 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentTransaction
 import com.heytap.webpro.theme.H5ThemeHelper
 import com.platform.usercenter.bizuws.view.BizUwsWebExtFragment
@@ -104,8 +103,7 @@ abstract class BaseVerifySysWebExtFragment : BizUwsWebExtFragment() {
             if (bundle != null) {
                 fragment.arguments = bundle
             }
-            val fm: FragmentManager = activity.supportFragmentManager
-            val ft: FragmentTransaction = fm.beginTransaction()
+            val ft: FragmentTransaction = activity.supportFragmentManager.beginTransaction()
             try {
                 if (needAnim) {
                     // 设置动画，对新的fragment设置进入，原来的fragment设置退出，弹出当前oldfragment时新的fragment执行进入，old执行退出动画

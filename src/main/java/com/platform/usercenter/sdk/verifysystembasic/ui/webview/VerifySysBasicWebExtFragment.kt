@@ -22,7 +22,6 @@ import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentTransaction
 import com.garberex.appcompat.dialog.COUIAlertDialogBuilder
 import com.heytap.webpro.annotation.Style
@@ -190,8 +189,7 @@ class VerifySysBasicWebExtFragment : BaseVerifySysWebExtFragment() {
       if (isPanel) {
         // Panel pages live in the panel fragment's child manager. This requires a parent fragment,
         // and the !! throws outside the try when there is none.
-        val fragmentManager: FragmentManager = parentFragment!!.childFragmentManager
-        val transaction: FragmentTransaction = fragmentManager.beginTransaction()
+        val transaction: FragmentTransaction = parentFragment!!.childFragmentManager.beginTransaction()
         try {
           if (isAnim) {
             transaction.setCustomAnimations(0, R.anim.verify_sys_slide_in_left,

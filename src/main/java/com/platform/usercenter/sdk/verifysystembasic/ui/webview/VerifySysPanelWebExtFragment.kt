@@ -34,8 +34,7 @@ class VerifySysPanelWebExtFragment : COUIPanelFragment() {
             false
         }
         r(listener)
-        val fragmentManager = childFragmentManager
-        val transaction = fragmentManager.beginTransaction()
+        val transaction = childFragmentManager.beginTransaction()
         try {
             // The root page gets its own back-stack entry, which backStack counts as the bottom.
             transaction.replace(c(), childFragment).addToBackStack(null)
