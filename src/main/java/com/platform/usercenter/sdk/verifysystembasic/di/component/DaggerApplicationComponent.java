@@ -156,7 +156,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         }
 
         private SelectCountryH5ContainerFragment injectSelectCountryFragment(SelectCountryH5ContainerFragment selectCountryH5ContainerFragment) {
-            SelectCountryH5ContainerFragment_MembersInjector.injectFragment(selectCountryH5ContainerFragment, this.viewModelFactoryProvider);
+            SelectCountryH5ContainerFragment_MembersInjector.injectViewModelFactory(selectCountryH5ContainerFragment, this.viewModelFactoryProvider);
             return selectCountryH5ContainerFragment;
         }
 

@@ -11,18 +11,17 @@ import javax.inject.Provider;
  */
 @DaggerGenerated
 public final class SelectCountryH5ContainerFragment_MembersInjector implements MembersInjector<SelectCountryH5ContainerFragment> {
-  private Provider fragmentProvider;
+  private Provider viewModelFactoryProvider;
 
   @Override
   public void injectMembers(SelectCountryH5ContainerFragment instance) {
-    injectFragment(instance, fragmentProvider);
+    injectViewModelFactory(instance, viewModelFactoryProvider);
   }
 
   /**
-   * The parameter named fragment is stored as-is into viewModelFactory, with no call to get()
-   * here.
+   * The provider is stored as-is into viewModelFactory, with no call to get() here.
    */
-  public static void injectFragment(SelectCountryH5ContainerFragment instance, Provider fragment) {
-    instance.viewModelFactory = fragment;
+  public static void injectViewModelFactory(SelectCountryH5ContainerFragment instance, Provider viewModelFactory) {
+    instance.viewModelFactory = viewModelFactory;
   }
 }
