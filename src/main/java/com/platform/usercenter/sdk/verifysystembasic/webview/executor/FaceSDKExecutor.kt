@@ -85,13 +85,11 @@ class FaceSDKExecutor : BaseJsApiExecutor() {
                     return
                 }
                 val liveData = TeFaceVerifyWrapper.startFaceVerify(fragment.activity, tencentFaceVerifyParam)
-                val activity = fragment.activity
-                val executor = this
                 // The result arrives asynchronously. With the activity as owner, results are
                 // delivered only while it is started, and observation ends when it is destroyed.
                 // Every emitted value answers the callback again.
-                liveData.observe(activity) { verifyResult ->
-                    invokeSuccess(callback, executor.buildResultJson(verifyResult.code!!, verifyResult.msg!!))
+                liveData.observe(fragment.activity) { verifyResult ->
+                    invokeSuccess(callback, buildResultJson(verifyResult.code!!, verifyResult.msg!!))
                 }
             }
         } catch (e: Exception) {
