@@ -96,21 +96,21 @@ public class PinnedRecycleViewAdapter extends RecyclerView.Adapter<RecyclerView.
    * This is a read-modify-write of the stored favourites. An empty stored string starts a new
    * list. The click handler passes the country's code, not its calling code.
    */
-  private static void saveFavorCountry(Context context, String callingCode) {
+  private static void saveFavorCountry(Context context, String countryCode) {
     String rawFavorCountryStr = SPreferenceCommonHelper.getString(context,"key_favor_select_country_callingcode");
     FavorCountry favorCountry = new FavorCountry();
     if (!"".equals(rawFavorCountryStr)){
       favorCountry = (FavorCountry) JsonUtil.fromJson(rawFavorCountryStr,FavorCountry.class);
     }
-    favorCountry.addFavorCountry(callingCode);
+    favorCountry.addFavorCountry(countryCode);
     String newFavorCountry = JsonUtil.toJson(favorCountry);
     SPreferenceCommonHelper.getPreferences(context).edit().putString("key_favor_select_country_callingcode",newFavorCountry).apply();
     UCLogUtil.logInfo("Select Country:PinnedRecycleViewAdapter", "Favor Country has been saved");
   }
 
-  private void saveFavorCountryAsync(Context context, String callingCode) {
+  private void saveFavorCountryAsync(Context context, String countryCode) {
     // Keeps preference reads, JSON work and the write off the main thread.
-    BackgroundExecutor.getExecutor().execute(() -> saveFavorCountry(context,callingCode));
+    BackgroundExecutor.getExecutor().execute(() -> saveFavorCountry(context,countryCode));
   }
 
   public List getCountries(){
