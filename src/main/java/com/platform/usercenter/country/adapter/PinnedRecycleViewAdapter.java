@@ -176,11 +176,9 @@ public class PinnedRecycleViewAdapter extends RecyclerView.Adapter<RecyclerView.
     // Only view type 1 inflates a header. Every other type becomes a country row.
     if(viewType == 1){
       View itemView = inflater.inflate(R.layout.item_pinned_header, parent, false);
-      HeaderViewHolder header = new HeaderViewHolder(itemView);
-      return header;
+      return new HeaderViewHolder(itemView);
     }
     View itemView = inflater.inflate(R.layout.item_select_country_code, parent, false);
-    MyCountryViewHolder myCountryViewHolder = new MyCountryViewHolder(itemView);
-    return myCountryViewHolder;
+    return new MyCountryViewHolder(itemView);
   }
 }

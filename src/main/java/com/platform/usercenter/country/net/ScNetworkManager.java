@@ -9,8 +9,7 @@ public class ScNetworkManager {
      * flag.
      */
     public static NetworkModule.Builder createBuilder(String baseUrl) {
-        NetworkModule.Builder builder = createBuilderWithFlag(baseUrl, false);
-        return builder;
+        return createBuilderWithFlag(baseUrl, false);
     }
 
     public static NetworkModule.Builder createBuilderWithFlag(String baseUrl, boolean isEncryptFlagSet) {

@@ -27,8 +27,7 @@ public class CountryRepository {
     private static GetCountryCallCode api = (GetCountryCallCode) createService(GetCountryCallCode.class);
 
     public static void fetchCountries(CountriesInfoParam countriesInfoParam,final NetListener netListener) {
-        Call<CoreResponse<CountriesInfoResult>> countriesCallingCodes = api.getCountriesCallingCodes(countriesInfoParam);
-        countriesCallingCodes.enqueue(new Callback<CoreResponse<CountriesInfoResult>>() {
+        api.getCountriesCallingCodes(countriesInfoParam).enqueue(new Callback<CoreResponse<CountriesInfoResult>>() {
             @Override
             public void onFailure(Call<CoreResponse<CountriesInfoResult>> call, Throwable t) {
                 if (netListener != null) {
@@ -76,12 +75,11 @@ public class CountryRepository {
         }
 
         // Encryption is off for this service.
-        Object service = ScNetworkManager.createBuilder(serverUrl)
+        return ScNetworkManager.createBuilder(serverUrl)
                 .addInterceptor(new SdkHeaderInterceptor())
                 .build()
                 .getRetrofit()
                 .create(clz);
-        return service;
     }
 
 }
