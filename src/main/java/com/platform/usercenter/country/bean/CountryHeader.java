@@ -12,10 +12,10 @@ public class CountryHeader  extends Country{
     public String sectionTitle;
     public boolean pinned;
 
-    public CountryHeader(Country c, boolean p, String t) {
-        super(c);
-        pinned = p;
-        sectionTitle = t;
+    public CountryHeader(Country country, boolean pinned, String sectionTitle) {
+        super(country);
+        this.pinned = pinned;
+        this.sectionTitle = sectionTitle;
     }
 
 
