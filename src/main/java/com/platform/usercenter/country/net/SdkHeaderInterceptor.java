@@ -181,7 +181,6 @@ public class SdkHeaderInterceptor implements Interceptor {
         logBuild.append("ms");
         logBuild.append("");
         logBuild.append(')');
-        Headers responseHeaders = response.headers();
         logBuild.append("<--request head ");
         Headers requestHeaders = request.headers();
         for (int i = 0; i < requestHeaders.size(); i++) {
