@@ -23,8 +23,8 @@ public class Country implements Parcelable {
     }
 
     /** A copy; a null country gives an empty row (section headers are built that way). */
-    public Country(Country c) {
-        this(c == null ? null : c.name, c == null ? null : c.code, c == null ? null : c.callingCode);
+    public Country(Country country) {
+        this(country == null ? null : country.name, country == null ? null : country.code, country == null ? null : country.callingCode);
     }
 
     protected Country(Parcel in) {
