@@ -42,7 +42,7 @@ object OBusHelper {
             .a()
         TrackApi.r.l(application, staticConfig)
         val config = TrackApi.Config.Builder(APP_KEY, APP_SECRET).a()
-        TrackApi.r.i(APP_ID.toLong()).B(config)
+        TrackApi.getInstance(APP_ID.toLong()).B(config)
     }
 
     /**
@@ -55,6 +55,6 @@ object OBusHelper {
         // always send. A null params map drops the event.
         if (BuildConfig.DEBUG && !SPUtils.getBoolean(OPMemberConfigProxy.context(), "isReportOpen", false)) return
         if (params == null) return
-        TrackApi.r.i(APP_ID.toLong()).H("app_platform_apm", eventId, params)
+        TrackApi.getInstance(APP_ID.toLong()).H("app_platform_apm", eventId, params)
     }
 }
