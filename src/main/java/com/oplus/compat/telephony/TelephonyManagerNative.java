@@ -10,7 +10,7 @@ public class TelephonyManagerNative {
      * Returns the IMEI of the given slot through the OPlus framework wrapper; where that hidden API is absent
      * (or before R) it throws UnSupportedApiVersionException.
      */
-    public static String a(int slotIndex) throws UnSupportedApiVersionException {
+    public static String getImei(int slotIndex) throws UnSupportedApiVersionException {
         if (!VersionUtils.isOplusCompatSupported()) {
             throw new UnSupportedApiVersionException("not supported before R or off an OPlus ROM");
         }

@@ -247,7 +247,7 @@ public final class DeviceUtils {
         if ((result == null || result.isEmpty()) && VersionUtils.isOplusCompatSupported()) {
             try {
                 if (Build.VERSION.SDK_INT >= 30) {
-                    result = TelephonyManagerNative.a(0);
+                    result = TelephonyManagerNative.getImei(0);
                 }
             } catch (Throwable e) {
                 e.printStackTrace();
