@@ -102,11 +102,11 @@ public final class DeviceUtils {
         // Since && binds tighter than ||, this reads: (device is OnePlus5 or OnePlus5T and package
         // is net.oneplus.forums) or SDK level 28 or lower.
         return ("OnePlus5".equals(deviceName) || "OnePlus5T".equals(deviceName))
-                && "net.oneplus.forums".equals(packageName) || Build.VERSION.SDK_INT <= 28;
+                && "net.oneplus.forums".equals(packageName) || Build.VERSION.SDK_INT <= Build.VERSION_CODES.P;
     }
 
     /**
-     * Reads the system property through the platform compat class when VersionUtils.a() holds,
+     * Reads the system property through the platform compat class when VersionUtils.isOplusCompatSupported() holds,
      * else through the older one. Any exception yields "", not defaultVal.
      */
     private static String get(String key, String defaultVal) {
@@ -246,7 +246,7 @@ public final class DeviceUtils {
         }
         if ((result == null || result.isEmpty()) && VersionUtils.isOplusCompatSupported()) {
             try {
-                if (Build.VERSION.SDK_INT >= 30) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                     result = TelephonyManagerNative.getImei(0);
                 }
             } catch (Throwable e) {
