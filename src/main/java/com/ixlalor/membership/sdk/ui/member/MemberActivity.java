@@ -758,7 +758,7 @@ public class MemberActivity extends BaseActivity<MemberContract.Presenter> imple
 
     private void setStatusBarAndNavigation() {
         setStatusBar();
-        if (Build.VERSION.SDK_INT >= 35) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
             setNavigationBarHeight();
         }
     }
