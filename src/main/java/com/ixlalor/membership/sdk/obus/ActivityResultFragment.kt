@@ -152,8 +152,8 @@ class ActivityResultFragment : Fragment() {
             )
             shareReceiver = receiver
             receiverContext = context
-            if (Build.VERSION.SDK_INT >= 33) {
-                context.registerReceiver(receiver, IntentFilter(action), 2)
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                context.registerReceiver(receiver, IntentFilter(action), Context.RECEIVER_EXPORTED)
             } else {
                 context.registerReceiver(receiver, IntentFilter(action))
             }
