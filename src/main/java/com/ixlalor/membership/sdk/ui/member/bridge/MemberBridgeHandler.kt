@@ -273,7 +273,7 @@ class MemberBridgeHandler : BusinessBridgeHandler(), IMemberBridgeHandler {
             }
 
             // 在主线程中执行分享
-            ThreadUtils.d {
+            ThreadUtils.postOnBackgroundThread {
                 try {
                     val context = callBack.context
                     if (context != null) {
@@ -394,7 +394,7 @@ class MemberBridgeHandler : BusinessBridgeHandler(), IMemberBridgeHandler {
             val context = callBack.context as FragmentActivity
 
             // 切换到主线程执行保存
-            ThreadUtils.d {
+            ThreadUtils.postOnBackgroundThread {
                 if (image.startsWith("data:image")) {
                     saveBase64Image(context, image, fileName, request, callBack)
                 } else {
@@ -523,7 +523,7 @@ class MemberBridgeHandler : BusinessBridgeHandler(), IMemberBridgeHandler {
             val response = ScriptResponseBody(callback.orEmpty(), params, errorCode, message)
 
             // 回到主线程执行回调
-            ThreadUtils.d {
+            ThreadUtils.postOnBackgroundThread {
                 try {
                     callBack.callBackScript(response)
                     LogUtils.d("callbackToH5:回调成功 - callback: $callback, callbackId: $callbackId, success: $success")
