@@ -17,7 +17,6 @@ import com.heytap.store.platform.web.ShowShareMenuManager
 import com.ixlalor.membership.sdk.base.bridge.ScriptRequestBody
 import com.ixlalor.membership.sdk.base.bridge.ScriptResponseBody
 import com.ixlalor.membership.sdk.data.bean.ExtraOBean
-import com.ixlalor.membership.sdk.data.bean.IntentBean
 import com.ixlalor.membership.sdk.data.repository.account.AccountRepository
 import com.ixlalor.membership.sdk.ui.member.MemberContract
 import com.ixlalor.membership.sdk.ui.member.bridge.business.BusinessBridgeHandler
@@ -218,8 +217,7 @@ class MemberBridgeHandler : BusinessBridgeHandler(), IMemberBridgeHandler {
     ): String {
         val mJsonObject = JSONObject(request.params)
         val extraOBean: ExtraOBean? = try {
-            val g = Gson()
-            g.fromJson(mJsonObject.optString("extra").orEmpty(), ExtraOBean::class.java)
+            Gson().fromJson(mJsonObject.optString("extra").orEmpty(), ExtraOBean::class.java)
         } catch (e: Exception) {
             e.printStackTrace()
             return ScriptResponseBody(
@@ -227,7 +225,7 @@ class MemberBridgeHandler : BusinessBridgeHandler(), IMemberBridgeHandler {
                 JsonUtil.buildJsonString("isExist", false)
             ).toJson()
         }
-        val intentBean = extraOBean?.data?.firstOrNull() as IntentBean?
+        val intentBean = extraOBean?.data?.firstOrNull()
         val isAppExist = AppPackageUtils.isAppExist(callBack.context, intentBean?.packageName)
                 || AppPackageUtils.isActionExist(
             callBack.context,
