@@ -1,1 +1,0 @@
-package com.platform.usercenter.sdk.verifysystembasic.ui
