@@ -172,13 +172,13 @@ public class UCCaptchaDialogActivity3 extends UCCaptchaVerifyActivity implements
             if (this.dialogSize.height <= 0) {
                 this.dialogSize.height = this.getResources().getDimensionPixelOffset(R.dimen.captcha_dialog_height_default);
             } else {
-                this.dialogSize.height = (int) ((float) this.dialogSize.height * this.getResources().getDisplayMetrics().density);
+                this.dialogSize.height = (int) (this.dialogSize.height * this.getResources().getDisplayMetrics().density);
             }
 
             if (this.dialogSize.width <= 0) {
                 this.dialogSize.width = this.getResources().getDisplayMetrics().widthPixels;
             } else {
-                this.dialogSize.width = (int) ((float) this.dialogSize.width * this.getResources().getDisplayMetrics().density);
+                this.dialogSize.width = (int) (this.dialogSize.width * this.getResources().getDisplayMetrics().density);
             }
 
         }
@@ -195,8 +195,8 @@ public class UCCaptchaDialogActivity3 extends UCCaptchaVerifyActivity implements
 
             int layoutId = R.layout.uc_captcha_dialog_content;
             // Inflated without a parent; the dialog becomes its container.
-            View contentView = this.requireActivity().getLayoutInflater().inflate(layoutId, (ViewGroup) null, false);
-            RelativeLayout webContainer = (RelativeLayout) contentView.findViewById(R.id.web_container);
+            View contentView = this.requireActivity().getLayoutInflater().inflate(layoutId, null, false);
+            RelativeLayout webContainer = contentView.findViewById(R.id.web_container);
             View contentWebview = UCVerifyCaptcha.getInstance().createDialogCaptchaView(this.getActivity(), this.html, this.dialogSize.height, this.activity, isEncryptedStorage);
             webContainer.addView(contentWebview);
             // Removes the web view when the host activity, not this fragment, is destroyed.
@@ -222,9 +222,9 @@ public class UCCaptchaDialogActivity3 extends UCCaptchaVerifyActivity implements
                 if (window != null) {
                     // Passing null still marks the content container clickable, so taps on it are
                     // consumed with no action.
-                    ViewGroup container = (ViewGroup) window.findViewById(android.R.id.content);
+                    ViewGroup container = window.findViewById(android.R.id.content);
                     if (container != null) {
-                        container.setOnClickListener((View.OnClickListener) null);
+                        container.setOnClickListener(null);
                     }
 
                     // Applied on each start, once the dialog window exists.
