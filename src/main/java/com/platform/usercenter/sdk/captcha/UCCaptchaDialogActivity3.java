@@ -76,8 +76,7 @@ public class UCCaptchaDialogActivity3 extends UCCaptchaVerifyActivity implements
          * the cancel string. Touches outside the dialog do not dismiss it.
          */
         private Dialog createDialog(View conentView, String actionName) {
-            int id = R.string.uc_captcha_cancel;
-            String strCancel = getString(id);
+            String strCancel = getString(R.string.uc_captcha_cancel);
             String strActionName = TextUtils.isEmpty(actionName) ? strCancel : actionName;
             Dialog dialog = new COUIAlertDialogBuilder(activity)
                     .setPositiveButton(strActionName, (dialogInterface, which) -> onPositiveClick(dialogInterface, which)).
@@ -197,8 +196,7 @@ public class UCCaptchaDialogActivity3 extends UCCaptchaVerifyActivity implements
             // Inflated without a parent; the dialog becomes its container.
             View contentView = this.requireActivity().getLayoutInflater().inflate(layoutId, null, false);
             RelativeLayout webContainer = contentView.findViewById(R.id.web_container);
-            View contentWebview = UCVerifyCaptcha.getInstance().createDialogCaptchaView(this.getActivity(), this.html, this.dialogSize.height, this.activity, isEncryptedStorage);
-            webContainer.addView(contentWebview);
+            webContainer.addView(UCVerifyCaptcha.getInstance().createDialogCaptchaView(this.getActivity(), this.html, this.dialogSize.height, this.activity, isEncryptedStorage));
             // Removes the web view when the host activity, not this fragment, is destroyed.
             LifecycleEventObserver observer = new LifecycleEventObserver() {
                 @Override
