@@ -70,7 +70,7 @@ public class PrivacyActivity extends AppCompatActivity implements OPAuthWebView.
         mToolBar = findViewById(R.id.toolbar);
         mToolBar.setBackgroundColor(getResources().getColor(R.color.color_white_nav));
 
-        mActionBar = (TextView) findViewById(R.id.tv_title);
+        mActionBar = findViewById(R.id.tv_title);
 
         View back = findViewById(R.id.iv_member_back);
         back.setOnClickListener(v -> onBackPressed());

@@ -208,7 +208,7 @@ class TeenageAuthActivity : BaseActivity() {
             if (fragment != null) {
                 if (fragment.isAdded) {
                     if (fragment is IRefreshStatus) {
-                        (fragment as IRefreshStatus).change(progress)
+                        fragment.change(progress)
                     }
                 } else {
                     // 添加新 Fragment

@@ -73,7 +73,7 @@ class CompleteStrategy(
                         // error data, passing the storage option through.
                         11205 -> {
                             mCaptchaObserver?.showCaptchaWithStorageOption(
-                                (resource.data as VerifyCompleteBean.Result?)?.errorData?.captchaHtml,
+                                resource.data?.errorData?.captchaHtml,
                                 defaultToDeviceProtectedStorage
                             )
                         }
