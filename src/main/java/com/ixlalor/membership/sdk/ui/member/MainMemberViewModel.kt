@@ -108,8 +108,7 @@ class MainMemberViewModel(val view: MemberContract.View, private val memberRepos
     }
 
     override fun enableGetImei(): Boolean {
-        val result = com.ixlalor.membership.sdk.utils.DeviceUtils.enableGetImei(view.context, view.packageFrom)
-        return result
+        return com.ixlalor.membership.sdk.utils.DeviceUtils.enableGetImei(view.context, view.packageFrom)
     }
 
     override fun setToolBarLightMode(isLight: Boolean, statusBarColor: Int) {

@@ -28,8 +28,7 @@ open class DeviceInfoJs(var callBack: MemberContract.Model.MemberBridgeCallBack)
 
     @JavascriptInterface
     fun getDeviceGUID(): String {
-        val deviceGUID = DeviceUtils.getDeviceGUID()
-        return deviceGUID
+        return DeviceUtils.getDeviceGUID()
     }
 
     /**
@@ -37,8 +36,7 @@ open class DeviceInfoJs(var callBack: MemberContract.Model.MemberBridgeCallBack)
      */
     @JavascriptInterface
     fun getDeviceNumber(): String {
-        val signedImei = DeviceUtils.getSignedImei(OPMemberConfigProxy.context())
-        return signedImei
+        return DeviceUtils.getSignedImei(OPMemberConfigProxy.context())
     }
 
     @JavascriptInterface

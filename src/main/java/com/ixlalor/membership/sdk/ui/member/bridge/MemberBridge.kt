@@ -199,8 +199,7 @@ class MemberBridge(callBack: MemberContract.Model.MemberBridgeCallBack, handler:
 
     @JavascriptInterface
     fun getAccountToken(): String {
-        var account_token = SPUtils.getString(callBack.context, "account_token", "");
-        return account_token
+        return SPUtils.getString(callBack.context, "account_token", "")
     }
 
     @JavascriptInterface
