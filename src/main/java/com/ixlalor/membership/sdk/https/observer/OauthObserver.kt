@@ -10,7 +10,7 @@ abstract class OauthObserver<T>() : BaseObserver<T>() {
   }
 
   /**
-   * A token-expiry code opens the login screen first; onFailure2 then runs for every failure code,
+   * A token-expiry code opens the login screen first; onBusinessFailure then runs for every failure code,
    * including that one.
    */
   override fun onFailure(code: String, msg: String) {
@@ -19,9 +19,9 @@ abstract class OauthObserver<T>() : BaseObserver<T>() {
       val context = OPMemberConfigProxy.context()
       AccountRepository.getInstance().startLoginActivity(context, "", TOKEN_EXPIRE_CODE)
     }
-    onFailure2(code, msg);
+    onBusinessFailure(code, msg);
   }
 
-  abstract fun onFailure2(code: String, msg: String)
+  abstract fun onBusinessFailure(code: String, msg: String)
 
 }

@@ -36,7 +36,7 @@ public class MemberRemoteDataSource implements IMemberDataSource {
     @RequiresApi(api = Build.VERSION_CODES.O)
     @Override
     public void bindPhone(String serial, String phone, DataResult<Object> listener) {
-        // OauthObserver reports server failures through onFailure2, which maps to the listener's
+        // OauthObserver reports server failures through onBusinessFailure, which maps to the listener's
         // onFailure. Net errors pass through with their code unchanged.
         api.bindPhone(RequestParamsUtil.bindPhoneParams(serial, phone).params).compose(ThreadScheduler.compose())
                 .subscribe(new OauthObserver<Object>() {
@@ -48,7 +48,7 @@ public class MemberRemoteDataSource implements IMemberDataSource {
                     }
 
                     @Override
-                    public void onFailure2(@NotNull String code, @NotNull String msg) {
+                    public void onBusinessFailure(@NotNull String code, @NotNull String msg) {
                         if (listener != null) {
                             listener.onFailure(code, msg);
                         }
@@ -78,7 +78,7 @@ public class MemberRemoteDataSource implements IMemberDataSource {
                     }
 
                     @Override
-                    public void onFailure2(@NotNull String code, @NotNull String msg) {
+                    public void onBusinessFailure(@NotNull String code, @NotNull String msg) {
                         if (listener != null) {
                             listener.onFailure(code, msg);
                         }
@@ -106,7 +106,7 @@ public class MemberRemoteDataSource implements IMemberDataSource {
                     }
 
                     @Override
-                    public void onFailure2(@NotNull String code, @NotNull String msg) {
+                    public void onBusinessFailure(@NotNull String code, @NotNull String msg) {
                         if (listener != null) {
                             listener.onFailure(code, msg);
                         }
@@ -122,7 +122,7 @@ public class MemberRemoteDataSource implements IMemberDataSource {
     }
 
     /**
-     * Uses BaseObserver, whose failure callback is onFailure rather than onFailure2, unlike the
+     * Uses BaseObserver, whose failure callback is onFailure rather than onBusinessFailure, unlike the
      * bind and token calls.
      */
     @RequiresApi(api = Build.VERSION_CODES.O)
@@ -239,7 +239,7 @@ public class MemberRemoteDataSource implements IMemberDataSource {
                     }
 
                     @Override
-                    public void onFailure2(@NotNull String code, @NotNull String msg) {
+                    public void onBusinessFailure(@NotNull String code, @NotNull String msg) {
                         if (listener != null) {
                             listener.onFailure(code, msg);
                         }
