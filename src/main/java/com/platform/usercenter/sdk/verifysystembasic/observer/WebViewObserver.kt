@@ -63,7 +63,7 @@ class WebViewObserver(
                         }
                         // Whenever parsing yields null, including when the extra is absent, a
                         // failed result is sent instead.
-                        return JsonUtils.fromJson2(verifyResult, InnerVerifyResultData::class.java) as InnerVerifyResultData?
+                        return JsonUtils.fromJson(verifyResult, InnerVerifyResultData::class.java) as InnerVerifyResultData?
                                 ?: InnerVerifyResultData(
                                         "VERIFY_RESULT_CODE_FAILED")
                     }

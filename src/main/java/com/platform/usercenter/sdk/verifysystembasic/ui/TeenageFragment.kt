@@ -220,7 +220,7 @@ class TeenageFragment : BaseVerifySysWebExtFragment() {
      * before leaving.
      */
     private fun backAction() {
-        val resultData: String = JsonUtils.toJson2(
+        val resultData: String = JsonUtils.toJson(
             InnerVerifyResultData(
                 "VERIFY_RESULT_CODE_CANCEL",
                 "VERIFY_RESULT_CODE_CANCEL",

@@ -10,11 +10,11 @@ object JsonUtils {
     /**
      * A null json string gives null rather than throwing.
      */
-    fun fromJson2(json: String?, tClass: Class<*>?): Any? {
+    fun fromJson(json: String?, tClass: Class<*>?): Any? {
         return Gson().fromJson(json, tClass)
     }
 
-    fun toJson2(obj: Any?): String {
+    fun toJson(obj: Any?): String {
         // A null object gives an empty string, not "null", so the check below is never reached
         // with null.
         if (obj == null) return ""

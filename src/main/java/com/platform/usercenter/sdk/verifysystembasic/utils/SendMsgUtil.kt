@@ -94,7 +94,7 @@ object SendMsgUtil {
             val bundle = Bundle()
             bundle.putString(
                 "KEY_REQUEST_INTENT_EXTRA_VERIFY_RESULT",
-                JsonUtils.toJson2(maxVerifyResultData)
+                JsonUtils.toJson(maxVerifyResultData)
             )
             msg.data = bundle
         }

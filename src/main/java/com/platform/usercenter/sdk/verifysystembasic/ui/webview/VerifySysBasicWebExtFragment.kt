@@ -493,7 +493,7 @@ class VerifySysBasicWebExtFragment : BaseVerifySysWebExtFragment() {
       InnerVerifyResultData.Data(null, true),
     )
     // The cancel result carries isFinish = true.
-    val json = JsonUtils.toJson2(data)
+    val json = JsonUtils.toJson(data)
     val activity: FragmentActivity? = this.activity
     if (activity != null) {
       activity.intent?.putExtra("key_verifyResult", json)
