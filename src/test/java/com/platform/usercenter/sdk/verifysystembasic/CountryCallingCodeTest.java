@@ -61,7 +61,7 @@ public class CountryCallingCodeTest {
 
   @Test
   public void countryPickedInCountryActivityAnswersThePage() throws Exception {
-    VerifyAgent.init2(RuntimeEnvironment.getApplication(), false);
+    VerifyAgent.init(RuntimeEnvironment.getApplication(), false);
     Intent pageIntent = new Intent().setClassName(RuntimeEnvironment.getApplication(),
             "com.platform.usercenter.sdk.verifysystembasic.ui.webview.VerifySysWebExtActivity")
         .putExtra("key_web_url", AppRun.server().baseUrl() + "verify/index.html").putExtra("key_open_sdk", false);

@@ -51,7 +51,7 @@ public class TeenageAuthTest {
   }
 
   private TeenageAuthActivity startTeenage() throws Exception {
-    VerifyAgent.init2(RuntimeEnvironment.getApplication(), false);
+    VerifyAgent.init(RuntimeEnvironment.getApplication(), false);
     new VerifyImpl().startTeenageVerifyForResult(RuntimeEnvironment.getApplication(), "com.example.game", "s1", "pt-t", caller);
     Intent intent = AppRun.nextStarted();
     assertEquals(TeenageAuthActivity.class.getName(), intent.getComponent().getClassName());

@@ -40,7 +40,7 @@ import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowSubscriptionManager.SubscriptionInfoBuilder;
 
 /**
- * The verification flow as a business starts it (VerifyAgent.startVerifyForResult2): the SDK sets up its Dagger
+ * The verification flow as a business starts it (VerifyAgent.startVerifyForResult): the SDK sets up its Dagger
  * graph and opens VerifySystemBasicMainActivity, whose main fragment asks the server for the client config of the
  * process token; with a page URL it opens the verification web page, with an error it hands the caller the error
  * through the Messenger and closes; when the server asks for a captcha first, the captcha dialog opens, and a passed
@@ -69,7 +69,7 @@ public class VerifyFlowTest {
   }
 
   private Activity startVerify(String processToken) throws Exception {
-    VerifyAgent.startVerifyForResult2(RuntimeEnvironment.getApplication(), param(processToken), caller, false, null);
+    VerifyAgent.startVerifyForResult(RuntimeEnvironment.getApplication(), param(processToken), caller, false, null);
     Intent main = AppRun.nextStarted();
     assertEquals(VerifySystemBasicMainActivity.class.getName(), main.getComponent().getClassName());
     return AppRun.launch(main);
@@ -108,7 +108,7 @@ public class VerifyFlowTest {
   @Test
   public void captchaAskedByTheServerOpensAndCancellingItAnswersCancelled() throws Exception {
     AppRun.server().requireCaptcha("pt-3");
-    VerifyAgent.startVerifyForResult2(RuntimeEnvironment.getApplication(), param("pt-3"), caller, false, null);
+    VerifyAgent.startVerifyForResult(RuntimeEnvironment.getApplication(), param("pt-3"), caller, false, null);
     ActivityController<VerifySystemBasicMainActivity> main =
         Robolectric.buildActivity(VerifySystemBasicMainActivity.class, AppRun.nextStarted()).setup();
     Intent[] captcha = new Intent[1];
@@ -130,7 +130,7 @@ public class VerifyFlowTest {
   @Test
   public void passingTheCaptchaAsksAgainWithItsCodeAndOpensThePage() throws Exception {
     AppRun.server().requireCaptcha("pt-4");
-    VerifyAgent.startVerifyForResult2(RuntimeEnvironment.getApplication(), param("pt-4"), caller, false, null);
+    VerifyAgent.startVerifyForResult(RuntimeEnvironment.getApplication(), param("pt-4"), caller, false, null);
     ActivityController<VerifySystemBasicMainActivity> main =
         Robolectric.buildActivity(VerifySystemBasicMainActivity.class, AppRun.nextStarted()).setup();
     Intent[] next = new Intent[1];
@@ -150,7 +150,7 @@ public class VerifyFlowTest {
   @Test
   public void sensitiveInfoAnswersTheImsiOfEachSimSlot() throws Exception {
     Application app = RuntimeEnvironment.getApplication();
-    VerifyAgent.init2(app, false);
+    VerifyAgent.init(app, false);
     shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_TELEPHONY, true);
     shadowOf(app.getSystemService(SubscriptionManager.class)).setActiveSubscriptionInfos(
         SubscriptionInfoBuilder.newBuilder().setId(11).setSimSlotIndex(0).buildSubscriptionInfo(),

@@ -68,7 +68,7 @@ object AccountVerifyAgent {
             UCLogUtil.w(TAG, "startCompleteForResult")
             val tempBusinessParamConfig: VerifyBusinessParamConfig = param.newBuilder()
                 .operateType("COMPLETE_TYPE").create()
-            VerifyAgent.startVerifyForResult2(
+            VerifyAgent.startVerifyForResult(
                 activity,
                 tempBusinessParamConfig,
                 handler,
@@ -119,7 +119,7 @@ object AccountVerifyAgent {
             UCLogUtil.w(TAG, "startVerifyForResult")
             val tempBusinessParamConfig: VerifyBusinessParamConfig = param.newBuilder()
                 .operateType("VERIFY_TYPE").create()
-            VerifyAgent.startVerifyForResult2(
+            VerifyAgent.startVerifyForResult(
                 activity,
                 tempBusinessParamConfig,
                 handler,

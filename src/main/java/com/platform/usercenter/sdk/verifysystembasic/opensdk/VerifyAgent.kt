@@ -16,13 +16,13 @@ import com.platform.usercenter.tools.log.UCLogUtil
  */
 object VerifyAgent {
     /**
-     * This is created on first use, so VerifyImpl is only built once init2 or a start call needs
+     * This is created on first use, so VerifyImpl is only built once init or a start call needs
      * it.
      */
     private val mAgentDelegate: VerifyImpl by lazy { VerifyImpl() }
 
     /**
-     * This guards mAgentDelegate.init so it runs once per process. Later init2 calls only log.
+     * This guards mAgentDelegate.init so it runs once per process. Later init calls only log.
      */
     private var initialized = false
     @Volatile
@@ -31,9 +31,9 @@ object VerifyAgent {
     private var duid: String = ""
 
     @JvmStatic
-    fun init2(context: Context, isOpen: Boolean) {
+    fun init(context: Context, isOpen: Boolean) {
         // No DUID fetch happens when the interface already supplies one or in open mode. Otherwise
-        // loadDuid runs on the disk I/O executor, so getDuid2 may still return the initial value
+        // loadDuid runs on the disk I/O executor, so getDuid may still return the initial value
         // right after this call.
         if (!TextUtils.isEmpty(sensitiveInfoInterface?.getDUID()) || isOpen) {
             /* 已有 duid 或 isOpen 时不请求 duid */
@@ -58,7 +58,7 @@ object VerifyAgent {
         }
     }
 
-    fun getDuid2(): String {
+    fun getDuid(): String {
         return duid
     }
 
@@ -84,16 +84,16 @@ object VerifyAgent {
      * @param extraParams          额外参数
      */
     @JvmStatic
-    fun startVerifyForResult2(
+    fun startVerifyForResult(
         activity: Context,
         param: VerifyBusinessParamConfig,
         handler: Handler,
         isPanel: Boolean?,
         extraParams: VerifyBusinessExtraParams?
     ) {
-        // init2 runs on every start. The initialized flag keeps the delegate init to one run, and
+        // init runs on every start. The initialized flag keeps the delegate init to one run, and
         // param.isOpen() decides whether a DUID fetch is queued.
-        init2(activity, param.isOpen())
+        init(activity, param.isOpen())
         mAgentDelegate.startVerifyForResult(activity, param, handler, isPanel, extraParams)
     }
 }

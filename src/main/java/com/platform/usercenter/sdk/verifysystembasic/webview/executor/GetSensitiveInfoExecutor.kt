@@ -37,7 +37,7 @@ class GetSensitiveInfoExecutor : BaseJsApiExecutor() {
             val strResultJson = JSONObject()
             try {
                 // A null DUID is sent as an empty string, so this key is always present.
-                strResultJson.put("X_Client_DUID", VerifyAgent.getDuid2() ?: "")
+                strResultJson.put("X_Client_DUID", VerifyAgent.getDuid() ?: "")
                 if (!VerifySdkClient.getInstance().config.isSensitiveInfoDisabled()) {
                     val telEntity = TelephonyManagerUtils.getTelEntity(fragment.activity, 0)
                     // A slot without an entity leaves its key out entirely. An entity with no IMSI

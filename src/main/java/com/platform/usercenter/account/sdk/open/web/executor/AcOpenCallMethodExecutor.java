@@ -128,7 +128,7 @@ public class AcOpenCallMethodExecutor extends BaseJsApiExecutor {
             // operateType is set on a copy made through newBuilder(). The config logged in the
             // trace node below does not carry it. The handler is bound to the main looper, so the
             // result callback runs on the main thread.
-            VerifyAgent.startVerifyForResult2(activity, verifyBusinessParamConfig.newBuilder().operateType("VERIFY_TYPE").create(), new WeakHandler(Looper.getMainLooper(), msg -> {
+            VerifyAgent.startVerifyForResult(activity, verifyBusinessParamConfig.newBuilder().operateType("VERIFY_TYPE").create(), new WeakHandler(Looper.getMainLooper(), msg -> {
                 try {
                     String result = msg.getData().getString(KEY_VERIFY_RESULT);
                     // Start and end times are taken back to back, so this node marks a point in
