@@ -19,7 +19,7 @@ public final class VerifySysNetworkConfigModule_ProvideHostnameVerifierFactory i
      * module's result passes through Preconditions.checkNotNullFromProvides before it is returned.
      */
     public static HostnameVerifier proxyProvideHostnameVerifier(VerifySysNetworkConfigModule verifySysNetworkConfigModule) {
-        return (HostnameVerifier) Preconditions.checkNotNullFromProvides(verifySysNetworkConfigModule.getHostnameVerifier());
+        return Preconditions.checkNotNullFromProvides(verifySysNetworkConfigModule.getHostnameVerifier());
     }
 
     @Override // javax.inject.Provider

@@ -26,7 +26,7 @@ public final class VerifySysNetworkConfigModule_ProvideLogInterceptorFactory imp
      * through Preconditions.checkNotNullFromProvides.
      */
     public static Interceptor proxyProvideLogInterceptor(VerifySysNetworkConfigModule verifySysNetworkConfigModule) {
-        return (Interceptor) Preconditions.checkNotNullFromProvides(verifySysNetworkConfigModule.createInterceptor());
+        return Preconditions.checkNotNullFromProvides(verifySysNetworkConfigModule.createInterceptor());
     }
 
     @Override // javax.inject.Provider
