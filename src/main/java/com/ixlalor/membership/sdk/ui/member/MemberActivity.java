@@ -548,7 +548,7 @@ public class MemberActivity extends BaseActivity<MemberContract.Presenter> imple
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 1000 && mWebView != null && mWebView.mFilePathCallback != null) {
+        if (requestCode == OPAuthWebView.START_FILE_CHOOSE && mWebView != null && mWebView.mFilePathCallback != null) {
             if (resultCode == Activity.RESULT_OK && data != null && data.getData() != null) {
                 mWebView.mFilePathCallback.onReceiveValue(new Uri[]{data.getData()});
                 OBusReportUtil.INSTANCE.reportPickImageSuccess(getClass().getSimpleName());
@@ -564,7 +564,7 @@ public class MemberActivity extends BaseActivity<MemberContract.Presenter> imple
                     messageDialog.dismiss();
                 }
             }
-        } else if (requestCode == 10010) {
+        } else if (requestCode == WebViewHelper.PUSH_NOTIFICATION_RESULT_CODE) {
             if (NotificationHelper.INSTANCE.isOpenNotifications(this)) {
                 LogUtils.d("MemberActivity", "setting isDenied=" + "用户同意权限");
                 WebViewHelper.loadWebOpenNotificationSettingCallBack(mWebView);
