@@ -4,7 +4,7 @@ import android.util.Log
 
 /**
  * Log of the network SDK parts (HTTP DNS, cloud config): messages at or above [minLevel] (an android.util.Log
- * priority) go to logcat under "HeyTap.<tag>". b and l are the short forms some callers use for debug and error.
+ * priority) go to logcat under "HeyTap.<tag>".
  */
 class Logger(var minLevel: Int = Log.INFO) {
 
@@ -17,10 +17,6 @@ class Logger(var minLevel: Int = Log.INFO) {
     fun warn(tag: String, message: String, throwable: Throwable? = null) = print(Log.WARN, tag, message, throwable)
 
     fun error(tag: String, message: String, throwable: Throwable? = null) = print(Log.ERROR, tag, message, throwable)
-
-    fun b(tag: String, message: String) = debug(tag, message)
-
-    fun l(tag: String, message: String, throwable: Throwable? = null) = error(tag, message, throwable)
 
     /** Receives every message at or above [minLevel] besides logcat. */
     fun interface ILogHook {

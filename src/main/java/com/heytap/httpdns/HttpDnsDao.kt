@@ -54,7 +54,7 @@ class HttpDnsDao private constructor(private val logger: Logger?, private var pr
                 }
             })
         } catch (e: Exception) {
-            logger?.l(TAG, "addWhiteList sqlite error")
+            logger?.error(TAG, "addWhiteList sqlite error")
         }
     }
 
@@ -71,12 +71,12 @@ class HttpDnsDao private constructor(private val logger: Logger?, private var pr
                         db.delete("host='${escapeSqlValue(host)}' and aug='${escapeSqlValue(aug)}'",
                                 DomainUnitEntity::class.java)
                     }
-                    logger?.b(TAG, "updateDnUnitSet del $host: $del")
+                    logger?.debug(TAG, "updateDnUnitSet del $host: $del")
                     return true
                 }
             })
         } catch (e: Exception) {
-            logger?.l(TAG, "clearDnUnitSet sqlite error")
+            logger?.error(TAG, "clearDnUnitSet sqlite error")
         }
     }
 
@@ -86,7 +86,7 @@ class HttpDnsDao private constructor(private val logger: Logger?, private var pr
             database.query(QueryParam(selection = "host = ?", selectionArgs = arrayOf(host), limit = "10000"),
                     DomainUnitEntity::class.java) ?: emptyList()
         } catch (e: Exception) {
-            logger?.l(TAG, "getDnUnitSet sqlite error")
+            logger?.error(TAG, "getDnUnitSet sqlite error")
             emptyList()
         }
     }
@@ -96,7 +96,7 @@ class HttpDnsDao private constructor(private val logger: Logger?, private var pr
             database.query(QueryParam(limit = "10000"),
                     DomainWhiteEntity::class.java) ?: emptyList()
         } catch (e: Exception) {
-            logger?.l(TAG, "getWhiteDomainList sqlite error")
+            logger?.error(TAG, "getWhiteDomainList sqlite error")
             emptyList()
         }
     }
@@ -117,7 +117,7 @@ class HttpDnsDao private constructor(private val logger: Logger?, private var pr
                 }
             })
         } catch (e: Exception) {
-            logger?.l(TAG, "insertOrReplaceIpInfo sqlite error")
+            logger?.error(TAG, "insertOrReplaceIpInfo sqlite error")
         }
     }
 
@@ -142,7 +142,7 @@ class HttpDnsDao private constructor(private val logger: Logger?, private var pr
             }
             r
         } catch (e: Exception) {
-            logger?.l(TAG, "queryAddressInfoList sqlite error")
+            logger?.error(TAG, "queryAddressInfoList sqlite error")
             null
         }
     }
@@ -160,7 +160,7 @@ class HttpDnsDao private constructor(private val logger: Logger?, private var pr
             }
                     ?: emptyMap()
         } catch (e: Exception) {
-            logger?.l(TAG, "queryIpInfoByType sqlite error")
+            logger?.error(TAG, "queryIpInfoByType sqlite error")
             emptyMap()
         }
     }
@@ -175,7 +175,7 @@ class HttpDnsDao private constructor(private val logger: Logger?, private var pr
                     limit = "10000"),
                     IpInfo::class.java)
         } catch (e: Exception) {
-            logger?.l(TAG, "queryIpInfoList sqlite error")
+            logger?.error(TAG, "queryIpInfoList sqlite error")
             null
         }
     }
@@ -184,7 +184,7 @@ class HttpDnsDao private constructor(private val logger: Logger?, private var pr
         return try {
             database.query(QueryParam(limit = "10000"), ServerHostInfo::class.java)
         } catch (e: Exception) {
-            logger?.l(TAG, "queryServerHostList sqlite error")
+            logger?.error(TAG, "queryServerHostList sqlite error")
             null
         }
     }
@@ -197,7 +197,7 @@ class HttpDnsDao private constructor(private val logger: Logger?, private var pr
                     limit = "10000"),
                     ServerHostInfo::class.java)
         } catch (e: Exception) {
-            logger?.l(TAG, "queryServerListByHost sqlite error")
+            logger?.error(TAG, "queryServerListByHost sqlite error")
             null
         }
     }
@@ -222,7 +222,7 @@ class HttpDnsDao private constructor(private val logger: Logger?, private var pr
                 }
             })
         } catch (e: Exception) {
-            logger?.l(TAG, "updateAddressInfos sqlite error")
+            logger?.error(TAG, "updateAddressInfos sqlite error")
         }
     }
 
@@ -243,13 +243,13 @@ class HttpDnsDao private constructor(private val logger: Logger?, private var pr
                     }
                     val insert = db.insert(listOf(setInfo),
                             ITapDatabase.InsertType.TYPE_INSERT_REPLACE_ON_CONFLICT)
-                    logger?.b(TAG,
+                    logger?.debug(TAG,
                             "updateDnUnitSet del $setInfo: $del and insertRet:${insert?.firstOrNull()}")
                     return true
                 }
             })
         } catch (e: Exception) {
-            logger?.l(TAG, "updateDnUnitSet sqlite error")
+            logger?.error(TAG, "updateDnUnitSet sqlite error")
         }
     }
 
@@ -270,13 +270,13 @@ class HttpDnsDao private constructor(private val logger: Logger?, private var pr
                                 "host = '${escapeSqlValue(ipInfo.host)}' AND carrier = '${escapeSqlValue(ipInfo.carrier)}' AND dnsType = '${ipInfo.dnsType}' AND ip = '${escapeSqlValue(ipInfo.ip)}' AND port = '${ipInfo.port}' AND dn_unit_set = '${escapeSqlValue(ipInfo.dnUnitSet)}'",
                                 IpInfo::class.java)
 
-                        logger?.l(TAG, "updateIpInfo $ipInfo result $update")
+                        logger?.error(TAG, "updateIpInfo $ipInfo result $update")
                     }
                     return true
                 }
             })
         } catch (e: Exception) {
-            logger?.l(TAG, "updateIpInfo sqlite error")
+            logger?.error(TAG, "updateIpInfo sqlite error")
         }
     }
 
@@ -297,7 +297,7 @@ class HttpDnsDao private constructor(private val logger: Logger?, private var pr
                 }
             })
         } catch (e: Exception) {
-            logger?.l(TAG, "updateServerHostList sqlite error")
+            logger?.error(TAG, "updateServerHostList sqlite error")
         }
     }
 
@@ -313,7 +313,7 @@ class HttpDnsDao private constructor(private val logger: Logger?, private var pr
                 }
             })
         } catch (e: Exception) {
-            logger?.l(TAG, "updateWhiteDomainList sqlite error")
+            logger?.error(TAG, "updateWhiteDomainList sqlite error")
         }
     }
 

@@ -16,7 +16,7 @@ class RealDnsInterceptor(
     }
 
     private fun lookupLocal(request: DnsRequest): DnsResponse {
-        logger?.b(
+        logger?.debug(
             TAG, "start use default local dns lookup ${request.b().a()}"
         )
         val dnsRequest = DnsResponse.Builder(request)
@@ -26,7 +26,7 @@ class RealDnsInterceptor(
             IpInfo(request.b().a(), DnsType.TYPE_LOCAL.value(), ip = it.ip).apply {
                 inetAddress = it.inetAddress
                 inetAddressList = it.inetAddressList
-                logger?.b(TAG, "use default local dns lookup $host:$this")
+                logger?.debug(TAG, "use default local dns lookup $host:$this")
             }
         }.toMutableList()
         // Local results carry code 101, while passed-through chain results carry 100.
