@@ -7,7 +7,6 @@ class DnsRequest(private val hostInfo: HostInfo) {
     private val extras = ConcurrentHashMap<String, Any>()
 
     fun hostInfo(): HostInfo = hostInfo
-    fun b(): HostInfo = hostInfo
 
     fun putExtra(key: String, value: Any) {
         extras[key] = value

@@ -17,13 +17,13 @@ class RealDnsInterceptor(
 
     private fun lookupLocal(request: DnsRequest): DnsResponse {
         logger?.debug(
-            TAG, "start use default local dns lookup ${request.b().a()}"
+            TAG, "start use default local dns lookup ${request.hostInfo().host()}"
         )
         val dnsRequest = DnsResponse.Builder(request)
-        val lookupList = lookup(request.b().a()).map {
+        val lookupList = lookup(request.hostInfo().host()).map {
             // Each result is rebuilt with the requested host and TYPE_LOCAL, keeping the resolved
             // addresses and address list.
-            IpInfo(request.b().a(), DnsType.TYPE_LOCAL.value(), ip = it.ip).apply {
+            IpInfo(request.hostInfo().host(), DnsType.TYPE_LOCAL.value(), ip = it.ip).apply {
                 inetAddress = it.inetAddress
                 inetAddressList = it.inetAddressList
                 logger?.debug(TAG, "use default local dns lookup $host:$this")
