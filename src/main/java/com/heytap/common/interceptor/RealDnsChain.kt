@@ -4,8 +4,8 @@ import com.heytap.common.bean.DnsRequest
 import com.heytap.common.bean.DnsResponse
 
 /**
- * Runs [interceptors] in order from [index]; past the last one the answer is empty (code 0). a() is true when the
- * lookup must use the system resolver only.
+ * Runs [interceptors] in order from [index]; past the last one the answer is empty (code 0). [isLocalOnly] is true when
+ * the lookup must use the system resolver only.
  */
 class RealDnsChain(
     private val interceptors: List<ICommonInterceptor>,
@@ -14,12 +14,12 @@ class RealDnsChain(
     private val localOnly: Boolean
 ) : ICommonInterceptor.Chain {
 
-    fun a(): Boolean = localOnly
+    fun isLocalOnly(): Boolean = localOnly
 
     override fun request(): DnsRequest = request
 
     override fun proceed(request: DnsRequest): DnsResponse {
-        if (index >= interceptors.size) return DnsResponse.Builder(request).b()
+        if (index >= interceptors.size) return DnsResponse.Builder(request).build()
         val next = RealDnsChain(interceptors, index + 1, request, localOnly)
         return interceptors[index].intercept(next) as DnsResponse
     }

@@ -30,24 +30,24 @@ class RealDnsInterceptor(
             }
         }.toMutableList()
         // Local results carry code 101, while passed-through chain results carry 100.
-        return dnsRequest.d(lookupList).c(101).b()
+        return dnsRequest.ipList(lookupList).code(101).build()
     }
 
     @Throws(UnknownHostException::class)
     override fun intercept(chain: ICommonInterceptor.Chain): DnsResponse {
         var request = chain.request()
-        // A RealDnsChain whose a() is true skips the rest of the chain and resolves locally.
-        if (chain is RealDnsChain && chain.a()) {
+        // A RealDnsChain whose isLocalOnly() is true skips the rest of the chain and resolves locally.
+        if (chain is RealDnsChain && chain.isLocalOnly()) {
             return lookupLocal(request)
         } else {
             val response: DnsResponse = chain.proceed(request)
-            val iplist = response.d()
-            // A null or empty IP list, or j() being false, falls back to local lookup.
-            if (iplist.isNullOrEmpty() || !response.j()) {
+            val iplist = response.ipList()
+            // A null or empty IP list, or isSuccess() being false, falls back to local lookup.
+            if (iplist.isNullOrEmpty() || !response.isSuccess()) {
                 return lookupLocal(request)
             } else {
-                return response.k()
-                        .c(100).b()
+                return response.newBuilder()
+                        .code(100).build()
             }
         }
 

@@ -26,7 +26,7 @@ class DnsCombineInterceptor(
             val ips = dnsLogic.lookup(host)
             if (ips.isNotEmpty()) {
                 logger?.debug(TAG, "http dns of $host: ${ips.map { it.ip }}")
-                return DnsResponse.Builder(request).d(ips).c(CODE_HTTP_DNS).b()
+                return DnsResponse.Builder(request).ipList(ips).code(CODE_HTTP_DNS).build()
             }
         }
         return chain.proceed(request)

@@ -81,7 +81,7 @@ class HeyCenter(private val context: Context, private val logger: Logger) {
     fun lookup(host: String, port: Int = 0): List<IpInfo> {
         val request = DnsRequest(HostInfo(host, port))
         val chain = listOf<ICommonInterceptor>(systemDns) + interceptors
-        return RealDnsChain(chain, 0, request, interceptors.isEmpty()).proceed(request).d()
+        return RealDnsChain(chain, 0, request, interceptors.isEmpty()).proceed(request).ipList()
     }
 
     companion object {
