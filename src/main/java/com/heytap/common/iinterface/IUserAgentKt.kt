@@ -6,7 +6,7 @@ import com.heytap.nearx.taphttp.core.HeyCenter
  * Registers an IUserAgent under its class key that always returns userAgent.
  */
 fun HeyCenter.setUserAgent(userAgent: String) {
-    this.n(
+    this.regComponent(
         IUserAgent::class.java,
         object : IUserAgent {
             override fun userAgent(): String {

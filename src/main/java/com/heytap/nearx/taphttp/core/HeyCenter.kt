@@ -46,9 +46,6 @@ class HeyCenter(private val context: Context, private val logger: Logger) {
         components[clazz] = component as Any
     }
 
-    /** Short form of [regComponent]. */
-    fun <T> n(clazz: Class<T>, component: T) = regComponent(clazz, component)
-
     @Suppress("UNCHECKED_CAST")
     fun <T> getComponent(clazz: Class<T>): T? = components[clazz] as T?
 
