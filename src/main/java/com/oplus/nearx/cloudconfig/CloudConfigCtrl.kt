@@ -538,7 +538,7 @@ class CloudConfigCtrl private constructor(
     }
 
     /** A fluent query of one config code of this product. */
-    fun B(configCode: String): QueryBuilder = QueryBuilder(this, configCode)
+    fun query(configCode: String): QueryBuilder = QueryBuilder(this, configCode)
 
     override fun productVersion(): Pair<String, Int> {
         return productId to dirConfig.productVersion

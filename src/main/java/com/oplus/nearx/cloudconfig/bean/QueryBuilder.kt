@@ -20,23 +20,23 @@ class QueryBuilder(private val cloudConfig: CloudConfigCtrl, private val configC
     private var scheduler: Scheduler? = null
 
     /** The entities delivered when the config holds none (a list query). */
-    fun b(defaultValue: List<Any?>): QueryBuilder = apply { this.defaultValue = defaultValue }
+    fun withDefault(defaultValue: List<Any?>): QueryBuilder = apply { this.defaultValue = defaultValue }
 
     /** The entity delivered when the config holds none (a single-entity query). */
-    fun b(defaultValue: Any): QueryBuilder = apply { this.defaultValue = defaultValue }
+    fun withDefault(defaultValue: Any): QueryBuilder = apply { this.defaultValue = defaultValue }
 
     /** Reads the config as a single entity of [entityClass] (its first row). */
-    fun c(entityClass: Class<*>): QueryBuilder = apply { types = listOf(entityClass, entityClass) }
+    fun entity(entityClass: Class<*>): QueryBuilder = apply { types = listOf(entityClass, entityClass) }
 
     /** Reads the config as the list of its rows, each an entity of [entityClass]. */
-    fun d(entityClass: Class<*>): QueryBuilder = apply { types = listOf(List::class.java, entityClass) }
+    fun entities(entityClass: Class<*>): QueryBuilder = apply { types = listOf(List::class.java, entityClass) }
 
     /** The scheduler the subscriber is called on. */
-    fun l(scheduler: Scheduler): QueryBuilder = apply { this.scheduler = scheduler }
+    fun observeOn(scheduler: Scheduler): QueryBuilder = apply { this.scheduler = scheduler }
 
     /** Subscribes: [subscriber] gets the entities each time the config is ready; [onError] a failed config. */
     @Suppress("UNCHECKED_CAST")
-    fun <R> j(subscriber: (R) -> Unit, onError: (Throwable) -> Unit): Disposable {
+    fun <R> subscribe(subscriber: (R) -> Unit, onError: (Throwable) -> Unit): Disposable {
         val params = EntityQueryParams(configCode, defaultValue = defaultValue, entityType = types)
         val observable = QueryExecutor.create(cloudConfig, configCode, true)
             .queryEntities(params, IDataWrapper.defaultWrapper) as Observable<Any?>

@@ -38,11 +38,11 @@ internal class AutoTrackConfigControl(appId: Long, isTest: Boolean) :
 
     override fun subscribeControl(subscriber: (AutoTrackEntity) -> Unit) {
         // The handle is kept for release(); a second call replaces it.
-        disposable = control.B(productInfo.getConfigCode())
-            .b(AutoTrackEntity())
-            .c(AutoTrackEntity::class.java)
-            .l(Scheduler.io)
-            .j(subscriber, { })
+        disposable = control.query(productInfo.getConfigCode())
+            .withDefault(AutoTrackEntity())
+            .entity(AutoTrackEntity::class.java)
+            .observeOn(Scheduler.io)
+            .subscribe(subscriber, { })
     }
 
     companion object {

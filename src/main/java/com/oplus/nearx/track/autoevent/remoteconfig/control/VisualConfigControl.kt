@@ -37,11 +37,11 @@ internal class VisualConfigControl(appId: Long, isTest: Boolean) :
 
     override fun subscribeControl(subscriber: (VisualConfigEntity) -> Unit) {
         // The handle is kept for release(); a second call replaces it.
-        disposable = control.B(productInfo.getConfigCode())
-            .b(VisualConfigEntity())
-            .c(VisualConfigEntity::class.java)
-            .l(Scheduler.io)
-            .j(subscriber, { })
+        disposable = control.query(productInfo.getConfigCode())
+            .withDefault(VisualConfigEntity())
+            .entity(VisualConfigEntity::class.java)
+            .observeOn(Scheduler.io)
+            .subscribe(subscriber, { })
     }
 
     companion object {

@@ -38,10 +38,10 @@ class BlackListControl(appId: Long, isTest: Boolean) :
      */
     override fun subscribeControl(subscriber: (Any?) -> Unit) {
         subscription = control
-            .B(productInfo.productId).b(emptyList())
-            .d(getConfigParserClazz())
-            .l(Scheduler.io)
-            .j(subscriber, { error ->
+            .query(productInfo.productId).withDefault(emptyList())
+            .entities(getConfigParserClazz())
+            .observeOn(Scheduler.io)
+            .subscribe(subscriber, { error ->
                 getLogger().debug("BlackListControl", "subscribe error: ${error.message}")
             })
     }

@@ -35,11 +35,11 @@ class EventRuleControl(appId: Long, isTest: Boolean) : BaseControl<Any?>(
      */
     override fun subscribeControl(subscriber: (Any?) -> Unit) {
         subscription = control
-            .B(productInfo.productId)
-            .b(emptyList())
-            .d(getConfigParserClazz())
-            .l(Scheduler.io)
-            .j(subscriber, { error ->
+            .query(productInfo.productId)
+            .withDefault(emptyList())
+            .entities(getConfigParserClazz())
+            .observeOn(Scheduler.io)
+            .subscribe(subscriber, { error ->
                 getLogger().debug(
                     "EventRuleControl",
                     "subscribe error: ${error.message}")
