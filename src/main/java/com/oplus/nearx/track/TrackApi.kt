@@ -26,8 +26,8 @@ import java.util.concurrent.ConcurrentHashMap
  * encryption) into its track database, and the upload manager uploads the recorded events in batches to the upload
  * host of the remote config.
  *
- * Start: `TrackApi.r.l(context, staticConfig)` once, then `TrackApi.r.i(appId).B(config)`; events go through
- * `H(group, id, properties)` and the signed-in user through `F(userId)`.
+ * Start: `TrackApi.staticInit(context, staticConfig)` once, then `TrackApi.getInstance(appId).init(config)`; events go
+ * through `track(group, id, properties)` and the signed-in user through `updateUserId(userId)`.
  */
 class TrackApi private constructor(val appId: Long) {
 
@@ -42,19 +42,19 @@ class TrackApi private constructor(val appId: Long) {
             private var debugMode = false
 
             /** Turns the SDK's log on. */
-            fun b(enableLog: Boolean): Builder = apply { this.enableLog = enableLog }
+            fun enableLog(enableLog: Boolean): Builder = apply { this.enableLog = enableLog }
 
             /** Debug mode: batches go out through the debug upload request. */
-            fun c(debugMode: Boolean): Builder = apply { this.debugMode = debugMode }
+            fun debugMode(debugMode: Boolean): Builder = apply { this.debugMode = debugMode }
 
-            fun a(): StaticConfig = StaticConfig(region, enableLog, debugMode)
+            fun build(): StaticConfig = StaticConfig(region, enableLog, debugMode)
         }
     }
 
     /** The app's key and secret, sent with each upload. */
     class Config private constructor(val appKey: String, val appSecret: String) {
         class Builder(private val appKey: String, private val appSecret: String) {
-            fun a(): Config = Config(appKey, appSecret)
+            fun build(): Config = Config(appKey, appSecret)
         }
     }
 
@@ -65,7 +65,7 @@ class TrackApi private constructor(val appId: Long) {
     var userId: String? = null
         private set
 
-    /** The app's key and secret sent with each upload; empty until [B]. */
+    /** The app's key and secret sent with each upload; empty until [init]. */
     val appKey: String
         get() = config?.appKey ?: ""
 
@@ -118,7 +118,7 @@ class TrackApi private constructor(val appId: Long) {
      * Sets the app's key and secret (an empty key is sent without app_key) and, the first time, starts the app id's
      * remote config; false before the static init.
      */
-    fun B(config: Config): Boolean {
+    fun init(config: Config): Boolean {
         if (appContext == null) {
             log("init of app $appId refused: static init missing")
             return false
@@ -130,7 +130,7 @@ class TrackApi private constructor(val appId: Long) {
     }
 
     /** Records one event; it is uploaded with its batch. False when the SDK is not set up or the ids are empty. */
-    fun H(eventGroup: String, eventId: String, properties: Map<*, *>): Boolean {
+    fun track(eventGroup: String, eventId: String, properties: Map<*, *>): Boolean {
         if (appContext == null || config == null || eventGroup.isEmpty() || eventId.isEmpty()) {
             return false
         }
@@ -145,9 +145,9 @@ class TrackApi private constructor(val appId: Long) {
         return true
     }
 
-    /** Records one event with JSON properties (as [H]). */
+    /** Records one event with JSON properties (as the Map form). */
     fun track(eventGroup: String, eventId: String, properties: JSONObject): Boolean =
-        H(eventGroup, eventId, properties.keys().asSequence().associateWith { properties.opt(it) })
+        track(eventGroup, eventId, properties.keys().asSequence().associateWith { properties.opt(it) })
 
     @Volatile
     private var exceptionProcess: IExceptionProcess? = null
@@ -160,7 +160,7 @@ class TrackApi private constructor(val appId: Long) {
     }
 
     /** Sets the signed-in user's id ([userId]). */
-    fun F(userId: String?) {
+    fun updateUserId(userId: String?) {
         this.userId = userId
     }
 
@@ -174,7 +174,7 @@ class TrackApi private constructor(val appId: Long) {
         DataType.values().sumOf { trackDbManager.trackEventDao.queryEventCount(it.value(), clazz) }
     }
 
-    companion object r {
+    companion object {
         private const val TAG = "TrackApi"
         const val MAX_CACHE_SIZE = 10L * 1024 * 1024
         private val EVENT_TABLES = listOf(
@@ -194,7 +194,7 @@ class TrackApi private constructor(val appId: Long) {
         /** Static init: keeps the context and the shared settings. Later calls are ignored. */
         @JvmStatic
         @Synchronized
-        fun l(context: Context, config: StaticConfig): Boolean {
+        fun staticInit(context: Context, config: StaticConfig): Boolean {
             if (appContext != null) return false
             val app = context.applicationContext ?: context
             appContext = app
@@ -205,13 +205,10 @@ class TrackApi private constructor(val appId: Long) {
 
         /** The tracker of one app id. */
         @JvmStatic
-        fun i(appId: Long): TrackApi = instances.getOrPut(appId) { TrackApi(appId) }
+        fun getInstance(appId: Long): TrackApi = instances.getOrPut(appId) { TrackApi(appId) }
 
         @JvmStatic
-        fun getInstance(appId: Long): TrackApi = i(appId)
-
-        @JvmStatic
-        fun forAppId(appId: Long): TrackApi = i(appId)
+        fun forAppId(appId: Long): TrackApi = getInstance(appId)
 
         /** A tracker started in this process; null before any. */
         @JvmStatic

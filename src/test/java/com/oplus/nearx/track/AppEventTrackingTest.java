@@ -54,7 +54,7 @@ public class AppEventTrackingTest {
     shadowOf(network).setNetworkCapabilities(network.getActiveNetwork(), online);
     Dispatcher.INSTANCE.setDispatcher(new DispatcherImpl());
     new OBusDataReportImpl().init(RuntimeEnvironment.getApplication());
-    TrackApi tracker = TrackApi.i(Long.parseLong(Dispatcher.INSTANCE.getDispatcher().getOBusKey().getAppId()));
+    TrackApi tracker = TrackApi.getInstance(Long.parseLong(Dispatcher.INSTANCE.getDispatcher().getOBusKey().getAppId()));
 
     DataReportHelper.getDataReporter().onEvent("app_platform_apm", "page_view", Collections.singletonMap("page", "home"));
     assertTrue("in the track database", AppRun.waitFor(() -> tracker.count() == 1, 10000));

@@ -44,14 +44,14 @@ public class TrackCloudControlTest {
     shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
     shadowOf(network).setNetworkCapabilities(network.getActiveNetwork(), online);
     GlobalConfigHelper.INSTANCE.setTestDevice(true);
-    TrackApi.l(RuntimeEnvironment.getApplication(), new TrackApi.StaticConfig.Builder("IN").a());
-    TrackApi tracker = TrackApi.i(30004L);
+    TrackApi.staticInit(RuntimeEnvironment.getApplication(), new TrackApi.StaticConfig.Builder("IN").build());
+    TrackApi tracker = TrackApi.getInstance(30004L);
 
-    assertTrue(tracker.B(new TrackApi.Config.Builder("", "").a()));
+    assertTrue(tracker.init(new TrackApi.Config.Builder("", "").build()));
     assertTrue(AppRun.waitFor(() -> tracker.getConfigManager().getBlackEventRuleConfig().size() == 2, 20000));
 
-    tracker.H("store", "secret_view", Collections.emptyMap());
-    tracker.H("store", "view", Collections.singletonMap("page", "home"));
+    tracker.track("store", "secret_view", Collections.emptyMap());
+    tracker.track("store", "view", Collections.singletonMap("page", "home"));
     assertTrue(AppRun.waitFor(() -> tracker.count() == 1, 5000));
     tracker.flush();
     assertTrue(AppRun.waitFor(() -> server.trackedEvents().size() == 1, 10000));

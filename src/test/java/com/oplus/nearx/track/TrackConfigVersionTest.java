@@ -28,8 +28,8 @@ public class TrackConfigVersionTest {
 
   @Test
   public void gatewayVersionsAreKeptPerProduct() {
-    TrackApi.l(RuntimeEnvironment.getApplication(), new TrackApi.StaticConfig.Builder("IN").a());
-    TrackApi tracker = TrackApi.i(30003L);
+    TrackApi.staticInit(RuntimeEnvironment.getApplication(), new TrackApi.StaticConfig.Builder("IN").build());
+    TrackApi tracker = TrackApi.getInstance(30003L);
     CloudCtrlUpdateInterceptor interceptor = new CloudCtrlUpdateInterceptor();
 
     interceptor.handleGatewayUpdate("compass_rule:7,compass_black:x,compass_none");

@@ -39,15 +39,15 @@ public class TrackUploadRetryTest {
     shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
     shadowOf(network).setNetworkCapabilities(network.getActiveNetwork(), online);
     server.setTrackSecret("30002", "secret");
-    TrackApi.l(RuntimeEnvironment.getApplication(), new TrackApi.StaticConfig.Builder("IN").a());
-    TrackApi tracker = TrackApi.i(30002L);
-    assertFalse("no events before the app key is set", tracker.H("store", "view", Collections.emptyMap()));
-    assertTrue(tracker.B(new TrackApi.Config.Builder("key", "secret").a()));
+    TrackApi.staticInit(RuntimeEnvironment.getApplication(), new TrackApi.StaticConfig.Builder("IN").build());
+    TrackApi tracker = TrackApi.getInstance(30002L);
+    assertFalse("no events before the app key is set", tracker.track("store", "view", Collections.emptyMap()));
+    assertTrue(tracker.init(new TrackApi.Config.Builder("key", "secret").build()));
 
     server.setDown("/track/30002", true);
     int events = 105;
     for (int i = 0; i < events; i++) {
-      tracker.H("store", "view_" + i, Collections.singletonMap("page", "home"));
+      tracker.track("store", "view_" + i, Collections.singletonMap("page", "home"));
     }
     assertTrue("the full queue was sent", AppRun.waitFor(() -> server.requests().contains("POST /v3_1/track/30002"), 10000));
     assertTrue("nothing lost", AppRun.waitFor(() -> tracker.count() == events, 5000));

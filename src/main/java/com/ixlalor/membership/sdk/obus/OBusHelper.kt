@@ -37,12 +37,12 @@ object OBusHelper {
         if (isInit) return
         isInit = true
         val staticConfig = TrackApi.StaticConfig.Builder(getRegion())
-            .b(BuildConfig.DEBUG)
-            .c(BuildConfig.DEBUG)
-            .a()
-        TrackApi.r.l(application, staticConfig)
-        val config = TrackApi.Config.Builder(APP_KEY, APP_SECRET).a()
-        TrackApi.getInstance(APP_ID.toLong()).B(config)
+            .enableLog(BuildConfig.DEBUG)
+            .debugMode(BuildConfig.DEBUG)
+            .build()
+        TrackApi.staticInit(application, staticConfig)
+        val config = TrackApi.Config.Builder(APP_KEY, APP_SECRET).build()
+        TrackApi.getInstance(APP_ID.toLong()).init(config)
     }
 
     /**
@@ -55,6 +55,6 @@ object OBusHelper {
         // always send. A null params map drops the event.
         if (BuildConfig.DEBUG && !SPUtils.getBoolean(OPMemberConfigProxy.context(), "isReportOpen", false)) return
         if (params == null) return
-        TrackApi.getInstance(APP_ID.toLong()).H("app_platform_apm", eventId, params)
+        TrackApi.getInstance(APP_ID.toLong()).track("app_platform_apm", eventId, params)
     }
 }

@@ -35,15 +35,15 @@ object OBusSdkUtils {
         }
         val staticConfig = TrackApi.StaticConfig
             .Builder(region)
-            .b(false)
-            .c(false)
-            .a()
-        TrackApi.r.l(context, staticConfig)
+            .enableLog(false)
+            .debugMode(false)
+            .build()
+        TrackApi.staticInit(context, staticConfig)
         val config = TrackApi.Config
             .Builder(appKey, appSecret)
-            .a()
+            .build()
         // appId must be a numeric string, because toLong throws NumberFormatException otherwise.
-        TrackApi.r.i(appId.toLong()).B(config)
+        TrackApi.getInstance(appId.toLong()).init(config)
         reportUser()
     }
 
@@ -52,7 +52,7 @@ object OBusSdkUtils {
             return
         }
         if (map != null) {
-            TrackApi.r.i(appId.toLong()).H(eventGroup, eventId, map)
+            TrackApi.getInstance(appId.toLong()).track(eventGroup, eventId, map)
         }
     }
 
@@ -62,7 +62,7 @@ object OBusSdkUtils {
     fun reportUser() {
         if (UserServiceHelper.isLogin() && initialized) {
             val uuid = UserServiceHelper.getUserId()
-            TrackApi.r.i(appId.toLong()).F(uuid)
+            TrackApi.getInstance(appId.toLong()).updateUserId(uuid)
         }
     }
 
