@@ -93,10 +93,10 @@ object AreaManager {
      * 初始化
      */
     fun init(infoManager: ManagerBuildInfo) {
-        logLevel = infoManager.c()
-        env = infoManager.a()
+        logLevel = infoManager.logLevel
+        env = infoManager.env
         // Keeps the application context, so this singleton holds no shorter-lived context.
-        context = infoManager.b().applicationContext
+        context = infoManager.context.applicationContext
         initialized = true
     }
 

@@ -5,8 +5,4 @@ import com.oplus.common.LogLevel
 import com.oplus.nearx.cloudconfig.Env
 
 /** Settings of AreaManager.init. */
-class ManagerBuildInfo(val logLevel: LogLevel, val env: Env, val context: Context) {
-    fun a(): Env = env
-    fun b(): Context = context
-    fun c(): LogLevel = logLevel
-}
+class ManagerBuildInfo(val logLevel: LogLevel, val env: Env, val context: Context)
