@@ -47,24 +47,24 @@ class AreaContext(cloudConfig: CloudConfigCtrl) {
                         if (isLongLink) {
                             subscribeUnbound(
                                     onNextFn = {
-                                        response.b(it)
-                                        response.c("配置项数据读取成功")
+                                        response.setResult(it)
+                                        response.message = "配置项数据读取成功"
                                         callBack.invoke(response)
                                     },
                                     onErrorFn = {
-                                        response.c(it.message.toString())
+                                        response.message = it.message.toString()
                                         callBack.invoke(response)
                                     }
                             )
                         } else {
                             subscribeBound(
                                     onNextFn = {
-                                        response.b(it)
-                                        response.c("配置项数据读取成功")
+                                        response.setResult(it)
+                                        response.message = "配置项数据读取成功"
                                         callBack.invoke(response)
                                     },
                                     onErrorFn = {
-                                        response.c(it.message.toString())
+                                        response.message = it.message.toString()
                                         callBack.invoke(response)
                                     })
                         }

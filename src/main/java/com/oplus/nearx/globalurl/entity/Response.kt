@@ -6,16 +6,12 @@ class Response {
     var message: String = ""
 
     /** Sets the data from a query result (one host entity or a list of them). */
-    fun b(result: Any?) {
+    fun setResult(result: Any?) {
         data = when (result) {
             is List<*> -> result.filterIsInstance<AreaHostEntity>()
             is AreaHostEntity -> listOf(result)
             else -> null
         }
-    }
-
-    fun c(message: String) {
-        this.message = message
     }
 
     override fun toString() = "Response(data=$data, message=$message)"
