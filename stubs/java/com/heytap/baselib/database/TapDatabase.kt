@@ -30,13 +30,13 @@ class TapDatabase(context: Context, private val config: DbConfig) : ITapDatabase
 
         /** A downgrade is told to the config's callback, then the tables start anew (as on an upgrade). */
         override fun onDowngrade(db: SQLiteDatabase, oldVersion: Int, newVersion: Int) {
-            config.downgradeCallback?.a(null, oldVersion, newVersion)
+            config.downgradeCallback?.onDowngrade(null, oldVersion, newVersion)
             onUpgrade(db, oldVersion, newVersion)
         }
     }
 
     /** The open helper of the database file (write-ahead logging and such are set on it). */
-    fun e(): SQLiteOpenHelper = helper
+    fun getOpenHelper(): SQLiteOpenHelper = helper
 
     private val db: SQLiteDatabase get() = helper.writableDatabase
 

@@ -5,5 +5,5 @@ package com.heytap.baselib.database.utils
 import androidx.sqlite.db.SupportSQLiteDatabase
 
 abstract class DowngradeCallback {
-    abstract fun a(db: SupportSQLiteDatabase?, oldVersion: Int, newVersion: Int)
+    abstract fun onDowngrade(db: SupportSQLiteDatabase?, oldVersion: Int, newVersion: Int)
 }

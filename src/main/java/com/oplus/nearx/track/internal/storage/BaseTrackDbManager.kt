@@ -78,7 +78,7 @@ abstract class BaseTrackDbManager(private val appId: Long) {
             "tapDatabase create in threadId=${Thread.currentThread().id}"
         )
         // Write-ahead logging is switched off before the database is stored in the property.
-        tapDatabase.e().setWriteAheadLoggingEnabled(false)
+        tapDatabase.getOpenHelper().setWriteAheadLoggingEnabled(false)
         database = tapDatabase
         // Path of the file for the same dbName that was given to DbConfig.
         databaseFile = globalConfig.context.getDatabasePath(dbName)
@@ -88,7 +88,7 @@ abstract class BaseTrackDbManager(private val appId: Long) {
      * On a version downgrade this callback only logs the old and new versions.
      */
     inner class Callback : DowngradeCallback() {
-        override fun a(db: SupportSQLiteDatabase?, oldVersion: Int, newVersion: Int) {
+        override fun onDowngrade(db: SupportSQLiteDatabase?, oldVersion: Int, newVersion: Int) {
             getLogger().debug(
                 TAG,
                 "downgrade database from version " + oldVersion
