@@ -5,18 +5,12 @@ import io.rxjava.transformer.interceptor.RxObservableInterceptor
 import io.rxjava.transformer.transfer.RxObservableTransfer
 import io.rxjava.transformer.transfer.RxTransfer
 
-/** Makes compose()-able transformers: c(...) from an interceptor, d(...) from a transfer. */
+/** Makes compose()-able transformers: intercept(...) from an interceptor, transfer(...) from a transfer. */
 object RxTransformer {
 
     @JvmStatic
-    fun <T> c(interceptor: RxObservableInterceptor<T>): RxInterceptor<T> = RxInterceptor(interceptor)
+    fun <T> intercept(interceptor: RxObservableInterceptor<T>): RxInterceptor<T> = RxInterceptor(interceptor)
 
     @JvmStatic
-    fun <T, R> d(transfer: RxObservableTransfer<T, R>): RxTransfer<T, R> = RxTransfer(transfer)
-
-    @JvmStatic
-    fun <T> intercept(interceptor: RxObservableInterceptor<T>): RxInterceptor<T> = c(interceptor)
-
-    @JvmStatic
-    fun <T, R> transfer(transfer: RxObservableTransfer<T, R>): RxTransfer<T, R> = d(transfer)
+    fun <T, R> transfer(transfer: RxObservableTransfer<T, R>): RxTransfer<T, R> = RxTransfer(transfer)
 }

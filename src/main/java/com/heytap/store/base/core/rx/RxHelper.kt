@@ -15,7 +15,7 @@ import io.rxjava.transformer.transfer.RxTransfer
 fun <T : Any, R : Any> convertList(
     convert: (T) -> R,
 ): ObservableTransformer<List<T>, List<R>> {
-    return RxTransformer.d(object : RxObservableTransfer<List<T>, List<R>> {
+    return RxTransformer.transfer(object : RxObservableTransfer<List<T>, List<R>> {
         override fun applyTransfer(observable: Observable<List<T>>): Observable<List<R>> {
             // The items are plain values here (no response envelope to check).
             return observable
@@ -29,7 +29,7 @@ fun <T : Any, R : Any> convertList(
 }
 
 fun <T> dataListProcessor(): RxTransfer<HttpMallResponse<List<T>>, List<T>> {
-    return RxTransformer.d(object : RxObservableTransfer<HttpMallResponse<List<T>>, List<T>> {
+    return RxTransformer.transfer(object : RxObservableTransfer<HttpMallResponse<List<T>>, List<T>> {
         override fun applyTransfer(observable: Observable<HttpMallResponse<List<T>>>): Observable<List<T>> {
             // Only data is read. A null list becomes emptyList(), so subscribers never receive
             // null.
@@ -39,7 +39,7 @@ fun <T> dataListProcessor(): RxTransfer<HttpMallResponse<List<T>>, List<T>> {
 }
 
 fun <T> dataProcessor(): RxTransfer<HttpMallResponse<T>, T> {
-    return RxTransformer.d(object : RxObservableTransfer<HttpMallResponse<T>, T> {
+    return RxTransformer.transfer(object : RxObservableTransfer<HttpMallResponse<T>, T> {
         override fun applyTransfer(observable: Observable<HttpMallResponse<T>>): Observable<T> {
             return observable.compose(RxFilter.filterResponseNotNull<HttpMallResponse<T>>())
                 .map { it.data!! }
@@ -54,7 +54,7 @@ fun <T> dataProcessor(): RxTransfer<HttpMallResponse<T>, T> {
 fun <T> forEachItem(
     itemFunc: ((index: Int, item: T) -> Unit),
 ): RxInterceptor<List<T>> {
-    return RxTransformer.c(object : RxObservableInterceptor<List<T>> {
+    return RxTransformer.intercept(object : RxObservableInterceptor<List<T>> {
         override fun applyInterceptor(observable: Observable<List<T>>): Observable<List<T>> {
             return observable.doOnNext { list ->
                 for (index in list.indices) {
@@ -72,7 +72,7 @@ fun <T> forEachItem(
  * If the list data is null or empty, return a empty List.
  */
 fun <T> listNullToEmpty(): RxTransfer<HttpMallResponse<List<T>>, List<T>> {
-    return RxTransformer.d(object : RxObservableTransfer<HttpMallResponse<List<T>>, List<T>> {
+    return RxTransformer.transfer(object : RxObservableTransfer<HttpMallResponse<List<T>>, List<T>> {
         override fun applyTransfer(observable: Observable<HttpMallResponse<List<T>>>): Observable<List<T>> {
             return observable.map { resp -> if (resp.data.isNullOrEmpty()) emptyList() else resp.data }
         }
