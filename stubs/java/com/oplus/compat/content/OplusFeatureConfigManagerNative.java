@@ -5,8 +5,8 @@ public final class OplusFeatureConfigManagerNative {
     private OplusFeatureConfigManagerNative() {
     }
 
-    /** hasFeature (name as the app calls it): whether the ROM declares the given OPlus feature. */
-    public static boolean a(String feature) {
+    /** Whether the ROM declares the given OPlus feature. */
+    public static boolean hasFeature(String feature) {
         return false;
     }
 }

@@ -25,7 +25,7 @@ object SplitUtils {
         // The feature query runs only on API 29 and above, and any Throwable from it counts as
         // "not fold". The fold-mode setting is checked either way.
         return (Build.VERSION.SDK_INT >= 29 && try {
-            OplusFeatureConfigManagerNative.a(
+            OplusFeatureConfigManagerNative.hasFeature(
                 "oplus.hardware.type.fold"
             )
         } catch (e: Throwable) {
