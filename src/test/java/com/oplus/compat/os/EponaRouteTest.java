@@ -39,7 +39,7 @@ public class EponaRouteTest {
     assertEquals(Response.defaultErrorResponse().getMessage(), now.getMessage());
 
     AtomicBoolean heard = new AtomicBoolean();
-    VibratorNative$1 relay = new VibratorNative$1();
+    VibratorStateCallback relay = new VibratorStateCallback();
     relay.listener = vibrating -> heard.set(true);
     CountDownLatch answered = new CountDownLatch(1);
     Epona.newCall(request).asyncExecute(response -> {

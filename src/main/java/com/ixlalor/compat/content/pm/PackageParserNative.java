@@ -6,7 +6,7 @@ public class PackageParserNative {
     }
 
     /**
-     * These methods are answered through the PackageParserNative$2 proxy handler, matched by name.
+     * These methods are answered through the PackageParserCallbackProxyHandler, matched by name.
      */
     public interface CallbackNative {
         String[] getOverlayApks(String str);

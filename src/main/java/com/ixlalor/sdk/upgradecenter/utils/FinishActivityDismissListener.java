@@ -3,7 +3,7 @@ package com.ixlalor.sdk.upgradecenter.utils;
 import android.app.Activity;
 import android.content.DialogInterface;
 
-final class UpgradeCenterUtils$2 implements DialogInterface.OnDismissListener {
+final class FinishActivityDismissListener implements DialogInterface.OnDismissListener {
     Activity activity;
 
     @Override

@@ -6,7 +6,7 @@ import java.lang.reflect.Method;
 /**
  * Proxy handler that maps storage event callbacks by method name onto StorageEventListenerNative.
  */
-final class StorageManagerNative$2 implements InvocationHandler {
+final class StorageEventListenerProxyHandler implements InvocationHandler {
     StorageEventListenerNative listener;
 
     // Dispatches the proxied storage event by method name to the wrapped listener.

@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Delivers view to listener when run. A null listener makes it a no-op.
  */
-class SizeUtils$1 implements Runnable {
+class GetSizeRunnable implements Runnable {
     SizeUtils.OnGetSizeListener listener;
     View view;
 

@@ -5,7 +5,7 @@ import java.lang.reflect.Method;
 
 import org.json.JSONArray;
 
-class ConfigObserverNative$2 implements InvocationHandler {
+class ConfigUpdaterProxyHandler implements InvocationHandler {
     ConfigObserverNative.ConfigUpdaterNative configUpdater;
 
     @Override

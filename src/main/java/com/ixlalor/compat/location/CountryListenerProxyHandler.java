@@ -3,7 +3,7 @@ package com.ixlalor.compat.location;
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.Method;
 
-class CountryDetectorNative$2 implements InvocationHandler {
+class CountryListenerProxyHandler implements InvocationHandler {
     CountryListenerNative listener;
 
     @Override

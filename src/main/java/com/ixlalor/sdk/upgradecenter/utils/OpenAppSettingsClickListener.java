@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 
-final class UpgradeCenterUtils$1 implements DialogInterface.OnClickListener {
+final class OpenAppSettingsClickListener implements DialogInterface.OnClickListener {
     /**
      * Must be set before the dialog button is pressed, or onClick throws NullPointerException.
      */

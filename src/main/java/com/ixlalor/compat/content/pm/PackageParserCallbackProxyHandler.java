@@ -3,7 +3,7 @@ package com.ixlalor.compat.content.pm;
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.Method;
 
-class PackageParserNative$2 implements InvocationHandler {
+class PackageParserCallbackProxyHandler implements InvocationHandler {
     PackageParserNative.CallbackNative callback;
 
     @Override

@@ -8,7 +8,7 @@ import com.oplus.epona.Response;
 /**
  * Relays an epona response to the listener; unsuccessful responses never reach it.
  */
-final class VibratorNative$1 implements Call.Callback {
+final class VibratorStateCallback implements Call.Callback {
     OnVibratorStateChangedListenerNative listener;
 
     @Override

@@ -6,7 +6,7 @@ import java.lang.reflect.Method;
 /**
  * Proxy handler that turns update engine callbacks into UpdateEngineCallbackNative calls.
  */
-class UpdateEngineNative$2 implements InvocationHandler {
+class UpdateEngineCallbackProxyHandler implements InvocationHandler {
     UpdateEngineCallbackNative callback;
 
     // Forwards the proxied update engine callbacks to the wrapped callback.

@@ -8,7 +8,7 @@ import java.lang.reflect.Method;
 /**
  * Forwards onWindowStateChange calls made on a proxy to the wrapped IOpWindowStateObserverNative.
  */
-final class IOpWindowManagerNative$2 implements InvocationHandler {
+final class WindowStateObserverProxyHandler implements InvocationHandler {
     IOpWindowManagerNative.IOpWindowStateObserverNative observer;
 
     @Override

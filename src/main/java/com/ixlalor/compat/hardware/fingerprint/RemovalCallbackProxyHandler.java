@@ -3,7 +3,7 @@ package com.ixlalor.compat.hardware.fingerprint;
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.Method;
 
-final class FingerprintManagerNative$2 implements InvocationHandler {
+final class RemovalCallbackProxyHandler implements InvocationHandler {
     FingerprintManagerNative.RemovalCallbackNative removalCallback;
 
     @Override

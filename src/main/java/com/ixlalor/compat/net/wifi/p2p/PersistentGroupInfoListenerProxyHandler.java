@@ -6,7 +6,7 @@ import java.lang.reflect.Method;
 /**
  * Handler behind a dynamic proxy that implements the framework's persistent group listener.
  */
-final class WifiP2pManagerNative$2 implements InvocationHandler {
+final class PersistentGroupInfoListenerProxyHandler implements InvocationHandler {
     WifiP2pManagerNative.PersistentGroupInfoListenerNative listener;
 
     // Forwards the proxied framework callback to the wrapped listener.
