@@ -44,7 +44,7 @@ public class RateLimitUtil {
     public static String getProcessName() {
         // Application.getProcessName exists from API 28. Below that, ApplicationInfo.processName
         // is used, and "" is returned when it cannot be read.
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             return Application.getProcessName();
         }
         Context context = SdkRunTime.getInstance().getContext();

@@ -21,7 +21,7 @@ public class AppOpsManagerNative {
     static {
         // Both branches give the same first three codes; only opRunInBackground differs, fixed at
         // 0x3f (63) here or read by reflection otherwise.
-        if (Build.VERSION.SDK_INT >= 29 && Utils.isSupported()) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && Utils.isSupported()) {
             opCodeFirst = 0xf;
             opCodeSecond = 0xe;
             opCodeThird = 0x14;

@@ -14,7 +14,7 @@ public class IOpLongScreenshotManagerNative {
     static {
         // On API 29+ with support both keys hold one shared literal; otherwise each key has its
         // own string.
-        if (Build.VERSION.SDK_INT >= 29 && Utils.isSupported()) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && Utils.isSupported()) {
             statusBarVisibleKey = "DummyString";
             navigationBarVisibleKey = "DummyString";
         } else {

@@ -18,7 +18,7 @@ public class StatusBarManagerNative {
   static {
     // Both branches assign identical values; each flag is 1 shifted by its bit number, e.g. 1 <<
     // 21 = 2097152.
-    if (Build.VERSION.SDK_INT >= 29 && Utils.isSupported()) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && Utils.isSupported()) {
       flagBit21 = 2097152;
       flagBit24 = 16777216;
       flagBit22 = 4194304;

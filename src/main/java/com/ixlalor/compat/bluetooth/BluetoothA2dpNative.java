@@ -11,7 +11,7 @@ public class BluetoothA2dpNative {
     static {
       // Both branches set the same broadcast action, so receivers can register it on any SDK
       // level.
-      if (Build.VERSION.SDK_INT >= 29 && Utils.isSupported()) {
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && Utils.isSupported()) {
         activeDeviceChangedAction = (String)"android.bluetooth.a2dp.profile.action.ACTIVE_DEVICE_CHANGED";
       } else {
           // FALLBACK

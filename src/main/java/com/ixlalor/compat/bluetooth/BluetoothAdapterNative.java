@@ -10,7 +10,7 @@ public class BluetoothAdapterNative {
 
     static {
       // Both branches give 0x10, so the value never varies by device.
-      if (Build.VERSION.SDK_INT >= 29 && Utils.isSupported()) {
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && Utils.isSupported()) {
         adapterState = 0x00000010;
       } else {
           // FALLBACK

@@ -11,7 +11,7 @@ public class BluetoothHeadsetNative {
     static {
       // Both branches set the same headset action string, so registering for it works the same on
       // every SDK level.
-      if (Build.VERSION.SDK_INT >= 29 && Utils.isSupported()) {
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && Utils.isSupported()) {
         activeDeviceChangedAction = (String)"android.bluetooth.headset.profile.action.ACTIVE_DEVICE_CHANGED";
       } else {
           // FALLBACK

@@ -15,7 +15,7 @@ public class ContextNative {
     static {
       // Both branches assign identical service names, so service lookups by these names behave the
       // same on every SDK level.
-      if (Build.VERSION.SDK_INT >= 29 && Utils.isSupported()) {
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && Utils.isSupported()) {
         statusBarService = "statusbar";
         overlayService = "overlay";
         countryDetectorService = "country_detector";

@@ -17,7 +17,7 @@ public class IntentNative {
     static {
       // Gated on version 10.14.0 or later rather than isSupported; only the background flag is
       // computed differently between branches.
-      if (Build.VERSION.SDK_INT >= 29 && Utils.isVersionAtLeast("10.14.0")) {
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && Utils.isVersionAtLeast("10.14.0")) {
         userSwitchedAction = "android.intent.action.USER_SWITCHED";
         userIdExtra = "android.intent.extra.USER_ID";
         callPrivilegedAction = "android.intent.action.CALL_PRIVILEGED";

@@ -10,7 +10,7 @@ public class LocationManagerNative {
 
     static {
       // The branches assign different strings, so the broadcast action depends on this check.
-      if (Build.VERSION.SDK_INT >= 29 && Utils.isSupported()) {
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && Utils.isSupported()) {
         modeChangingAction = (String)"DummyString";
       } else {
           // FALLBACK

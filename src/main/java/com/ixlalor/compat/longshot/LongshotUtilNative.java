@@ -29,7 +29,7 @@ public class LongshotUtilNative {
     static {
         // Gated on version 11.5.0 or later rather than isSupported, so a device that passes the
         // SDK check can still take the fallback.
-        if (Build.VERSION.SDK_INT >= 29 && Utils.isVersionAtLeast("11.5.0")) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && Utils.isVersionAtLeast("11.5.0")) {
             moveDistanceKey = (String)"DummyString";
             topKey = (String)"DummyString";
             bottomKey = (String)"DummyString";

@@ -17,7 +17,7 @@ public class AudioManagerNative {
     static {
       // Both branches assign identical action and extra names, so receivers and extra readers see
       // the same strings on every SDK level.
-      if (Build.VERSION.SDK_INT >= 29 && Utils.isSupported()) {
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && Utils.isSupported()) {
         volumeChangedAction = (String)"android.media.VOLUME_CHANGED_ACTION";
         streamDevicesChangedAction = (String)"android.media.STREAM_DEVICES_CHANGED_ACTION";
         extraVolumeStreamType = (String)"android.media.EXTRA_VOLUME_STREAM_TYPE";

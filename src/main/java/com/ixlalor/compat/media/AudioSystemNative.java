@@ -25,7 +25,7 @@ public class AudioSystemNative {
     public static int deviceOutFlagB;
 
     static {
-      if (Build.VERSION.SDK_INT >= 29 && Utils.isSupported()) {
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && Utils.isSupported()) {
         forceUseDefault = 1;
         maxStreamCount = 10;
 

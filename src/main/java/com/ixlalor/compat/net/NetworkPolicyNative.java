@@ -17,7 +17,7 @@ public class NetworkPolicyNative {
     static {
       // Every field is -1 on both branches, so callers see the same value regardless of SDK or
       // support.
-      if (Build.VERSION.SDK_INT >= 29 && Utils.isSupported()) {
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && Utils.isSupported()) {
         policyNone = -1;
         limitBytes = -1L;
         warningBytes = -1L;

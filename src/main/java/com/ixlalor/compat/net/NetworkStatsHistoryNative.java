@@ -12,7 +12,7 @@ public class NetworkStatsHistoryNative {
 
     static {
       // Both branches assign version 2 and entry count 8, so neither depends on the check.
-      if (Build.VERSION.SDK_INT >= 29 && Utils.isSupported()) {
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && Utils.isSupported()) {
         fieldVersion = 2;
         fieldEntryCount = 8;
       } else {

@@ -10,7 +10,7 @@ public class NetworkTemplateNative {
 
     static {
       // Both branches give match rule 4, so the check never changes it.
-      if (Build.VERSION.SDK_INT >= 29 && Utils.isSupported()) {
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && Utils.isSupported()) {
         matchRule = 4;
       } else {
           // FALLBACK

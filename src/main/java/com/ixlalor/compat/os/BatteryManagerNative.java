@@ -13,7 +13,7 @@ public class BatteryManagerNative {
     public static String maxChargingVoltageKey;
 
     static {
-        if (Build.VERSION.SDK_INT < 29 || !Utils.isSupported()) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q || !Utils.isSupported()) {
             maxChargingCurrentKey = "max_charging_current";
             maxChargingVoltageKey = "max_charging_voltage";
             chargingStatusKey = "fastcharge_status";

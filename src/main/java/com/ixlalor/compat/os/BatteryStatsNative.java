@@ -18,9 +18,8 @@ public class BatteryStatsNative {
         public static int typeValue;
 
         static {
-            int i = Build.VERSION.SDK_INT;
             // The full version gate is SDK 29 or newer and at least "10.13.0".
-            if (i < 29 || !Utils.isVersionAtLeast("10.13.0")) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q || !Utils.isVersionAtLeast("10.13.0")) {
                 defaultValue = 0;
                 typeValue = 3;
             } else {

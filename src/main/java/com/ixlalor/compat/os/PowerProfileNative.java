@@ -9,7 +9,7 @@ public class PowerProfileNative {
 
     static {
         // Both branches resolve to "screen.full", so the version check does not change the result.
-        if (Build.VERSION.SDK_INT < 29 || !Utils.isVersionAtLeast("10.13.0")) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q || !Utils.isVersionAtLeast("10.13.0")) {
             screenFullKey = "screen.full";
         } else {
             screenFullKey = "screen.full";

@@ -15,12 +15,12 @@ public class SystemPropertiesNative {
      */
     public static String getProperty(String key) {
         int i = Build.VERSION.SDK_INT;
-        if (i >= 29 && Utils.isSupported()) {
+        if (i >= Build.VERSION_CODES.Q && Utils.isSupported()) {
             return SystemPropertiesWrapper.get(key);
         }
         // Reaching this point means SDK < 29 or not supported. Reflection is used on SDK 26, on
         // SDK 28, and on SDK 29+ when not supported. SDK 27 or below 26 throws, for example.
-        if ((i < 29 || Utils.isSupported()) && i != 28 && i != 26) {
+        if ((i < Build.VERSION_CODES.Q || Utils.isSupported()) && i != Build.VERSION_CODES.P && i != Build.VERSION_CODES.O) {
             throw new OPRuntimeException("not Supported");
         }
         // Older platforms: call the hidden android.os.SystemProperties via reflection.
@@ -35,10 +35,10 @@ public class SystemPropertiesNative {
             return com.oplus.compat.os.SystemPropertiesNative.get(key, def);
         }
         int i = Build.VERSION.SDK_INT;
-        if (i >= 29 && Utils.isSupported()) {
+        if (i >= Build.VERSION_CODES.Q && Utils.isSupported()) {
             return SystemPropertiesWrapper.get(key, def);
         }
-        if ((i < 29 || Utils.isSupported()) && i != 28 && i != 26) {
+        if ((i < Build.VERSION_CODES.Q || Utils.isSupported()) && i != Build.VERSION_CODES.P && i != Build.VERSION_CODES.O) {
             throw new OPRuntimeException("not Supported");
         }
         // Uses the two-argument get(String, String), so the default is returned by the framework,

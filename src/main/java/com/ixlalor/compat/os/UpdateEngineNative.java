@@ -13,7 +13,7 @@ public class UpdateEngineNative {
         public static int successCode;
 
         static {
-            if (Build.VERSION.SDK_INT < 29 || !Utils.isSupported()) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q || !Utils.isSupported()) {
                 successCode = 0;
             } else {
                 successCode = 0;
@@ -33,7 +33,7 @@ public class UpdateEngineNative {
         public static int verifyingStatus;
 
         static {
-            if (Build.VERSION.SDK_INT < 29 || !Utils.isSupported()) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q || !Utils.isSupported()) {
                 idleStatus = 0;
                 downloadingStatus = 3;
                 verifyingStatus = 4;

@@ -37,7 +37,7 @@ public class UserHandleNative {
             multiUserSupported = true;
             defaultUserId = 0;
             currentHandle = UserHandle.CURRENT;
-        } else if (Build.VERSION.SDK_INT < 29 || !Utils.isSupported()) {
+        } else if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q || !Utils.isSupported()) {
             userCurrentId = -2;
             userSystemId = 0;
             userAllId = -1;

@@ -13,7 +13,7 @@ public class SearchIndexablesContractNative {
     public static int typeSwitch;
 
     static {
-        if (Build.VERSION.SDK_INT < 29 || !Utils.isSupported()) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q || !Utils.isSupported()) {
             typeSwitch = 2;
             typeSlider = 3;
             typeRange = 4;

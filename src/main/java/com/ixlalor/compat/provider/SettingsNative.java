@@ -19,8 +19,7 @@ public class SettingsNative {
         public static String zenModeKey;
 
         static {
-            int i = Build.VERSION.SDK_INT;
-            if (i < 29 || !Utils.isVersionAtLeast("10.14.0")) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q || !Utils.isVersionAtLeast("10.14.0")) {
                 // The key must be spelled exactly as written, including the capital K.
                 threeKeyModeKey = "three_Key_mode";
                 zenModeKey = "zen_mode";
@@ -53,8 +52,7 @@ public class SettingsNative {
         public static String setupCompleteKey;
 
         static {
-            int i = Build.VERSION.SDK_INT;
-            if (i < 29 || !Utils.isVersionAtLeast("10.14.0")) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q || !Utils.isVersionAtLeast("10.14.0")) {
                 // modeValue 3 and enabledValue 1 are the same in both branches.
                 modeValue = 3;
                 enabledValue = 1;
@@ -80,7 +78,7 @@ public class SettingsNative {
         public static String cameraNotchIgnoreKey;
 
         static {
-            if (Build.VERSION.SDK_INT < 29 || !Utils.isVersionAtLeast("10.14.0")) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q || !Utils.isVersionAtLeast("10.14.0")) {
                 cameraNotchIgnoreKey = "op_camera_notch_ignore";
             } else {
                 // Newer builds get the literal "DummyString" for the camera notch key.

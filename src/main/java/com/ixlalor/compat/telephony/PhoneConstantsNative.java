@@ -15,7 +15,7 @@ public class PhoneConstantsNative {
     static {
         // Both branches assign identical values, so the SDK and version checks never change the
         // result.
-        if (Build.VERSION.SDK_INT >= 29 && Utils.isVersionAtLeast("10.14.0")) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && Utils.isVersionAtLeast("10.14.0")) {
             phoneServiceName = "phone";
             phoneTypeNone = 0;
             phoneTypeGsm = 1;

@@ -10,7 +10,7 @@ public class InputDeviceNative {
 
     static{
         // Integer.MIN_VALUE sets only the sign bit, and is used only when both conditions hold.
-        if (Build.VERSION.SDK_INT >= 29 && Utils.isSupported()) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && Utils.isSupported()) {
             inputSourceFlag = Integer.MIN_VALUE;
         } else {
             inputSourceFlag = 268435456;

@@ -19,7 +19,7 @@ public class WindowManagerNative {
         static {
             // Only flagExtraHigh differs between the branches: Integer.MIN_VALUE with SDK 29 and
             // support, 2303 otherwise. The other four values are the same either way.
-            if (Build.VERSION.SDK_INT >= 29 && Utils.isSupported()){
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && Utils.isSupported()){
                 windowTypeFirst = 2036;
                 flagExtraHigh = Integer.MIN_VALUE;
                 flagExtraLow = 524288;

@@ -38,7 +38,7 @@ public class WindowManagerPolicyConstantsNative {
     static {
         // Both branches set the same overlay names and modes, so the checks never change any
         // value.
-        if (Build.VERSION.SDK_INT >= 29 && Utils.isSupported()){
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && Utils.isSupported()){
             // The modes are 0, 1 and 2 for three-button, two-button and gestural. Keep them
             // distinct, because callers tell the modes apart by these numbers.
             navBarMode3Button = 0;

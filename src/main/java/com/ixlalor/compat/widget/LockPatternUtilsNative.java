@@ -10,7 +10,7 @@ public class LockPatternUtilsNative {
 
     static {
         // Both branches assign the same key, so the check never changes the value.
-        if (Build.VERSION.SDK_INT >= 29 && Utils.isSupported()) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && Utils.isSupported()) {
             // no special adaptation
             passwordTypeKey = "lockscreen.password_type";
         } else {

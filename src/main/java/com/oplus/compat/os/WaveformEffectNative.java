@@ -9,7 +9,7 @@ public class WaveformEffectNative {
 
     static {
         // Only API level 29 exactly runs the lookup; every other level just logs.
-        if (Build.VERSION.SDK_INT == 29) {
+        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.Q) {
             Object id = getEffectId();
             if (id != null) {
                 effectId = (Integer) id;

@@ -5,7 +5,7 @@ import android.os.Build;
 /** Whether the platform has OPlus's app platform (the remote Epona dispatcher); not on other ROMs. */
 public class VersionUtils {
 
-    public static final boolean supportsAppPlatform = Build.VERSION.SDK_INT >= 30 && classExists("com.oplus.os.OplusBuild");
+    public static final boolean supportsAppPlatform = Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && classExists("com.oplus.os.OplusBuild");
 
     public static final boolean isSupportedVersion = supportsAppPlatform;
 

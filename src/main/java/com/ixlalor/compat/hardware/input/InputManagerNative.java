@@ -10,7 +10,7 @@ public class InputManagerNative {
 
     static {
       // Both branches yield mode 2, independent of the platform check.
-      if (Build.VERSION.SDK_INT >= 29 && Utils.isSupported()) {
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && Utils.isSupported()) {
         inputMode = 2;
       } else {
           // FALLBACK

@@ -12,7 +12,7 @@ public class SystemMessageProtoNative {
 
         static {
           // The branches differ, giving message type 1 here and 2036 in the fallback.
-          if (Build.VERSION.SDK_INT >= 29 && Utils.isSupported()) {
+          if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && Utils.isSupported()) {
             messageType = 1;
           } else {
               // FALLBACK

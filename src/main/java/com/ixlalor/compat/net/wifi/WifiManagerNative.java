@@ -15,7 +15,7 @@ public class WifiManagerNative {
     public static String stateSettingKey;
 
     static {
-        if (Build.VERSION.SDK_INT < 29 || !Utils.isSupported()) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q || !Utils.isSupported()) {
             stateSettingKey = "wifi_state";
             apStateChangedAction = "android.net.wifi.WIFI_AP_STATE_CHANGED";
             // 13 is reported as enabled and 11 as disabled; compare the hotspot state extra

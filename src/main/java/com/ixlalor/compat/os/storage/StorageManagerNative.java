@@ -15,8 +15,7 @@ public class StorageManagerNative {
     private static HashMap volumeMap = new HashMap();
 
     static {
-        int i = Build.VERSION.SDK_INT;
-        if (i < 29 || !Utils.isSupported()) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q || !Utils.isSupported()) {
             maxVolumeCount = 256;
         } else {
             maxVolumeCount = 256;

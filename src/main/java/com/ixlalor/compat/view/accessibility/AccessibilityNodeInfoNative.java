@@ -15,7 +15,7 @@ public class AccessibilityNodeInfoNative {
 
     static{
         // The shift is 4 in both branches; only the source of rootNodeId depends on this check.
-        if (Build.VERSION.SDK_INT >= 29 && Utils.isVersionAtLeast("11.5.0")) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && Utils.isVersionAtLeast("11.5.0")) {
             // use {@link AccessibilityNodeInfoWrapper#ROOT_NODE_ID }
             rootNodeId = AccessibilityNodeInfoWrapper.ROOT_NODE_ID;
             rootNodeIdShift = 4;

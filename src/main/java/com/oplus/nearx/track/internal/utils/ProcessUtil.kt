@@ -16,7 +16,7 @@ object ProcessUtil {
     @JvmStatic
     fun getProcessName(): String {
         processName?.let { return it }
-        val name = if (Build.VERSION.SDK_INT >= 28) {
+        val name = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName()
         } else {
             val am = GlobalConfigHelper.getContext().getSystemService(Context.ACTIVITY_SERVICE) as? ActivityManager
