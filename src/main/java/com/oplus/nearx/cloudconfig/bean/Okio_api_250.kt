@@ -19,7 +19,7 @@ import java.io.OutputStream
 // Gzip-compresses this byte array.
 internal  fun ByteArray.gzip(): ByteArray {
     ByteArrayOutputStream(this.size).use { oss ->
-        oss.toSkin().toGzip().toBuffer().use {
+        oss.toSink().toGzip().toBuffer().use {
             it.write(this)
         }
         return oss.toByteArray()
@@ -37,8 +37,7 @@ internal fun Sink.toBuffer(): BufferedSink{
     return this.buffer()
 }
 internal fun Sink.toGzip(): GzipSink{
-   val gzip: GzipSink= GzipSink(this)
-   return gzip
+   return GzipSink(this)
 }
  fun Source.toGzip(): GzipSource{
    return GzipSource(this)
@@ -47,7 +46,7 @@ internal fun Sink.toGzip(): GzipSink{
 internal fun File.toSink(): Sink {
     return this.sink()
 }
- internal fun OutputStream.toSkin(): Sink {
+ internal fun OutputStream.toSink(): Sink {
    return this.sink()
 }
 internal fun File.toSource(): Source {
@@ -60,8 +59,7 @@ internal fun InputStream.toSource(): Source {
 // Decompresses gzip-compressed bytes.
  fun ByteArray.unGzip(): ByteArray {
 
-    val souce=ByteArrayInputStream(this).source()
-     val buff=GzipSource(souce).buffer()
+     val buff=GzipSource(ByteArrayInputStream(this).source()).buffer()
      val result= buff.readByteArray()
      buff.close()
      return result
