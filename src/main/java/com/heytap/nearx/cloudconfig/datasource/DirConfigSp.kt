@@ -47,7 +47,7 @@ internal class DirConfigSp(context: Context, spkey: String) {
         }
     }
 
-    fun getInt2(key: String, defaultValue: Int): Int {
+    fun getInt(key: String, defaultValue: Int): Int {
         return if (useMmkv) {
             kv.getInt(key, defaultValue)
         } else {
@@ -55,7 +55,7 @@ internal class DirConfigSp(context: Context, spkey: String) {
         }
     }
 
-    fun getBoolean2(key: String, defaultValue: Boolean): Boolean {
+    fun getBoolean(key: String, defaultValue: Boolean): Boolean {
         return if (useMmkv) {
             kv.getBoolean(key, defaultValue)
         } else {
@@ -63,7 +63,7 @@ internal class DirConfigSp(context: Context, spkey: String) {
         }
     }
 
-    fun putInt3(key: String, value: Int) {
+    fun putInt(key: String, value: Int) {
         if (useMmkv) {
             kv.putInt(key, value)
         } else {
@@ -71,7 +71,7 @@ internal class DirConfigSp(context: Context, spkey: String) {
         }
     }
 
-    fun putBoolean2(key: String, value: Boolean) {
+    fun putBoolean(key: String, value: Boolean) {
         if (useMmkv) {
             kv.putBoolean(key, value)
         } else {
@@ -79,7 +79,7 @@ internal class DirConfigSp(context: Context, spkey: String) {
         }
     }
 
-    fun remove2(key: String) {
+    fun remove(key: String) {
         if (useMmkv) {
             kv.remove(key)
         } else {

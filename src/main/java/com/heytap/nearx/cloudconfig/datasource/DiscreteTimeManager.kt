@@ -57,12 +57,12 @@ class DiscreteTimeManager {
      */
     fun saveIntervalParams(intervalParamsKey: String, partingProductMinutes: String) {
         updateParams(partingProductMinutes)
-        SPUtils.putString3(intervalParamsKey, partingProductMinutes)
+        SPUtils.putString(intervalParamsKey, partingProductMinutes)
     }
 
     fun saveLastCheckUpdateTime(lastCheckUpdateTimeKey: String, lastCheckUpdateTime: Long) {
         setLastCheckUpdateTime(lastCheckUpdateTime)
-        SPUtils.putLong2(lastCheckUpdateTimeKey, lastCheckUpdateTime)
+        SPUtils.putLong(lastCheckUpdateTimeKey, lastCheckUpdateTime)
     }
 
 

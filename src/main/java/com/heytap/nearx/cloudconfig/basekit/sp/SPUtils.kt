@@ -24,7 +24,7 @@ object SPUtils {
         useMmkv = false
     }
 
-    fun putLong2(key: String, value: Long) {
+    fun putLong(key: String, value: Long) {
         if (useMmkv) {
             kv.putLong(key, value)
         } else {
@@ -35,7 +35,7 @@ object SPUtils {
         LogUtils.log("updateSpLong", "update sp data. {$key -> $value} ")
     }
 
-    fun putString3(key: String, value: String) {
+    fun putString(key: String, value: String) {
         if (useMmkv) {
             kv.putString(key, value)
         } else {
