@@ -64,7 +64,7 @@ internal class ObservableQueryExecutor<T>(cloudConfig: CloudConfigCtrl, configCo
         // Registers this executor as the state listener; disposing the observable unregisters it.
         configTrace.registerObserver(this)
         return observable.observeOn(Scheduler.io).map {
-            var result: Any? = queryEntities2(queryParams, adapter)
+            var result: Any? = queryEntitiesNow(queryParams, adapter)
             // A null result or an error state is reported through onError, and null is emitted
             // instead.
             if (null == result || configTrace.isErrorState(configTrace.state)) {

@@ -17,7 +17,7 @@ internal open class QueryExecutor<T> protected constructor(
 {
 
     open fun queryEntities(queryParams :EntityQueryParams, adapter: IDataWrapper): Any? {
-        return queryEntities2(queryParams, adapter)
+        return queryEntitiesNow(queryParams, adapter)
     }
 
     protected val logTag = "Observable[$configCode]"
@@ -52,7 +52,7 @@ internal open class QueryExecutor<T> protected constructor(
     }
 
     @Suppress("UNCHECKED_CAST")
-    protected fun queryEntities2(queryParams :EntityQueryParams, adapter: IDataWrapper): Any? {
+    protected fun queryEntitiesNow(queryParams :EntityQueryParams, adapter: IDataWrapper): Any? {
         return try {
             val list = when (entityProvider) {
                 is EntityDBProvider -> {
