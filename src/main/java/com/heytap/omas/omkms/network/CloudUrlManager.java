@@ -10,7 +10,6 @@ import com.oplus.nearx.cloudconfig.Env;
 import com.oplus.nearx.globalurl.AreaManager;
 import com.oplus.nearx.globalurl.CallBack;
 import com.oplus.nearx.globalurl.entity.AreaBuildInfo;
-import com.oplus.nearx.globalurl.entity.AreaHostEntity;
 import com.oplus.nearx.globalurl.entity.ManagerBuildInfo;
 import com.oplus.nearx.globalurl.entity.Response;
 
@@ -83,14 +82,13 @@ public class CloudUrlManager {
             .fetchHost("com.heytap.omas.omkms", appKey, false, new CallBack() {
                 @Override
                 public void invoke(Response response) {
-                    response.toString();
                     // The host is set and notify is sent under the same lock the waiting code
                     // holds, so the waiter sees the value.
                     synchronized (lock) {
                         // Only the first entry is used. Without one, host stays null but the
                         // waiter is still woken.
                         if (response.getData() != null && response.getData().get(0) != null) {
-                            host = ((AreaHostEntity) response.getData().get(0)).getHost();
+                            host = response.getData().get(0).getHost();
                             String url = "https://" + host + "/v1/";
                             CloudUrlCache.saveUrl(context, appKey, url);
                         }
