@@ -12,7 +12,7 @@ public class BluetoothA2dpNative {
       // Both branches set the same broadcast action, so receivers can register it on any SDK
       // level.
       if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && Utils.isSupported()) {
-        activeDeviceChangedAction = (String)"android.bluetooth.a2dp.profile.action.ACTIVE_DEVICE_CHANGED";
+        activeDeviceChangedAction = "android.bluetooth.a2dp.profile.action.ACTIVE_DEVICE_CHANGED";
       } else {
           // FALLBACK
         activeDeviceChangedAction = "android.bluetooth.a2dp.profile.action.ACTIVE_DEVICE_CHANGED";

@@ -12,7 +12,7 @@ public class BluetoothHeadsetNative {
       // Both branches set the same headset action string, so registering for it works the same on
       // every SDK level.
       if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && Utils.isSupported()) {
-        activeDeviceChangedAction = (String)"android.bluetooth.headset.profile.action.ACTIVE_DEVICE_CHANGED";
+        activeDeviceChangedAction = "android.bluetooth.headset.profile.action.ACTIVE_DEVICE_CHANGED";
       } else {
           // FALLBACK
         activeDeviceChangedAction = "android.bluetooth.headset.profile.action.ACTIVE_DEVICE_CHANGED";

@@ -11,7 +11,7 @@ public class LocationManagerNative {
     static {
       // The branches assign different strings, so the broadcast action depends on this check.
       if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && Utils.isSupported()) {
-        modeChangingAction = (String)"DummyString";
+        modeChangingAction = "DummyString";
       } else {
           // FALLBACK
         modeChangingAction = "com.android.settings.location.MODE_CHANGING";

@@ -30,16 +30,16 @@ public class LongshotUtilNative {
         // Gated on version 11.5.0 or later rather than isSupported, so a device that passes the
         // SDK check can still take the fallback.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && Utils.isVersionAtLeast("11.5.0")) {
-            moveDistanceKey = (String)"DummyString";
-            topKey = (String)"DummyString";
-            bottomKey = (String)"DummyString";
-            toggleVisibilityMethod = (String)"DummyString";
-            getCurrentUrlMethod = (String)"DummyString";
-            couldFindScrollViewMethod = (String)"DummyString";
-            accessibilityNodeClassName = (String)"DummyString";
-            canProvideScrollInfoMethod = (String)"DummyString";
-            windowIdKey = (String)"DummyString";
-            viewIdKey = (String)"DummyString";
+            moveDistanceKey = "DummyString";
+            topKey = "DummyString";
+            bottomKey = "DummyString";
+            toggleVisibilityMethod = "DummyString";
+            getCurrentUrlMethod = "DummyString";
+            couldFindScrollViewMethod = "DummyString";
+            accessibilityNodeClassName = "DummyString";
+            canProvideScrollInfoMethod = "DummyString";
+            windowIdKey = "DummyString";
+            viewIdKey = "DummyString";
         } else {
             // FALLBACK
             moveDistanceKey = "moveDistance";

@@ -18,10 +18,10 @@ public class AudioManagerNative {
       // Both branches assign identical action and extra names, so receivers and extra readers see
       // the same strings on every SDK level.
       if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && Utils.isSupported()) {
-        volumeChangedAction = (String)"android.media.VOLUME_CHANGED_ACTION";
-        streamDevicesChangedAction = (String)"android.media.STREAM_DEVICES_CHANGED_ACTION";
-        extraVolumeStreamType = (String)"android.media.EXTRA_VOLUME_STREAM_TYPE";
-        extraVolumeStreamValue = (String)"android.media.EXTRA_VOLUME_STREAM_VALUE";
+        volumeChangedAction = "android.media.VOLUME_CHANGED_ACTION";
+        streamDevicesChangedAction = "android.media.STREAM_DEVICES_CHANGED_ACTION";
+        extraVolumeStreamType = "android.media.EXTRA_VOLUME_STREAM_TYPE";
+        extraVolumeStreamValue = "android.media.EXTRA_VOLUME_STREAM_VALUE";
       } else {
           // FALLBACK
         volumeChangedAction = "android.media.VOLUME_CHANGED_ACTION";

@@ -11,7 +11,7 @@ public class DevicePolicyManagerNative {
     static {
       // Both branches yield 0x00080000, so the check never changes the flag.
       if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && Utils.isSupported()) {
-        policyFlags = (int) 0x00080000;
+        policyFlags = 0x00080000;
       } else {
           // FALLBACK
         policyFlags = 0x00080000;
