@@ -11,7 +11,6 @@ import com.heytap.mspsdk.util.SharedPreferencesHelper;
 import java.util.Iterator;
 import java.util.LinkedList;
 import java.util.Map;
-import java.util.Queue;
 import java.util.concurrent.ConcurrentHashMap;
 
 /**
@@ -294,7 +293,7 @@ public class RateLimitManager {
                 LinkedList list = entry.getValue();
                 String value = null;
                 synchronized (list) {
-                    value = RateLimitUtil.joinQueue((Queue) list, ",");
+                    value = RateLimitUtil.joinQueue(list, ",");
                 }
                 mSharedPreferences.put(key, value);
             }
