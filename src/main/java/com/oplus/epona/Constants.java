@@ -17,8 +17,7 @@ public class Constants {
     }
 
     private static Object getPlatformPackageFallback() {
-        Object defaultValue = null;
-        return defaultValue;
+        return null;
     }
 
     /**
@@ -32,8 +31,7 @@ public class Constants {
     }
 
     private static Object getDispatcherNameFallback() {
-        Object defaultValue = null;
-        return defaultValue;
+        return null;
     }
 
     public static String getFindTransferAction() {
@@ -44,8 +42,7 @@ public class Constants {
     }
 
     private static Object getFindTransferActionFallback() {
-        Object defaultValue = null;
-        return defaultValue;
+        return null;
     }
 
     public static String getRegisterTransferAction() {
@@ -56,8 +53,7 @@ public class Constants {
     }
 
     private static Object getRegisterTransferActionFallback() {
-        Object defaultValue = null;
-        return defaultValue;
+        return null;
     }
 
     public static String getRemoteSnapshotAction() {
@@ -68,8 +64,7 @@ public class Constants {
     }
 
     private static Object getRemoteSnapshotActionFallback() {
-        Object defaultValue = null;
-        return defaultValue;
+        return null;
     }
 
     public static String getTransferKey() {
@@ -80,8 +75,7 @@ public class Constants {
     }
 
     private static Object getTransferKeyFallback() {
-        Object defaultValue = null;
-        return defaultValue;
+        return null;
     }
 
     public static String getTransferValue() {
@@ -92,7 +86,6 @@ public class Constants {
     }
 
     private static Object getTransferValueFallback() {
-        Object defaultValue = null;
-        return defaultValue;
+        return null;
     }
 }

@@ -341,8 +341,7 @@ public class RateLimitManager {
             }
             SharedPreferencesHelper sharedPreferences = new SharedPreferencesHelper(context, RateLimitUtil.buildSpName("msp_ipc_rate_limit_strategy"), Context.MODE_PRIVATE);
             String value = (String) sharedPreferences.get(ipcInvokeTimeQueueMapKey, "");
-            LinkedList list = RateLimitUtil.splitToLongList(value, ",");
-            return list;
+            return RateLimitUtil.splitToLongList(value, ",");
         } catch (Exception e) {
             MspLog.e(TAG, e);
         }

@@ -55,12 +55,10 @@ public class DisplayUtils {
             WindowMetrics windowMetrics = wm.getCurrentWindowMetrics();
             WindowInsets windowInsets = windowMetrics.getWindowInsets();
             Insets insets = windowInsets.getInsetsIgnoringVisibility(WindowInsets.Type.systemBars());
-            int screenHeightPx = windowMetrics.getBounds().height() - insets.top - insets.bottom;
-            return screenHeightPx;
+            return windowMetrics.getBounds().height() - insets.top - insets.bottom;
         } else {
             // Below R this is the resources' display height, with no inset subtraction here.
-            int screenHeightPx = context.getResources().getDisplayMetrics().heightPixels;
-            return screenHeightPx;
+            return context.getResources().getDisplayMetrics().heightPixels;
         }
     }
 
@@ -74,11 +72,9 @@ public class DisplayUtils {
             WindowMetrics windowMetrics = wm.getCurrentWindowMetrics();
             WindowInsets windowInsets = windowMetrics.getWindowInsets();
             Insets insets = windowInsets.getInsetsIgnoringVisibility(WindowInsets.Type.systemBars());
-            int screenWidthPx = windowMetrics.getBounds().width() - insets.left - insets.right;
-            return screenWidthPx;
+            return windowMetrics.getBounds().width() - insets.left - insets.right;
         } else {
-            int screenWidthPx = context.getResources().getDisplayMetrics().widthPixels;
-            return screenWidthPx;
+            return context.getResources().getDisplayMetrics().widthPixels;
         }
     }
 }
