@@ -75,9 +75,9 @@ internal class ObservableQueryExecutor<T>(cloudConfig: CloudConfigCtrl, configCo
         }
     }
 
-    override fun invoke(p1: Any?) {
+    override fun invoke(state: Any?) {
         // State changes arrive as numbers; a non-Number argument throws ClassCastException.
-        this.onConfigStateChanged((p1 as Number).toInt())
+        this.onConfigStateChanged((state as Number).toInt())
     }
 
     fun onConfigStateChanged(state: Int) {
