@@ -42,14 +42,6 @@ object NearDrawableUtil {
     fun getDrawableFromTypedArray(context: Context, typedArray: TypedArray, index: Int): Drawable? =
         getDrawable(context, typedArray, index)
 
-    /** Same as [getDrawable] by resource id (the name the theme classes use). */
-    @JvmStatic
-    fun a(context: Context, resId: Int): Drawable? = getDrawable(context, resId)
-
-    /** Same as [getDrawable] from a styled attribute (the name the theme classes use). */
-    @JvmStatic
-    fun b(context: Context, typedArray: TypedArray, index: Int): Drawable? = getDrawable(context, typedArray, index)
-
     /** A tinted copy of [drawable]. */
     @JvmStatic
     fun tintDrawable(drawable: Drawable?, tint: ColorStateList?): Drawable? {

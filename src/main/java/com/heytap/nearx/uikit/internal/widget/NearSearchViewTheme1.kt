@@ -71,7 +71,7 @@ internal class NearSearchViewTheme1 : NearSearchViewDelegate() {
 
         if (typedArray.hasValue(R.styleable.NearSearchView_nxSearchBackground)) {
             searchView.background =
-                NearDrawableUtil.b(context, typedArray, R.styleable.NearSearchView_nxSearchBackground)
+                NearDrawableUtil.getDrawable(context, typedArray, R.styleable.NearSearchView_nxSearchBackground)
         } else {
             searchView.setBackgroundColor(
                 context.resources.getColor(R.color.NXcolor_search_view_search_background)
@@ -126,7 +126,7 @@ internal class NearSearchViewTheme1 : NearSearchViewDelegate() {
         hintTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, updateDimension)
         if (typedArray.hasValue(R.styleable.NearSearchView_nxNormalBackground)) {
             hintTextView.background =
-                NearDrawableUtil.b(context, typedArray, R.styleable.NearSearchView_nxNormalBackground)
+                NearDrawableUtil.getDrawable(context, typedArray, R.styleable.NearSearchView_nxNormalBackground)
         } else {
             hintTextView.setBackgroundResource(R.drawable.nx_color_searchview_ex_background)
         }
@@ -137,11 +137,11 @@ internal class NearSearchViewTheme1 : NearSearchViewDelegate() {
 
         if (typedArray.hasValue(R.styleable.NearSearchView_nxColorSearchIcon)) {
             searchIcon.setImageDrawable(
-                NearDrawableUtil.b(context, typedArray, R.styleable.NearSearchView_nxColorSearchIcon)
+                NearDrawableUtil.getDrawable(context, typedArray, R.styleable.NearSearchView_nxColorSearchIcon)
             )
         } else {
             searchIcon.setImageDrawable(
-                NearDrawableUtil.a(context, R.drawable.nx_ic_search)
+                NearDrawableUtil.getDrawable(context, R.drawable.nx_ic_search)
             )
         }
         if (typedArray.hasValue(R.styleable.NearSearchView_nxCancelTextColor)) {
@@ -166,7 +166,7 @@ internal class NearSearchViewTheme1 : NearSearchViewDelegate() {
 
         if (typedArray.hasValue(R.styleable.NearSearchView_nxCancelDivider)) {
             val dividerDrawable: Drawable? =
-                NearDrawableUtil.b(context, typedArray, R.styleable.NearSearchView_nxCancelDivider)
+                NearDrawableUtil.getDrawable(context, typedArray, R.styleable.NearSearchView_nxCancelDivider)
             // A null drawable keeps the divider from the layout.
             if (dividerDrawable != null) {
                 cancelDivider.setImageDrawable(dividerDrawable)
@@ -174,8 +174,8 @@ internal class NearSearchViewTheme1 : NearSearchViewDelegate() {
         }
 
         val searchClearButton: ImageView? = searchView.findViewById(R.id.search_close_btn)
-        searchClearButton?.setImageDrawable(NearDrawableUtil.a(context, R.drawable.nx_search_clear_selector))
-        // Must come after every read, including the NearDrawableUtil.b calls that take typedArray.
+        searchClearButton?.setImageDrawable(NearDrawableUtil.getDrawable(context, R.drawable.nx_search_clear_selector))
+        // Must come after every read, including the NearDrawableUtil.getDrawable calls that take typedArray.
         typedArray.recycle()
     }
 

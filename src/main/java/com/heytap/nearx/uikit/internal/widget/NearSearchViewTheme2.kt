@@ -277,7 +277,7 @@ internal class NearSearchViewTheme2 : NearSearchViewDelegate() {
                 R.styleable.NearSearchView, defStyleAttr, 0)
 
         if (ta.hasValue(R.styleable.NearSearchView_nxSearchBackground)) {
-            mSearchView.setBackground(NearDrawableUtil.b(context, ta, R.styleable.NearSearchView_nxSearchBackground))
+            mSearchView.setBackground(NearDrawableUtil.getDrawable(context, ta, R.styleable.NearSearchView_nxSearchBackground))
         } else {
             mSearchView.setBackgroundColor(context.resources.getColor(R.color.NXcolor_search_view_search_background))
         }
@@ -330,7 +330,7 @@ internal class NearSearchViewTheme2 : NearSearchViewDelegate() {
         hintTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize)
 
         if (ta.hasValue(R.styleable.NearSearchView_nxNormalBackground)) {
-            hintTextView.setBackgroundDrawable(NearDrawableUtil.b(context, ta, R.styleable.NearSearchView_nxNormalBackground))
+            hintTextView.setBackgroundDrawable(NearDrawableUtil.getDrawable(context, ta, R.styleable.NearSearchView_nxNormalBackground))
         } else {
             hintTextView.setBackgroundResource(R.drawable.nx_color_searchview_ex_background)
         }
@@ -340,9 +340,9 @@ internal class NearSearchViewTheme2 : NearSearchViewDelegate() {
         }
 
         if (ta.hasValue(R.styleable.NearSearchView_nxColorSearchIcon)) {
-            searchIcon.setImageDrawable(NearDrawableUtil.b(context, ta, R.styleable.NearSearchView_nxColorSearchIcon))
+            searchIcon.setImageDrawable(NearDrawableUtil.getDrawable(context, ta, R.styleable.NearSearchView_nxColorSearchIcon))
         } else {
-            searchIcon.setImageDrawable(NearDrawableUtil.a(context, R.drawable.nx_ic_search))
+            searchIcon.setImageDrawable(NearDrawableUtil.getDrawable(context, R.drawable.nx_ic_search))
         }
 
         if (ta.hasValue(R.styleable.NearSearchView_nxCancelTextColor)) {
@@ -360,7 +360,7 @@ internal class NearSearchViewTheme2 : NearSearchViewDelegate() {
 
 
         if (ta.hasValue(R.styleable.NearSearchView_nxCancelDivider)) {
-            val drawable = NearDrawableUtil.b(context, ta, R.styleable.NearSearchView_nxCancelDivider)
+            val drawable = NearDrawableUtil.getDrawable(context, ta, R.styleable.NearSearchView_nxCancelDivider)
             // The drawable may be null. The divider then keeps its layout drawable.
             drawable?.let {
                 mCancelDivider.setImageDrawable(drawable)
@@ -371,7 +371,7 @@ internal class NearSearchViewTheme2 : NearSearchViewDelegate() {
         val clearIcon = mSearchView.findViewById<ImageView>(R.id.search_close_btn)
         // The close button may be absent from the search view's layout.
         clearIcon?.let {
-            clearIcon.setImageDrawable(NearDrawableUtil.a(context, R.drawable.nx_search_clear_selector))
+            clearIcon.setImageDrawable(NearDrawableUtil.getDrawable(context, R.drawable.nx_search_clear_selector))
         }
 
         ta.recycle()

@@ -248,7 +248,7 @@ internal class NearSearchViewTheme5 : NearSearchViewDelegate() {
             0
         )
         if (typedArray.hasValue(R.styleable.NearSearchView_nxSearchBackground)) {
-            searchView.background = NearDrawableUtil.b(
+            searchView.background = NearDrawableUtil.getDrawable(
                 context,
                 typedArray,
                 R.styleable.NearSearchView_nxSearchBackground
@@ -302,7 +302,7 @@ internal class NearSearchViewTheme5 : NearSearchViewDelegate() {
         // value.
         hintTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize)
         if (typedArray.hasValue(R.styleable.NearSearchView_nxNormalBackground)) {
-            hintTextView.background = NearDrawableUtil.b(
+            hintTextView.background = NearDrawableUtil.getDrawable(
                 context,
                 typedArray,
                 R.styleable.NearSearchView_nxNormalBackground
@@ -315,13 +315,13 @@ internal class NearSearchViewTheme5 : NearSearchViewDelegate() {
         }
         if (typedArray.hasValue(R.styleable.NearSearchView_nxColorSearchIcon)) {
             searchIcon.setImageDrawable(
-                NearDrawableUtil.b(
+                NearDrawableUtil.getDrawable(
                     context, typedArray,
                     R.styleable.NearSearchView_nxColorSearchIcon
                 )
             )
         } else {
-            searchIcon.setImageDrawable(NearDrawableUtil.a(context, R.drawable.nx_ic_search))
+            searchIcon.setImageDrawable(NearDrawableUtil.getDrawable(context, R.drawable.nx_ic_search))
         }
         if (typedArray.hasValue(R.styleable.NearSearchView_nxCancelTextColor)) {
             // The default 0 is never used, because hasValue was checked first.
@@ -342,7 +342,7 @@ internal class NearSearchViewTheme5 : NearSearchViewDelegate() {
         )
         cancelButton.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize)
         if (typedArray.hasValue(R.styleable.NearSearchView_nxCancelDivider)) {
-            val drawable = NearDrawableUtil.b(
+            val drawable = NearDrawableUtil.getDrawable(
                 context,
                 typedArray,
                 R.styleable.NearSearchView_nxCancelDivider
@@ -359,7 +359,7 @@ internal class NearSearchViewTheme5 : NearSearchViewDelegate() {
             searchView.findViewById<ImageView>(R.id.search_close_btn)
         // The close button may be absent from the inflated layout, in which case nothing is set.
         closeBtn?.setImageDrawable(
-            NearDrawableUtil.a(
+            NearDrawableUtil.getDrawable(
                 context,
                 R.drawable.nx_search_clear_selector
             )

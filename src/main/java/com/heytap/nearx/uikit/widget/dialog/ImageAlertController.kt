@@ -118,7 +118,7 @@ class ImageAlertController : AlertController {
             val start = parentPanel.paddingStart
             val end = parentPanel.paddingEnd
             parentPanel.setPaddingRelative(start, 0, end, 0)
-            val drawable = NearDrawableUtil.a(context, R.drawable.nx_close_only_image_icon)
+            val drawable = NearDrawableUtil.getDrawable(context, R.drawable.nx_close_only_image_icon)
             imageView.setImageDrawable(drawable)
             val lp = FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
             imageView.setOnClickListener { dialog.dismiss() }
