@@ -12,8 +12,4 @@ object NearViewUtil {
 
     @JvmStatic
     fun isRtl(view: View?): Boolean = isLayoutRtl(view)
-
-    /** Same as [isLayoutRtl] (the name the theme classes use). */
-    @JvmStatic
-    fun a(view: View?): Boolean = isLayoutRtl(view)
 }

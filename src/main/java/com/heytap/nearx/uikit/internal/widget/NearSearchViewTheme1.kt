@@ -359,10 +359,10 @@ internal class NearSearchViewTheme1 : NearSearchViewDelegate() {
 
     private fun showSearchIconRotated() {
         if (searchIconPivotX == 0) {
-            // When NearViewUtil.a(searchView) is false, the pivot sits at the icon's parent left
+            // When NearViewUtil.isLayoutRtl(searchView) is false, the pivot sits at the icon's parent left
             // edge: icon.left 24 gives pivotX -24. Otherwise, with searchView width 1000,
             // icon.right 980 and icon width 24, pivotX is 1000 - 980 + 24 = 44.
-            if (!NearViewUtil.a(searchView)) {
+            if (!NearViewUtil.isLayoutRtl(searchView)) {
                 searchIconPivotX = -searchIcon.left
             } else {
                 searchIconPivotX = searchView.width - searchIcon.right + searchIcon.width
@@ -384,7 +384,7 @@ internal class NearSearchViewTheme1 : NearSearchViewDelegate() {
 
     private fun hideSearchIconRotated() {
         if (searchIconPivotX == 0) {
-            if (!NearViewUtil.a(searchView)) {
+            if (!NearViewUtil.isLayoutRtl(searchView)) {
                 searchIconPivotX = -searchIcon.left
             } else {
                 searchIconPivotX = searchView.width - searchIcon.right + searchIcon.width

@@ -125,7 +125,7 @@ internal class NearSearchViewTheme2 : NearSearchViewDelegate() {
             // Example for the second branch: width 1000, icon right 980, icon width 40 gives pivot
             // 60, which is 20 px past the icon's right edge. For the first branch, icon left 24
             // gives pivot -24.
-            pivotX = if (!NearViewUtil.a(mSearchView)) {
+            pivotX = if (!NearViewUtil.isLayoutRtl(mSearchView)) {
                 -searchIcon.left
             } else {
                 mSearchView.width - searchIcon.right + searchIcon.width
@@ -152,7 +152,7 @@ internal class NearSearchViewTheme2 : NearSearchViewDelegate() {
 
     private fun animateSearchIconOut() {
         if (pivotX == 0) {
-            pivotX = if (!NearViewUtil.a(mSearchView)) {
+            pivotX = if (!NearViewUtil.isLayoutRtl(mSearchView)) {
                 -searchIcon.left
             } else {
                 mSearchView.width - searchIcon.right + searchIcon.width

@@ -101,7 +101,7 @@ internal class NearSearchViewTheme5 : NearSearchViewDelegate() {
     private fun animateSearchIconIn() {
         // The rotation pivot sits at the search view's start edge, mirrored for RTL layouts
         if (pivotX == 0) {
-            pivotX = if (!NearViewUtil.a(searchView)) {
+            pivotX = if (!NearViewUtil.isLayoutRtl(searchView)) {
                 -searchIcon.left
             } else {
                 searchView.width - searchIcon.right + searchIcon.width
@@ -122,7 +122,7 @@ internal class NearSearchViewTheme5 : NearSearchViewDelegate() {
 
     private fun animateSearchIconOut() {
         if (pivotX == 0) {
-            if (!NearViewUtil.a(searchView)) {
+            if (!NearViewUtil.isLayoutRtl(searchView)) {
                 pivotX = -searchIcon.left
             } else {
                 pivotX = searchView.width - searchIcon.right + searchIcon.width

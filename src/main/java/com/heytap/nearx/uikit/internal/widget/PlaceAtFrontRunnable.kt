@@ -36,9 +36,9 @@ internal class PlaceAtFrontRunnable(
                 totalSize + view.resources.getDimensionPixelSize(R.dimen.NXcolor_actionbar_menuitemview_item_spacing)
             val layoutParams = theme.hintTextView.layoutParams
             if (layoutParams is ViewGroup.MarginLayoutParams) {
-                // NearViewUtil.a(toolbar) decides which side gets the margin: left when true,
+                // NearViewUtil.isLayoutRtl(toolbar) decides which side gets the margin: left when true,
                 // right otherwise.
-                if (NearViewUtil.a(toolbar)) {
+                if (NearViewUtil.isLayoutRtl(toolbar)) {
                     layoutParams.leftMargin =targetWidth
                 } else {
                     layoutParams.rightMargin =targetWidth

@@ -36,9 +36,9 @@ internal class PlaceAtFrontRunnable2(private val theme: NearSearchViewTheme2, pr
             val endSpacing = menuWidth + view.resources.getDimensionPixelSize(R.dimen.NXcolor_actionbar_menuitemview_item_spacing)
             val lp = NearSearchViewTheme2.getHintTextView(theme).layoutParams
             if (lp is ViewGroup.MarginLayoutParams) {
-                // The side follows NearViewUtil.a(toolbar): left margin when true, right
+                // The side follows NearViewUtil.isLayoutRtl(toolbar): left margin when true, right
                 // otherwise.
-                if (NearViewUtil.a(toolbar)) {
+                if (NearViewUtil.isLayoutRtl(toolbar)) {
                     lp.leftMargin = endSpacing
                 } else {
                     lp.rightMargin = endSpacing

@@ -40,9 +40,9 @@ internal class PlaceAtFrontRunnable5 : Runnable {
                 ))
         val layoutParams = theme.hintTextView.layoutParams
         if (layoutParams is ViewGroup.MarginLayoutParams) {
-            // Which physical side gets the margin depends on NearViewUtil.a(toolbar). The other
+            // Which physical side gets the margin depends on NearViewUtil.isLayoutRtl(toolbar). The other
             // side is left as it was.
-            if (NearViewUtil.a(toolbar)) {
+            if (NearViewUtil.isLayoutRtl(toolbar)) {
                 layoutParams.leftMargin = targetMarginEnd
             } else {
                 layoutParams.rightMargin = targetMarginEnd
