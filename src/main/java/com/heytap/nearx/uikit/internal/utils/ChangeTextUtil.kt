@@ -25,8 +25,4 @@ object ChangeTextUtil {
 
     @JvmStatic
     fun scaleTextSize(textSize: Float, fontScale: Float, level: Int): Float = getSuitableFontSize(textSize, fontScale, level)
-
-    /** Same as [getSuitableFontSize] (the name the search view themes use). */
-    @JvmStatic
-    fun d(textSize: Float, fontScale: Float, level: Int): Float = getSuitableFontSize(textSize, fontScale, level)
 }

@@ -120,7 +120,7 @@ internal class NearSearchViewTheme1 : NearSearchViewDelegate() {
         val mTextSize = hintTextView.textSize
         val mResources = context.resources
         // textSize is in pixels, so the result is applied with COMPLEX_UNIT_PX.
-        val updateDimension = ChangeTextUtil.d(
+        val updateDimension = ChangeTextUtil.getSuitableFontSize(
             mTextSize, mResources.configuration.fontScale, 2
         )
         hintTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, updateDimension)
@@ -159,7 +159,7 @@ internal class NearSearchViewTheme1 : NearSearchViewDelegate() {
 
         val mCancelTextSize = cancelButton.textSize
         val mCancelResources = context.resources
-        val mCancelUpdateDimension = ChangeTextUtil.d(
+        val mCancelUpdateDimension = ChangeTextUtil.getSuitableFontSize(
             mCancelTextSize, mCancelResources.configuration.fontScale, 2
         )
         cancelButton.setTextSize(TypedValue.COMPLEX_UNIT_PX, mCancelUpdateDimension)

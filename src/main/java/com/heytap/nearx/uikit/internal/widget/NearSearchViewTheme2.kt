@@ -324,9 +324,9 @@ internal class NearSearchViewTheme2 : NearSearchViewDelegate() {
         hintTextView.setTextColor(hintColor)
 
         var textSize = hintTextView.textSize
-        // Reads the layout's size in px and passes it through ChangeTextUtil.d with the current
+        // Reads the layout's size in px and passes it through ChangeTextUtil.getSuitableFontSize with the current
         // font scale. Applying the result in PX stops the system scaling it again.
-        textSize = ChangeTextUtil.d(textSize, context.resources.configuration.fontScale, 2)
+        textSize = ChangeTextUtil.getSuitableFontSize(textSize, context.resources.configuration.fontScale, 2)
         hintTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize)
 
         if (ta.hasValue(R.styleable.NearSearchView_nxNormalBackground)) {
@@ -355,7 +355,7 @@ internal class NearSearchViewTheme2 : NearSearchViewDelegate() {
             cancelButton.setText(R.string.NXcolor_search_view_text)
         }
         textSize = cancelButton.textSize
-        textSize = ChangeTextUtil.d(textSize, context.resources.configuration.fontScale, 2)
+        textSize = ChangeTextUtil.getSuitableFontSize(textSize, context.resources.configuration.fontScale, 2)
         cancelButton.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize)
 
 

@@ -295,7 +295,7 @@ internal class NearSearchViewTheme5 : NearSearchViewDelegate() {
                 .getColorStateList(R.color.nx_color_search_view_hint_color_selector))
         hintTextView.setHintTextColor(normalHintColors)
         hintTextView.setTextColor(normalHintColors)
-        var textSize = ChangeTextUtil.d(
+        var textSize = ChangeTextUtil.getSuitableFontSize(
             hintTextView.textSize, context.resources.configuration.fontScale, 2
         )
         // Sizes are applied in px, so no further density scaling happens on top of the computed
@@ -337,7 +337,7 @@ internal class NearSearchViewTheme5 : NearSearchViewDelegate() {
         } else {
             cancelButton.setText(R.string.NXcolor_search_view_text)
         }
-        textSize = ChangeTextUtil.d(
+        textSize = ChangeTextUtil.getSuitableFontSize(
             cancelButton.textSize, context.resources.configuration.fontScale, 2
         )
         cancelButton.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize)
