@@ -77,10 +77,10 @@ class ImageAlertController : AlertController {
         // there is no header.
         if (hasHeader) {
             // Stretching and the height cap apply only to a header image that is not image-only.
-            // Util.a(82f, ...) sets the cap.
+            // Util.dpToPx(82f, ...) sets the cap.
             if (!imageOnly) {
                 titleImage.scaleType = ImageView.ScaleType.FIT_XY
-                titleImage.maxHeight = Util.a(82f, context.resources)
+                titleImage.maxHeight = Util.dpToPx(82f, context.resources)
             }
             container.visibility = View.VISIBLE
             titleImage.visibility = View.VISIBLE
@@ -125,10 +125,10 @@ class ImageAlertController : AlertController {
             lp.gravity = Gravity.CENTER_HORIZONTAL
             // Places the close icon below the image once the container has been measured.
             handler?.post {
-                // Example: if Util.a gives 150 and the container measures 600, the icon's top
+                // Example: if Util.dpToPx gives 150 and the container measures 600, the icon's top
                 // margin is 750. If handler is null, nothing is posted and the icon is never
                 // added.
-                val margin = Util.a(50f, context.resources) + container.measuredHeight
+                val margin = Util.dpToPx(50f, context.resources) + container.measuredHeight
                 lp.topMargin = margin
                 window.addContentView(imageView, lp)
             }

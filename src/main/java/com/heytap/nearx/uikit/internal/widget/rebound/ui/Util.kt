@@ -10,6 +10,6 @@ object Util {
 
     /** [dp] density-independent pixels in whole pixels of [resources]' display. */
     @JvmStatic
-    fun a(dp: Float, resources: Resources): Int =
+    fun dpToPx(dp: Float, resources: Resources): Int =
         TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, resources.displayMetrics).toInt()
 }
