@@ -81,11 +81,11 @@ public class KitScreensTest {
     List<Integer> tapped = new ArrayList<>();
     // the calls the gallery's save sheet makes: delete style 2, bottom, positive then negative, show
     AlertDialog.Builder builder = new NearAlertDialog.Builder(activity);
-    builder.b(2);
-    builder.l(Gravity.BOTTOM);
-    builder.f("Save to album", (d, which) -> tapped.add(which));
-    builder.e("Cancel", (d, which) -> tapped.add(which));
-    AlertDialog sheet = builder.m();
+    builder.setDeleteDialogOption(2);
+    builder.setWindowGravity(Gravity.BOTTOM);
+    builder.setPositiveButton("Save to album", (d, which) -> tapped.add(which));
+    builder.setNegativeButton("Cancel", (d, which) -> tapped.add(which));
+    AlertDialog sheet = builder.show();
     View root = sheet.getWindow().getDecorView();
     AppRun.waitFor(sheet::isShowing, 2000);
     assertEquals(Arrays.asList("Save to album", "Cancel"), AppRun.visibleTexts(root));

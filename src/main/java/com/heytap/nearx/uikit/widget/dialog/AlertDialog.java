@@ -207,32 +207,5 @@ public class AlertDialog extends AppCompatDialog {
             dialog.show();
             return dialog;
         }
-
-        // The short names below are the ones the image gallery (ImageGalleryActivity) calls.
-
-        /** Same as {@link #setDeleteDialogOption(int)}. */
-        public Builder b(int deleteDialogOption) {
-            return setDeleteDialogOption(deleteDialogOption);
-        }
-
-        /** Same as {@link #setWindowGravity(int)}. */
-        public Builder l(int gravity) {
-            return setWindowGravity(gravity);
-        }
-
-        /** Same as {@link #setPositiveButton(CharSequence, DialogInterface.OnClickListener)}. */
-        public Builder f(CharSequence text, DialogInterface.OnClickListener listener) {
-            return setPositiveButton(text, listener);
-        }
-
-        /** Same as {@link #setNegativeButton(CharSequence, DialogInterface.OnClickListener)}. */
-        public Builder e(CharSequence text, DialogInterface.OnClickListener listener) {
-            return setNegativeButton(text, listener);
-        }
-
-        /** Same as {@link #show()}. */
-        public AlertDialog m() {
-            return show();
-        }
     }
 }

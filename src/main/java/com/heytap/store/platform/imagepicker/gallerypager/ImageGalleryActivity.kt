@@ -14,6 +14,7 @@ import android.os.Bundle
 import android.os.Environment
 import android.provider.MediaStore
 import android.util.Pair
+import android.view.Gravity
 import android.view.View
 import android.view.Window
 import android.widget.ImageView
@@ -352,9 +353,9 @@ open class ImageGalleryActivity<T : ViewDataBinding> : AppCompatActivity() {
     private fun savePictureToAlbum(content: Context, imageView: ImageView) {
         if (content is Activity) {
             var builder: AlertDialog.Builder = NearAlertDialog.Builder(content)
-            builder.b(2)
-            builder.l(80)
-            builder.f(
+            builder.setDeleteDialogOption(2)
+            builder.setWindowGravity(Gravity.BOTTOM)
+            builder.setPositiveButton(
                     "\u4fdd\u5b58\u5230\u76f8\u518c"
             ) { dialog: DialogInterface, which: Int ->
                 val picName = "Store_${this.currentDateString()}.jpg"
@@ -377,12 +378,12 @@ open class ImageGalleryActivity<T : ViewDataBinding> : AppCompatActivity() {
                 }
                 dialog.dismiss()
             }
-            builder.e(
+            builder.setNegativeButton(
                     "\u53d6\u6d88"
             ) { dialog: DialogInterface, which: Int ->
                 dialog.dismiss()
             }
-            builder.m()
+            builder.show()
         }
 
 
