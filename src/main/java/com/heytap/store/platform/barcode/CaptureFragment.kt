@@ -87,14 +87,14 @@ class CaptureFragment : Fragment(), OnCaptureCallback {
         // 2 = 条形码，其余按二维码处理
         if (scanType == 2) {
             Log.i(TAG, "识别格式条形码")
-            decodeFormats.addAll(DecodeFormatManager.b)
-            decodeFormats.addAll(DecodeFormatManager.c)
+            decodeFormats.addAll(DecodeFormatManager.PRODUCT_FORMATS)
+            decodeFormats.addAll(DecodeFormatManager.INDUSTRIAL_FORMATS)
         } else {
             Log.i(TAG, "识别格式二维码")
-            decodeFormats.addAll(DecodeFormatManager.e)
-            decodeFormats.addAll(DecodeFormatManager.f)
-            decodeFormats.addAll(DecodeFormatManager.g)
-            decodeFormats.addAll(DecodeFormatManager.h)
+            decodeFormats.addAll(DecodeFormatManager.QR_CODE_FORMATS)
+            decodeFormats.addAll(DecodeFormatManager.DATA_MATRIX_FORMATS)
+            decodeFormats.addAll(DecodeFormatManager.AZTEC_FORMATS)
+            decodeFormats.addAll(DecodeFormatManager.PDF417_FORMATS)
         }
         captureHelper!!.g(decodeFormats)
         captureHelper!!.t(this)
