@@ -96,9 +96,9 @@ class CaptureFragment : Fragment(), OnCaptureCallback {
             decodeFormats.addAll(DecodeFormatManager.AZTEC_FORMATS)
             decodeFormats.addAll(DecodeFormatManager.PDF417_FORMATS)
         }
-        captureHelper!!.g(decodeFormats)
-        captureHelper!!.t(this)
-        captureHelper!!.h(true)
+        captureHelper!!.setDecodeFormats(decodeFormats)
+        captureHelper!!.setOnCaptureCallback(this)
+        captureHelper!!.setTryHarder(true)
     }
 
     /**

@@ -37,16 +37,16 @@ class CaptureHelper(
     private val mainHandler = Handler(Looper.getMainLooper())
 
     /** 识别的码制 */
-    fun g(formats: Collection<BarcodeFormat>) {
+    fun setDecodeFormats(formats: Collection<BarcodeFormat>) {
         decodeFormats = formats
     }
 
-    fun t(callback: OnCaptureCallback?) {
+    fun setOnCaptureCallback(callback: OnCaptureCallback?) {
         onCaptureCallback = callback
     }
 
     /** 是否更耐心地识别（慢一些，识别率更高） */
-    fun h(enabled: Boolean) {
+    fun setTryHarder(enabled: Boolean) {
         tryHarder = enabled
     }
 
