@@ -123,7 +123,7 @@ class CaptureFragment : Fragment(), OnCaptureCallback {
         // background scheduler.
         photoDisposable = Observable.just("")
             .map { v: String? ->
-                CodeUtils.c(
+                CodeUtils.parseCode(
                     photoPath
                 )
             }

@@ -17,7 +17,7 @@ object CodeUtils {
      * 解析图片文件中的码，识别不到时返回 null
      */
     @JvmStatic
-    fun c(bitmapPath: String): String? {
+    fun parseCode(bitmapPath: String): String? {
         val bitmap = decodeSampled(bitmapPath) ?: return null
         val pixels = IntArray(bitmap.width * bitmap.height)
         bitmap.getPixels(pixels, 0, bitmap.width, 0, 0, bitmap.width, bitmap.height)
