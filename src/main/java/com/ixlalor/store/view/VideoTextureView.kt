@@ -70,7 +70,7 @@ class VideoTextureView @JvmOverloads constructor(
         IMediaPlayer.OnPreparedListener {
             // A seek requested before preparation is stored in seekPosition and applied here
             // before autoplay starts.
-            LogUtils.b(LOG_TAG, "video is prepared")
+            LogUtils.d(LOG_TAG, "video is prepared")
             videoPrepared = true
             if (playWhenPrepared) {
                 mediaPlayer.seekTo(seekPosition)
@@ -141,7 +141,7 @@ class VideoTextureView @JvmOverloads constructor(
      *  暂停播放
      */
     fun pause() {
-        LogUtils.b(LOG_TAG, "pause, is video prepared: $videoPrepared")
+        LogUtils.d(LOG_TAG, "pause, is video prepared: $videoPrepared")
         playWhenPrepared = false
         if (videoPrepared) {
             mediaPlayer.pause()
@@ -154,7 +154,7 @@ class VideoTextureView @JvmOverloads constructor(
      *  播放视频
      */
     fun play() {
-        LogUtils.b(LOG_TAG, "playVideo, is video prepared: $videoPrepared")
+        LogUtils.d(LOG_TAG, "playVideo, is video prepared: $videoPrepared")
         if (!videoPrepared) {
             playWhenPrepared = true
             return
@@ -178,7 +178,7 @@ class VideoTextureView @JvmOverloads constructor(
      * 从指定播放进度开始播放
      */
     fun playFromPosition(position: Long) {
-        LogUtils.b(LOG_TAG, "playViewFromPosition, is video prepared position: $position")
+        LogUtils.d(LOG_TAG, "playViewFromPosition, is video prepared position: $position")
         if (videoPrepared) {
             seekTo(position)
             mediaPlayer.start()
@@ -214,7 +214,7 @@ class VideoTextureView @JvmOverloads constructor(
     private fun adjustVideoSize() {
         val videoWidth = mediaPlayer.videoWidth
         val videoHeight = mediaPlayer.videoHeight
-        LogUtils.b(
+        LogUtils.d(
             LOG_TAG,
             "before changed: videoWidth is $videoWidth, videoHeight is $videoHeight, width is $width height is $height"
         )
@@ -239,7 +239,7 @@ class VideoTextureView @JvmOverloads constructor(
         frameLayoutParams.height = exactlyHeight
         frameLayoutParams.gravity = Gravity.CENTER
         layoutParams = frameLayoutParams
-        LogUtils.b(
+        LogUtils.d(
             LOG_TAG,
             "after changed: videoRadio is $videoRadio videoWidth is $exactlyWidth, videoHeight is $exactlyHeight, width is $width height is $height"
         )
@@ -297,7 +297,7 @@ class VideoTextureView @JvmOverloads constructor(
      * 设置视频url
      */
     fun setVideoPath(path: String) {
-        LogUtils.b(LOG_TAG, "setVideoPath: $path")
+        LogUtils.d(LOG_TAG, "setVideoPath: $path")
         // Cleared first so play, pause and seek calls made before the new source is prepared are
         // deferred or ignored.
         videoPrepared = false
@@ -309,7 +309,7 @@ class VideoTextureView @JvmOverloads constructor(
             playWhenPrepared = true
             mediaPlayer.prepareAsync()
         } catch (e: Exception) {
-            LogUtils.b(LOG_TAG, "setVideoPath: err[$e] happen")
+            LogUtils.d(LOG_TAG, "setVideoPath: err[$e] happen")
         }
     }
 

@@ -21,8 +21,6 @@ object LogUtils {
 
     @JvmStatic fun d(msg: String?) = out(Log.DEBUG, null, msg)
     @JvmStatic fun d(tag: String?, msg: String?) = out(Log.DEBUG, tag, msg)
-    @JvmStatic fun b(msg: String?) = out(Log.DEBUG, null, msg)
-    @JvmStatic fun b(tag: String?, msg: String?) = out(Log.DEBUG, tag, msg)
     @JvmStatic fun debug(msg: String?) = out(Log.DEBUG, null, msg)
     @JvmStatic fun debug(tag: String?, msg: String?) = out(Log.DEBUG, tag, msg)
     @JvmStatic fun log(msg: String?) = out(Log.DEBUG, null, msg)
