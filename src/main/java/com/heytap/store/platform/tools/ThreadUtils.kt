@@ -46,8 +46,4 @@ object ThreadUtils {
     fun postOnBackgroundThread(block: () -> Unit) {
         background.execute(block)
     }
-
-    /** Runs the block on a background thread. */
-    @JvmStatic
-    fun d(block: () -> Unit) = postOnBackgroundThread(block)
 }
