@@ -48,27 +48,6 @@ public class JsApiObject {
         return jsonObject.optBoolean(key, defaultValue);
     }
 
-    // Short names the released library exposes.
-    public boolean b(String key, boolean defaultValue) {
-        return optBoolean(key, defaultValue);
-    }
-
-    public int c(String key, int defaultValue) {
-        return optInt(key, defaultValue);
-    }
-
-    public long d(String key, long defaultValue) {
-        return optLong(key, defaultValue);
-    }
-
-    public String e(String key) {
-        return getString(key);
-    }
-
-    public String f(String key, String defaultValue) {
-        return optString(key, defaultValue);
-    }
-
     @Override
     public String toString() {
         return method + " " + jsonObject;

@@ -23,7 +23,7 @@ public class CloseChainExecutor extends BaseJsApiExecutor {
     @Override
     protected void handleJsApi(IJsApiFragment iJsApiFragment, JsApiObject jsApiObject, IJsApiCallback iJsApiCallback) {
         AccountLogUtil.e(TAG,"close chain");
-        boolean reportImmediately = jsApiObject.b("reportImmediately",false);
+        boolean reportImmediately = jsApiObject.optBoolean("reportImmediately",false);
         // The reportImmediately flag from the page is passed through to LogReportManager
         // unchanged.
         LogReportManager.getInstance().closeChain(reportImmediately);

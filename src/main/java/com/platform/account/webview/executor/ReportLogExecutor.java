@@ -30,7 +30,7 @@ public class ReportLogExecutor extends BaseJsApiExecutor {
     @Override
     protected void handleJsApi(IJsApiFragment jsApiFragment,
                                JsApiObject jsApiObject, IJsApiCallback jsApiCallback) {
-        String log = jsApiObject.f("log", "");
+        String log = jsApiObject.optString("log", "");
         // An empty log fails fast, before any JSON parsing.
         if (TextUtils.isEmpty(log)) {
             AccountLogUtil.error(TAG,"log list is null or empty");

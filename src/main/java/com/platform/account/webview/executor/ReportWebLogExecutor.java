@@ -22,9 +22,9 @@ public class ReportWebLogExecutor extends BaseJsApiExecutor {
 
     @Override
     protected void handleJsApi(IJsApiFragment iJsApiFragment, JsApiObject jsApiObject, IJsApiCallback iJsApiCallback) {
-        String log = jsApiObject.f("log", "");
-        long startMillis = jsApiObject.d("startMillis", 0L);
-        long endMillis = jsApiObject.d("endMillis", 0L);
+        String log = jsApiObject.optString("log", "");
+        long startMillis = jsApiObject.optLong("startMillis", 0L);
+        long endMillis = jsApiObject.optLong("endMillis", 0L);
         // Zero timestamps are only logged, not rejected. The log is still forwarded with the zero
         // values.
         if (startMillis == 0 || endMillis == 0) {

@@ -23,7 +23,7 @@ public class ScreenSecureExecutor extends BaseJsApiExecutor {
     @Override
     protected void handleJsApi(IJsApiFragment jsApiFragment,
                                JsApiObject jsApiObject, IJsApiCallback jsApiCallback) {
-        boolean isForbid = jsApiObject.b("isForbid", false);
+        boolean isForbid = jsApiObject.optBoolean("isForbid", false);
         // FLAG_SECURE applies to the whole activity window, not just the web content. It stays in
         // effect until a later call clears it.
         Window window = jsApiFragment.getActivity().getWindow();

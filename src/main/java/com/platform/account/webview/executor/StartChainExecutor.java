@@ -24,7 +24,7 @@ public class StartChainExecutor extends BaseJsApiExecutor {
     @Override
     protected void handleJsApi(IJsApiFragment iJsApiFragment, JsApiObject jsApiObject, IJsApiCallback iJsApiCallback) {
         AccountLogUtil.e(TAG,"start chain");
-        String log = jsApiObject.f("log", "");
+        String log = jsApiObject.optString("log", "");
         // An empty log still starts a chain, just without an initial node.
         if (TextUtils.isEmpty(log)) {
             AccountLogUtil.e(TAG,"log is null or empty");

@@ -24,7 +24,7 @@ public class CommonOpenImpl implements IExecutorInterceptor {
             return;
         }
         for (String key : new String[]{"deepLink", "url"}) {
-            String link = request.e(key);
+            String link = request.getString(key);
             if (TextUtils.isEmpty(link)) continue;
             Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(link));
             if (intent.resolveActivity(activity.getPackageManager()) == null) continue;

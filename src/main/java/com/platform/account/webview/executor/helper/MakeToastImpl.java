@@ -26,7 +26,7 @@ public class MakeToastImpl implements IExecutorInterceptor {
     @Override
     public void invoke(IJsApiFragment fragment, JsApiObject request, IJsApiCallback callback, String moduleString) {
         Activity activity = fragment.getActivity();
-        String content = request.e("content");
+        String content = request.getString("content");
         showToast(activity, content);
         JsApiResponse.invokeSuccess(callback);
     }

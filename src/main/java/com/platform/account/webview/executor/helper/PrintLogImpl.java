@@ -21,7 +21,7 @@ public class PrintLogImpl implements IExecutorInterceptor {
 
     @Override
     public void invoke(IJsApiFragment fragment, JsApiObject request, IJsApiCallback callback, String moduleString) {
-        String logMessage = request.f("log", "");
+        String logMessage = request.optString("log", "");
         // An empty or missing message logs nothing and answers failure.
         if (TextUtils.isEmpty(logMessage)) {
             JsApiResponse.invokeFailed(callback, "param log is empty");

@@ -26,7 +26,7 @@ public class OpenOapsUrlExecutor extends BaseJsApiExecutor {
 
     @Override
     protected void handleJsApi(IJsApiFragment iJsApiFragment, JsApiObject jsApiObject, IJsApiCallback iJsApiCallback) throws Throwable {
-        String oapsUrl = jsApiObject.e("oapsUrl");
+        String oapsUrl = jsApiObject.getString("oapsUrl");
         if (TextUtils.isEmpty(oapsUrl)) {
             throw new ParamException("oapsUrl is null");
         }

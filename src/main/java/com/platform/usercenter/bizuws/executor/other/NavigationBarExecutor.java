@@ -31,7 +31,7 @@ public class NavigationBarExecutor extends BaseJsApiExecutor {
 
     @Override
     protected void handleJsApi(IJsApiFragment iJsApiFragment, JsApiObject jsApiObject, IJsApiCallback iJsApiCallback) throws Throwable {
-        boolean isImmerseNavigation = jsApiObject.b("isImmerseNavigation", true);
+        boolean isImmerseNavigation = jsApiObject.optBoolean("isImmerseNavigation", true);
         FragmentActivity activity = iJsApiFragment.getActivity();
         if (isImmerseNavigation) {
             setImmerseNavigation(activity, jsApiObject);
@@ -59,7 +59,7 @@ public class NavigationBarExecutor extends BaseJsApiExecutor {
      */
     private void setImmerseNavigation(Activity activity, JsApiObject jsApiObject) {
         if (Version.isAtLeastR()) {
-            String navigationBgColor = jsApiObject.f("navigationBgColor", "ffffff");
+            String navigationBgColor = jsApiObject.optString("navigationBgColor", "ffffff");
             if (!navigationBgColor.startsWith("#")) {
                 navigationBgColor = "#" + navigationBgColor;
             }
