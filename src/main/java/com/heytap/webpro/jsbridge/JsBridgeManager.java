@@ -34,19 +34,6 @@ public class JsBridgeManager {
         pending.clear();
     }
 
-    // Short names the released library exposes.
-    public static JsBridgeManager a(Context context, String productId) {
-        return create(context, productId);
-    }
-
-    public JsBridgeManager a(IJsApiInterceptor interceptor) {
-        return addInterceptor(interceptor);
-    }
-
-    public void b() {
-        apply();
-    }
-
     public Context getContext() {
         return context;
     }

@@ -24,12 +24,12 @@ public class WebViewDiff implements IWebViewDiff {
             // 初始化WebPro容器
             WebProManager.createInitializer(appConfig.getContext()).apply();
             // 初始化JsBridge
-            JsBridgeManager.a(appConfig.getContext(),
+            JsBridgeManager.create(appConfig.getContext(),
                             appConfig.getBusinessId())
-                    .a(new PrintLogInterceptor())
-                    .a(new MakeToastInterceptor())
-                    .a(new CommonOpenInterceptor())
-                    .b();
+                    .addInterceptor(new PrintLogInterceptor())
+                    .addInterceptor(new MakeToastInterceptor())
+                    .addInterceptor(new CommonOpenInterceptor())
+                    .apply();
             // 初始化JsApi
             GeneratedRegister.registerAll();
         }
