@@ -54,15 +54,6 @@ public final class WebProScoreManager {
         return best;
     }
 
-    // Short names the released library exposes.
-    public static WebProScoreManager c() {
-        return getInstance();
-    }
-
-    public void h(String json) {
-        setDomainWhiteList(json);
-    }
-
     private static final class Holder {
         private static final WebProScoreManager INSTANCE = new WebProScoreManager();
     }

@@ -50,7 +50,7 @@ public class WebViewDiff implements IWebViewDiff {
                 entities.add(entity);
             }
             String whiteListJson = new Gson().toJson(entities);
-            WebProScoreManager.c().h(whiteListJson);
+            WebProScoreManager.getInstance().setDomainWhiteList(whiteListJson);
         } else {
             AccountLogUtil.error("WebViewDiff", "domain white list is null or empty");
         }
