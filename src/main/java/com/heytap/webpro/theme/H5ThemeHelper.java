@@ -34,17 +34,4 @@ public final class H5ThemeHelper {
     /** Called when the configuration changes; the next page draw reads the new mode. */
     public static void onConfigurationChanged(Context context, Configuration newConfig) {
     }
-
-    // Short names the released library exposes.
-    public static boolean c(Context context) {
-        return isDarkMode(context);
-    }
-
-    public static void f(WebView webView, boolean forceDark) {
-        setWebViewDarkMode(webView, forceDark);
-    }
-
-    public static void h(Context context, Configuration newConfig) {
-        onConfigurationChanged(context, newConfig);
-    }
 }

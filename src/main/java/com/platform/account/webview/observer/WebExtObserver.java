@@ -26,7 +26,7 @@ public class WebExtObserver extends BaseObserver {
     }
 
     private void applyWebViewTheme(WebView webView) {
-        H5ThemeHelper.f(webView, false);
+        H5ThemeHelper.setWebViewDarkMode(webView, false);
         // Force dark starts off on Q and later, until handleDarkModeQuery sets it from the URL.
         if (Version.isAtLeastQ()) {
             applyForceDark(webView, false);

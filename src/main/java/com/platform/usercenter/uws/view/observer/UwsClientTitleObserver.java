@@ -300,9 +300,9 @@ public class UwsClientTitleObserver extends UwsBaseObserver {
     }
 
     private void setStatusBarStyle(AppCompatActivity activity, boolean light) {
-        boolean isCosuDark = H5ThemeHelper.c(activity);
+        boolean isCosuDark = H5ThemeHelper.isDarkMode(activity);
         Window window = activity.getWindow();
-        // The light flag only matters when H5ThemeHelper.c returns false.
+        // The light flag only matters when H5ThemeHelper.isDarkMode returns false.
         if (isCosuDark) {
             //跟主题相关，暗黑模式，沉浸式导航下，就要状态栏为白色字体
             UwsTranslucentBarUtil.disableLightStatusBar(window);
@@ -364,7 +364,7 @@ public class UwsClientTitleObserver extends UwsBaseObserver {
      * 初始化标题栏
      */
     public void init(int toolbarType) {
-        UwsTranslucentBarUtil.setLightStatusBarIcons(activity.getWindow(), H5ThemeHelper.c(activity));
+        UwsTranslucentBarUtil.setLightStatusBarIcons(activity.getWindow(), H5ThemeHelper.isDarkMode(activity));
         setToolbarType(toolbarType);
         if (toolbar != null) {
             // Captured before any clearing below, so configureActionBar can restore it when
@@ -453,7 +453,7 @@ public class UwsClientTitleObserver extends UwsBaseObserver {
             }
         } else if (this.toolbarType == 2) {
             UwsTranslucentBarUtil.setTranslucentStatusBar(activity);
-            boolean isDarkMode = H5ThemeHelper.c(activity);
+            boolean isDarkMode = H5ThemeHelper.isDarkMode(activity);
             UwsTranslucentBarUtil.setLightStatusBarIcons(activity.getWindow(), isDarkMode);
             int h;
 

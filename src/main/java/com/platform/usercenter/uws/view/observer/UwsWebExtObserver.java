@@ -54,7 +54,7 @@ public class UwsWebExtObserver extends UwsBaseObserver {
     }
 
     public void initWebView(WebView tmpWebView) {
-        H5ThemeHelper.f(tmpWebView, false);
+        H5ThemeHelper.setWebViewDarkMode(tmpWebView, false);
 
         if (Version.isAtLeastQ()) {
             setForceDark(tmpWebView, false);
