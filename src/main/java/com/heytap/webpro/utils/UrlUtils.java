@@ -16,9 +16,4 @@ public final class UrlUtils {
         String host = Uri.parse(url).getHost();
         return host == null ? "" : host;
     }
-
-    /** Short name the released library exposes: getHost. */
-    public static String a(String url) {
-        return getHost(url);
-    }
 }

@@ -46,7 +46,7 @@ public class UwsGrayHelper {
         }
         String domain = url;
         if (URLUtil.isNetworkUrl(url)) {
-            domain = UrlUtils.a(url);
+            domain = UrlUtils.getHost(url);
         }
         if (grayDomains == null) {
             grayDomains = SPreferenceCommonHelper.getStringSet(BaseApp.appContext, "key_gray_domain_set", new HashSet<String>(0));
