@@ -29,21 +29,4 @@ public class WebProUrlWrapper {
             return null;
         }
     }
-
-    // Short names the released library exposes.
-    public static WebProUrlWrapper d(String url) {
-        return parse(url);
-    }
-
-    public String a() {
-        return getHost();
-    }
-
-    public String b() {
-        return getPath();
-    }
-
-    public String c(String key) {
-        return getQueryParameter(key);
-    }
 }

@@ -67,12 +67,12 @@ public class UwsFrameLoadUtil {
         if (StringUtil.isEmpty(url)) {
             return null;
         }
-        WebProUrlWrapper webProUrlWrapper = WebProUrlWrapper.d(url);
+        WebProUrlWrapper webProUrlWrapper = WebProUrlWrapper.parse(url);
         Map<String, String> frameConfig = getFrameConfig();
         for (Map.Entry<String, String> entry : frameConfig.entrySet()) {
             String key = entry.getKey();
-            if (webProUrlWrapper.a().equals(WebProUrlWrapper.d(key).a())
-                    && webProUrlWrapper.b().equals(WebProUrlWrapper.d(key).b())) {
+            if (webProUrlWrapper.getHost().equals(WebProUrlWrapper.parse(key).getHost())
+                    && webProUrlWrapper.getPath().equals(WebProUrlWrapper.parse(key).getPath())) {
                 return entry.getValue();
             }
         }

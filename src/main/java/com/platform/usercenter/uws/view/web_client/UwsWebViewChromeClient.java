@@ -39,15 +39,15 @@ public class UwsWebViewChromeClient extends WebProChromeClient {
             if (!title.contains(webViewUrl.getHost()) ||
                     !title.contains(webViewUrl.getPath())) {
                 // The page title replaces the toolbar title only when
-                // WebProUrlWrapper.d(url).c("htTitle") is empty.
-                if (TextUtils.isEmpty(WebProUrlWrapper.d(url).c("htTitle"))) {
+                // WebProUrlWrapper.parse(url).getQueryParameter("htTitle") is empty.
+                if (TextUtils.isEmpty(WebProUrlWrapper.parse(url).getQueryParameter("htTitle"))) {
                     toolbar.setTitle(Html.fromHtml(title));
                 }
             }
         } catch (MalformedURLException e) {
             UCLogUtil.error("UwsWebViewChromeClient","onReceivedTitle url parse failed! " + e.getMessage());
             // An unparsable URL skips the host and path test but keeps the htTitle rule.
-            if (TextUtils.isEmpty(WebProUrlWrapper.d(url).c("htTitle"))) {
+            if (TextUtils.isEmpty(WebProUrlWrapper.parse(url).getQueryParameter("htTitle"))) {
                 toolbar.setTitle(Html.fromHtml(title));
             }
         }
