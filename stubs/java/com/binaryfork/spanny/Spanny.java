@@ -31,8 +31,7 @@ public class Spanny extends SpannableStringBuilder {
         return this;
     }
 
-    /** The one-span append (renamed b in the app's copy of the library). */
-    public Spanny b(CharSequence text, Object span) {
+    public Spanny append(CharSequence text, Object span) {
         CharSequence t = text == null ? "" : text;
         super.append(t);
         setSpan(span, length() - t.length(), length());

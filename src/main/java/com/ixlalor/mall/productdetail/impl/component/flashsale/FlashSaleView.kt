@@ -79,7 +79,7 @@ class FlashSaleView @JvmOverloads constructor(
                 "${day}d | ${hours}h: ${min}m: ${sec}s"
             }
         }
-        return Spanny().append(flashSaleEnd).b(diffTime, redStyle)
+        return Spanny().append(flashSaleEnd).append(diffTime, redStyle)
     }
 
     /**
@@ -150,7 +150,7 @@ class FlashSaleView @JvmOverloads constructor(
                     RxBus.get().sendEvent("rx_event_flash_sale_goods", data)
                     binding.tvCountdown.text = Spanny()
                         .append("${AppServiceHelper.getLocalString()?.endIn ?: ""} ")
-                        .b(
+                        .append(
                             "0m:0s",
                             ForegroundColorSpan(context.getColor(com.heytap.store.base.widget.R.color.color_f50514))
                         )
