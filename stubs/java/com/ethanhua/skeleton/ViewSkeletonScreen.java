@@ -68,26 +68,22 @@ public class ViewSkeletonScreen implements SkeletonScreen {
             return this;
         }
 
-        /** load(layoutRes), renamed j in the app's copy. */
-        public Builder j(int layoutRes) {
+        public Builder load(int layoutRes) {
             this.layoutRes = layoutRes;
             return this;
         }
 
-        /** color(colorRes), renamed h in the app's copy. */
-        public Builder h(int colorRes) {
+        public Builder color(int colorRes) {
             this.colorRes = colorRes;
             return this;
         }
 
-        /** angle(angle), renamed g in the app's copy. */
-        public Builder g(int angle) {
+        public Builder angle(int angle) {
             this.angle = angle;
             return this;
         }
 
-        /** duration(ms), renamed i in the app's copy. */
-        public Builder i(int duration) {
+        public Builder duration(int duration) {
             this.duration = duration;
             return this;
         }

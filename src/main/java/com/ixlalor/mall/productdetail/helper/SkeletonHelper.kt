@@ -13,10 +13,10 @@ object SkeletonHelper {
     fun showSkeleton(bindView: View, layoutReference: Int): ViewSkeletonScreen {
         val mViewSkeletonScreen = Skeleton.bind(bindView)
             .shimmer(true) // 是否开启闪动效果
-            .j(layoutReference) // 布局的ID
-            .h(R.color.color_F2F2F2) // 骨架背景颜色
-            .g(20) // 设置骨架圆角的半径
-            .i(1500) // 闪动时间间隔
+            .load(layoutReference) // 布局的ID
+            .color(R.color.color_F2F2F2) // 骨架背景颜色
+            .angle(20) // 设置骨架圆角的半径
+            .duration(1500) // 闪动时间间隔
             .show() // 创建
         return mViewSkeletonScreen
     }
