@@ -17,8 +17,7 @@ public class GSYVideoManager implements GSYVideoViewBridge {
         return instance;
     }
 
-    /** setNeedMute(Boolean), renamed l in the app's copy. */
-    public void l(boolean needMute) {
+    public void setNeedMute(boolean needMute) {
         this.needMute = needMute;
     }
 
@@ -26,8 +25,8 @@ public class GSYVideoManager implements GSYVideoViewBridge {
         return needMute;
     }
 
-    /** releaseAllVideos(), renamed r in the app's copy: tells the current listener playback ended and forgets it. */
-    public static void r() {
+    /** Tells the current listener playback ended and forgets it. */
+    public static void releaseAllVideos() {
         GSYVideoManager manager = instance();
         if (manager.listener != null) {
             manager.listener.onAutoCompletion();

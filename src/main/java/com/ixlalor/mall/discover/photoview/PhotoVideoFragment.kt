@@ -102,7 +102,7 @@ class PhotoVideoFragment : StoreBaseFragment<EmptyBaseVModel, ActivityPhotoVideo
             messageWeakReference.setListener(messageWeakReference.lastListener())
             messageWeakReference.setLastListener(null)
         }
-        GSYVideoManager.r();
+        GSYVideoManager.releaseAllVideos();
         SwitchUtil.completePending();
     }
 
