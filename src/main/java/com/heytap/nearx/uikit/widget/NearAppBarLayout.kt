@@ -587,7 +587,7 @@ open class NearAppBarLayout @JvmOverloads constructor(context: Context, attrs: A
             // Blur is skipped on OS version below 11, on API levels below 26, when that feature is
             // present, and in dark mode; the call then returns without changing any existing
             // blurUtil.
-            if (NearDeviceUtil.getOsVersion() < 11 || Build.VERSION.SDK_INT < 26
+            if (NearDeviceUtil.getOsVersion() < 11 || Build.VERSION.SDK_INT < Build.VERSION_CODES.O
                     || hasAnimatorSupport || NearDarkModeUtil.isDarkMode(context)) {
                 return
             }

@@ -128,7 +128,7 @@ object ImageUtils {
 
         // 29 is Android 10. Below it, the file goes straight into DCIM and needs storage
         // permission. From 29 on, MediaStore with RELATIVE_PATH is used instead.
-        if (Build.VERSION.SDK_INT < 29) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
             if (!hasPermissions(ContextGetterUtils.getContext(), PermissionsGather.STORAGE)) {
                 Log.e("ImageUtils", "save to album need storage permission")
                 return null

@@ -163,7 +163,7 @@ object RomUtils {
         if (!TextUtils.isEmpty(line)) {
             return line
         }
-        return if (Build.VERSION.SDK_INT < 28) getSystemProperty(name) else line
+        return if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) getSystemProperty(name) else line
     }
 
     private fun getSystemProperty(key: String): String {

@@ -262,7 +262,7 @@ internal class NearSearchViewTheme5 : NearSearchViewDelegate() {
         val searchAutoComplete: AutoCompleteTextView? = searchView.searchAutoComplete
         // setTextCursorDrawable(int) exists only from API 29, so older devices keep the default
         // cursor.
-        if (Build.VERSION.SDK_INT >= 29 && searchAutoComplete != null) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && searchAutoComplete != null) {
             searchAutoComplete.setTextCursorDrawable(R.drawable.nx_cursor_default)
         }
         val inputTextSize = typedArray.getDimensionPixelSize(

@@ -59,7 +59,7 @@ open class NearSwitchLoadingPreference @JvmOverloads constructor(context: Contex
      * method leaves the switch untouched.
      */
     private fun applyLoadingState(btn: NearLoadingSwitch?) {
-        if (Build.VERSION.SDK_INT < 26 && btn != null) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O && btn != null) {
             if (loading) {
                 btn.startLoading()
             } else {

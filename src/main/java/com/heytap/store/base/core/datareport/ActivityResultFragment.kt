@@ -151,7 +151,7 @@ class ActivityResultFragment : Fragment() {
             )
             shareReceiver = receiver
             receiverContext = context
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 context.registerReceiver(receiver, IntentFilter(action), 2)
             } else {
                 context.registerReceiver(receiver, IntentFilter(action))

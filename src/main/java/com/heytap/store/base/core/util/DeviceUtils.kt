@@ -148,7 +148,7 @@ object DeviceUtils {
         return try {
             // API 25 and below read the static field. Newer levels call getSerial reflectively,
             // which throws without permission, and any failure returns an empty string.
-            if (Build.VERSION.SDK_INT <= 25) {
+            if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.N_MR1) {
                 Build.SERIAL.toString()
             } else {
                 val serial: String

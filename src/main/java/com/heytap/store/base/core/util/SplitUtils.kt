@@ -24,7 +24,7 @@ object SplitUtils {
     fun isFoldDevice(): Boolean {
         // The feature query runs only on API 29 and above, and any Throwable from it counts as
         // "not fold". The fold-mode setting is checked either way.
-        return (Build.VERSION.SDK_INT >= 29 && try {
+        return (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && try {
             OplusFeatureConfigManagerNative.hasFeature(
                 "oplus.hardware.type.fold"
             )
@@ -80,7 +80,7 @@ object SplitUtils {
     @Suppress("DEPRECATION")
     fun getRealScreenWidth(context: Context): Int {
         val wMgr = context.getSystemService(Context.WINDOW_SERVICE) as WindowManager
-        return if (Build.VERSION.SDK_INT >= 30) {
+        return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             wMgr.maximumWindowMetrics.bounds.width()
         } else {
             val point = Point()
@@ -92,7 +92,7 @@ object SplitUtils {
     @Suppress("DEPRECATION")
     fun getRealScreenHeight(context: Context): Int {
         val wMgr = context.getSystemService(Context.WINDOW_SERVICE) as WindowManager
-        return if (Build.VERSION.SDK_INT >= 30) {
+        return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             wMgr.maximumWindowMetrics.bounds.height()
         } else {
             val point = Point()
