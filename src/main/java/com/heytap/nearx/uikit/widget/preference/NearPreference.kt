@@ -15,9 +15,7 @@ open class NearPreference @JvmOverloads constructor(
     private var delegate: NearPreferenceDelegate
 
     init {
-        // The delegate comes from the factory and is cast to NearPreferenceDelegate, so the
-        // factory must return that type.
-        delegate = Delegates.createNearPreferenceDelegateDelegate() as NearPreferenceDelegate
+        delegate = Delegates.createNearPreferenceDelegateDelegate()
         delegate.initAttrs(context, attrs, defStyleAttr)
         delegate.initStyleAttrs(context, attrs, defStyleAttr, 0)
         // The title here is the one the base Preference constructor already read from the

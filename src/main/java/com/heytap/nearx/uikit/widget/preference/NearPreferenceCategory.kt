@@ -32,7 +32,7 @@ open class NearPreferenceCategory @JvmOverloads constructor(context: Context, at
     private var titleColor: ColorStateList? = null
 
     init {
-        delegate = Delegates.createNearPreferenceCategoryDelegate() as NearPreferenceCategoryDelegate
+        delegate = Delegates.createNearPreferenceCategoryDelegate()
         val typedArray = context.obtainStyledAttributes(attrs, R.styleable.NearPreferenceCategory,
                 defStyleAttr, 0)
         isFirstCategory = typedArray.getBoolean(R.styleable.NearPreferenceCategory_nxIsFirstCategory, false)

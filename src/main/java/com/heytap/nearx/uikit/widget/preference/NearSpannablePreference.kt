@@ -12,7 +12,6 @@ import androidx.preference.PreferenceViewHolder
 
 import com.heytap.nearx.uikit.R
 import com.heytap.nearx.uikit.internal.widget.Delegates
-import com.heytap.nearx.uikit.internal.widget.preference.NearSpannablePreferenceDelegate
 
 /**
  * Preference whose summary shows a spannable string.
@@ -20,7 +19,7 @@ import com.heytap.nearx.uikit.internal.widget.preference.NearSpannablePreference
 open class NearSpannablePreference @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = R.attr.preferenceStyle):
     Preference(context, attrs,defStyleAttr) {
 
-    private val delegate = Delegates.createNearSpannablePreferenceDelegateDelegate() as NearSpannablePreferenceDelegate
+    private val delegate = Delegates.createNearSpannablePreferenceDelegateDelegate()
     private var paddingTop = 0
     private var paddingBottom = 0
     private var mPaddingStart = 0

@@ -15,7 +15,6 @@ import androidx.preference.SwitchPreference
 
 import com.heytap.nearx.uikit.R
 import com.heytap.nearx.uikit.internal.widget.Delegates
-import com.heytap.nearx.uikit.internal.widget.preference.NearPreferenceDelegate
 import com.heytap.nearx.uikit.utils.NearDrawableUtil
 import com.heytap.nearx.uikit.widget.NearLoadingSwitch
 
@@ -24,7 +23,7 @@ open class NearSwitchLoadingPreference @JvmOverloads constructor(context: Contex
     private var switchView: View? = null
     private var loading: Boolean = false
     private var checkedStateListener: OnCheckedStateChangeListener? = null;
-    private var delegate = Delegates.createNearPreferenceDelegateDelegate() as NearPreferenceDelegate
+    private var delegate = Delegates.createNearPreferenceDelegateDelegate()
     private val listener = Listener()
     private val internalListener = InternalChangedListener();
 

@@ -21,7 +21,6 @@ import androidx.preference.TwoStatePreference
 import com.heytap.nearx.uikit.R
 import com.heytap.nearx.uikit.internal.widget.Delegates
 import com.heytap.nearx.uikit.internal.widget.NearImageSpan
-import com.heytap.nearx.uikit.internal.widget.preference.NearPreferenceDelegate
 import com.heytap.nearx.uikit.log.NearLog
 import com.heytap.nearx.uikit.utils.NearDrawableUtil
 import com.heytap.nearx.uikit.widget.NearRedDotDrawable
@@ -36,7 +35,7 @@ open class NearSwitchPreference @JvmOverloads constructor(context: Context?, att
 
     private var tactileFeedbackEnabled = false
     private var mCheckedSet = false
-    private var delegate = Delegates.createNearPreferenceDelegateDelegate() as NearPreferenceDelegate
+    private var delegate = Delegates.createNearPreferenceDelegateDelegate()
     private val listener = Listener()
     private var barCheckedColor = -1
     private var hasTitleRedDot = false
