@@ -173,9 +173,8 @@ open class NearMarkPreference @JvmOverloads constructor(
                 // over the touched span.
                 v.highlightColor = context.resources.getColor(android.R.color.transparent)
                 //可以链接
-                val textView = v as TextView?
-                val methodInstance = LinkMovementMethod.getInstance()
-                textView!!.movementMethod = methodInstance
+                val textView = v
+                textView.movementMethod = LinkMovementMethod.getInstance()
 
                 // This listener always returns false, so LinkMovementMethod still receives every
                 // event. The listener only drives the pressed look.
