@@ -30,10 +30,10 @@ class DebugToolsActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_debug_tools)
-        findViewById<View>(R.id.tv_back)!!?.setOnClickListener {
+        findViewById<View>(R.id.tv_back)!!.setOnClickListener {
             finish()
         }
-        findViewById<RecyclerView>(R.id.rv_kits)!!?.run {
+        findViewById<RecyclerView>(R.id.rv_kits)!!.run {
             // Four columns: a tool item spans 1 (four per row), and a group title spans all 4.
             layoutManager = GridLayoutManager(this@DebugToolsActivity, 4)
             adapter = DebugToolsAdapter().also {
@@ -48,7 +48,7 @@ class DebugToolsActivity : AppCompatActivity() {
                 }
                 // Group titles carry no callback, so clicking them does nothing.
                 it.setOnItemClickListener { _, view, position ->
-                    (it.data[position] as ItemEntity).let {
+                    it.data[position].let {
                         it.callback?.invoke(view)
                     }
                 }
