@@ -31,11 +31,7 @@ constructor(mView: View) {
 
     init {
         this.view = mView
-        val ctx = mView.context
-        val r = ctx.resources
-        val dm = r.displayMetrics
-
-        val density = dm.density
+        val density = mView.context.resources.displayMetrics.density
         paint = Paint()
         // Sizes are dp converted to pixels. At density 2.0 the divider is 6 px, the hairline 2 px
         // and the length 48 px.

@@ -56,8 +56,7 @@ class NearGroupPreferenceCategory @JvmOverloads constructor(
             // The listener field is read when the click happens, not at bind time; if none is set,
             // the click does nothing.
             v.setOnClickListener { v ->
-                val l = endClickListener
-                l?.onPreferenceEndClick(v)
+                endClickListener?.onPreferenceEndClick(v)
             }
             // Null or empty text hides the view, so a recycled view does not keep stale text
             // visible.

@@ -117,8 +117,7 @@ class SingleSelectAdapter(private val context: Context, private val itemList: Li
         // inside onSelected already returns the new row.
         convertView?.setOnClickListener(View.OnClickListener {
             selectedPosition = position
-            val listener = getOnItemSelectedListener()
-            listener?.onSelected(this, position)
+            getOnItemSelectedListener()?.onSelected(this, position)
             notifyDataSetChanged()
         })
 

@@ -50,8 +50,7 @@ class CircleProgressDrawableTheme4 : Drawable(), Animatable, CircleProgressDrawa
             return super.onLevelChange(level)
         } else {
             // Level 0..10000 maps to 0..360 degrees of sweep, e.g. level 2500 gives 90f.
-            val newProgress = 360.0f * level / 10000.0f
-            progress = newProgress
+            progress = 360.0f * level / 10000.0f
             invalidateSelf()
             return true
         }

@@ -166,8 +166,7 @@ class CircleProgressDrawableTheme5(context: Context,private val indeterminate:Bo
             return super.onLevelChange(level)
         } else {
             // Level 0..10000 maps to 0..360 degrees.
-            val newProgress = 360.0f * level / 10000.0f
-            progress = newProgress
+            progress = 360.0f * level / 10000.0f
             invalidateSelf()
             return true
         }

@@ -48,8 +48,7 @@ class ColorProgressDrawable : Drawable(), Animatable, CircleProgressDrawable {
             return super.onLevelChange(level)
         } else {
             // Example: level 5000 gives 180f.
-            val newProgress = 360.0f * level / 10000.0f
-            progress = newProgress
+            progress = 360.0f * level / 10000.0f
             invalidateSelf()
             return true
         }
