@@ -88,11 +88,9 @@ object RomUtils {
             val cls = Class.forName("android.os.SystemProperties")
             val method =
                 cls.getMethod("get", String::class.java, String::class.java)
-            val romVersionObject = method.invoke(cls, "ro.build.version.oplusrom", "")
-            currentRomVersion = romVersionObject as? String
+            currentRomVersion = method.invoke(cls, "ro.build.version.oplusrom", "") as? String
             if (TextUtils.isEmpty(currentRomVersion)) {
-                val coloroVersionObject = method.invoke(cls, "ro.build.version.opporom", "")
-                currentRomVersion = coloroVersionObject as? String
+                currentRomVersion = method.invoke(cls, "ro.build.version.opporom", "") as? String
             }
         } catch (e: Exception) {
             e.printStackTrace()

@@ -123,8 +123,7 @@ object DeviceUtils {
     }
 
     fun getOSVersion(): String {
-        val romUtils = RomUtils.getRomInfo()
-        return romUtils.version ?: ""
+        return RomUtils.getRomInfo().version ?: ""
     }
 
     fun getPhoneModel(): String {
@@ -151,11 +150,8 @@ object DeviceUtils {
             if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.N_MR1) {
                 Build.SERIAL.toString()
             } else {
-                val serial: String
                 val c = Class.forName("android.os.Build")
-                val get = c.getMethod("getSerial")
-                serial = get.invoke(c) as String
-                serial
+                c.getMethod("getSerial").invoke(c) as String
             }
         } catch (e: Throwable) {
             e.printStackTrace()
