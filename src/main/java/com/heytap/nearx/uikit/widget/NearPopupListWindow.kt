@@ -332,8 +332,8 @@ open class NearPopupListWindow(private val mContext: Context) :
      */
     fun measureContentSize() {
         val mAdapter = this.mAdapter
-        val m = View.MeasureSpec.makeMeasureSpec(getAvailableWidth(), Int.MIN_VALUE)
-        var m2 = View.MeasureSpec.makeMeasureSpec(0, 0)
+        val widthMeasureSpec = View.MeasureSpec.makeMeasureSpec(getAvailableWidth(), View.MeasureSpec.AT_MOST)
+        var heightMeasureSpec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
 
         val count = mAdapter.count
         var maxWidth = 0
@@ -345,12 +345,12 @@ open class NearPopupListWindow(private val mContext: Context) :
             // parent do.
             val params = itemView.layoutParams as AbsListView.LayoutParams
             if (params.height != ViewGroup.LayoutParams.WRAP_CONTENT) {
-                m2 = View.MeasureSpec.makeMeasureSpec(params.height, 1073741824)
+                heightMeasureSpec = View.MeasureSpec.makeMeasureSpec(params.height, View.MeasureSpec.EXACTLY)
             } else {
-                m2 = View.MeasureSpec.makeMeasureSpec(0, 0)
+                heightMeasureSpec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
             }
 
-            itemView.measure(m, m2)
+            itemView.measure(widthMeasureSpec, heightMeasureSpec)
             val width = itemView.measuredWidth
             val height = itemView.measuredHeight
 
