@@ -83,15 +83,15 @@ class VideoView @JvmOverloads constructor(
         }
     private val playListener = object : ITXVodPlayListener {
 
-        override fun onNetStatus(p0: TXVodPlayer?, p1: Bundle?) {
+        override fun onNetStatus(player: TXVodPlayer?, status: Bundle?) {
             // 已经循环播放了 不在执行loading的显示与隐藏
-            if (p0?.isLoop == true) return
+            if (player?.isLoop == true) return
             // A null bundle falls to the else branch, but a bundle without this key reads as 0 and
             // counts as no cache.
-            when (p1?.getInt("AUDIO_CACHE")) {
+            when (status?.getInt("AUDIO_CACHE")) {
                 // With nothing cached, the spinner shows only while playing and before the end, so
                 // it does not flash when playback has just finished.
-                0 -> if (videoState.playState == GalleryVideoState.PlayState.PLAYING && p0?.duration != p0?.currentPlaybackTime) {
+                0 -> if (videoState.playState == GalleryVideoState.PlayState.PLAYING && player?.duration != player?.currentPlaybackTime) {
                     startLoadingAnimation()
                 }
                 else -> if (videoState.playState == GalleryVideoState.PlayState.PLAYING) {
@@ -100,8 +100,8 @@ class VideoView @JvmOverloads constructor(
             }
         }
 
-        override fun onPlayEvent(p0: TXVodPlayer?, p1: Int, p2: Bundle?) {
-            when (p1) {
+        override fun onPlayEvent(player: TXVodPlayer?, event: Int, param: Bundle?) {
+            when (event) {
                 TXLiveConstants.PLAY_EVT_PLAY_LOADING -> startLoadingAnimation()
                 TXLiveConstants.PLAY_EVT_PLAY_END -> {
                     // Marking the end as PAUSE makes the next play() call resume() rather than
@@ -114,12 +114,12 @@ class VideoView @JvmOverloads constructor(
                 TXLiveConstants.PLAY_EVT_PLAY_PROGRESS -> { // 播放进度事件回调
                     playEventCallback?.invoke(
                         VideoCallBackEntity(
-                            p0?.duration,
-                            p0?.currentPlaybackTime,
+                            player?.duration,
+                            player?.currentPlaybackTime,
                             position = videoState.position,
-                            corPlayEvent = p1,
-                            bundle = p2,
-                            bufferDuration = p0?.bufferDuration,
+                            corPlayEvent = event,
+                            bundle = param,
+                            bufferDuration = player?.bufferDuration,
                             isPLAY_EVT_PLAY_END = false
                         )
                     )
