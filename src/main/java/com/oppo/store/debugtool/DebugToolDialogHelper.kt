@@ -47,8 +47,8 @@ object DebugToolDialogHelper {
                                 "环境切换",
                             )
                         )
-                    ) { p0, p1 ->
-                        when (p1) {
+                    ) { _, which ->
+                        when (which) {
                             // Cases 0, 1 and 2 are positions in the item array above, so
                             // reordering that array means renumbering these cases.
                             0 -> {
@@ -103,7 +103,7 @@ object DebugToolDialogHelper {
                 box.isChecked = isChecked
             }
             builder.setView(view)
-            builder.setPositiveButton("确定") { p0, _ ->
+            builder.setPositiveButton("确定") { dialog, _ ->
                 paramsDialog?.let {
                     // The views are looked up through the dialog, which holds the inflated layout
                     // once shown.
@@ -141,10 +141,10 @@ object DebugToolDialogHelper {
                     }
                 }
                 // Dismissing fires the listener below, which clears paramsDialog.
-                p0.dismiss()
+                dialog.dismiss()
             }
-            builder.setNegativeButton("取消") { p0, _ ->
-                p0.cancel()
+            builder.setNegativeButton("取消") { dialog, _ ->
+                dialog.cancel()
             }
             builder.setCancelable(true)
             paramsDialog = builder.create()
