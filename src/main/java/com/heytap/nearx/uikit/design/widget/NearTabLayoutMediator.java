@@ -169,8 +169,8 @@ public final class NearTabLayoutMediator {
 
         @Override
         public void onPageScrollStateChanged(int state) {
-            // The previous state lets onPageScrolled tell settling after a drag (1 then 2) from
-            // settling that started while idle (0 then 2).
+            // The previous state lets onPageScrolled tell settling after a drag from settling that
+            // started while idle.
             previousScrollState = scrollState;
             scrollState = state;
         }
@@ -185,10 +185,10 @@ public final class NearTabLayoutMediator {
                 if (!viewPager2.isFakeDragging()) {
                     // animated is false only when settling did not follow a drag. updateIndicator
                     // is false only when settling started straight from idle.
-                    boolean animated = scrollState != 2 ||
-                            previousScrollState == 1 ? true : false;
-                    boolean updateIndicator = scrollState != 2 ||
-                            previousScrollState != 0 ? true : false;
+                    boolean animated = scrollState != ViewPager2.SCROLL_STATE_SETTLING ||
+                            previousScrollState == ViewPager2.SCROLL_STATE_DRAGGING;
+                    boolean updateIndicator = scrollState != ViewPager2.SCROLL_STATE_SETTLING ||
+                            previousScrollState != ViewPager2.SCROLL_STATE_IDLE;
                     setScrollPosition(tabLayout, position, positionOffset, animated, updateIndicator);
                     // Once the pager rests exactly on a page, the selected tab is corrected to
                     // match it.
@@ -211,8 +211,8 @@ public final class NearTabLayoutMediator {
                 boolean updateIndicator;
                 // true when idle or when settling from idle. false while dragging or when settling
                 // after a drag, because onPageScrolled already moved the indicator.
-                updateIndicator = scrollState == 0 ? true
-                        : (scrollState != 2 || previousScrollState != 0) ? false : true;
+                updateIndicator = scrollState == ViewPager2.SCROLL_STATE_IDLE
+                        || (scrollState == ViewPager2.SCROLL_STATE_SETTLING && previousScrollState == ViewPager2.SCROLL_STATE_IDLE);
                 selectTab(tabLayout, tabLayout.getTabAt(position), updateIndicator);
             }
         }
