@@ -5,8 +5,8 @@ import android.view.KeyEvent
 
 internal  class BuilderKeyListener(private val builder : SecurityAlertDialog.Builder): DialogInterface.OnKeyListener {
     override fun onKey(dialog: DialogInterface?, keyCode: Int, event: KeyEvent?): Boolean {
-        // Key code 4 is the back key. Only its down event is reported, so one press reports once.
-        if (keyCode == 4) {
+        // Only the back key's down event is reported, so one press reports once.
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             if (event?.getAction() == KeyEvent.ACTION_DOWN) {
                 // A back press while the dialog is not showing reports nothing.
                 if (builder.dialog.getAlertDialog() != null && builder.dialog.getAlertDialog()?.isShowing() as Boolean) {
