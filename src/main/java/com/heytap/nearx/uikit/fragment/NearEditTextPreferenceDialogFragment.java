@@ -8,6 +8,7 @@ import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.WindowManager;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.preference.EditTextPreferenceDialogFragmentCompat;
@@ -103,7 +104,7 @@ public class NearEditTextPreferenceDialogFragment extends EditTextPreferenceDial
             // field before the window's soft input mode is set.
             editText.requestFocus();
             if (getDialog() != null) {
-                getDialog().getWindow().setSoftInputMode(5);
+                getDialog().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE);
             }
         }
     }
