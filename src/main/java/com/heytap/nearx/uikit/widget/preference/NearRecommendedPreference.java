@@ -109,7 +109,7 @@ public class NearRecommendedPreference extends Preference {
 
         @Override
         public void onBindViewHolder(RecommendedVH holder, int position) {
-            final RecommendedEntity entity = (RecommendedEntity) entities.get(position);
+            final RecommendedEntity entity = entities.get(position);
             holder.contentView.setText(entity.title);
 
             if (position > 0) {
