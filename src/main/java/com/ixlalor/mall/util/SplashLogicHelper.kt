@@ -261,7 +261,7 @@ object SplashLogicHelper {
 
         currentBinding?.videoPlayer?.mNotReleaseWhenComplete = true
 
-        GSYVideoManager.instance().l(true)
+        GSYVideoManager.instance().setNeedMute(true)
         currentBinding?.videoPlayer?.setUp(videoUrl, false, "")
 
         currentBinding?.videoPlayer?.setVideoStatusCallback {

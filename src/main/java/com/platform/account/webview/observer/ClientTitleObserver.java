@@ -106,7 +106,7 @@ public class ClientTitleObserver extends BaseObserver {
             }
         } else if (toolbarType == 2) {
             TranslucentBarUtil.applyTranslucentBar(activity);
-            TranslucentBarUtil.setStatusBarTint(activity.getWindow(), H5ThemeHelper.c(activity));
+            TranslucentBarUtil.setStatusBarTint(activity.getWindow(), H5ThemeHelper.isDarkMode(activity));
             int statusHeight = TranslucentBarUtil.getStatusBarHeight(activity);
             if (useFixedTopPadding) {
                 paddingTop = (int) activity.getResources().getDimension(R.dimen.uc_10_dp);
@@ -141,7 +141,7 @@ public class ClientTitleObserver extends BaseObserver {
     }
 
     private void initObserver() {
-        TranslucentBarUtil.setStatusBarTint(activity.getWindow(), H5ThemeHelper.c(activity));
+        TranslucentBarUtil.setStatusBarTint(activity.getWindow(), H5ThemeHelper.isDarkMode(activity));
         if (toolbar != null) {
             // The original back icon is saved before it may be cleared, so applyNavigationEvent
             // can restore it for the back style.
@@ -338,7 +338,7 @@ public class ClientTitleObserver extends BaseObserver {
 
         // When H5ThemeHelper.c returns false the status bar always gets light mode and isLightMode
         // is ignored; only otherwise does the page decide.
-        boolean followWebViewTheme = !H5ThemeHelper.c(activity);
+        boolean followWebViewTheme = !H5ThemeHelper.isDarkMode(activity);
 
         if (followWebViewTheme) {
             TranslucentBarUtil.setStatusBarLightMode(activity.getWindow());

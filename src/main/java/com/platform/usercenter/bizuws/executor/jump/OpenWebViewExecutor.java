@@ -18,8 +18,8 @@ public class OpenWebViewExecutor extends BaseJsApiExecutor {
 
     @Override
     protected void handleJsApi(IJsApiFragment iJsApiFragment, JsApiObject jsApiObject, IJsApiCallback iJsApiCallback) throws JSONException, IllegalArgumentException {
-        String url = jsApiObject.f("url", "");
-        String type = jsApiObject.f("type", "WEBVIEW");
+        String url = jsApiObject.optString("url", "");
+        String type = jsApiObject.optString("type", "WEBVIEW");
         LinkInfo linkInfo = new LinkInfo();
         linkInfo.linkType = type;
         linkInfo.linkUrl = url;

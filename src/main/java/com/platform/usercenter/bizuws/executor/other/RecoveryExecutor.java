@@ -44,17 +44,17 @@ public class RecoveryExecutor extends BaseJsApiExecutor {
 
     @Override
     protected void handleJsApi(IJsApiFragment iJsApiFragment, JsApiObject jsApiObject, IJsApiCallback iJsApiCallback) throws Throwable {
-        String snackBarLinkUrl = jsApiObject.e("snackBarLinkUrl");
+        String snackBarLinkUrl = jsApiObject.getString("snackBarLinkUrl");
         executeInner(iJsApiFragment, buildParam(iJsApiFragment, jsApiObject), snackBarLinkUrl, iJsApiCallback);
     }
 
     @NonNull
     private RecoverParam buildParam(IJsApiFragment iJsApiFragment, JsApiObject jsApiObject) {
-        int snackBarDuration = jsApiObject.c("snackBarDuration", 2000);
-        int minVersion = jsApiObject.c("minVersion", 0);
-        String type = jsApiObject.e("type");
-        String pkg = jsApiObject.e("pkg");
-        boolean isAutoOpen = jsApiObject.b("isAutoOpen", false);
+        int snackBarDuration = jsApiObject.optInt("snackBarDuration", 2000);
+        int minVersion = jsApiObject.optInt("minVersion", 0);
+        String type = jsApiObject.getString("type");
+        String pkg = jsApiObject.getString("pkg");
+        boolean isAutoOpen = jsApiObject.optBoolean("isAutoOpen", false);
         RecoverParam param = new RecoverParam(RecoverTypeEnum.getEnumByTypeString(type),
                 snackBarDuration,
                 minVersion,

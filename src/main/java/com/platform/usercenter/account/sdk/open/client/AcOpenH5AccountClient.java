@@ -91,7 +91,7 @@ public class AcOpenH5AccountClient implements IAcOpenAccountClient {
 
         // The trace node records the raw outcome before the null replacement below, so a trace
         // shows "response is null" rather than the substituted error.
-        String responseInfo = (null == acApiResponse) ? "response is null" : AcJsonUtils.c(acApiResponse);
+        String responseInfo = (null == acApiResponse) ? "response is null" : AcJsonUtils.toJson(acApiResponse);
         AcChainManager.addChainNode(traceId, mContext, new HashMap<>(), System.currentTimeMillis(),
                 System.currentTimeMillis(), "AcOpenH5AccountClient_getAccountToken", null, null, responseInfo, null);
 
@@ -183,7 +183,7 @@ public class AcOpenH5AccountClient implements IAcOpenAccountClient {
         AcThreadPoolUtils.n(() -> {
             AcLogUtil.i_ignore(TAG, "login invoke appId=" + appId + " traceId=" + traceId);
             AcOpenAccountToken accountToken = AcOpenStorageHelper.getInstance(mContext).getAcOpenAccountToken();
-            String tokenInfo = (null == accountToken) ? "AcOpenAccountToken is null" : AcJsonUtils.c(accountToken);
+            String tokenInfo = (null == accountToken) ? "AcOpenAccountToken is null" : AcJsonUtils.toJson(accountToken);
             AcChainManager.addChainNode(traceId,mContext, new HashMap<>(), System.currentTimeMillis(),
                     System.currentTimeMillis(), "AcOpenH5AccountClient_login", null,null,
                     tokenInfo, null);
