@@ -34,35 +34,6 @@ public abstract class DialogNotifyMeBinding extends ViewDataBinding {
     @NonNull
     public final androidx.appcompat.widget.AppCompatTextView titleText;
 
-    /** Same view as checkbox, under the name the Kotlin code uses. */
-    @NonNull
-    public final androidx.appcompat.widget.AppCompatCheckBox a;
-    /** Same view as inputEditText, under the name the Kotlin code uses. */
-    @NonNull
-    public final androidx.appcompat.widget.AppCompatEditText c;
-    /** Same view as contentRoot, under the name the Kotlin code uses. */
-    @NonNull
-    public final androidx.constraintlayout.widget.ConstraintLayout d;
-    /** Same view as tvClose, under the name the Kotlin code uses. */
-    @NonNull
-    public final androidx.appcompat.widget.AppCompatImageView f;
-    /** Same view as descriptionText, under the name the Kotlin code uses. */
-    @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView g;
-    /** Same view as footerText, under the name the Kotlin code uses. */
-    @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView i;
-    /** Same view as detailText, under the name the Kotlin code uses. */
-    @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView j;
-    /** Same view as titleText, under the name the Kotlin code uses. */
-    @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView k;
-
-    /** Same view as infoText, under the name the Kotlin code uses. */
-    @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView h;
-
     protected DialogNotifyMeBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.appcompat.widget.AppCompatCheckBox checkbox, androidx.constraintlayout.widget.ConstraintLayout contentRoot, androidx.appcompat.widget.AppCompatEditText inputEditText, android.widget.FrameLayout rootLayout, androidx.appcompat.widget.LinearLayoutCompat lyCheckbox, androidx.appcompat.widget.AppCompatImageView tvClose, androidx.appcompat.widget.AppCompatTextView descriptionText, androidx.appcompat.widget.AppCompatTextView infoText, androidx.appcompat.widget.AppCompatTextView footerText, androidx.appcompat.widget.AppCompatTextView detailText, androidx.appcompat.widget.AppCompatTextView titleText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.checkbox = checkbox;
@@ -76,15 +47,6 @@ public abstract class DialogNotifyMeBinding extends ViewDataBinding {
         this.footerText = footerText;
         this.detailText = detailText;
         this.titleText = titleText;
-        this.a = checkbox;
-        this.c = inputEditText;
-        this.d = contentRoot;
-        this.f = tvClose;
-        this.g = descriptionText;
-        this.i = footerText;
-        this.j = detailText;
-        this.k = titleText;
-        this.h = infoText;
     }
 
     @NonNull

@@ -48,20 +48,20 @@ class NotifyMeDialog(
     override fun initView() {
         // Submit stays disabled until validateEmail accepts an address. The watcher only fires on
         // edits, so an untouched field keeps it off.
-        binding.i.isEnabled = false
+        binding.footerText.isEnabled = false
         setupKeyboardListener()
 
-        binding.d.setOnClickListener {
+        binding.contentRoot.setOnClickListener {
             dismiss()
         }
-        binding.f.setOnClickListener {
+        binding.tvClose.setOnClickListener {
             dismiss()
         }
-        binding.i.setOnClickListener {
+        binding.footerText.setOnClickListener {
             submit()
             trackEvent(mainProductName, "Submit")
         }
-        binding.c.addTextChangedListener(object : TextWatcher {
+        binding.inputEditText.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(
                 s: CharSequence?,
                 start: Int,
@@ -76,7 +76,7 @@ class NotifyMeDialog(
                 before: Int,
                 count: Int,
             ) {
-                // Runs on every keystroke; the background, the error view h and the submit state
+                // Runs on every keystroke; the background, the error view infoText and the submit state
                 // all follow the result.
                 text?.let { validateEmail(it.toString()) }
             }
@@ -86,13 +86,13 @@ class NotifyMeDialog(
         })
 
         // ClickableSpan only receives taps when this movement method is set.
-        binding.j.movementMethod = LinkMovementMethod.getInstance()
-        binding.j.text = buildConditionsText()
+        binding.detailText.movementMethod = LinkMovementMethod.getInstance()
+        binding.detailText.text = buildConditionsText()
 
-        binding.k.text = AppServiceHelper.getLocalString()?.notifyMe
-        binding.g.text = AppServiceHelper.getLocalString()?.notifyMeSendEmailString
-        binding.c.hint = AppServiceHelper.getLocalString()?.emailText
-        binding.i.text = AppServiceHelper.getLocalString()?.submitText
+        binding.titleText.text = AppServiceHelper.getLocalString()?.notifyMe
+        binding.descriptionText.text = AppServiceHelper.getLocalString()?.notifyMeSendEmailString
+        binding.inputEditText.hint = AppServiceHelper.getLocalString()?.emailText
+        binding.footerText.text = AppServiceHelper.getLocalString()?.submitText
 
         // Applies the same strings again with empty-string fallbacks when the localized set is
         // unavailable.
@@ -117,10 +117,10 @@ class NotifyMeDialog(
     }
 
     private fun setupTexts() {
-        binding.k.text = AppServiceHelper.getLocalString()?.notifyMe ?: ""
-        binding.g.text = AppServiceHelper.getLocalString()?.notifyMeSendEmailString ?: ""
-        binding.c.hint = AppServiceHelper.getLocalString()?.emailText ?: ""
-        binding.i.text = AppServiceHelper.getLocalString()?.submitText ?: ""
+        binding.titleText.text = AppServiceHelper.getLocalString()?.notifyMe ?: ""
+        binding.descriptionText.text = AppServiceHelper.getLocalString()?.notifyMeSendEmailString ?: ""
+        binding.inputEditText.hint = AppServiceHelper.getLocalString()?.emailText ?: ""
+        binding.footerText.text = AppServiceHelper.getLocalString()?.submitText ?: ""
     }
 
     // Swaps a plain URL span for a clickable one that opens the link in the app's web page
@@ -173,19 +173,19 @@ class NotifyMeDialog(
         KeyboardUtils.registerSoftInputChangedListener(fragment.requireActivity(),
             object : KeyboardUtils.OnSoftInputChangedListener {
                 override fun onSoftInputChanged(height: Int) {
-                    // The bottom margin tracks the keyboard height so d stays above the keyboard.
+                    // The bottom margin tracks the keyboard height so contentRoot stays above the keyboard.
                     // A height of 0 removes the margin.
-                    val mEmailLayout = binding.d.layoutParams as FrameLayout.LayoutParams
+                    val mEmailLayout = binding.contentRoot.layoutParams as FrameLayout.LayoutParams
                     mEmailLayout.bottomMargin = height
-                    binding.d.layoutParams = mEmailLayout
+                    binding.contentRoot.layoutParams = mEmailLayout
                 }
             })
     }
 
     private fun submit() {
-        val email = binding.c.text.toString()
+        val email = binding.inputEditText.text.toString()
         // The dialog is dismissed in doFinally after either success or error.
-        fragment.productViewModel.subscribeSkuEmail(email, skuCode, binding.a.isChecked)
+        fragment.productViewModel.subscribeSkuEmail(email, skuCode, binding.checkbox.isChecked)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext { handleNotifyMeResponse(it) }
@@ -220,33 +220,33 @@ class NotifyMeDialog(
         // branch, a cleared field would show the error style instead of the hint style.
         when {
             email.isEmpty() -> {
-                binding.c.background =
+                binding.inputEditText.background =
                     AppCompatResources.getDrawable(
                         context,
                         com.ixlalor.mall.productdetail.impl.R.drawable.bg_email_input_hint
                     )
-                binding.i.isEnabled = false
-                binding.h.visibility = View.GONE
+                binding.footerText.isEnabled = false
+                binding.infoText.visibility = View.GONE
             }
 
             !isValidEmail(email) -> {
-                binding.c.background =
+                binding.inputEditText.background =
                     AppCompatResources.getDrawable(
                         context,
                         com.ixlalor.mall.productdetail.impl.R.drawable.bg_email_input_error
                     )
-                binding.h.visibility = View.VISIBLE
-                binding.i.isEnabled = false
+                binding.infoText.visibility = View.VISIBLE
+                binding.footerText.isEnabled = false
             }
 
             else -> {
-                binding.c.background =
+                binding.inputEditText.background =
                     AppCompatResources.getDrawable(
                         context,
                         com.ixlalor.mall.productdetail.impl.R.drawable.bg_email_input
                     )
-                binding.h.visibility = View.GONE
-                binding.i.isEnabled = true
+                binding.infoText.visibility = View.GONE
+                binding.footerText.isEnabled = true
             }
         }
     }
