@@ -50,44 +50,6 @@ public abstract class DialogSubscribeWithVerifyCodeBinding extends ViewDataBindi
     @NonNull
     public final View viewDivider;
 
-    /** Same view as codeInput, under the name the Kotlin code uses. */
-    @NonNull
-    public final androidx.appcompat.widget.AppCompatEditText c;
-    /** Same view as phoneInput, under the name the Kotlin code uses. */
-    @NonNull
-    public final androidx.appcompat.widget.AppCompatEditText e;
-    /** Same view as contentRoot, under the name the Kotlin code uses. */
-    @NonNull
-    public final androidx.constraintlayout.widget.ConstraintLayout f;
-    /** Same view as phoneInputLy, under the name the Kotlin code uses. */
-    @NonNull
-    public final androidx.appcompat.widget.LinearLayoutCompat g;
-    /** Same view as tvClose, under the name the Kotlin code uses. */
-    @NonNull
-    public final androidx.appcompat.widget.AppCompatImageView h;
-    /** Same view as tvTip, under the name the Kotlin code uses. */
-    @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView i;
-    /** Same view as tvSubtitle, under the name the Kotlin code uses. */
-    @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView j;
-    /** Same view as tvError, under the name the Kotlin code uses. */
-    @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView k;
-    /** Same view as tvHint, under the name the Kotlin code uses. */
-    @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView l;
-    /** Same view as tvSend, under the name the Kotlin code uses. */
-    @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView m;
-    /** Same view as tvTitle, under the name the Kotlin code uses. */
-    @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView n;
-
-    /** Same view as codeVerifyInputLy, under the name the Kotlin code uses. */
-    @NonNull
-    public final androidx.appcompat.widget.LinearLayoutCompat a;
-
     protected DialogSubscribeWithVerifyCodeBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayoutCompat codeVerifyInputLy, ConstraintLayout contentRoot, AppCompatEditText phoneInput, AppCompatTextView tvCountryCode, AppCompatEditText codeInput, FrameLayout frameLayout, LinearLayoutCompat phoneInputLy, AppCompatImageView tvClose, AppCompatTextView tvTitle, AppCompatTextView tvSubtitle, AppCompatTextView tvSend, AppCompatTextView tvHint, AppCompatTextView tvError, AppCompatTextView tvTip, View viewDivider) {
         super(_bindingComponent, _root, _localFieldCount);
         this.codeVerifyInputLy = codeVerifyInputLy;
@@ -105,18 +67,6 @@ public abstract class DialogSubscribeWithVerifyCodeBinding extends ViewDataBindi
         this.tvError = tvError;
         this.tvTip = tvTip;
         this.viewDivider = viewDivider;
-        this.c = codeInput;
-        this.e = phoneInput;
-        this.f = contentRoot;
-        this.g = phoneInputLy;
-        this.h = tvClose;
-        this.i = tvTip;
-        this.j = tvSubtitle;
-        this.k = tvError;
-        this.l = tvHint;
-        this.m = tvSend;
-        this.n = tvTitle;
-        this.a = codeVerifyInputLy;
     }
 
     @NonNull

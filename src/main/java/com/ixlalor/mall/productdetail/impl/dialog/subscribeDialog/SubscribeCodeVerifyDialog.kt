@@ -62,14 +62,14 @@ class SubscribeCodeVerifyDialog(
             // 59_400 ms left shows 59. Disabling on every tick keeps the button locked even though
             // doFinally in requestVerifyCode re-enables it.
             override fun onTick(millisUntilFinished: Long) {
-                binding.m.isEnabled = false
+                binding.tvSend.isEnabled = false
                 val resendIn = AppServiceHelper.getLocalString()?.resendIn ?: ""
-                binding.m.text = String.format(resendIn, millisUntilFinished / 1000)
+                binding.tvSend.text = String.format(resendIn, millisUntilFinished / 1000)
             }
 
             override fun onFinish() {
-                binding.m.isEnabled = true
-                binding.m.text = AppServiceHelper.getLocalString()?.getCode ?: ""
+                binding.tvSend.isEnabled = true
+                binding.tvSend.text = AppServiceHelper.getLocalString()?.getCode ?: ""
             }
         }.start()
     }
@@ -90,31 +90,31 @@ class SubscribeCodeVerifyDialog(
 
     override fun initView() {
         registerKeyboardListener()
-        binding.n.text = AppServiceHelper.getLocalString()?.subscribeText ?: ""
-        binding.j.text =
+        binding.tvTitle.text = AppServiceHelper.getLocalString()?.subscribeText ?: ""
+        binding.tvSubtitle.text =
             String.format(AppServiceHelper.getLocalString()?.getUpdatesAboutProducts ?: "", productName)
-        binding.e.hint = AppServiceHelper.getLocalString()?.enterPhoneNumber ?: ""
-        binding.k.text = AppServiceHelper.getLocalString()?.invalidPhone
-        binding.c.hint = AppServiceHelper.getLocalString()?.enterVerifyCode ?: ""
-        binding.l.text = AppServiceHelper.getLocalString()?.invalidCode
-        binding.m.text = AppServiceHelper.getLocalString()?.getCode ?: ""
-        binding.i.text = AppServiceHelper.getLocalString()?.continueText ?: ""
+        binding.phoneInput.hint = AppServiceHelper.getLocalString()?.enterPhoneNumber ?: ""
+        binding.tvError.text = AppServiceHelper.getLocalString()?.invalidPhone
+        binding.codeInput.hint = AppServiceHelper.getLocalString()?.enterVerifyCode ?: ""
+        binding.tvHint.text = AppServiceHelper.getLocalString()?.invalidCode
+        binding.tvSend.text = AppServiceHelper.getLocalString()?.getCode ?: ""
+        binding.tvTip.text = AppServiceHelper.getLocalString()?.continueText ?: ""
         // Stays disabled until both phone and code pass validation; see updateSubmitEnabled.
-        binding.i.isEnabled = false
+        binding.tvTip.isEnabled = false
 
-        binding.f.setOnClickListener {
+        binding.contentRoot.setOnClickListener {
             dismiss()
         }
-        binding.h.setOnClickListener {
+        binding.tvClose.setOnClickListener {
             dismiss()
         }
-        binding.i.setOnClickListener {
+        binding.tvTip.setOnClickListener {
             subscribeProduct()
         }
-        binding.m.setOnClickListener {
+        binding.tvSend.setOnClickListener {
             requestVerifyCode()
         }
-        binding.e.addTextChangedListener(object : TextWatcher {
+        binding.phoneInput.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
             }
 
@@ -125,7 +125,7 @@ class SubscribeCodeVerifyDialog(
             override fun afterTextChanged(p0: Editable?) {
             }
         })
-        binding.c.addTextChangedListener(object : TextWatcher {
+        binding.codeInput.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
             }
 
@@ -142,31 +142,31 @@ class SubscribeCodeVerifyDialog(
         // Empty input gets the neutral style with no error text, not the error state.
         if (str.isEmpty()) {
             phoneValid = false
-            binding.g.background =
+            binding.phoneInputLy.background =
                 AppCompatResources.getDrawable(context, com.ixlalor.mall.productdetail.impl.R.drawable.bg_email_input_hint)
-            binding.k.visibility = View.GONE
+            binding.tvError.visibility = View.GONE
             updateSubmitEnabled()
             return
         }
         if (!isValidPhone(str)) {
             phoneValid = false
-            binding.g.background =
+            binding.phoneInputLy.background =
                 AppCompatResources.getDrawable(context, com.ixlalor.mall.productdetail.impl.R.drawable.bg_email_input_error)
-            binding.k.visibility = View.VISIBLE
+            binding.tvError.visibility = View.VISIBLE
         } else {
             phoneValid = true
-            binding.g.background =
+            binding.phoneInputLy.background =
                 AppCompatResources.getDrawable(context, com.ixlalor.mall.productdetail.impl.R.drawable.bg_email_input)
-            binding.k.visibility = View.GONE
+            binding.tvError.visibility = View.GONE
         }
         updateSubmitEnabled()
     }
 
     private fun subscribeProduct() {
         // Blocks repeat taps while the request runs; doFinally re-enables it whatever the outcome.
-        binding.i.isEnabled = false
+        binding.tvTip.isEnabled = false
         val disposable = fragment.productViewModel.subscribeWithCaptcha(
-            binding.c.text.toString(),
+            binding.codeInput.text.toString(),
             "+91",
             getEncryptedPhone() ?: "",
             if (Dispatcher.getDispatcher().appType == 0) 2 else 1,
@@ -177,7 +177,7 @@ class SubscribeCodeVerifyDialog(
                 handleSubscribeResult(it)
             }
             .doFinally {
-                binding.i.isEnabled = true
+                binding.tvTip.isEnabled = true
             }.subscribe(Functions.emptyConsumer(), RxAction.errorPrint("subscribeProductInfo"))
         // Tied to the fragment's disposables, so the request is disposed with the fragment, not
         // with this dialog.
@@ -190,14 +190,14 @@ class SubscribeCodeVerifyDialog(
             dismiss()
             SubscribeSucceedDialog(fragment).show()
         } else {
-            binding.l.visibility = View.VISIBLE
-            binding.l.text = it.errMsg
+            binding.tvHint.visibility = View.VISIBLE
+            binding.tvHint.text = it.errMsg
         }
     }
 
     private fun getEncryptedPhone(): String? {
         // Callers send an empty string if encryption returns null.
-        return AesHelper.encrypt(binding.e.text.toString())
+        return AesHelper.encrypt(binding.phoneInput.text.toString())
     }
 
     private fun requestVerifyCode() {
@@ -205,7 +205,7 @@ class SubscribeCodeVerifyDialog(
         if (!phoneValid) {
             return
         }
-        binding.m.isEnabled = false
+        binding.tvSend.isEnabled = false
         val disposable = fragment.productViewModel.requestMobileCaptcha("smsSubscribe", getEncryptedPhone() ?: "")
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext {
@@ -214,7 +214,7 @@ class SubscribeCodeVerifyDialog(
                 startCountDown()
             }
             .doFinally {
-                binding.m.isEnabled = true
+                binding.tvSend.isEnabled = true
             }.subscribe(Functions.emptyConsumer(), RxAction.errorPrint("requestCode"))
         disposable.addTo(fragment.disposables)
     }
@@ -222,30 +222,30 @@ class SubscribeCodeVerifyDialog(
     private fun onVerifyCodeChanged(str: String) {
         if (str.isEmpty()) {
             codeValid = false
-            binding.a.background =
+            binding.codeVerifyInputLy.background =
                 AppCompatResources.getDrawable(context, com.ixlalor.mall.productdetail.impl.R.drawable.bg_email_input_hint)
-            binding.l.visibility = View.GONE
+            binding.tvHint.visibility = View.GONE
             updateSubmitEnabled()
             return
         }
         // Only the length is checked, so any six characters count as a valid code.
         if (str.length == 6) {
             codeValid = true
-            binding.l.visibility = View.GONE
-            binding.a.background =
+            binding.tvHint.visibility = View.GONE
+            binding.codeVerifyInputLy.background =
                 AppCompatResources.getDrawable(context, com.ixlalor.mall.productdetail.impl.R.drawable.bg_email_input)
         } else {
             codeValid = false
-            binding.l.text = AppServiceHelper.getLocalString()?.invalidCode
-            binding.l.visibility = View.VISIBLE
-            binding.a.background =
+            binding.tvHint.text = AppServiceHelper.getLocalString()?.invalidCode
+            binding.tvHint.visibility = View.VISIBLE
+            binding.codeVerifyInputLy.background =
                 AppCompatResources.getDrawable(context, com.ixlalor.mall.productdetail.impl.R.drawable.bg_email_input_error)
         }
         updateSubmitEnabled()
     }
 
     private fun updateSubmitEnabled() {
-        binding.i.isEnabled = phoneValid && codeValid
+        binding.tvTip.isEnabled = phoneValid && codeValid
     }
 
     private fun registerKeyboardListener() {
@@ -253,11 +253,11 @@ class SubscribeCodeVerifyDialog(
             fragment.requireActivity(),
             object : KeyboardUtils.OnSoftInputChangedListener {
                 override fun onSoftInputChanged(height: Int) {
-                    // The keyboard height becomes the bottom margin of f, so the panel sits just
+                    // The keyboard height becomes the bottom margin of contentRoot, so the panel sits just
                     // above the soft keyboard.
-                    val layoutParams = binding.f.layoutParams as FrameLayout.LayoutParams
+                    val layoutParams = binding.contentRoot.layoutParams as FrameLayout.LayoutParams
                     layoutParams.bottomMargin = height
-                    binding.f.layoutParams = layoutParams
+                    binding.contentRoot.layoutParams = layoutParams
                 }
             }
         )
