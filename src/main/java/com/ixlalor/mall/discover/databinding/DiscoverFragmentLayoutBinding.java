@@ -21,16 +21,6 @@ public abstract class DiscoverFragmentLayoutBinding extends ViewDataBinding {
 
     public final AutoScrollTopicView topicsView;
 
-    /** Same view as recyclerView, under the name the Kotlin code uses. */
-    @NonNull
-    public final androidx.recyclerview.widget.RecyclerView a;
-    /** Same view as refreshLayout, under the name the Kotlin code uses. */
-    @NonNull
-    public final com.scwang.smart.refresh.layout.SmartRefreshLayout b;
-    /** Same view as topicsView, under the name the Kotlin code uses. */
-    @NonNull
-    public final com.ixlalor.store.base.component.topic.AutoScrollTopicView c;
-
     /**
      * Parameters are in field order, not layout slot order.
      */
@@ -40,8 +30,5 @@ public abstract class DiscoverFragmentLayoutBinding extends ViewDataBinding {
         this.recyclerView = recyclerView;
         this.refreshLayout = refreshLayout;
         this.topicsView = topicsView;
-        this.a = recyclerView;
-        this.b = refreshLayout;
-        this.c = topicsView;
     }
 }

@@ -18,19 +18,10 @@ public abstract class DiscoverMainFragmentLayoutBinding extends ViewDataBinding 
 
     public final ViewPager2 viewPager;
 
-    /** Same view as tabLayout, under the name the Kotlin code uses. */
-    @NonNull
-    public final com.google.android.material.tabs.TabLayout a;
-    /** Same view as viewPager, under the name the Kotlin code uses. */
-    @NonNull
-    public final androidx.viewpager2.widget.ViewPager2 b;
-
     protected DiscoverMainFragmentLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
             TabLayout tabLayout, ViewPager2 viewPager) {
         super(_bindingComponent, _root, _localFieldCount);
         this.tabLayout = tabLayout;
         this.viewPager = viewPager;
-        this.a = tabLayout;
-        this.b = viewPager;
     }
 }

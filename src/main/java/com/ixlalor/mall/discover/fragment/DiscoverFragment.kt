@@ -40,7 +40,7 @@ class DiscoverFragment : StoreBaseFragment<DiscoverViewModel, DiscoverFragmentLa
     private var disposables: CompositeDisposable = CompositeDisposable()
 
     private fun initRefreshLayout() {
-        refreshLayout = binding?.b
+        refreshLayout = binding?.refreshLayout
         refreshLayout?.apply {
             setEnableRefresh(true)
             setEnableLoadMore(true)
@@ -56,11 +56,11 @@ class DiscoverFragment : StoreBaseFragment<DiscoverViewModel, DiscoverFragmentLa
 
     private fun initContent() {
         initRefreshLayout()
-        recyclerView = binding?.a
+        recyclerView = binding?.recyclerView
         feedAdapter = FeedAdapter(lifecycleActivity,viewModel)
         recyclerView?.adapter = feedAdapter
         recyclerView?.layoutManager = LinearLayoutManager(context)
-        topicView = binding?.c
+        topicView = binding?.topicsView
         topicView?.setListener(object : AutoScrollTopicView.TopicClickListener{
             override fun onTopicClick(topic: TopicEntity?) {
                 // A null topic falls back to -1, the same id the local "#All" entry carries.

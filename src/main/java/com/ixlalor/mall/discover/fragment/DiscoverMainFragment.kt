@@ -26,7 +26,7 @@ class DiscoverMainFragment : StoreBaseFragment<EmptyBaseVModel, DiscoverMainFrag
     private fun initPager() {
         // This must run before the mediator below, which is skipped while tabLayout is still null.
         initTabLayout()
-        viewPager = binding?.b
+        viewPager = binding?.viewPager
         viewPager?.adapter = object : FragmentStateAdapter(childFragmentManager, lifecycle) {
             override fun getItemCount(): Int {
                 // Two pages: position 0 is Discover and any other position is reviews. getTabTitle
@@ -81,7 +81,7 @@ class DiscoverMainFragment : StoreBaseFragment<EmptyBaseVModel, DiscoverMainFrag
     }
 
     private fun initTabLayout() {
-        tabLayout = binding?.a
+        tabLayout = binding?.tabLayout
         tabLayout?.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab?) {
                 //tracker
