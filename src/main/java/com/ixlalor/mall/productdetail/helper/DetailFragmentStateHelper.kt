@@ -34,7 +34,7 @@ class DetailFragmentStateHelper(
      */
     fun showSkeleton() {
         skeletonView = SkeletonView(context)
-        binding.e.addView(skeletonView, FrameLayout.LayoutParams(-1, -1))
+        binding.frameLayoutContainer.addView(skeletonView, FrameLayout.LayoutParams(-1, -1))
 
         LayoutInflater.from(context).inflate(R.layout.skeleton_layout, skeletonView, true)
         // Restarts the animation whenever the skeleton is re-attached and stops it on detach, so
@@ -62,7 +62,7 @@ class DetailFragmentStateHelper(
         // a child, which changes nothing.
         skeletonView?.let { skeletonView ->
             skeletonView.visibility = View.GONE
-            binding.e.removeView(skeletonView)
+            binding.frameLayoutContainer.removeView(skeletonView)
         }
     }
 
@@ -71,7 +71,7 @@ class DetailFragmentStateHelper(
      */
     private fun inflateStateLayout(@LayoutRes layoutRes: Int): FrameLayout {
         val layout = FrameLayout(context)
-        binding.e.addView(layout, FrameLayout.LayoutParams(-1, -1))
+        binding.frameLayoutContainer.addView(layout, FrameLayout.LayoutParams(-1, -1))
         LayoutInflater.from(context).inflate(layoutRes, layout, true)
 
         // Null local strings leave the text empty. The not-exist page has no description, and any
@@ -124,7 +124,7 @@ class DetailFragmentStateHelper(
     private fun removeLayout(layout: FrameLayout?) {
         if (layout != null) {
             layout.visibility = View.GONE
-            binding.e.removeView(layout)
+            binding.frameLayoutContainer.removeView(layout)
         }
     }
 

@@ -92,9 +92,6 @@ public abstract class FragmentProductDetailsLayoutBinding extends ViewDataBindin
     /** Same view as container, under the name the fragment code uses. */
     @NonNull
     public final LinearLayout headerView;
-    /** Same view as frameLayoutContainer, under the name the fragment code uses. */
-    @NonNull
-    public final FrameLayout e;
 
     protected FragmentProductDetailsLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, ProductBottomBar bottomBar, AppCompatImageView contactWhatsapp, LinearLayout container, PriceBarView floatPriceBar, FrameLayout frameLayoutContainer, GalleryView galleryItem, GroupOfferView groupOffer, AppCompatImageView ivContact, AppCompatImageView ivThreeDimension, DetailNestedScrollView nestScrollView, GalleryViewPager pfProductProductDetailViewLargeImg, ProductRibbonView prRibbon, DetailRecyclerView recyclerView, RelativeLayout rootLayout, ProductTitleBarView titleBar, View viewDetail) {
         super(_bindingComponent, _root, _localFieldCount);
@@ -126,7 +123,6 @@ public abstract class FragmentProductDetailsLayoutBinding extends ViewDataBindin
         this.galleryViewPager = pfProductProductDetailViewLargeImg;
         this.topView = viewDetail;
         this.headerView = container;
-        this.e = frameLayoutContainer;
     }
 
     @NonNull
