@@ -42,7 +42,7 @@ object SysRegionUtils {
         if (!TextUtils.isEmpty(value)) {
             return value
         }
-        if (Build.VERSION.SDK_INT < 28) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
             value = getPropertyViaReflection(key)
         }
         return value

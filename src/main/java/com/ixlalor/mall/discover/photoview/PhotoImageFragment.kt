@@ -100,7 +100,7 @@ class PhotoImageFragment : StoreBaseFragment<EmptyBaseVModel, ActivityPhotoImage
     private fun finishActivity() {
         // Assumes the host is PhotoViewActivity; API 21 and up finishes with the exit transition.
         val activity1 = context as PhotoViewActivity
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             activity1.finishAfterTransition()
         } else {
             activity1.finish()

@@ -108,7 +108,7 @@ class PhotoVideoFragment : StoreBaseFragment<EmptyBaseVModel, ActivityPhotoVideo
 
     fun finishActivity() {
         val activity1 = context as PhotoViewActivity
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             activity1.finishAfterTransition()
         } else {
             activity1.finish()
