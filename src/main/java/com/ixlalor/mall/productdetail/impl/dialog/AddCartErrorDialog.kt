@@ -1,5 +1,6 @@
 package com.ixlalor.mall.productdetail.impl.dialog
 
+import android.view.ViewGroup
 import com.heytap.store.base.core.R
 import com.ixlalor.mall.productdetail.impl.databinding.DialogAddCartErrorBinding
 import com.ixlalor.mall.productdetail.impl.fragment.ProductDetailFragment
@@ -12,12 +13,9 @@ class AddCartErrorDialog(
 
     override fun getLayoutId(): Int = com.ixlalor.mall.productdetail.impl.R.layout.dialog_add_cart_error
 
-    /**
-     * -1 is the value of MATCH_PARENT, used for both height and width.
-     */
-    override fun getHeight(): Int = -1
+    override fun getHeight(): Int = ViewGroup.LayoutParams.MATCH_PARENT
 
-    override fun getWidth(): Int = -1
+    override fun getWidth(): Int = ViewGroup.LayoutParams.MATCH_PARENT
 
     override fun initView() {
         // The close image is the only dismiss control set up here.

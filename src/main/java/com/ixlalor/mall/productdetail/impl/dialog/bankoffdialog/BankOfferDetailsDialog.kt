@@ -44,9 +44,9 @@ class BankOfferDetailsDialog constructor(
 
     override fun getLayoutId(): Int = R.layout.dialog_bank_offer_details
 
-    override fun getHeight(): Int = -1
+    override fun getHeight(): Int = ViewGroup.LayoutParams.MATCH_PARENT
 
-    override fun getWidth(): Int = -1
+    override fun getWidth(): Int = ViewGroup.LayoutParams.MATCH_PARENT
 
     override fun initView() {
         binding.apply {

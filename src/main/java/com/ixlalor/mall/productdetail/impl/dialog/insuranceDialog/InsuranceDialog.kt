@@ -9,6 +9,7 @@ import android.text.style.ClickableSpan
 import android.text.style.StrikethroughSpan
 import android.view.Gravity
 import android.view.View
+import android.view.ViewGroup
 import com.heytap.store.base.core.R
 import com.heytap.store.base.core.analytics.AnalyticsHelper
 import com.heytap.store.base.core.widget.resources.ResourcesHelper
@@ -28,8 +29,8 @@ class InsuranceDialog(
 
     override fun getLayoutId(): Int = com.ixlalor.mall.productdetail.impl.R.layout.dialog_insurance_layout
 
-    override fun getHeight(): Int = -1
-    override fun getWidth(): Int = -1
+    override fun getHeight(): Int = ViewGroup.LayoutParams.MATCH_PARENT
+    override fun getWidth(): Int = ViewGroup.LayoutParams.MATCH_PARENT
 
     override fun initView() {
         setCanceledOnTouchOutside(true)

@@ -9,6 +9,7 @@ import android.text.method.LinkMovementMethod
 import android.text.style.ClickableSpan
 import android.text.style.URLSpan
 import android.view.View
+import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.appcompat.content.res.AppCompatResources
 import com.heytap.store.base.core.R
@@ -35,8 +36,8 @@ class NotifyMeDialog(
     fragment.requireActivity(),
     R.style.Dialog_Bottom
 ) {
-    private val dialogWidth by lazy { -1 }
-    private val dialogHeight by lazy { -1 }
+    private val dialogWidth by lazy { ViewGroup.LayoutParams.MATCH_PARENT }
+    private val dialogHeight by lazy { ViewGroup.LayoutParams.MATCH_PARENT }
     private val layoutId = com.ixlalor.mall.productdetail.impl.R.layout.dialog_notify_me
 
     override fun getWidth(): Int = dialogWidth
