@@ -5,6 +5,7 @@ import android.text.Spanned
 import android.text.method.LinkMovementMethod
 import android.view.Gravity
 import android.view.View
+import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.heytap.store.base.core.R
 import com.heytap.store.platform.tools.ResourcesUtils
@@ -29,18 +30,18 @@ class RccDialog(
     private var addListener: RccAddListener
     override fun getLayoutId(): Int = com.ixlalor.mall.productdetail.impl.R.layout.dialog_rcc_layout
     /**
-     * Width and height both resolve to -1, which is also the fallback height when no window is
-     * available.
+     * Width and height both resolve to MATCH_PARENT, which is also the fallback height when no
+     * window is available.
      */
-    private val minHeightLazy = lazy { -1 }
-    private val maxHeightLazy = lazy { -1 }
+    private val widthLazy = lazy { ViewGroup.LayoutParams.MATCH_PARENT }
+    private val heightLazy = lazy { ViewGroup.LayoutParams.MATCH_PARENT }
     private var adapter: RccDialogItemAdapter
     override fun getHeight(): Int {
-        return maxHeightLazy.value
+        return heightLazy.value
     }
 
     override fun getWidth(): Int {
-        return minHeightLazy.value
+        return widthLazy.value
     }
 
     init {
