@@ -10,6 +10,7 @@ import android.text.method.LinkMovementMethod
 import android.text.style.ClickableSpan
 import android.text.style.URLSpan
 import android.view.View
+import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.appcompat.content.res.AppCompatResources
 import com.heytap.store.base.core.R
@@ -46,7 +47,7 @@ class NotifyMeDialogNew(
 
     override fun getLayoutId(): Int = com.ixlalor.mall.productdetail.impl.R.layout.dialog_notify_me_phone
 
-    override fun getHeight(): Int = lazyPaddingOffset
+    override fun getHeight(): Int = dialogHeight
 
     override fun dismiss() {
         super.dismiss()
@@ -54,7 +55,7 @@ class NotifyMeDialogNew(
         KeyboardUtils.hideSoftInput(productFragment.requireActivity().window)
     }
 
-    override fun getWidth(): Int = lazyHeightOffset
+    override fun getWidth(): Int = dialogWidth
 
     override fun initView() {
         // Submit stays disabled until onPhoneChanged accepts a valid number.
@@ -238,10 +239,10 @@ class NotifyMeDialogNew(
         return matcher.matches()
     }
 
-    private val lazyHeightOffset by lazy { defaultHeightOffset() }
-    private val lazyPaddingOffset by lazy { defaultPaddingOffset() }
-    private fun defaultHeightOffset(): Int = -1
-    private fun defaultPaddingOffset(): Int = -1
+    private val dialogWidth by lazy { defaultWidth() }
+    private val dialogHeight by lazy { defaultHeight() }
+    private fun defaultWidth(): Int = ViewGroup.LayoutParams.MATCH_PARENT
+    private fun defaultHeight(): Int = ViewGroup.LayoutParams.MATCH_PARENT
 
     private fun submitNotifyRequest() {
 
