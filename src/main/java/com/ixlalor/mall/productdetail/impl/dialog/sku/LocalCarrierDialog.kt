@@ -22,11 +22,11 @@ class LocalCarrierDialog(context: Context, private var carrierEntity: CarrierEnt
      * Both sizes are MATCH_PARENT, so the dialog fills the window.
      */
     override fun getHeight(): Int {
-        return widthLazy
+        return heightLazy
     }
 
     override fun getWidth(): Int {
-        return heightLazy
+        return widthLazy
     }
 
     override fun initView() {

@@ -29,11 +29,11 @@ class SpecsDialog(context: Context, private val dialogEntity: SpecsDialogEntity)
     private val heightLazy by lazy { defaultHeight() }
     private val widthLazy by lazy { defaultWidth() }
     override fun getHeight(): Int {
-        return widthLazy
+        return heightLazy
     }
 
     override fun getWidth(): Int {
-        return heightLazy
+        return widthLazy
     }
 
     /**
