@@ -34,7 +34,7 @@ class DetailFragmentStateHelper(
      */
     fun showSkeleton() {
         skeletonView = SkeletonView(context)
-        binding.frameLayoutContainer.addView(skeletonView, FrameLayout.LayoutParams(-1, -1))
+        binding.frameLayoutContainer.addView(skeletonView, FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT))
 
         LayoutInflater.from(context).inflate(R.layout.skeleton_layout, skeletonView, true)
         // Restarts the animation whenever the skeleton is re-attached and stops it on detach, so
@@ -71,7 +71,7 @@ class DetailFragmentStateHelper(
      */
     private fun inflateStateLayout(@LayoutRes layoutRes: Int): FrameLayout {
         val layout = FrameLayout(context)
-        binding.frameLayoutContainer.addView(layout, FrameLayout.LayoutParams(-1, -1))
+        binding.frameLayoutContainer.addView(layout, FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT))
         LayoutInflater.from(context).inflate(layoutRes, layout, true)
 
         // Null local strings leave the text empty. The not-exist page has no description, and any

@@ -1,6 +1,7 @@
 package com.ixlalor.mall.view.address
 
 import android.content.Context
+import android.view.Gravity
 import android.view.View
 import com.heytap.store.base.core.widget.resources.ResourcesHelper
 import com.ixlalor.mall.sdk.R
@@ -52,9 +53,9 @@ class AddAddressHintWindow(context: Context, private val hint: String) :
         val location = IntArray(2)
         hideView.getLocationOnScreen(location)
         val offset: Int = ResourcesHelper.getAppDimensionPixelOffset(com.heytap.store.base.core.R.dimen.dp_80)
-        // Gravity 0 makes x and y absolute screen coordinates, and y is raised by dp_80. For
+        // Gravity.NO_GRAVITY makes x and y absolute screen coordinates, and y is raised by dp_80. For
         // example, an anchor top of 1500 px minus 240 px at density 3 gives 1260.
-        this.showAtLocation(hideView, 0, location[0], location[1] - offset)
+        this.showAtLocation(hideView, Gravity.NO_GRAVITY, location[0], location[1] - offset)
     }
 
     companion object

@@ -559,11 +559,11 @@ abstract class BaseWebFragment: StoreBaseFragment<BaseViewModel, LayoutWebViewBi
                 View.SYSTEM_UI_FLAG_FULLSCREEN or
                 View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY
         // The WebView's grandparent is hidden and the fullscreen view is added to its parent at
-        // MATCH_PARENT (-1); onHideCustomView makes it visible again.
+        // MATCH_PARENT; onHideCustomView makes it visible again.
         val backFrame = getWebView()?.parent?.parent as ViewGroup
         backFrame.visibility = View.GONE
         val rootView = backFrame.parent as ViewGroup
-        rootView.addView(view, ViewGroup.LayoutParams(-1, -1))
+        rootView.addView(view, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
         customView = view
         customViewCallback = callback
     }

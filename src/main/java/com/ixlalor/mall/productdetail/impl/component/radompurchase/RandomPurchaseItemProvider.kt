@@ -70,10 +70,10 @@ class RandomPurchaseItemProvider: BaseItemProvider<BenefitItem>() {
             params.height = 0
             rootView?.layoutParams = params
         } else {
-            // The row is restored only if it is currently collapsed. -2 is WRAP_CONTENT, and the
+            // The row is restored only if it is currently collapsed. It gets WRAP_CONTENT back, and the
             // item is rebound at its position, or at 0 when none is returned.
             if(rootView?.layoutParams?.height == 0) {
-                params.height = -2
+                params.height = RecyclerView.LayoutParams.WRAP_CONTENT
                 rootView?.layoutParams = params
                 getAdapter()?.notifyItemChanged(getAdapter()?.getItemPosition(benefitItem) ?: 0)
             }

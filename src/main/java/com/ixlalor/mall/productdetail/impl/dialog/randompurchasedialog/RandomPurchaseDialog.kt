@@ -131,7 +131,7 @@ class RandomPurchaseDialog(
         binding.executePendingBindings()
         // BENEFIT mode pushes the content down 106dp.
         if (entity.sourceType == SourceType.BENEFIT) {
-            ((binding.flRoot.layoutParams ?: LinearLayout.LayoutParams(-1, -1)) as LinearLayout.LayoutParams).topMargin =
+            ((binding.flRoot.layoutParams ?: LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT)) as LinearLayout.LayoutParams).topMargin =
                 SizeUtils.dp2px(106f)
         }
         if (entity.sourceType == SourceType.BENEFIT) {
