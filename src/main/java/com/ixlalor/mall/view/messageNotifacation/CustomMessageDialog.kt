@@ -3,6 +3,7 @@ package com.ixlalor.mall.view.messageNotifacation
 import com.ixlalor.mall.network.helper.HttpParameterHelper
 import android.app.Dialog
 import android.content.Context
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -208,8 +209,8 @@ class CustomMessageDialog(ctx: Context) : Dialog(ctx, R.style.fadeDialogTheme) {
         setCanceledOnTouchOutside(false)
         val window = window
         window?.decorView?.run {
-            // A zero color is fully transparent, so only the layout's own background is visible.
-            window?.setBackgroundDrawable(ColorDrawable(0))
+            // With a transparent window background only the layout's own background is visible.
+            window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
             systemUiVisibility =
                 View.SYSTEM_UI_FLAG_LAYOUT_STABLE or View.SYSTEM_UI_FLAG_FULLSCREEN
         }

@@ -2,6 +2,7 @@ package com.ixlalor.mall.productdetail.impl.component.rccbenefits
 
 import android.app.Dialog
 import android.content.Context
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.view.Gravity
@@ -78,7 +79,7 @@ class ProductRCCBenefitsDialog(context: Context, private var fragment: ProductDe
 
     private fun configureWindow() {
         window?.let { window ->
-            window.setBackgroundDrawable(ColorDrawable(0))
+            window.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
             window.attributes.width = ViewGroup.LayoutParams.MATCH_PARENT
             window.attributes.height = ViewGroup.LayoutParams.MATCH_PARENT
             window.attributes.gravity = Gravity.BOTTOM or Gravity.CENTER_HORIZONTAL
