@@ -2,6 +2,7 @@ package com.ixlalor.mall.view.address
 
 import android.content.Context
 import android.content.Intent
+import android.text.InputType
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import com.google.android.material.textfield.TextInputLayout
@@ -305,7 +306,7 @@ class AddAddressActivity :
                     input = "",
                     hint = ResourcesHelper.getAppString(com.ixlalor.store.R.string.str_address_add_phone) ?: "",
                     maxLength = PHONE_MAX_LENGTH,
-                    inputType = 2,
+                    inputType = InputType.TYPE_CLASS_NUMBER,
                     endIconMode = TextInputLayout.END_ICON_CUSTOM,
                     endIcon = ResourcesHelper.getAppDrawable(com.ixlalor.mall.sdk.R.drawable.ic_warmming),
                     paddingTop = ResourcesHelper.getAppDimensionPixelOffset(com.ixlalor.store.base.component.R.dimen.dp_20),
@@ -336,7 +337,7 @@ class AddAddressActivity :
             zipCodeInput.setData(
                 AddressInputEntity(
                     endIconMode = TextInputLayout.END_ICON_NONE,
-                    inputType = 1,
+                    inputType = InputType.TYPE_CLASS_TEXT,
                     imeOption = EditorInfo.IME_ACTION_DONE,
                     input = "",
                     hint = ResourcesHelper.getAppString(com.ixlalor.store.R.string.str_address_add_zip_code) ?: "",
@@ -376,7 +377,7 @@ class AddAddressActivity :
                     paddingTop = ResourcesHelper.getAppDimensionPixelOffset(com.ixlalor.store.base.component.R.dimen.dp_21),
                     endIconMode = TextInputLayout.END_ICON_NONE,
                     input = addressInfo.city,
-                    inputType = 1,
+                    inputType = InputType.TYPE_CLASS_TEXT,
                     editable = false,
                     action = object : AddressInputActionAdapter() {
                         // With no city yet, tapping the field shows the zip code hint, pointing
