@@ -412,8 +412,7 @@ class RegionHelper private constructor() {
                 this.store = targetCountry?.store?.find { store -> store.language == language }
                     ?: targetCountry?.store?.firstOrNull()
             }
-            val targetStore = this.store
-            saveCountryLanguagesDefault(targetCountry, targetStore)
+            saveCountryLanguagesDefault(targetCountry, this.store)
             runOnThreadPool {
                 saveSelectionToStore()
             }

@@ -3,7 +3,6 @@ package com.ixlalor.mall.view
 import android.os.Bundle
 import android.os.CountDownTimer
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentManager
 import com.heytap.store.base.core.fragment.StoreBaseFragment
 import com.heytap.store.base.core.vm.EmptyBaseVModel
 import com.heytap.store.platform.tools.FragmentUtils
@@ -110,8 +109,7 @@ class EmptyReactFragment : StoreBaseFragment<EmptyBaseVModel, EmptyReactFragment
                 StoreFragment.newInstance(rnPageName)
             }
         }
-        val fragmentManager: FragmentManager = childFragmentManager
-        FragmentUtils.showFragment(fragmentManager, loadFragment, R.id.fag_container)
+        FragmentUtils.showFragment(childFragmentManager, loadFragment, R.id.fag_container)
     }
 
     private fun isNativeHomeForced(): Boolean {

@@ -19,7 +19,6 @@ class FoldDeviceFullMainActivity : MainActivity() {
      * stays hidden.
      */
     fun setHideInput() {
-        val window = window
         window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN)
     }
 

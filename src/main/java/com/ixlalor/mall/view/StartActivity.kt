@@ -75,7 +75,6 @@ class StartActivity : FragmentActivity() {
         val isAgreed = EasyDataStore.getBoolean("is_privacy_agreed", false)
         var isTokenExpired = AccessTokenHelper.isTokenExpired()
         // The splash is shown whenever privacy is not yet agreed or the token has expired.
-        val isGotcha = !isAgreed || isTokenExpired
-        return isGotcha
+        return !isAgreed || isTokenExpired
     }
 }

@@ -84,8 +84,7 @@ class PhotoImageFragment : StoreBaseFragment<EmptyBaseVModel, ActivityPhotoImage
                     ) {
                         val toFile = ImageUtils.saveToAlbum(resource, Bitmap.CompressFormat.JPEG, 100);
                         toFile?.let {
-                            val string = requireContext().getString(R.string.image_saved)
-                            ToastUtils.show(string);
+                            ToastUtils.show(requireContext().getString(R.string.image_saved));
                         }
                     }
 

@@ -170,8 +170,7 @@ object ProductDetailFragmentDataHelper {
      * non-empty and a context is given. Otherwise visibility is left as it was.
      */
     fun bindInviteCodeButton(context: Context?, productResp: ProductResponse?, binding: FragmentProductDetailsLayoutBinding?, adapter: ProductDetailAdapter?) {
-        val pageResponse2 = productResp?.pageResponse
-        val inviteCode = pageResponse2?.inviteCodeEnabled == true
+        val inviteCode = productResp?.pageResponse?.inviteCodeEnabled == true
         if (!inviteCode) {
             return
         }

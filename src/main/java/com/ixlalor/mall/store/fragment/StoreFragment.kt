@@ -1,6 +1,5 @@
 package com.ixlalor.mall.store.fragment
 
-import android.content.Context
 import android.os.Bundle
 import android.util.Log
 import android.view.View
@@ -784,8 +783,7 @@ class StoreFragment : StoreBaseFragment<StoreViewModel, StoreFragmentLayoutBindi
     }
 
     private fun onMessageClick(view: View) {
-        val context: Context = view.context
-        MessageServiceHelper.startMessageCategoryActivity(context)
+        MessageServiceHelper.startMessageCategoryActivity(view.context)
         AnalyticsHelper.onEvent(
             "Notification_entry",
             mapOf("current_screen" to "Home")

@@ -34,8 +34,7 @@ object DataCacheHelper {
 
     fun setStoreCategoryCache(categoryId: String, modules: List<ModuleResponse?>) {
         val cacheKey = categoryCacheKey(categoryId)
-        val store = EasyDataStore
-        store.putObject(cacheKey, modules)
+        EasyDataStore.putObject(cacheKey, modules)
     }
 
     fun setStoreCategoryCacheFromRN(categoryId: String, modules: String) {
@@ -74,8 +73,7 @@ object DataCacheHelper {
         // The key depends on the current suffix. Writer and reader must see the same suffix, or
         // entries written under an earlier suffix are not found.
         val cacheKey = "store_tab_data_${AppServiceHelper.getStoreViewCode()}"
-        val store = EasyDataStore
-        store.putObject(cacheKey, modules)
+        EasyDataStore.putObject(cacheKey, modules)
     }
 
     fun setStoreTabCacheFromRN(modules: String) {

@@ -73,8 +73,7 @@ class ConfirmAddressDialog(
                                 .sendEvent("rx_event_update_current_address", displayAddress)
 
                             // AddressDialogUtil gets the same formatted label as the bus event.
-                            val result = displayAddress
-                            AddressDialogUtil.notifyAddressUpdated(result)
+                            AddressDialogUtil.notifyAddressUpdated(displayAddress)
                             dismiss()
                         } else {
                             // The address is outside the region, so the dialog stays open and

@@ -39,7 +39,6 @@ data class ProductDetailsResponse(
         // Round-trips the untyped map through JSON to bind it to ProductPriceVO. A missing entry
         // serializes as "null", so the result is null.
         val json = gson.toJson(this.prices?.get(skuName))
-        val mapString = Gson()
-        return mapString.fromJson(json, ProductPriceVO::class.java)
+        return gson.fromJson(json, ProductPriceVO::class.java)
     }
 }

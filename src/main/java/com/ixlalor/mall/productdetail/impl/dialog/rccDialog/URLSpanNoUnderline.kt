@@ -14,8 +14,7 @@ import com.ixlalor.servicehelper.WebServiceHelper
 class URLSpanNoUnderline(url: String?) : URLSpan(url) {
     override fun onClick(widget: View) {
         val context = widget.context
-        val mURL = url
-        WebServiceHelper.startWeb(context, mURL)
+        WebServiceHelper.startWeb(context, url)
     }
 
     override fun updateDrawState(ds: TextPaint) {

@@ -41,8 +41,7 @@ data class CarrierEntity(
                 ds.isUnderlineText = false
             }
         }
-        val s = ResourcesUtils.getString(R.string.str_wikipedia_articles)
-        val spannable = SpannableStringBuilder(s)
+        val spannable = SpannableStringBuilder(ResourcesUtils.getString(R.string.str_wikipedia_articles))
         // The string resource must contain "Wikipedia"; both spans are placed by its first
         // occurrence.
         spannable.setSpan(

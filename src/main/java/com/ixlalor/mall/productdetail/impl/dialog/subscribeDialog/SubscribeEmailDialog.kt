@@ -20,7 +20,6 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.internal.functions.Functions
 import io.reactivex.rxkotlin.addTo
 import java.util.Locale
-import java.util.regex.Matcher
 import java.util.regex.Pattern
 
 /**
@@ -164,9 +163,7 @@ class SubscribeEmailDialog(
         } else {
             val regEx =
                 "\\w+([-+.]\\w+)*@\\w+([-.]\\w+)*\\.\\w+([-.]\\w+)*"
-            val r = Pattern.compile(regEx)
-            val m: Matcher = r.matcher(email)
-            m.matches()
+            Pattern.compile(regEx).matcher(email).matches()
         }
     }
 
