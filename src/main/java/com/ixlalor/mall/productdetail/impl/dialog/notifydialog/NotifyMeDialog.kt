@@ -163,7 +163,7 @@ class NotifyMeDialog(
         val builder: SpannableStringBuilder = SpannableStringBuilder(temp)
         // The spans are gathered into an array first, so replacing them inside the loop does not
         // change what is iterated.
-        val spans = builder.getSpans(0, temp.length, URLSpan::class.java) as Array<URLSpan>
+        val spans = builder.getSpans(0, temp.length, URLSpan::class.java)
         for (span in spans) {
             replaceUrlSpan(builder, span)
         }
