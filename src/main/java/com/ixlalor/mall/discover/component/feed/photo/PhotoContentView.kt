@@ -5,6 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.RecyclerView
 import com.heytap.store.base.core.manager.GridWrapperLayoutManager
 import com.heytap.store.base.core.util.SplitUtils
 import com.ixlalor.mall.discover.R
@@ -17,7 +18,7 @@ class PhotoContentView : ConstraintLayout {
      * Starts at one column; setData replaces the span count from the image count before any images
      * are shown.
      */
-    private val layoutManager = GridWrapperLayoutManager(context, 1, 1, false)
+    private val layoutManager = GridWrapperLayoutManager(context, 1, RecyclerView.VERTICAL, false)
 
     private var contentEntity: PhotoContentEntity? = PhotoContentEntity()
 
