@@ -876,12 +876,12 @@ data class ModuleResponse(
                     // 有标签文案时才使用配置的标签颜色
                     if (!it.tagText.isNullOrEmpty()) {
                         if (it.tagColor.isNullOrEmpty()) {
-                            this.labelTextColor = Color.parseColor("#FFFFFF")
+                            this.labelTextColor = Color.WHITE
                         } else {
                             this.labelTextColor = Color.parseColor(it.tagColor)
                         }
                     } else {
-                        this.labelTextColor = Color.parseColor("#FFFFFF")
+                        this.labelTextColor = Color.WHITE
                     }
 
                     this.labelBgUrl = it.tagMedia?.mediaUrl ?: "" // 获取图片地址
@@ -1249,7 +1249,7 @@ data class ModuleResponse(
             liveDes = this@ModuleResponse.subTitle ?: ""
             videoUrl = mediaUrl ?: ""
             buttonText = this@ModuleResponse.action?.text ?: ""
-            buttonTextColor = Color.parseColor("#000000")
+            buttonTextColor = Color.BLACK
             action = object : LiveModuleAction {
                 override fun onLiveClick(data: LiveEntity) {
                     AppServiceHelper.actionResponse2(this@ModuleResponse.action, context)
@@ -1378,7 +1378,7 @@ data class ModuleResponse(
                     // An empty or missing fontColor gives white. A configured value must be
                     // parseable, or parseColor throws.
                     textColor = if (it.action.fontColor.isNullOrEmpty()) {
-                        Color.parseColor("#ffffff")
+                        Color.WHITE
                     } else {
                         Color.parseColor(it.action.fontColor)
                     }
