@@ -91,7 +91,7 @@ public class DiscoverMainFragmentLayoutBindingImpl extends DiscoverMainFragmentL
         }
         if ((dirtyFlags & 0x1L) != 0) {
             // keep the content below the status bar
-            ViewBindingAdapter.setPaddingTop(this.rootContainer, (int) rootContainerPaddingTop);
+            ViewBindingAdapter.setPaddingTop(this.rootContainer, rootContainerPaddingTop);
         }
     }
 }

@@ -53,7 +53,7 @@ public class BannerBootPageItemBindingImpl extends BannerBootPageItemBinding {
     if ((dirtyFlags & 0x3L) != 0) {
       // Mask 0x3 reruns the sizing on an adapter change or a full invalidate. A null adapter, or a
       // null height, gives 0.
-      sizeDimenRes = safeUnbox(((adapterGetImageHeight) != null) ? adapterGetImageHeight.getImageHeight() : (int) 0);
+      sizeDimenRes = safeUnbox(((adapterGetImageHeight) != null) ? adapterGetImageHeight.getImageHeight() : 0);
           ViewBindingAdapter.bindSizeDimenRes(this.iconImage, 0, sizeDimenRes
                );
     }
