@@ -43,34 +43,34 @@ class AddEnvironmentActivity : Activity() {
 		// stopping at the first.
 		submitBt.setOnClickListener {
 
-			var r1 = true;
-			var r2 = true;
-			var r3 = true;
-			var r4 = true;
-			var r5 = true;
+			var nameFilled = true;
+			var url1Filled = true;
+			var clientIdFilled = true;
+			var clientSecFilled = true;
+			var privateCodeFilled = true;
 
 			if (name.text.toString().isBlank()) {
 				Toast.makeText(this,"环境名不能为空",Toast.LENGTH_SHORT).show()
-				r1 = false
+				nameFilled = false
 			}
 			// url2 is not checked and may be submitted empty.
 			if (url1Et.text.toString().isBlank()) {
 				Toast.makeText(this,"gateway url1不能为空",Toast.LENGTH_SHORT).show()
-				r2 =  false
+				url1Filled =  false
 			}
 			if (clientIdEt.text.toString().isBlank()) {
 				Toast.makeText(this,"client_id 不能为空",Toast.LENGTH_SHORT).show()
-				r3 =  false
+				clientIdFilled =  false
 			}
 			if (clientSecEt.text.toString().isBlank()) {
 				Toast.makeText(this,"client_sec 不能为空",Toast.LENGTH_SHORT).show()
-				r4 =  false
+				clientSecFilled =  false
 			}
 			if (privateCodeEt.text.toString().isBlank()) {
 				Toast.makeText(this,"alita private code 不能为空",Toast.LENGTH_SHORT).show()
-				r5 =  false
+				privateCodeFilled =  false
 			}
-			if (r1 && r2 && r3 && r4 && r5 ) {
+			if (nameFilled && url1Filled && clientIdFilled && clientSecFilled && privateCodeFilled ) {
 				val envName = name.text.toString()
 				val url1 = url1Et.text.toString()
 				val url2 = url2Et.text.toString()
@@ -80,7 +80,7 @@ class AddEnvironmentActivity : Activity() {
 				// The second and seventh arguments are always empty strings here, and both flags
 				// false.
 				val environmentBean = EnvironmentBean(envName,"",url1,url2,clientId,clientSec,"",privateCode,false,false)
-				// The page closes only when addEnvironment reports success; otherwise the form
+				// The page closes only when saveEnvironment reports success; otherwise the form
 				// stays open for another try.
 				if(OPEnvironmentSwitcher.saveEnvironment(this,environmentBean)){
 					finish()
