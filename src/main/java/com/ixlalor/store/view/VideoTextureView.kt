@@ -83,16 +83,16 @@ class VideoTextureView @JvmOverloads constructor(
         override fun onIsPlayingChanged(p0: IMediaPlayer?, p1: Boolean) {
         }
 
-        override fun onPlayerStateChanged(p0: IMediaPlayer?, samePos: Int) {
-            playerListener?.onPlayEvent(samePos)
+        override fun onPlayerStateChanged(p0: IMediaPlayer?, playbackState: Int) {
+            playerListener?.onPlayEvent(playbackState)
         }
 
         override fun onDownstreamSizeChanged(
             p0: IMediaPlayer?,
             videoWidth: Int,
             videoHeight: Int,
-            pixelWidthHeightRatio: Int,
-            playingPeriodIndex: Float
+            unappliedRotationDegrees: Int,
+            pixelWidthHeightRatio: Float
         ) {
 
         }
