@@ -25,10 +25,10 @@ class OPEnvironmentSwitcher {
             }
 
             try {
-                // Mode 0 is MODE_PRIVATE. True only means the edit was queued; apply() writes
+                // True only means the edit was queued; apply() writes
                 // asynchronously and reports no disk failure.
                 context.getSharedPreferences(
-                    context.packageName + ".environmentswitcher", 0
+                    context.packageName + ".environmentswitcher", Context.MODE_PRIVATE
                 ).edit().putString(
                     "opEnvironmentMap",
                     GsonUtils.toJson(environmentMap)
@@ -40,7 +40,7 @@ class OPEnvironmentSwitcher {
         }
 
         fun getCurrentEnvironment(context: Context): EnvironmentBean? {
-            val string = context.getSharedPreferences(context.packageName + ".environmentswitcher", 0)
+            val string = context.getSharedPreferences(context.packageName + ".environmentswitcher", Context.MODE_PRIVATE)
                 .getString("opEnvironment", "")
             // An empty stored string means no environment has been chosen yet.
             return if (string == null || string.isEmpty()) null else GsonUtils.fromJson(
@@ -50,7 +50,7 @@ class OPEnvironmentSwitcher {
         }
 
         fun getEnvironmentMap(context: Context): LinkedHashMap<String, EnvironmentBean>? {
-            val string = context.getSharedPreferences(context.packageName + ".environmentswitcher", 0)
+            val string = context.getSharedPreferences(context.packageName + ".environmentswitcher", Context.MODE_PRIVATE)
                 .getString("opEnvironmentMap", "")
             // Can yield null, which callers treat as no saved environments.
             return GsonUtils.fromJsonType(
@@ -61,7 +61,7 @@ class OPEnvironmentSwitcher {
 
         fun setCurrentEnvironment(context: Context, environment: EnvironmentBean) {
             // The whole bean is stored, checked flag included; readers compare only its url.
-            context.getSharedPreferences(context.packageName + ".environmentswitcher", 0).edit()
+            context.getSharedPreferences(context.packageName + ".environmentswitcher", Context.MODE_PRIVATE).edit()
                 .putString("opEnvironment", GsonUtils.toJson(environment)).apply()
             Log.d("EnvironmentSwitcher", "currentEnvironment= ${environment.name}, ${environment.url}")
         }
