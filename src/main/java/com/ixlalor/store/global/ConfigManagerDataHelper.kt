@@ -532,8 +532,8 @@ object ConfigManagerDataHelper {
     }
 
     fun getRnPageConfig(): Map<String, List<RnPageConfigItem>>? {
-        // The stored value must be a String or absent; an absent value returns null.
-        val json = ConfigManager.getRemoteConfigs()["rnPageConfig"] as String? ?: return null
+        // An absent value returns null.
+        val json = ConfigManager.getRemoteConfigs()["rnPageConfig"] ?: return null
         return GsonUtils.fromJsonType(json, RnPageConfigTypeToken().type)
     }
 

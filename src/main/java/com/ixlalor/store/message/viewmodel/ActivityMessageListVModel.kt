@@ -7,7 +7,6 @@ import com.heytap.store.platform.mvvm.BaseViewModel
 import com.heytap.store.platform.network.RetrofitManager
 import com.ixlalor.servicehelper.AppServiceHelper
 import com.ixlalor.store.message.api.MessageService
-import com.ixlalor.store.message.data.MessageResponse
 import com.ixlalor.store.message.listener.IMessageListResp
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
@@ -42,7 +41,7 @@ class ActivityMessageListVModel(
                 it.data?.let { data ->
                     // An empty next page leaves the messages already shown in place.
                     if (data.isEmpty() && lastMessageId.isNotEmpty()) return@let
-                    data.lastOrNull()?.let { last -> lastMessageId = (last as MessageResponse).messageId.toString() }
+                    data.lastOrNull()?.let { last -> lastMessageId = last.messageId.toString() }
                     listener?.onLayoutData(data)
                 }
             }

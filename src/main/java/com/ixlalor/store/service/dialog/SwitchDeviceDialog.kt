@@ -112,8 +112,8 @@ class SwitchDeviceDialog(context: android.content.Context) : StoreBaseDialog<Dia
      */
     fun confirmSelection() {
         deviceAdapter?.data?.let {
-            it.toList().firstOrNull { (it as SwitchDeviceEntity).isSelected() }?.let {
-                (it as SwitchDeviceEntity).deviceEntity?.let { it1 ->
+            it.toList().firstOrNull { it.isSelected() }?.let {
+                it.deviceEntity?.let { it1 ->
                     onDeviceSelected(it1)
                 }
             }

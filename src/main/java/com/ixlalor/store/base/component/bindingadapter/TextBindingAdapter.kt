@@ -30,9 +30,9 @@ object TextBindingAdapter {
         try {
             if (color != null) {
                 if (color is String) {
-                    setTextColor(Color.parseColor(color!! as String?))
+                    setTextColor(Color.parseColor(color))
                 } else if (color is Int) {
-                    setTextColor((color!! as Int?)?:Color.WHITE)
+                    setTextColor(color)
                 }
             }
         } catch (ex: java.lang.Exception) {
