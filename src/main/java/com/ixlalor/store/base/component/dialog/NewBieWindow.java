@@ -8,6 +8,7 @@ import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.TextUtils;
 import android.text.style.AbsoluteSizeSpan;
 import android.util.Log;
@@ -428,7 +429,7 @@ public class NewBieWindow implements View.OnClickListener {
                             String text2 = prefix + value;
 
                             SpannableString styledText = new SpannableString(text2);
-                            styledText.setSpan(new AbsoluteSizeSpan((int) (18 * scale)), index, text2.length(), 18);
+                            styledText.setSpan(new AbsoluteSizeSpan((int) (18 * scale)), index, text2.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
                             descView.setText(styledText);
                         } else {
                             descView.setText(windowInfo.getDescription());
