@@ -16,12 +16,12 @@ object MemoryUtil {
             return false
         }
         // Bytes to MB: 268435456 bytes gives 256.0, inside the range, so the result is false.
-        val availableMb = memInfo.availMem.toDouble() * 1.0 / (1024 * 1024)
+        val availableMb = memInfo.availMem.toDouble() / (1024 * 1024)
         return !(availableMb > 0.0) || !(availableMb <= 500.0)
     }
 
     private fun readMemoryInfo(context: Context): ActivityManager.MemoryInfo {
-        val activityManager = context.getSystemService("activity") as ActivityManager
+        val activityManager = context.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
         val memoryInfo = ActivityManager.MemoryInfo()
         activityManager.getMemoryInfo(memoryInfo)
         return memoryInfo
