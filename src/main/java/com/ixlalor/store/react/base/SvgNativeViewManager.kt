@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.ContextWrapper
 import android.graphics.Bitmap
+import android.graphics.Color
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
@@ -83,12 +84,11 @@ class SvgNativeViewManager: SimpleViewManager<FrameLayout>() {
             return
         }
 
-        // Tints the image opaque white (-0x1 is 0xFFFFFFFF) in dark mode, else opaque black
-        // (0xFF000000).
+        // Tints the image opaque white in dark mode, else opaque black.
         if (isDarkMode) {
-            imageView?.setColorFilter(-0x1)
+            imageView?.setColorFilter(Color.WHITE)
         } else {
-            imageView?.setColorFilter(-0x1000000)
+            imageView?.setColorFilter(Color.BLACK)
         }
     }
 
@@ -137,11 +137,10 @@ class SvgNativeViewManager: SimpleViewManager<FrameLayout>() {
         eventEmitter = reactContext.getJSModule(RCTEventEmitter::class.java)
 
         val layout = FrameLayout(reactContext)
-        // -1 is MATCH_PARENT for both width and height.
-        layout.layoutParams = ViewGroup.LayoutParams(-1, -1)
+        layout.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
 
         val imageView = ImageView(reactContext)
-        layout.addView(imageView, FrameLayout.LayoutParams(-1, -1))
+        layout.addView(imageView, FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT))
 
         return layout
     }

@@ -140,7 +140,7 @@ class VideoViewManager : SimpleViewManager<FrameLayout>() {
 
     override fun createViewInstance(reactContext: ThemedReactContext): FrameLayout {
         val layout = FrameLayout(reactContext)
-        layout.layoutParams = ViewGroup.LayoutParams(-1, -1)
+        layout.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
 
         val videoView: RNVideoTextureView = NonSingleVideoTextureView(reactContext)
         val emitter = reactContext.getJSModule(RCTEventEmitter::class.java)
@@ -159,7 +159,7 @@ class VideoViewManager : SimpleViewManager<FrameLayout>() {
                 emitter.receiveEvent(layout.id, "onNativePlayEvent", map)
             }
         })
-        layout.addView(videoView, FrameLayout.LayoutParams(-1, -1))
+        layout.addView(videoView, FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT))
 
         return layout
     }
