@@ -239,8 +239,7 @@ class AppServiceHelper {
             // Gson turns a null value into the four-character text "null", not an empty string. So
             // a missing service or an empty cache gives "null" here, and callers must not test for
             // "" to detect it.
-            val gsonData = Gson().toJson(appService?.getStoreTabCache())
-            return gsonData
+            return Gson().toJson(appService?.getStoreTabCache())
         }
 
         /**
@@ -262,8 +261,7 @@ class AppServiceHelper {
         fun getStoreCategoryCacheJson(categoryId: String): String {
             // As with the tab cache, a null category cache or a missing service serialises to the
             // text "null".
-            val gsonData = Gson().toJson(appService?.getStoreCategoryCache(categoryId))
-            return gsonData
+            return Gson().toJson(appService?.getStoreCategoryCache(categoryId))
         }
 
         /**

@@ -37,8 +37,7 @@ public class Utils {
 
         if (supportVersion == null) {
             Method getMethod = MethodReflection.findMethod(systemProperties, "get", String.class);
-            Object value = MethodReflection.invokeMethod(getMethod, null, "ro.sys.oneplus.support");
-            supportVersion = (String) value;
+            supportVersion = (String) MethodReflection.invokeMethod(getMethod, null, "ro.sys.oneplus.support");
         }
 
         if ("" == supportVersion) {

@@ -312,8 +312,7 @@ object ConfigManager {
 
     fun isInAllowedList(page: String?): Boolean {
         synchronized(allowedList) {
-            val isIn = allowedList.contains(page)
-            return isIn
+            return allowedList.contains(page)
         }
     }
 

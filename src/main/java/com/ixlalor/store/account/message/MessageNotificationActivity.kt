@@ -177,8 +177,7 @@ class MessageNotificationActivity :
     companion object {
         @JvmStatic
         fun intentFor(context: Context): Intent {
-            val intent = Intent(context, MessageNotificationActivity::class.java)
-            return intent
+            return Intent(context, MessageNotificationActivity::class.java)
         }
 
         /**

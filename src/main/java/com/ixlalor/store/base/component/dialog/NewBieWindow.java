@@ -97,13 +97,11 @@ public class NewBieWindow implements View.OnClickListener {
             // instead.
             if (largeScreenLevel > 0) {
                 View rootView = LayoutInflater.from(context).inflate(R.layout.new_bie_item_big, null, false);
-                MHolder holder = new MHolder(rootView);
-                return holder;
+                return new MHolder(rootView);
             }
 
             View rootView = LayoutInflater.from(context).inflate(R.layout.new_bie_item, null, false);
-            MHolder holder = new MHolder(rootView);
-            return holder;
+            return new MHolder(rootView);
         }
 
         @Override

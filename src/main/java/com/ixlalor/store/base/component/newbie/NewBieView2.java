@@ -406,8 +406,7 @@ public class NewBieView2 extends FrameLayout implements View.OnClickListener {
         if (!isNewbieAvailable(data, isReceiveData)) {
             showNoData();
         } else {
-            JsonArray receiveRewards = new JsonArray();
-            JsonArray rewards = receiveRewards;
+            JsonArray rewards = new JsonArray();
             //Start filter the valid data for newbie
             String key = "receiveRewardList";
             if (isReceiveData == false) {
@@ -545,8 +544,7 @@ public class NewBieView2 extends FrameLayout implements View.OnClickListener {
             } else {
                 v = LayoutInflater.from(context).inflate(R.layout.new_bie_component_item, null, false);
             }
-            MHolder holder = new MHolder(v);
-            return holder;
+            return new MHolder(v);
         }
 
         @Override

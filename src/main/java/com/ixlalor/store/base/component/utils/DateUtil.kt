@@ -51,8 +51,7 @@ object DateUtil {
     fun formatHours(time: Long): String {
         val day = time / 1000 / TimeConstant.SECONDS_PER_DAY
         val hour = time / 1000 % TimeConstant.SECONDS_PER_DAY / TimeConstant.SECONDS_PER_HOUR
-        var formattedHour = if (hour < 10) "0$hour" else "$hour"
-        return formattedHour
+        return if (hour < 10) "0$hour" else "$hour"
     }
 
 
@@ -66,9 +65,7 @@ object DateUtil {
 
         val minute =
             time / 1000 % TimeConstant.SECONDS_PER_DAY % TimeConstant.SECONDS_PER_HOUR / TimeConstant.SECONDS_PER_MINUTE
-        var formattedMinute = if (minute < 10) "0$minute" else "$minute"
-
-        return formattedMinute
+        return if (minute < 10) "0$minute" else "$minute"
     }
 
     /**
@@ -85,8 +82,7 @@ object DateUtil {
 
         val second =
             time / 1000 % TimeConstant.SECONDS_PER_DAY % TimeConstant.SECONDS_PER_HOUR % TimeConstant.SECONDS_PER_MINUTE
-        var formattedSecond = if (second < 10) "0$second" else "$second"
-        return formattedSecond
+        return if (second < 10) "0$second" else "$second"
     }
 
     /**
@@ -105,7 +101,6 @@ object DateUtil {
         val second =
             time / 1000 % TimeConstant.SECONDS_PER_DAY % TimeConstant.SECONDS_PER_HOUR % TimeConstant.SECONDS_PER_MINUTE
         var formattedSecond = if (second < 10) "0$second" else "$second"
-        val formatTime = "$formattedHour:$formattedMinute:$formattedSecond"
-        return formatTime
+        return "$formattedHour:$formattedMinute:$formattedSecond"
     }
 }
