@@ -20,20 +20,17 @@ object DateUtil {
     fun formatDate(milliSeconds: Long?): String {
         // null yields an empty string instead of formatting epoch zero.
         if (milliSeconds == null) return ""
-        val calendar = Date(milliSeconds)
-        return dayMonthYearFormat.format(calendar)
+        return dayMonthYearFormat.format(Date(milliSeconds))
     }
 
     fun formatMonthDay(milliSeconds: Long?): String {
         if (milliSeconds == null) return ""
-        val calendar = Date(milliSeconds)
-        return monthDayFormat.format(calendar)
+        return monthDayFormat.format(Date(milliSeconds))
     }
 
     fun formatDateTime(milliSeconds: Long?): String {
         if (milliSeconds == null) return ""
-        val calendar = Date(milliSeconds)
-        return dayMonthTimeFormat.format(calendar)
+        return dayMonthTimeFormat.format(Date(milliSeconds))
     }
 
 
@@ -49,7 +46,6 @@ object DateUtil {
      * Returns only the hour within the day, zero-padded to two digits; the day count is discarded.
      */
     fun formatHours(time: Long): String {
-        val day = time / 1000 / TimeConstant.SECONDS_PER_DAY
         val hour = time / 1000 % TimeConstant.SECONDS_PER_DAY / TimeConstant.SECONDS_PER_HOUR
         return if (hour < 10) "0$hour" else "$hour"
     }
@@ -59,10 +55,6 @@ object DateUtil {
      * Returns only the minute within the hour, zero-padded, e.g. 3661000 ms gives "01".
      */
     fun formatMinutes(time: Long): String {
-        val day = time / 1000 / TimeConstant.SECONDS_PER_DAY
-        val hour = time / 1000 % TimeConstant.SECONDS_PER_DAY / TimeConstant.SECONDS_PER_HOUR
-        var formattedHour = if (hour < 10) "0$hour" else "$hour"
-
         val minute =
             time / 1000 % TimeConstant.SECONDS_PER_DAY % TimeConstant.SECONDS_PER_HOUR / TimeConstant.SECONDS_PER_MINUTE
         return if (minute < 10) "0$minute" else "$minute"
@@ -72,14 +64,6 @@ object DateUtil {
      * Returns only the second within the minute, zero-padded.
      */
     fun formatSeconds(time: Long): String {
-        val day = time / 1000 / TimeConstant.SECONDS_PER_DAY
-        val hour = time / 1000 % TimeConstant.SECONDS_PER_DAY / TimeConstant.SECONDS_PER_HOUR
-        var formattedHour = if (hour < 10) "0$hour" else "$hour"
-
-        val minute =
-            time / 1000 % TimeConstant.SECONDS_PER_DAY % TimeConstant.SECONDS_PER_HOUR / TimeConstant.SECONDS_PER_MINUTE
-        var formattedMinute = if (minute < 10) "0$minute" else "$minute"
-
         val second =
             time / 1000 % TimeConstant.SECONDS_PER_DAY % TimeConstant.SECONDS_PER_HOUR % TimeConstant.SECONDS_PER_MINUTE
         return if (second < 10) "0$second" else "$second"
@@ -90,7 +74,6 @@ object DateUtil {
      * 1 day and 3661 s, giving "01:01:01".
      */
     fun formatClock(time: Long): String {
-        val day = time / 1000 / TimeConstant.SECONDS_PER_DAY
         val hour = time / 1000 % TimeConstant.SECONDS_PER_DAY / TimeConstant.SECONDS_PER_HOUR
         var formattedHour = if (hour < 10) "0$hour" else "$hour"
 
