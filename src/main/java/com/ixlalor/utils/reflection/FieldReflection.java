@@ -23,8 +23,8 @@ public class FieldReflection {
             return field;
         }
 
-        for (Class lookClassName = clazz;!Object.class.equals(lookClassName) && lookClassName != null ; lookClassName = lookClassName.getSuperclass()) {
-            Field[] declaredFields = lookClassName.getDeclaredFields();
+        for (Class searchType = clazz;!Object.class.equals(searchType) && searchType != null ; searchType = searchType.getSuperclass()) {
+            Field[] declaredFields = searchType.getDeclaredFields();
             for (Field query : declaredFields) {
                 if ((name == null || name.equals(query.getName())) && (type == null || type.equals(query.getType()))) {
                     fieldCache.put(clazz.getName() + name + type,query);
