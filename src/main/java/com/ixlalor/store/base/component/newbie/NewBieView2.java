@@ -272,22 +272,22 @@ public class NewBieView2 extends FrameLayout implements View.OnClickListener {
     }
     private void bindViews() {
         forOneView = rootView.findViewById(R.id.for_one);
-        oneRightLayout = (LinearLayout) rootView.findViewById(R.id.newbieview_layout_oneRight);
+        oneRightLayout = rootView.findViewById(R.id.newbieview_layout_oneRight);
         forTwoView = rootView.findViewById(R.id.for_two);
         forMoreView = rootView.findViewById(R.id.for_more);
-        totalText = (TextView) rootView.findViewById(R.id.newBieView_tv_total);
-        titleText = (TextView) rootView.findViewById(R.id.newbie_comp_tv_title);
-        useButton = (TextView) rootView.findViewById(R.id.newBieView_tv_touse);
+        totalText = rootView.findViewById(R.id.newBieView_tv_total);
+        titleText = rootView.findViewById(R.id.newbie_comp_tv_title);
+        useButton = rootView.findViewById(R.id.newBieView_tv_touse);
         useButton.setOnClickListener(this);
-        useButton2 = (TextView) rootView.findViewById(R.id.newBieView_tv_touse2);
+        useButton2 = rootView.findViewById(R.id.newBieView_tv_touse2);
         useButton2.setOnClickListener(this);
-        recyclerView = (RecyclerView) rootView.findViewById(R.id.newBiecomponent_rv_data);
+        recyclerView = rootView.findViewById(R.id.newBiecomponent_rv_data);
 
-        oneText = (TextView) rootView.findViewById(R.id.newbieview_tv_one);
-        twoLeftText = (TextView) rootView.findViewById(R.id.newbieview_tv_two_left);
-        twoLeftRightText = (TextView) rootView.findViewById(R.id.newbieview_tv_two_left_right);
-        twoRightText = (TextView) rootView.findViewById(R.id.newbieview_tv_two_right);
-        twoRightRightText = (TextView) rootView.findViewById(R.id.newbieview_tv_two_right_right);
+        oneText = rootView.findViewById(R.id.newbieview_tv_one);
+        twoLeftText = rootView.findViewById(R.id.newbieview_tv_two_left);
+        twoLeftRightText = rootView.findViewById(R.id.newbieview_tv_two_left_right);
+        twoRightText = rootView.findViewById(R.id.newbieview_tv_two_right);
+        twoRightRightText = rootView.findViewById(R.id.newbieview_tv_two_right_right);
     }
     /**
      * Never returns null: a missing key, JsonNull or non-primitive value all yield "".
@@ -561,7 +561,7 @@ public class NewBieView2 extends FrameLayout implements View.OnClickListener {
         public MHolder(View itemView) {
             super(itemView);
             this.itemView = itemView;
-            valueText = (TextView) itemView.findViewById(R.id.newbieview_tv_itemValue);
+            valueText = itemView.findViewById(R.id.newbieview_tv_itemValue);
         }
     }
 }
