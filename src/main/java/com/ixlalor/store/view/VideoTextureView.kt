@@ -186,17 +186,17 @@ class VideoTextureView @JvmOverloads constructor(
     }
 
     override fun onSurfaceTextureAvailable(
-        p0: SurfaceTexture,
+        surface: SurfaceTexture,
         pWidth: Int,
         pHeight: Int
     ) {
         // The player renders into a new Surface that wraps the texture each time one becomes
         // available.
-        videoSurface = Surface(p0)
+        videoSurface = Surface(surface)
         mediaPlayer.setSurface(videoSurface)
     }
 
-    override fun onSurfaceTextureSizeChanged(p0: SurfaceTexture, pWidth: Int, pHeight: Int) {
+    override fun onSurfaceTextureSizeChanged(surface: SurfaceTexture, pWidth: Int, pHeight: Int) {
     }
 
     override fun onSurfaceTextureDestroyed(surface: SurfaceTexture): Boolean {
@@ -208,7 +208,7 @@ class VideoTextureView @JvmOverloads constructor(
         return true
     }
 
-    override fun onSurfaceTextureUpdated(p0: SurfaceTexture) {
+    override fun onSurfaceTextureUpdated(surface: SurfaceTexture) {
     }
 
     private fun adjustVideoSize() {
