@@ -9,8 +9,7 @@ object AccessibilityUtils {
      */
     fun resolvePage(requested: String?): String? {
         if (requested.isNullOrBlank()) {
-            val server = AppServiceHelper.getLocalString()
-            return server?.nextPage
+            return AppServiceHelper.getLocalString()?.nextPage
         }
         return requested
     }
