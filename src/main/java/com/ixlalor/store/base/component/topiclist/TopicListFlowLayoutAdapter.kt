@@ -27,15 +27,15 @@ class TopicListFlowLayoutAdapter(private var dataList: MutableList<TopicEntity>?
      * 缩小字体   边距调整
      */
     private fun applySmallFontStyle(
-        divider: View,
+        itemView: View,
         revertLayoutParams: ViewGroup.MarginLayoutParams,
         text: TextView
     ) {
         if (smallFontMode) {
-            divider.layoutParams = revertLayoutParams
+            itemView.layoutParams = revertLayoutParams
             // 改变内边距
             with(SizeUtils) {
-                divider.setPadding(dp2px(8f), dp2px(6f), dp2px(8f), dp2px(6f))
+                itemView.setPadding(dp2px(8f), dp2px(6f), dp2px(8f), dp2px(6f))
             }
             text.textSize = 12f  // 缩小字体为12sp
 
@@ -44,7 +44,7 @@ class TopicListFlowLayoutAdapter(private var dataList: MutableList<TopicEntity>?
 
     override fun createView(context: Context, parent: FlowLayout, position: Int): View {
         val inflate = LayoutInflater.from(context).inflate(R.layout.item_topic_list, null)
-        val divider = inflate.findViewById<TextView>(R.id.tv_topic)
+        val topicText = inflate.findViewById<TextView>(R.id.tv_topic)
 
         val labelOne = inflate.findViewById<TextView>(R.id.tv_label_one)
         val labelTwo = inflate.findViewById<TextView>(R.id.tv_label_two)
@@ -60,7 +60,7 @@ class TopicListFlowLayoutAdapter(private var dataList: MutableList<TopicEntity>?
         // The padding and wrap-content params go on the inflated root, while only the topic text
         // is shrunk. The root is inflated without a parent, so it has no params of its own to
         // keep.
-        applySmallFontStyle(inflate, defaultRevertLayoutParams, divider)
+        applySmallFontStyle(inflate, defaultRevertLayoutParams, topicText)
 
         // Only the first four labels are shown; later ones are ignored. Label views with no
         // matching entry keep the visibility set in the layout.
@@ -93,7 +93,7 @@ class TopicListFlowLayoutAdapter(private var dataList: MutableList<TopicEntity>?
                 }
             }
         }
-        divider.text = dataList?.getOrNull(position)?.desc
+        topicText.text = dataList?.getOrNull(position)?.desc
         // Applies the checked or unchecked background at creation. In small font mode the
         // background set in the layout stays.
         bindView(position, inflate, context)
