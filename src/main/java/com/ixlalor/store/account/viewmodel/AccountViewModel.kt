@@ -59,7 +59,7 @@ class AccountViewModel(private var listener: IAccountModuleResp?) : BaseViewMode
                             if (it.second.ret == 1) {
                                 listener?.onLayoutData(
                                         it.first,
-                                        it.second.data as AccountMemberResponse?
+                                        it.second.data
                                 )
                             } else {
                                 // The server no longer sees a login, so the local session is

@@ -1,6 +1,5 @@
 package com.ixlalor.store.account.viewmodel
 
-import com.heytap.store.base.core.bean.VersionResponse
 import com.heytap.store.base.core.rx.RxAction
 import com.heytap.store.platform.mvvm.BaseViewModel
 import com.heytap.store.platform.network.RetrofitManager
@@ -30,8 +29,7 @@ class SettingVModel(private var listener: ISettingResp?) : BaseViewModel() {
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext {
                 // onVersion is called only when the response data is non-null.
-                val versionResponse = it.data as VersionResponse?
-                versionResponse?.let { it1 ->
+                it.data?.let { it1 ->
                     listener?.onVersion(it1.versionCode)
                 }
             }
