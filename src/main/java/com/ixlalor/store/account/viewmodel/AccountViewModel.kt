@@ -54,9 +54,9 @@ class AccountViewModel(private var listener: IAccountModuleResp?) : BaseViewMode
             disposables += zipRequest.observeOn(AndroidSchedulers.mainThread())
                     .doOnNext {
                         it?.let {
-                            // ret == 1 marks usable member data. Otherwise the page layout is
+                            // ret == SUCCESS marks usable member data. Otherwise the page layout is
                             // still shown, with null member info.
-                            if (it.second.ret == 1) {
+                            if (it.second.ret == HttpMallResponse.SUCCESS) {
                                 listener?.onLayoutData(
                                         it.first,
                                         it.second.data
