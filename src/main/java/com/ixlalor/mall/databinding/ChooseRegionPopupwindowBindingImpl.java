@@ -315,12 +315,12 @@ public class ChooseRegionPopupwindowBindingImpl extends ChooseRegionPopupwindowB
         // receives a font but no bound text.
         if ((dirtyFlags & 0x80L) != 0) {
 
-            com.ixlalor.store.base.component.bindingadapter.FontBindingAdapter.a(this.confirmButton, com.ixlalor.store.font.OnePlusFont.SANS_TEXT_LIGHT_300);
-            com.ixlalor.store.base.component.bindingadapter.FontBindingAdapter.a(this.cancelButton, com.ixlalor.store.font.OnePlusFont.SANS_TEXT_LIGHT_300);
-            com.ixlalor.store.base.component.bindingadapter.FontBindingAdapter.a(this.titleText, com.ixlalor.store.font.OnePlusFont.SANS_TEXT_LIGHT_300);
-            com.ixlalor.store.base.component.bindingadapter.FontBindingAdapter.a(this.regionOneText, com.ixlalor.store.font.OnePlusFont.SANS_DISPLAY_LIGHT_300);
-            com.ixlalor.store.base.component.bindingadapter.FontBindingAdapter.a(this.regionTwoText, com.ixlalor.store.font.OnePlusFont.SANS_TEXT_LIGHT_300);
-            com.ixlalor.store.base.component.bindingadapter.FontBindingAdapter.a(this.regionThreeText, com.ixlalor.store.font.OnePlusFont.SANS_TEXT_LIGHT_300);
+            com.ixlalor.store.base.component.bindingadapter.FontBindingAdapter.bindFont(this.confirmButton, com.ixlalor.store.font.OnePlusFont.SANS_TEXT_LIGHT_300);
+            com.ixlalor.store.base.component.bindingadapter.FontBindingAdapter.bindFont(this.cancelButton, com.ixlalor.store.font.OnePlusFont.SANS_TEXT_LIGHT_300);
+            com.ixlalor.store.base.component.bindingadapter.FontBindingAdapter.bindFont(this.titleText, com.ixlalor.store.font.OnePlusFont.SANS_TEXT_LIGHT_300);
+            com.ixlalor.store.base.component.bindingadapter.FontBindingAdapter.bindFont(this.regionOneText, com.ixlalor.store.font.OnePlusFont.SANS_DISPLAY_LIGHT_300);
+            com.ixlalor.store.base.component.bindingadapter.FontBindingAdapter.bindFont(this.regionTwoText, com.ixlalor.store.font.OnePlusFont.SANS_TEXT_LIGHT_300);
+            com.ixlalor.store.base.component.bindingadapter.FontBindingAdapter.bindFont(this.regionThreeText, com.ixlalor.store.font.OnePlusFont.SANS_TEXT_LIGHT_300);
         }
         if ((dirtyFlags & 0xc8L) != 0) {
 

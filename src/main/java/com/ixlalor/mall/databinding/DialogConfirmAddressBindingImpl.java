@@ -186,11 +186,11 @@ public class DialogConfirmAddressBindingImpl extends DialogConfirmAddressBinding
         if ((dirtyFlags & 0x4L) != 0) {
 
             this.rootLayout.setOnClickListener(rootClickListener);
-            com.ixlalor.store.base.component.bindingadapter.FontBindingAdapter.a(this.titleText, com.ixlalor.store.font.OnePlusFont.SANS_TEXT_MEDIUM_500);
+            com.ixlalor.store.base.component.bindingadapter.FontBindingAdapter.bindFont(this.titleText, com.ixlalor.store.font.OnePlusFont.SANS_TEXT_MEDIUM_500);
             this.closeImage.setOnClickListener(closeClickListener);
-            com.ixlalor.store.base.component.bindingadapter.FontBindingAdapter.a(this.confirmButton, com.ixlalor.store.font.OnePlusFont.SANS_TEXT_MEDIUM_500);
+            com.ixlalor.store.base.component.bindingadapter.FontBindingAdapter.bindFont(this.confirmButton, com.ixlalor.store.font.OnePlusFont.SANS_TEXT_MEDIUM_500);
             this.confirmButton.setOnClickListener(confirmClickListener);
-            com.ixlalor.store.base.component.bindingadapter.FontBindingAdapter.a(this.actionButton, com.ixlalor.store.font.OnePlusFont.SANS_TEXT_MEDIUM_500);
+            com.ixlalor.store.base.component.bindingadapter.FontBindingAdapter.bindFont(this.actionButton, com.ixlalor.store.font.OnePlusFont.SANS_TEXT_MEDIUM_500);
             this.actionButton.setOnClickListener(actionClickListener);
         }
         if ((dirtyFlags & 0x7L) != 0) {
