@@ -1,1 +1,0 @@
-package com.ixlalor.mall.productdetail.itemprovider

@@ -1,1 +1,0 @@
-package com.ixlalor.store.base.component.widget
