@@ -208,7 +208,7 @@ class AppServiceHelper {
             appService?.isAvailableGooglePlay(callback)
         }
 
-        fun actionResponse2(response: ActionResponse?, context: Context?) {
+        fun actionResponse(response: ActionResponse?, context: Context?) {
             // All three must be non-null, otherwise the call is dropped silently. Neither the
             // response nor the context is forwarded as null.
             if (appService != null && response != null && context != null) {

@@ -105,10 +105,10 @@ class AccountFragment : StoreBaseFragment<AccountViewModel, FragmentAccountBindi
                 totalPoints = ecInfo?.nextLevelPoint ?: 0,
                 sceneDesc = scene?.sceneDesc,
                 isDeviceBind = account?.hasDevice == true,
-                memberClickCallBack = { AppServiceHelper.actionResponse2(ecInfo?.action, activity) },
-                sceneCallback = { AppServiceHelper.actionResponse2(scene?.sceneAction, activity) },
-                deviceIconCallback = { AppServiceHelper.actionResponse2(account?.deviceAction, activity) },
-                deviceDetailCallback = { AppServiceHelper.actionResponse2(account?.deviceAction, activity) },
+                memberClickCallBack = { AppServiceHelper.actionResponse(ecInfo?.action, activity) },
+                sceneCallback = { AppServiceHelper.actionResponse(scene?.sceneAction, activity) },
+                deviceIconCallback = { AppServiceHelper.actionResponse(account?.deviceAction, activity) },
+                deviceDetailCallback = { AppServiceHelper.actionResponse(account?.deviceAction, activity) },
             )
         )
     }

@@ -84,7 +84,7 @@ public class MessageListActivity : StoreBaseActivity<ActivityMessageListVModel, 
     private fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         // A click on a position whose item is not a MessageResponse is ignored.
         val item = adapter.getItem(position) as? MessageResponse ?: return
-        AppServiceHelper.actionResponse2(item.action, this)
+        AppServiceHelper.actionResponse(item.action, this)
         // The message is marked read after its link is opened. A null messageId is sent as "".
         openMessage(item.messageId ?: "")
     }

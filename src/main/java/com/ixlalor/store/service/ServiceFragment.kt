@@ -144,7 +144,7 @@ class ServiceFragment : StoreBaseFragment<ServiceViewModel, FragmentServiceBindi
             clickCallBack = {
                 if (UserServiceHelper.isLogin()) {
                     serviceEntity?.serviceLayout?.action?.let {
-                        AppServiceHelper.actionResponse2(it, context)
+                        AppServiceHelper.actionResponse(it, context)
                     }
                 } else {
                     UserServiceHelper.startLogin("${getPageName()} ServiceToolBar")

@@ -51,7 +51,7 @@ public class SettingsTest {
     settings.setText("Settings");
 
     // the tab's menu runs the action with its activity
-    AppServiceHelper.Companion.actionResponse2(settings, Robolectric.buildActivity(Activity.class).setup().get());
+    AppServiceHelper.Companion.actionResponse(settings, Robolectric.buildActivity(Activity.class).setup().get());
 
     Intent opened = AppRun.nextStarted();
     assertNotNull("a page was opened", opened);

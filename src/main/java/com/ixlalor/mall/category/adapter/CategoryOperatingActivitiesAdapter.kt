@@ -53,7 +53,7 @@ class CategoryOperatingActivitiesAdapter(private val listResponse: CategoryListR
             adapter: CategoryOperatingActivitiesAdapter,
             view: View
         ) {
-            AppServiceHelper.actionResponse2(entity.action, adapter.context)
+            AppServiceHelper.actionResponse(entity.action, adapter.context)
             // An empty buttonText means the title is logged on its own.
             adapter.trackTitledViewEvent("", entity.title.orEmpty())
         }
@@ -62,7 +62,7 @@ class CategoryOperatingActivitiesAdapter(private val listResponse: CategoryListR
             entity: CategoryOperatingActivitiesEntity,
             adapter: CategoryOperatingActivitiesAdapter
         ) {
-            AppServiceHelper.actionResponse2(entity.action, adapter.context)
+            AppServiceHelper.actionResponse(entity.action, adapter.context)
             adapter.trackTitledButtonEvent(entity.buttonText.orEmpty(), entity.title.orEmpty())
         }
     }

@@ -73,7 +73,7 @@ class CategoryProductFavoriteAdapter(private val categoryListResponse: CategoryL
 
         //设置跳转指定动作点击事件
         binding?.favoriteView?.buttonActionCallback = {
-            AppServiceHelper.actionResponse2(item.action, context)
+            AppServiceHelper.actionResponse(item.action, context)
             logSelectItem(holder.adapterPosition, item, "${item.action?.text ?: ""}+")
         }
 

@@ -66,7 +66,7 @@ class CategoryBannerProvider(
      * Opens the banner action first, then records select_promotion with the same entity.
      */
     private fun onBannerClick(entity: CategoryBannerEntity, provider: CategoryBannerProvider, view: View) {
-        AppServiceHelper.actionResponse2(entity.action, provider.context)
+        AppServiceHelper.actionResponse(entity.action, provider.context)
 
         // track select promotion
         trackSelectPromotion(entity)

@@ -135,7 +135,7 @@ class CategoryFilterProvider(
      */
     private fun onCompareClick(provider: CategoryFilterProvider, view: View) {
         // open action actionPath
-        AppServiceHelper.actionResponse2(provider.categoryList?.compareAction, provider.context)
+        AppServiceHelper.actionResponse(provider.categoryList?.compareAction, provider.context)
 
         // tracker
         AnalyticsHelper.onEvent(

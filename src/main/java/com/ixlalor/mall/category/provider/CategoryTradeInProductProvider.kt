@@ -72,7 +72,7 @@ class CategoryTradeInProductProvider(private var categoryListResponse: CategoryL
             binding?.recyclerView?.adapter = adapter
             // The listener captures this bind's itemData and is replaced on the next bind.
             binding?.actionText?.setOnClickListener { view: View? ->
-                AppServiceHelper.actionResponse2(itemData.action, context)
+                AppServiceHelper.actionResponse(itemData.action, context)
                 trackUpgradeClick(itemData.action?.text ?: "", itemData.title ?: "")
             }
             binding?.recyclerView?.setHasFixedSize(true)

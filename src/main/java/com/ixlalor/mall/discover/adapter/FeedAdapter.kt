@@ -176,7 +176,7 @@ class FeedAdapter(private val activity: FragmentActivity?, private val viewModel
                     // Click actions need a live activity. With a null activity they do nothing.
                     activity?.let {
                         module.action?.let { action: ActionResponse ->
-                            AppServiceHelper.actionResponse2(action, it)
+                            AppServiceHelper.actionResponse(action, it)
                         }
                     }
                 }

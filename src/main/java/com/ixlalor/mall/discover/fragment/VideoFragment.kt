@@ -293,7 +293,7 @@ class VideoFragment : StoreBaseFragment<NewDiscoverViewModel, FragmentVideoBindi
 
     private fun handleBannerClick(data: VideoEntity, view: View) {
         context?.let {
-            AppServiceHelper.actionResponse2(data.skipUrl, it)
+            AppServiceHelper.actionResponse(data.skipUrl, it)
         }
         // The analytics event is sent even when there is no context to handle the action.
         AnalyticsHelper.onEvent("posts_diversion",

@@ -59,19 +59,19 @@ object DataConvertHelper {
     }
 
     private fun reportRedCoinItemClick(itemResponse: BaseItemResponse, context: Context, redCoinPartData: RedCoinPartResponse?, index: Int) {
-        AppServiceHelper.actionResponse2(itemResponse.action, context)
+        AppServiceHelper.actionResponse(itemResponse.action, context)
         // Reports the part-level action uri with the item's index, not the tapped item's own
         // action.
         FireBaseReportHelper.logTopToolsClick(redCoinPartData?.redCoinPartAction?.uri, index)
     }
 
     private fun reportRedCoinsButtonClick(redCoinPartData: RedCoinPartResponse?, context: Context) {
-        AppServiceHelper.actionResponse2(redCoinPartData?.redCoinPartAction, context)
+        AppServiceHelper.actionResponse(redCoinPartData?.redCoinPartAction, context)
         FireBaseReportHelper.logTopBannerClick(redCoinPartData?.redCoinPartAction?.uri)
     }
 
     private fun reportRedeemMerchItemClick(itemResponse: BaseItemResponse, context: Context, index: Int) {
-        AppServiceHelper.actionResponse2(itemResponse.action, context)
+        AppServiceHelper.actionResponse(itemResponse.action, context)
         FireBaseReportHelper.logRedeemItemsClick(itemResponse.title, index)
     }
 

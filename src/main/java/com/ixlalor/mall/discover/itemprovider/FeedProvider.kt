@@ -396,7 +396,7 @@ class FeedProvider(
             }
 
             val actionResponse = feedProvider.buildActionResponse(item, build.toString())
-            AppServiceHelper.actionResponse2(
+            AppServiceHelper.actionResponse(
                 actionResponse,
                 feedProvider.fragment.context
             )

@@ -41,7 +41,7 @@ class HighLightProvider : BaseItemProvider<ProductModuleEntity>() {
             // when countryName is missing.
             this.productAccessCallback = {
                 val action = item.productResponse.pageResponse
-                AppServiceHelper.actionResponse2(action?.productAccessAction, context)
+                AppServiceHelper.actionResponse(action?.productAccessAction, context)
                 AnalyticsHelper.onEvent(
                     event = "Product_specs",
                     params = mapOf(

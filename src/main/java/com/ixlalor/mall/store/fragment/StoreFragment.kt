@@ -406,7 +406,7 @@ class StoreFragment : StoreBaseFragment<StoreViewModel, StoreFragmentLayoutBindi
         popDialog?.apply {
             setActionListener(object : DialogActionListener {
                 override fun onClick(data: DialogEntity) {
-                    AppServiceHelper.actionResponse2(response.action, context)
+                    AppServiceHelper.actionResponse(response.action, context)
                     AnalyticsHelper.onEvent(
                         "Start_popup_click",
                         mapOf(
@@ -582,7 +582,7 @@ class StoreFragment : StoreBaseFragment<StoreViewModel, StoreFragmentLayoutBindi
             }
 
             override fun onClick() {
-                AppServiceHelper.actionResponse2(response.action, context)
+                AppServiceHelper.actionResponse(response.action, context)
                 AnalyticsHelper.onEvent(
                     "welcome_gifts_click",
                     window.buildButtonParams(false)
@@ -765,7 +765,7 @@ class StoreFragment : StoreBaseFragment<StoreViewModel, StoreFragmentLayoutBindi
                     "com.ixlalor.mall.action.country",
                     AppServiceHelper.getLocalString()?.switchCountry
                 )
-                AppServiceHelper.actionResponse2(resp, context)
+                AppServiceHelper.actionResponse(resp, context)
                 trackClick("switch now")
             }
 

@@ -342,7 +342,7 @@ enum class ModuleType(var value: String) {
                                     }
                                 )
                         } else {
-                            AppServiceHelper.actionResponse2(couponModule.action, view.context)
+                            AppServiceHelper.actionResponse(couponModule.action, view.context)
                         }
                     }
                 }
@@ -544,7 +544,7 @@ enum class ModuleType(var value: String) {
             val newBieListener = object : NewBieListener {
 
                 override fun onBtnClick() {
-                    AppServiceHelper.actionResponse2(
+                    AppServiceHelper.actionResponse(
                         response.action,
                         AppServiceHelper.getCurrentActivity()
                     )

@@ -76,7 +76,7 @@ class NotificationItemProvider(
         }
         binding?.notificationItem?.setData(entity)
         binding?.notificationItem?.setOnClickListener { view ->
-            AppServiceHelper.actionResponse2(
+            AppServiceHelper.actionResponse(
                 item.action, helper.itemView.context
             )
             // Decrement only while unread. Because status is set to READ below, repeated clicks on

@@ -50,7 +50,7 @@ class PromotionItemProvider(
         entity.setShowTime(item.createTime?.let { DateUtil.formatTimeAgo(it) })
         binding?.promotionItem?.setData(entity)
         binding?.promotionItem?.setOnClickListener { view ->
-            AppServiceHelper.actionResponse2(
+            AppServiceHelper.actionResponse(
                 item.action, helper.itemView.context
             )
             // Decrement only while unread. Status is set to READ below, so repeated clicks don't

@@ -583,7 +583,7 @@ class AppNativeModule(var context: ReactApplicationContext) :
         // and it may be null by then.
         val response = Gson().fromJson(action, ActionResponse::class.java)
         runOnUiThread {
-            AppServiceHelper.actionResponse2(
+            AppServiceHelper.actionResponse(
                 response,
                 context.currentActivity
             )

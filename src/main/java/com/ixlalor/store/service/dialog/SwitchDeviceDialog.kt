@@ -122,7 +122,7 @@ class SwitchDeviceDialog(context: android.content.Context) : StoreBaseDialog<Dia
     }
 
     fun openService() {
-        AppServiceHelper.actionResponse2(actionResponse, context)
+        AppServiceHelper.actionResponse(actionResponse, context)
     }
 
     fun getPageName(): String {

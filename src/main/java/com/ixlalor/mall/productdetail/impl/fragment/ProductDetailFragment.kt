@@ -1666,7 +1666,7 @@ class ProductDetailFragment :
                         "productCode",
                         switchedProductInfoResponse.productCode
                     )
-                    AppServiceHelper.actionResponse2(
+                    AppServiceHelper.actionResponse(
                         ActionResponse(
                             type = "H5_INNER",
                             uri = targetUrl.toString(),

@@ -582,7 +582,7 @@ data class ModuleResponse(
 
     // Handles the action first, then reports the upgrade click against the Home screen.
     private fun onTradeInUpgradeClick(response: ModuleResponse, context: Context) {
-        AppServiceHelper.actionResponse2(response.action, context)
+        AppServiceHelper.actionResponse(response.action, context)
         AnalyticsHelper.onEvent(
             "Trade_in_component",
             mapOf(
@@ -593,7 +593,7 @@ data class ModuleResponse(
     }
 
     private fun onTradeInNoticeClick(response: ModuleResponse, context: Context) {
-        AppServiceHelper.actionResponse2(response.action, context)
+        AppServiceHelper.actionResponse(response.action, context)
     }
 
     fun buildAdvantageEntity() = AdvantageEntity().apply {
@@ -668,7 +668,7 @@ data class ModuleResponse(
                 // one item per image in the same order. The list must not change between building
                 // and clicking.
                 slideShowImages?.let { list ->
-                    AppServiceHelper.actionResponse2(list[position].backgroundAction, context)
+                    AppServiceHelper.actionResponse(list[position].backgroundAction, context)
 
                     val eventName: String
                     val bXXBundle: Bundle
@@ -710,13 +710,13 @@ data class ModuleResponse(
 
             override fun onFirstButtonClick(position: Int, data: CarouselItem) {
                 slideShowImages?.also { list ->
-                    AppServiceHelper.actionResponse2(list[position].action, context)
+                    AppServiceHelper.actionResponse(list[position].action, context)
                 }
             }
 
             override fun onSecondButtonClick(position: Int, data: CarouselItem) {
                 slideShowImages?.let { list ->
-                    AppServiceHelper.actionResponse2(list[position].secondAction, context)
+                    AppServiceHelper.actionResponse(list[position].secondAction, context)
                 }
             }
 
@@ -783,7 +783,7 @@ data class ModuleResponse(
         this.content = itemList
         this.action = object : CommentAction {
             override fun headerMoreClick(data: HeaderEntity?) {
-                AppServiceHelper.actionResponse2(this@ModuleResponse.action, context)
+                AppServiceHelper.actionResponse(this@ModuleResponse.action, context)
                 AppServiceHelper.trackEvent(
                     "Product_review_button",
                     mapOf(
@@ -967,7 +967,7 @@ data class ModuleResponse(
                 }
 
                 override fun headerMoreClick(data: HeaderEntity?) {
-                    AppServiceHelper.actionResponse2(this@ModuleResponse.action, context)
+                    AppServiceHelper.actionResponse(this@ModuleResponse.action, context)
                     // `type` here is the entity type set from style. Style 2 reports
                     // "Hot_sale_button", and any other style reports "Rank_list_button".
                     val headerEvent = if (type == 2)
@@ -1000,7 +1000,7 @@ data class ModuleResponse(
             actionTitle = this@ModuleResponse.action?.text ?: ""
             action = object : FullImageAction() {
                 override fun onPrimaryClick() {
-                    AppServiceHelper.actionResponse2(this@ModuleResponse.action, context)
+                    AppServiceHelper.actionResponse(this@ModuleResponse.action, context)
                 }
 
                 override fun onSecondaryClick() {
@@ -1047,7 +1047,7 @@ data class ModuleResponse(
             this.goodsList = itemList
             this.action = object : GoodsShelfAction {
                 override fun headerMoreClick(data: HeaderEntity?) {
-                    AppServiceHelper.actionResponse2(this@ModuleResponse.action, context)
+                    AppServiceHelper.actionResponse(this@ModuleResponse.action, context)
                     AppServiceHelper.trackEvent(
                         "Multi_product_button",
                         mapOf(
@@ -1159,7 +1159,7 @@ data class ModuleResponse(
                     // Clicks do nothing when lanterns is null.
                     lanterns?.also {
                         val item = it[position]
-                        AppServiceHelper.actionResponse2(item.action, context)
+                        AppServiceHelper.actionResponse(item.action, context)
                         AppServiceHelper.trackEvent(
                             "activity_entry",
                             mapOf(
@@ -1252,7 +1252,7 @@ data class ModuleResponse(
             buttonTextColor = Color.BLACK
             action = object : LiveModuleAction {
                 override fun onLiveClick(data: LiveEntity) {
-                    AppServiceHelper.actionResponse2(this@ModuleResponse.action, context)
+                    AppServiceHelper.actionResponse(this@ModuleResponse.action, context)
                 }
             }
 
@@ -1290,7 +1290,7 @@ data class ModuleResponse(
             bgImgUrl = backgroundMedia?.mediaUrl ?: ""
             action = object : NewbieAction {
                 override fun actionClick() {
-                    AppServiceHelper.actionResponse2(this@ModuleResponse.action, context)
+                    AppServiceHelper.actionResponse(this@ModuleResponse.action, context)
                 }
             }
 
@@ -1304,7 +1304,7 @@ data class ModuleResponse(
             actionText = (this@ModuleResponse.action?.text ?: "").trim()
             this.action = object : NotificationAction {
                 override fun onActionClick(data: NotificationEntity) {
-                    AppServiceHelper.actionResponse2(this@ModuleResponse.action, context)
+                    AppServiceHelper.actionResponse(this@ModuleResponse.action, context)
                 }
             }
 
@@ -1404,7 +1404,7 @@ data class ModuleResponse(
                 override fun itemCardClick(position: Int, data: RegularActivityItem) {
                     commonActivities?.also {
                         val item = it[position]
-                        AppServiceHelper.actionResponse2(item.action, context)
+                        AppServiceHelper.actionResponse(item.action, context)
                     }
                 }
             }
@@ -1449,7 +1449,7 @@ data class ModuleResponse(
                             UserServiceHelper.startLogin(ObusReportUtil.getContextPageName(context, "") + " CategorySingleImageView")
                         }
                     } else {
-                        AppServiceHelper.actionResponse2(this@ModuleResponse.action, context)
+                        AppServiceHelper.actionResponse(this@ModuleResponse.action, context)
                     }
                 }
 
@@ -1471,7 +1471,7 @@ data class ModuleResponse(
                         // A non-empty productMediaReactUrl takes priority over the configured
                         // action.
                         if (TextUtils.isEmpty(this@ModuleResponse.productMediaReactUrl)) {
-                            AppServiceHelper.actionResponse2(this@ModuleResponse.action, context)
+                            AppServiceHelper.actionResponse(this@ModuleResponse.action, context)
                         } else {
                             WebServiceHelper.startWeb(
                                 context,
@@ -1518,7 +1518,7 @@ data class ModuleResponse(
                 }
 
                 override fun onItemClick(data: SingleProductEntity) {
-                    AppServiceHelper.actionResponse2(this@ModuleResponse.action, context)
+                    AppServiceHelper.actionResponse(this@ModuleResponse.action, context)
                     //埋点
                     val bundle = Bundle()
                     bundle.putString("item_id", this@ModuleResponse.productCode ?: "")
@@ -1549,7 +1549,7 @@ data class ModuleResponse(
                     // detail opens with productMediaReactUrl as its URL, and the block opens that
                     // same URL as a web page.
                     if (TextUtils.isEmpty(this@ModuleResponse.productMediaReactUrl)) {
-                        AppServiceHelper.actionResponse2(this@ModuleResponse.action, context)
+                        AppServiceHelper.actionResponse(this@ModuleResponse.action, context)
                     } else {
                         ProductDetailServiceHelper.jumpToProductDetail(
                             this@ModuleResponse.productCode,

@@ -74,7 +74,7 @@ class MenuItemProvider : BaseItemProvider<BaseModule>() {
         response: CommonEvent,
         mainTitle: String?
     ) {
-        AppServiceHelper.actionResponse2(response.action, context)
+        AppServiceHelper.actionResponse(response.action, context)
         AnalyticsHelper.onEvent(
             "Bottom_function", mapOf(
                 "current_screen" to "Account",

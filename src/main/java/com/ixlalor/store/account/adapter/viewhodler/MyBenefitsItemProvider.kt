@@ -66,7 +66,7 @@ class MyBenefitsItemProvider : BaseItemProvider<BaseModule>() {
         response: CommonEvent,
         mainTitle: String?
     ) {
-        AppServiceHelper.actionResponse2(response.action, context)
+        AppServiceHelper.actionResponse(response.action, context)
         // Tracking happens after the action is dispatched, and regardless of whether that action
         // was null.
         trackButtonClick(mainTitle)

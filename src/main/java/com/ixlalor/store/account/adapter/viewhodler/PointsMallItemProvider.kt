@@ -57,6 +57,6 @@ class PointsMallItemProvider: BaseItemProvider<BaseModule>() {
     }
 
     private fun onPointsMallClick(item: BaseModule) {
-        AppServiceHelper.actionResponse2(item.action, context)
+        AppServiceHelper.actionResponse(item.action, context)
     }
 }

@@ -78,18 +78,18 @@ class RCCItemProvider: BaseItemProvider<BaseModule>() {
     private fun onFirstOfferClick(
         memberBenefitsContent: MemberBenefitsContent?
     ) {
-        AppServiceHelper.actionResponse2(memberBenefitsContent?.prioritySupport?.action, context)
+        AppServiceHelper.actionResponse(memberBenefitsContent?.prioritySupport?.action, context)
     }
 
     private fun onSecondOfferClick(
         memberBenefitsContent: MemberBenefitsContent?
     ) {
-        AppServiceHelper.actionResponse2(memberBenefitsContent?.exclusiveOffer?.action, context)
+        AppServiceHelper.actionResponse(memberBenefitsContent?.exclusiveOffer?.action, context)
     }
 
     private fun onThirdOfferClick(
         memberBenefitsContent: MemberBenefitsContent?
     ) {
-        AppServiceHelper.actionResponse2(memberBenefitsContent?.freeProtectionPlan?.action, context)
+        AppServiceHelper.actionResponse(memberBenefitsContent?.freeProtectionPlan?.action, context)
     }
 }

@@ -65,6 +65,6 @@ class TradeInItemProvider : BaseItemProvider<BaseModule>() {
     }
 
     private fun onTradeInClick(item: BaseModule) {
-        AppServiceHelper.actionResponse2(item.action, context)
+        AppServiceHelper.actionResponse(item.action, context)
     }
 }

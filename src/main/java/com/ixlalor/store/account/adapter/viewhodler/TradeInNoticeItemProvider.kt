@@ -51,6 +51,6 @@ class TradeInNoticeItemProvider : BaseItemProvider<BaseModule>() {
     }
 
     private fun onTradeInNoticeClick(item: BaseModule) {
-        AppServiceHelper.actionResponse2(item.action, context)
+        AppServiceHelper.actionResponse(item.action, context)
     }
 }

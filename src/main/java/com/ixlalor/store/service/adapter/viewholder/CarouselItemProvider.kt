@@ -67,18 +67,18 @@ class CarouselItemProvider : BaseItemProvider<ServiceModule>() {
             // Tapping the slide itself prefers the second action and falls back to the first one.
             override fun onItemClick(position: Int, data: CarouselItem) {
                 if (item.slideShowImages[position].secondAction != null) {
-                    AppServiceHelper.actionResponse2(item.slideShowImages[position].secondAction, context)
+                    AppServiceHelper.actionResponse(item.slideShowImages[position].secondAction, context)
                 } else {
-                    AppServiceHelper.actionResponse2(item.slideShowImages[position].action, context)
+                    AppServiceHelper.actionResponse(item.slideShowImages[position].action, context)
                 }
             }
 
             override fun onFirstButtonClick(position: Int, data: CarouselItem) {
-                AppServiceHelper.actionResponse2(item.slideShowImages[position].action, context)
+                AppServiceHelper.actionResponse(item.slideShowImages[position].action, context)
             }
 
             override fun onSecondButtonClick(position: Int, data: CarouselItem) {
-                AppServiceHelper.actionResponse2(item.slideShowImages[position].secondAction, context)
+                AppServiceHelper.actionResponse(item.slideShowImages[position].secondAction, context)
             }
         }
 

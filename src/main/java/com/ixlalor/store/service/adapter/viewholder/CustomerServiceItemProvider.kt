@@ -34,7 +34,7 @@ class CustomerServiceItemProvider : BaseItemProvider<ServiceModule>() {
         // dispatched.
         val action1: () -> Unit = {
             item.defaultScene?.sceneAction?.run {
-                AppServiceHelper.actionResponse2(this, context)
+                AppServiceHelper.actionResponse(this, context)
                 trackContactEvents()
             }
         }

@@ -74,18 +74,18 @@ class DeviceInfoItemProvider : BaseItemProvider<ServiceModule>() {
   }
 
   private fun onFirstItemClick(item: ServiceModule, self: DeviceInfoItemProvider) {
-    AppServiceHelper.actionResponse2(item.action, self.context)
+    AppServiceHelper.actionResponse(item.action, self.context)
     // A null action text is reported as an empty button name.
     self.reportEntryClick(item.action?.text ?: "")
   }
 
   private fun onSecondItemClick(item: ServiceModule, self: DeviceInfoItemProvider) {
-    AppServiceHelper.actionResponse2(item.insuranceInfo?.action, self.context)
+    AppServiceHelper.actionResponse(item.insuranceInfo?.action, self.context)
     self.reportEntryClick(item.insuranceInfo?.action?.text ?: "")
   }
 
   private fun onThirdItemClick(item: ServiceModule, self: DeviceInfoItemProvider) {
-    AppServiceHelper.actionResponse2(item.warrantyInfo?.action, self.context)
+    AppServiceHelper.actionResponse(item.warrantyInfo?.action, self.context)
     self.reportEntryClick(item.warrantyInfo?.action?.text ?: "")
   }
 

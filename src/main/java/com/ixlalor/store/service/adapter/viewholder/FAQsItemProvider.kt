@@ -41,7 +41,7 @@ class FAQsItemProvider : BaseItemProvider<ServiceModule>() {
       view.setOnItemClickListener(object : OnItemClickListener {
         override fun onItemClick(position: Int) {
           // getOrNull turns an out-of-range position into a null action instead of throwing.
-          AppServiceHelper.actionResponse2(item.actions?.getOrNull(position), context)
+          AppServiceHelper.actionResponse(item.actions?.getOrNull(position), context)
           reportQuestionDetail(item.actions?.getOrNull(position)?.text ?: "")
         }
       })

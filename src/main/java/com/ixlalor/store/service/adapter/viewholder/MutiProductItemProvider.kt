@@ -66,7 +66,7 @@ class MutiProductItemProvider : BaseItemProvider<ServiceModule>() {
       }
 
       override fun headerMoreClick(header: HeaderEntity?) {
-        AppServiceHelper.actionResponse2(serviceModule.action, context)
+        AppServiceHelper.actionResponse(serviceModule.action, context)
       }
 
       override fun onBind(pos: Int, item: GoodsItem) {

@@ -47,15 +47,15 @@ class RCCItemProvider(private var pageName: String) : BaseItemProvider<ServiceMo
                 BaseEntity(firstTitle, "", firstImageUrl) {
                     // Each tile's click handler captures the benefits entry picked for this bind.
                     // It fires the action and then records the same detail-entry event.
-                    AppServiceHelper.actionResponse2(benefits?.prioritySupport?.action, context)
+                    AppServiceHelper.actionResponse(benefits?.prioritySupport?.action, context)
                     trackDetailEntry()
                 },
                 BaseEntity(secondTitle, "", secondImageUrl) {
-                    AppServiceHelper.actionResponse2(benefits?.exclusiveOffer?.action, context)
+                    AppServiceHelper.actionResponse(benefits?.exclusiveOffer?.action, context)
                     trackDetailEntry()
                 },
                 BaseEntity(thirdTitle, "", thirdImageUrl) {
-                    AppServiceHelper.actionResponse2(benefits?.freeProtectionPlan?.action, context)
+                    AppServiceHelper.actionResponse(benefits?.freeProtectionPlan?.action, context)
                     trackDetailEntry()
                 },
             ),

@@ -79,7 +79,7 @@ class SelfHelpItemProvider : BaseItemProvider<ServiceModule>() {
     }
 
     private fun handleItemAction(entity: CommonEventEntity) {
-        AppServiceHelper.actionResponse2(entity.action, context)
+        AppServiceHelper.actionResponse(entity.action, context)
         // A missing title is tracked as an empty service name.
         trackSupportEntry(entity.mainTitle ?: "")
     }
@@ -88,16 +88,16 @@ class SelfHelpItemProvider : BaseItemProvider<ServiceModule>() {
      * Same behaviour as handleItemAction; used for repair-service items.
      */
     private fun handleEcItemAction(entity: CommonEventEntity) {
-        AppServiceHelper.actionResponse2(entity.action, context)
+        AppServiceHelper.actionResponse(entity.action, context)
         trackSupportEntry(entity.mainTitle ?: "")
     }
 
     private fun handleFirstHelpAction(module: ServiceModule) {
-        AppServiceHelper.actionResponse2(module.troubleShootingInfo?.action, context)
+        AppServiceHelper.actionResponse(module.troubleShootingInfo?.action, context)
     }
 
     private fun handleSecondHelpAction(module: ServiceModule){
-        AppServiceHelper.actionResponse2(module.repairServiceInfo?.action, context)
+        AppServiceHelper.actionResponse(module.repairServiceInfo?.action, context)
     }
 
     override val layoutId: Int = 0

@@ -55,17 +55,17 @@ class ServiceHelpItemProvider : BaseItemProvider<ServiceModule>() {
      * Each contact handler fires its action first and then tracks a fixed contact-type label.
      */
     private fun handleCallAction(module: ServiceModule) {
-        AppServiceHelper.actionResponse2(module.callUsAction, context)
+        AppServiceHelper.actionResponse(module.callUsAction, context)
         trackContact("Call us")
     }
 
     private fun handleMessageAction(module: ServiceModule) {
-        AppServiceHelper.actionResponse2(module.messageUsAction, context)
+        AppServiceHelper.actionResponse(module.messageUsAction, context)
         trackContact("Message us")
     }
 
     private fun handleProblemAction(module: ServiceModule) {
-        AppServiceHelper.actionResponse2(module.showProblemAction, context)
+        AppServiceHelper.actionResponse(module.showProblemAction, context)
         trackContact("Show us your problem")
     }
 

@@ -44,14 +44,14 @@ class SingleImageItemProvider : BaseItemProvider<ServiceModule>() {
 
             // The button always runs the module action, even when a product media URL exists.
             override fun onButtonClick(data: SingleImageEntity) {
-                AppServiceHelper.actionResponse2(item.action, context)
+                AppServiceHelper.actionResponse(item.action, context)
             }
 
             override fun onItemClick(data: SingleImageEntity) {
                 // A null or empty media URL falls back to the module action. The else branch only
                 // sees a non-empty URL, and the elvis there only satisfies the nullable type.
                 if (TextUtils.isEmpty(item.productMediaReactUrl)) {
-                    AppServiceHelper.actionResponse2(item.action, context)
+                    AppServiceHelper.actionResponse(item.action, context)
                 } else {
                     WebServiceHelper.startWeb(context, item.productMediaReactUrl ?: "")
                 }

@@ -58,13 +58,13 @@ class SingleProductItemProvider : BaseItemProvider<ServiceModule>() {
 
             // A tap on the item always runs the module action, unlike the image tap below.
             override fun onItemClick(data: SingleProductEntity) {
-                AppServiceHelper.actionResponse2(item.action, context)
+                AppServiceHelper.actionResponse(item.action, context)
             }
 
             override fun onImageClick(data: SingleProductEntity) {
                 // Open the product media page if present, otherwise run the module action
                 if (TextUtils.isEmpty(item.productMediaReactUrl)) {
-                    AppServiceHelper.actionResponse2(item.action, context)
+                    AppServiceHelper.actionResponse(item.action, context)
                 } else {
                     WebServiceHelper.startWeb(context, item.productMediaReactUrl ?: "")
                 }

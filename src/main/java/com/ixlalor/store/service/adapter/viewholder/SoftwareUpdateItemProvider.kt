@@ -45,7 +45,7 @@ class SoftwareUpdateItemProvider : BaseItemProvider<ServiceModule>() {
 
         // The trailing lambda is the click handler and runs the module action.
         return SoftwareUpdateViewEntity(imgUrl, title, des, name, nameColor, buttonText, buttonTextColor, "") {
-            AppServiceHelper.actionResponse2(item.action, context)
+            AppServiceHelper.actionResponse(item.action, context)
         }
     }
 

@@ -61,7 +61,7 @@ class TradeInItemProvider : BaseItemProvider<ServiceModule>() {
         val topBenefit = item?.topProductBonus
         // Runs the module action when tapped. It reads item only at click time.
         val action = {
-            AppServiceHelper.actionResponse2(item?.action, context)
+            AppServiceHelper.actionResponse(item?.action, context)
         }
         WebViewManager.preloadUrls(arrayListOf(item?.action?.uri))
         // The arguments are positional, so their order must match the TradeInViewEntity

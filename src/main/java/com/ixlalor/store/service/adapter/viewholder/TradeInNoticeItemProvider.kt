@@ -40,7 +40,7 @@ class TradeInNoticeItemProvider : BaseItemProvider<ServiceModule>() {
         tradeInNoticeEntity.btnName = item.action?.text ?: ""
         // Runs the module action on tap, with a null action passed through unchanged.
         tradeInNoticeEntity.actionCallBack = {
-            AppServiceHelper.actionResponse2(item.action, context)
+            AppServiceHelper.actionResponse(item.action, context)
         }
 
         // Only the action URI is preloaded, and this repeats on each bind.
