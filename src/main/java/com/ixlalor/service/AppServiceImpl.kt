@@ -394,11 +394,11 @@ class AppServiceImpl : IAppService, com.heytap.store.base.core.service.IAppServi
     }
 
     override fun getCurrentCountryCode(): String {
-        return RegionHelper.getInstance().getCountryCode2()
+        return RegionHelper.getInstance().getCountryCode()
     }
 
     override fun getStoreViewCode(): String {
-        return RegionHelper.getInstance().getStoreViewCode2()
+        return RegionHelper.getInstance().getStoreViewCode()
     }
 
     override fun getCurrentCountryName(): String {

@@ -53,7 +53,7 @@ object CookieHelper {
             cookieManager.setCookie(domain, "memberLevel=${userServiceHelper.getUserLevel()}")
             cookieManager.setCookie(domain, "username=${userServiceHelper.getUserName()}")
 
-            val store2 = RegionHelper.getInstance().getStore2()
+            val store2 = RegionHelper.getInstance().getStore()
             if (store2 != null) {
                 cookieManager.setCookie(domain, "refererstore=${store2.storeViewCode}")
             }

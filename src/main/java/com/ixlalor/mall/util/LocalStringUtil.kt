@@ -52,7 +52,7 @@ class LocalStringUtil {
         get() = true
 
     private fun loadCachedResponse(): LocalStringResponse? {
-        val countryCode = RegionHelper.getInstance().getCountryCode2()
+        val countryCode = RegionHelper.getInstance().getCountryCode()
         return EasyDataStore.getObject("local_string_$countryCode", LocalStringResponse::class.java)
     }
 
@@ -293,7 +293,7 @@ class LocalStringUtil {
 
             localString = currentLocal
             LogUtils.log("MainViewModel currentLocalString=$localString ")
-            val countryCode = RegionHelper.getInstance().getCountryCode2()
+            val countryCode = RegionHelper.getInstance().getCountryCode()
             // Uses the same per-country key as loadCachedResponse. After a region change, a
             // different cache entry is read.
             EasyDataStore.putObject("local_string_$countryCode", currentLocal)

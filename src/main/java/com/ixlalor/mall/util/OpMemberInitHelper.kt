@@ -24,7 +24,7 @@ object OpMemberInitHelper {
             .debugWebUrl(AppEnvironment.getServerUrl())
             .openLog(AppEnvironment.isDebug())
             .isPreRelease(!AppEnvironment.isProductionRelease())
-            .storeViewCode(RegionHelper.getInstance().getStoreViewCode2())
+            .storeViewCode(RegionHelper.getInstance().getStoreViewCode())
             .build()
         OPMember.initConfig(config)
     }

@@ -449,7 +449,7 @@ class RegionHelper private constructor() {
      */
     fun checkAddressCountry(address: Address, callback: (Boolean) -> Unit) {
         // With no country selected, the address is compared against the default country code.
-        callback(getCountryCode2() == address.countryCode)
+        callback(getCountryCode() == address.countryCode)
     }
 
     /**
@@ -492,7 +492,7 @@ class RegionHelper private constructor() {
      * 返回当前国家代码（两位）
      * 如 GB、US、IN
      */
-    fun getCountryCode2(): String = country?.countryCode ?: getDefaultCountryCode()
+    fun getCountryCode(): String = country?.countryCode ?: getDefaultCountryCode()
 
     /**
      * 返回当前国家旗帜图片 URL
@@ -512,7 +512,7 @@ class RegionHelper private constructor() {
     /**
      * 返回当前地区
      */
-    fun getRegion2(): String {
+    fun getRegion(): String {
         // For example, a cached "" yields the default name, such as "Europe" for a non-Asian,
         // non-North-American system locale.
         return region?.ifEmpty { null } ?: getDefaultRegionName()
@@ -521,7 +521,7 @@ class RegionHelper private constructor() {
     /**
      * 返回当前选择的门店
      */
-    fun getStore2(): StoreResponse? = store
+    fun getStore(): StoreResponse? = store
 
     /**
      * 返回当前门店的跳转 Domain
@@ -531,7 +531,7 @@ class RegionHelper private constructor() {
     /**
      * 返回当前门店的 StoreViewCode
      */
-    fun getStoreViewCode2(): String = store?.storeViewCode ?: getDefaultStoreViewCodeLower()
+    fun getStoreViewCode(): String = store?.storeViewCode ?: getDefaultStoreViewCodeLower()
 
     /**
      * 返回国家/语言数据列表

@@ -114,7 +114,7 @@ class UrlHelper private constructor() {
         val pageName = ObusReportUtil.getActivityPageName(activity, "SplashActivity")
         try {
             LogUtils.info("UrlHelper uri=$uri")
-            var storeViewCode2 = RegionHelper.getInstance().getStoreViewCode2()
+            var storeViewCode2 = RegionHelper.getInstance().getStoreViewCode()
             val path = uri.path.toString()
             val split = path.split("/")
             var storeViewCodeTmp = ""

@@ -147,7 +147,7 @@ class SplashActivity : ScreenOrientationUnspecifiedBaseActivity<EmptyBaseVModel,
 
         AnalyticsHelper.setUserProperty(
             "country_code",
-            RegionHelper.getInstance().getStoreViewCode2()
+            RegionHelper.getInstance().getStoreViewCode()
         )
 
         proceedAfterPrivacy()

@@ -263,7 +263,7 @@ class MainViewModel : BaseViewModel() {
     fun trackClick(clickId: String) {
         val scf = RetrofitManager.create(MainService::class.java)
         // OrderId takes the current time in milliseconds, so each call sends a new value. Text1
-        // carries RegionHelper's countryCode2.
+        // carries RegionHelper's country code.
         val body =
             GsonUtils.toJson(
                 mapOf(
@@ -272,7 +272,7 @@ class MainViewModel : BaseViewModel() {
                     "EventDate" to DateUtil.formatUtcNow(),
                     "OrderId" to System.currentTimeMillis(),
                     "ClickId" to clickId,
-                    "Text1" to RegionHelper.getInstance().getCountryCode2()
+                    "Text1" to RegionHelper.getInstance().getCountryCode()
                 )
             ).toRequestBody()
         // The request runs on the io scheduler, and its subscription is not kept in disposables.

@@ -63,7 +63,7 @@ public class CountryRegionChoiceTest {
     Intent[] next = new Intent[1];
     assertTrue("app started again", AppRun.waitFor(() -> (next[0] = AppRun.nextStarted()) != null, 10000));
     assertEquals(SplashActivity.class.getName(), next[0].getComponent().getClassName());
-    assertEquals("de", RegionHelper.Companion.getInstance().getStoreViewCode2());
+    assertEquals("de", RegionHelper.Companion.getInstance().getStoreViewCode());
     assertEquals("de", RuntimeEnvironment.getApplication().getResources().getConfiguration().getLocales().get(0).getLanguage());
     assertTrue(AppRun.server().requests().toString(), AppRun.server().requests().toString().contains("/country/translate/get"));
     assertEquals("de", AppRun.server().lastParams("/country/translate/get").get("languageCode"));

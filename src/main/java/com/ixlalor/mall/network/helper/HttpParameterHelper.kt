@@ -21,9 +21,9 @@ object HttpParameterHelper {
         val region = RegionHelper.getInstance()
         val locale = LanguageHelper.getCurrentLocale()
         val params = LinkedHashMap<String, Any?>()
-        params["storeViewCode"] = region.getStoreViewCode2()
-        params["countryCode"] = region.getCountryCode2()
-        params["languageCode"] = region.getStore2()?.languageCode ?: locale.language
+        params["storeViewCode"] = region.getStoreViewCode()
+        params["countryCode"] = region.getCountryCode()
+        params["languageCode"] = region.getStore()?.languageCode ?: locale.language
         return params
     }
 

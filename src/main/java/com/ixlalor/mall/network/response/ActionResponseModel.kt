@@ -449,7 +449,7 @@ data class ActionResponse(
                 UserServiceHelper.startLogin(sourceFrom = contextPageName)
                 return
             }
-            val regionCode = RegionHelper.getInstance().getStoreViewCode2()
+            val regionCode = RegionHelper.getInstance().getStoreViewCode()
             val builder = MemberIntentParams.Builder()
             builder.setUrl(action.uri?.replace("{store_code}", regionCode) ?: "")
             builder.setParams(action.params?.let { HashMap<String, String>(it) } ?: hashMapOf())

@@ -31,7 +31,7 @@ class AddAddressViewModel : BaseViewModel() {
             "streetName" to entity.houseNum,
             "postCode" to entity.zipCode,
             "isDefault" to if (entity.isDefault) 1 else 0,
-            "countryId" to RegionHelper.getInstance().getCountryCode2()
+            "countryId" to RegionHelper.getInstance().getCountryCode()
         )
     }
 

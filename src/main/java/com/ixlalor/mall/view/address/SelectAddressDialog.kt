@@ -161,7 +161,7 @@ class SelectAddressDialog(
             AddressService::class.java
         ).getAddAddressUrl(
             HttpParameterHelper.buildBusinessRequestBody(
-                "countryCode" to RegionHelper.getInstance().getCountryCode2()
+                "countryCode" to RegionHelper.getInstance().getCountryCode()
             )
         )
             .subscribeOn(Schedulers.io())
