@@ -63,7 +63,7 @@ object CookieHelper {
             cookieManager.setCookie(domain, "oneplusdm=${deviceUtils.heytapDeviceIdAlt}")
             // The device identifier is only sent after the privacy agreement was accepted
             if (isPrivacyAgree) cookieManager.setCookie(domain, "oneplusdi=${deviceUtils.getUniqueId(ContextGetterUtils.getContext())}")
-            cookieManager.setCookie(domain, "onepluslang=${deviceUtils.language2}")
+            cookieManager.setCookie(domain, "onepluslang=${deviceUtils.language}")
             cookieManager.setCookie(domain, "oneplusvs=${deviceUtils.heytapDeviceSn}")
             cookieManager.setCookie(domain, "onepluspn=${deviceUtils.heytapDeviceId}")
             cookieManager.setCookie(domain, "oneplustheme=${deviceUtils.getThemeFlag(ContextGetterUtils.getContext())}")

@@ -79,7 +79,7 @@ object DeviceUtils {
         return MembershipDeviceUtils.getImei(context)
     }
 
-    val language2 : String get() = LanguageHelper.getCurrentLocale().language ?: ""
+    val language : String get() = LanguageHelper.getCurrentLocale().language ?: ""
 
     val romVersion: String
     get() {
