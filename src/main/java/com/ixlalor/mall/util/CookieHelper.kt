@@ -53,9 +53,9 @@ object CookieHelper {
             cookieManager.setCookie(domain, "memberLevel=${userServiceHelper.getUserLevel()}")
             cookieManager.setCookie(domain, "username=${userServiceHelper.getUserName()}")
 
-            val store2 = RegionHelper.getInstance().getStore()
-            if (store2 != null) {
-                cookieManager.setCookie(domain, "refererstore=${store2.storeViewCode}")
+            val store = RegionHelper.getInstance().getStore()
+            if (store != null) {
+                cookieManager.setCookie(domain, "refererstore=${store.storeViewCode}")
             }
 
             val deviceUtils = DeviceUtils
