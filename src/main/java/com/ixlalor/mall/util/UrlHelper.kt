@@ -114,7 +114,7 @@ class UrlHelper private constructor() {
         val pageName = ObusReportUtil.getActivityPageName(activity, "SplashActivity")
         try {
             LogUtils.info("UrlHelper uri=$uri")
-            var storeViewCode2 = RegionHelper.getInstance().getStoreViewCode()
+            var appStoreViewCode = RegionHelper.getInstance().getStoreViewCode()
             val path = uri.path.toString()
             val split = path.split("/")
             var storeViewCodeTmp = ""
@@ -126,10 +126,10 @@ class UrlHelper private constructor() {
                 if (!(RegionHelper.getInstance().hasStoreViewCode(storeViewCodeTmp)))
                     storeViewCodeTmp = ""
             }
-            LogUtils.info("UrlHelper storeViewCode=$storeViewCodeTmp  appStoreViewCode=$storeViewCode2")
+            LogUtils.info("UrlHelper storeViewCode=$storeViewCodeTmp  appStoreViewCode=$appStoreViewCode")
             var needReplaceUrl = false
             var newUrlTmp = ""
-            if (storeViewCodeTmp.isNotEmpty() && storeViewCode2 != storeViewCodeTmp) {
+            if (storeViewCodeTmp.isNotEmpty() && appStoreViewCode != storeViewCodeTmp) {
                 try {
                     needReplaceUrl = true
                     var newUrl = ""
@@ -137,7 +137,7 @@ class UrlHelper private constructor() {
                         if (it.isNotEmpty()){
                             LogUtils.info("UrlHelper parts it=$it")
                             if (it == storeViewCodeTmp) {
-                                newUrl += "/" + storeViewCode2
+                                newUrl += "/" + appStoreViewCode
                             } else {
                                 newUrl += "/" + it
                             }
