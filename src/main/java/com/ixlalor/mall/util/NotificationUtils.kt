@@ -15,7 +15,7 @@ import com.heytap.store.platform.tools.ContextGetterUtils
  *
  * 常用使用示例
  * 1. 默认channel直接发送通知
- *     NotificationUtils.showNotificationWithDefaultChannel(systemId2) {
+ *     NotificationUtils.showNotificationWithDefaultChannel(notificationId) {
  *          setContentTitle(bodyTitle)
  *          .setContentText(bodyContent)
  *      }
@@ -30,8 +30,8 @@ import com.heytap.store.platform.tools.ContextGetterUtils
  *
  *    //发送通知
  *    NotificationUtils.notifyWithChannel(
- *        systemId,
- *        systemId2,
+ *        tag,
+ *        notificationId,
  *        channelConfig
  *    ) {
  *       setContentTitle(bodyTitle)
@@ -126,33 +126,33 @@ object NotificationUtils {
 
     /**
      * 使用频道配置构造器
-     * @param systemId 通知tag
-     * @param systemId2 通知id
+     * @param tag 通知tag
+     * @param notificationId 通知id
      * @param channelConfig 自定义渠道配置
      * @param onBuilderCallback 自定义通知栏构造
      */
     fun notifyWithChannel(
-        systemId: String?,
-        systemId2: Int,
+        tag: String?,
+        notificationId: Int,
         channelConfig: ChannelConfig,
         onBuilderCallback: (NotificationCompat.Builder.() -> Unit),
     ) {
         // Tag plus id identify the notification. Posting with the same pair replaces the one
         // already shown.
         NotificationManagerCompat.from(ContextGetterUtils.getContext())
-            .notify(systemId, systemId2, buildNotification(channelConfig, onBuilderCallback))
+            .notify(tag, notificationId, buildNotification(channelConfig, onBuilderCallback))
     }
 
     /**
      * 使用频道默认配置构造器
-     * @param systemId2 通知id
+     * @param notificationId 通知id
      * @param onBuilderCallback 自定义通知栏构造
      */
     fun showNotificationWithDefaultChannel(
-        systemId2: Int,
+        notificationId: Int,
         onBuilderCallback: (NotificationCompat.Builder.() -> Unit),
     ) {
-        // A null tag means only systemId2 identifies the notification.
-        notifyWithChannel(null, systemId2, ChannelConfig.getDefaultConfig(), onBuilderCallback)
+        // A null tag means only notificationId identifies the notification.
+        notifyWithChannel(null, notificationId, ChannelConfig.getDefaultConfig(), onBuilderCallback)
     }
 }
