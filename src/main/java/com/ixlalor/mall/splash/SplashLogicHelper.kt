@@ -311,7 +311,7 @@ abstract class SplashLogicHelper(
      */
     private fun fetchSplashData() {
         SplashDataHelper.instance.requestSplashInfo {
-            SplashDataHelper.instance.downloadAllMedia(SplashDataHelper.instance.getSplashInfo2())
+            SplashDataHelper.instance.downloadAllMedia(SplashDataHelper.instance.getSplashInfo())
         }
     }
 
@@ -618,7 +618,7 @@ abstract class SplashLogicHelper(
         doAsync {
             var openIndexNew = openIndex
             openIndexNew++
-            if (openIndexNew >= SplashDataHelper.instance.getSplashInfo2()?.openScreenContentList!!.size) {
+            if (openIndexNew >= SplashDataHelper.instance.getSplashInfo()?.openScreenContentList!!.size) {
                 openIndexNew = 0
             }
             SplashDataHelper.instance.saveOpenIndex(openIndexNew)

@@ -190,7 +190,7 @@ class SplashDataHelper private constructor() {
         }
     }
 
-    fun getSplashInfo2(): SplashInfoResponse? {
+    fun getSplashInfo(): SplashInfoResponse? {
         return splashInfo
     }
 
