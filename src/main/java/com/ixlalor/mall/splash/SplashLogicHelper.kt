@@ -434,7 +434,7 @@ abstract class SplashLogicHelper(
                 resources.displayMetrics.scaledDensity = newScaleDpi
                 resources.displayMetrics.densityDpi = newDensityDpi
 
-                val originDpi2 = resources.configuration.densityDpi
+                val originConfigDpi = resources.configuration.densityDpi
                 val originWidthDp = resources.configuration.screenWidthDp
 
                 resources.configuration.densityDpi =
@@ -451,7 +451,7 @@ abstract class SplashLogicHelper(
                 resources.displayMetrics.density = originDensity
                 resources.displayMetrics.scaledDensity = originScaleDensity
                 resources.displayMetrics.densityDpi = originDpi
-                resources.configuration.densityDpi = originDpi2
+                resources.configuration.densityDpi = originConfigDpi
                 resources.configuration.screenWidthDp = originWidthDp
 
                 resources.updateConfiguration(resources.configuration, resources.displayMetrics)
