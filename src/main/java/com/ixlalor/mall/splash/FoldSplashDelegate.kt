@@ -98,7 +98,7 @@ class FoldSplashDelegate(weakReference: WeakReference<AppCompatActivity>) :
     }
 
     // 展示折页开屏广告
-    fun showSplash2() {
+    fun showSplashOrOpenMain() {
         activityRef.get()?.let {
             // The ad needs permission, a ready boot page and a chosen region; otherwise it goes
             // straight to main.

@@ -219,7 +219,7 @@ class SplashActivity : ScreenOrientationUnspecifiedBaseActivity<EmptyBaseVModel,
 
     private fun showSplashDelegate() {
         if (SplitUtils.needSplitWindow()) {
-            FoldSplashDelegate(WeakReference(this@SplashActivity)).showSplash2()
+            FoldSplashDelegate(WeakReference(this@SplashActivity)).showSplashOrOpenMain()
         } else {
             NormalSplashDelegate(WeakReference(this@SplashActivity)).openMainWithoutAnimation()
         }
