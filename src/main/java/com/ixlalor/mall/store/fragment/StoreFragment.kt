@@ -143,7 +143,7 @@ class StoreFragment : StoreBaseFragment<StoreViewModel, StoreFragmentLayoutBindi
      * step: 3
      */
     private fun requestQuestionnaire() {
-        viewModel.getQuestionnaire2().observeOn(AndroidSchedulers.mainThread())
+        viewModel.getQuestionnaire().observeOn(AndroidSchedulers.mainThread())
             .doOnNext {
                 // A non-null questionnaire is kept in memory and persisted under
                 // "storeQuestionnaireResponse"; a null one changes neither.
@@ -162,7 +162,7 @@ class StoreFragment : StoreBaseFragment<StoreViewModel, StoreFragmentLayoutBindi
      * step: 4
      */
     private fun requestStoreCategory() {
-        viewModel.getStoreCategory2()
+        viewModel.getStoreCategory()
             .doOnNext { saveStoreCategories(it) }
             .subscribe(Functions.emptyConsumer(), RxAction.errorPrint("getStoreCategory"))
             .let { disposables.add(it) }
@@ -371,7 +371,7 @@ class StoreFragment : StoreBaseFragment<StoreViewModel, StoreFragmentLayoutBindi
         binding?.badgeView
 
     private fun requestCommonModule() {
-        viewModel.getStoreCommonModule2().observeOn(AndroidSchedulers.mainThread())
+        viewModel.getStoreCommonModule().observeOn(AndroidSchedulers.mainThread())
             .doOnNext { dispatchCommonModule(it) }
             .subscribe(Functions.emptyConsumer(), RxAction.errorPrint("getCommonModule"))
             .let { disposables.add(it) }
@@ -484,7 +484,7 @@ class StoreFragment : StoreBaseFragment<StoreViewModel, StoreFragmentLayoutBindi
         // response, so a failed upload is retried on the next resume.
         val hasUpload = DataCacheHelper.getUserFlag(userId)
         if (!UserServiceHelper.isLogin() || hasUpload) return
-        viewModel.uploadUserLoginInfo2()
+        viewModel.uploadUserLoginInfo()
             ?.doOnNext { cacheLoginUser(userId, it) }
             ?.observeOn(AndroidSchedulers.mainThread())
             ?.doOnError { Log.e("StoreFragment", "uploadLoginInfo err = $it") }
@@ -528,7 +528,7 @@ class StoreFragment : StoreBaseFragment<StoreViewModel, StoreFragmentLayoutBindi
         if (newBieShown) return
         if (newBieLoading) return
         newBieLoading = true
-        viewModel.getStoreCommonModule2().observeOn(AndroidSchedulers.mainThread())
+        viewModel.getStoreCommonModule().observeOn(AndroidSchedulers.mainThread())
             .doOnNext {
                 val module = it.getPopupNewbieModule()
                 module?.let {
@@ -590,7 +590,7 @@ class StoreFragment : StoreBaseFragment<StoreViewModel, StoreFragmentLayoutBindi
             }
         })
 
-        viewModel.getNewBieCoupon2(response.activityCode ?: "")?.doOnNext {
+        viewModel.getNewBieCoupon(response.activityCode ?: "")?.doOnNext {
             val arrayItems =
                 ((it.data as? JsonObject)?.get("newbieReceiveRewardDTOList")?.asJsonArray)
             // The window is shown only when the reward list is non-empty and parseEntities yields

@@ -323,7 +323,7 @@ enum class ModuleType(var value: String) {
                         // coupon's own action.
                         if (couponModule.activityStatus == MultiCouponView.CouponStatus.GET_NOW.value) {
                             // A null activity code is sent as an empty string.
-                            StoreViewModel().getCoupon2(couponModule.activityCode ?: "")
+                            StoreViewModel().getCoupon(couponModule.activityCode ?: "")
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(
                                     {
@@ -444,7 +444,7 @@ enum class ModuleType(var value: String) {
                 // Fetches fresh promotion data on every call and copies it onto the shared
                 // response before rebuilding the details.
                 override fun onBindData() {
-                    StoreViewModel().getLimitTimePromo2(response.activityCode ?: "")
+                    StoreViewModel().getLimitTimePromo(response.activityCode ?: "")
                         .observeOn(AndroidSchedulers.mainThread())
                         .doOnNext {
                             response.activityCode = it.activityCode
@@ -582,7 +582,7 @@ enum class ModuleType(var value: String) {
                 }
             }
             view.setNewBieListener(newBieListener)
-            StoreViewModel().getNewBieDetail2(response.activityCode ?: "")
+            StoreViewModel().getNewBieDetail(response.activityCode ?: "")
                 ?.doOnNext {
                     // Cast to JsonObject; any other payload type throws here and reaches the error
                     // path. The module response is round-tripped through Gson to hand the view a

@@ -32,14 +32,14 @@ class StoreViewModel : BaseViewModel() {
     /**
      * The whole response is emitted, not its data, so callers unwrap data themselves.
      */
-    fun getNewBieDetail2(activityCode: String): Observable<HttpMallResponse<JsonObject>> {
+    fun getNewBieDetail(activityCode: String): Observable<HttpMallResponse<JsonObject>> {
         val body = buildNewBieDetailRequestBody(activityCode)
         return RetrofitManager.getApiService(StoreService::class.java)
             .getNewBieDetail(body).subscribeOn(Schedulers.io())
             .map { it }
         }
 
-    fun getQuestionnaire2(): Observable<HttpMallResponse<QuestionnaireVO>> {
+    fun getQuestionnaire(): Observable<HttpMallResponse<QuestionnaireVO>> {
         val params = AppServiceHelper.createParameters(
             Pair("configKey", "storeNpsCommonKey")
         )
@@ -53,7 +53,7 @@ class StoreViewModel : BaseViewModel() {
             )
     }
 
-    fun getStoreCategory2(): Observable<List<StoreCategoryResponse>> {
+    fun getStoreCategory(): Observable<List<StoreCategoryResponse>> {
         // Null data becomes an empty list, so subscribers always get a list, unlike the other list
         // calls here.
         val body = AppServiceHelper.getDefaultRequestBody()
@@ -74,7 +74,7 @@ class StoreViewModel : BaseViewModel() {
             .queryCouponDetail(AppServiceHelper.createParameters(Pair("activityCode", activityCode))).subscribeOn(Schedulers.io())
             .map { it.data as List<CouponDetailResponse> }
     }
-    fun uploadUserLoginInfo2(): Observable<HttpMallResponse<Any>> {
+    fun uploadUserLoginInfo(): Observable<HttpMallResponse<Any>> {
         val params = hashMapOf<String, String>(
         )
 
@@ -85,7 +85,7 @@ class StoreViewModel : BaseViewModel() {
             .uploadUserLoginInfo(params).subscribeOn(Schedulers.io())
     }
 
-    fun getStoreCommonModule2(): Observable<StoreCommonModuleResponse> {
+    fun getStoreCommonModule(): Observable<StoreCommonModuleResponse> {
         return RetrofitManager.getApiService(StoreService::class.java)
             .getStoreCommonModule(AppServiceHelper.getDefaultRequestBody()).subscribeOn(Schedulers.io())
             .map { it.data as StoreCommonModuleResponse }
@@ -94,7 +94,7 @@ class StoreViewModel : BaseViewModel() {
     /**
      * No mapping, so callers get the whole HttpMallResponse, not just data.
      */
-    fun getCoupon2(activityCode: String): Observable<HttpMallResponse<Any>> {
+    fun getCoupon(activityCode: String): Observable<HttpMallResponse<Any>> {
         return RetrofitManager.getApiService(StoreService::class.java)
             .getCoupon(AppServiceHelper.createParameters(Pair("activityCode", activityCode)))
             .subscribeOn(Schedulers.io())
@@ -111,7 +111,7 @@ class StoreViewModel : BaseViewModel() {
             .map { it.data as LogisticsAddressResponse }
     }
 
-    fun getLimitTimePromo2(activityCode: String): Observable<LimitTimePromoResponse> {
+    fun getLimitTimePromo(activityCode: String): Observable<LimitTimePromoResponse> {
         val params: RequestBody = AppServiceHelper.createParameters(
             Pair("activityCode",activityCode))
 
@@ -121,9 +121,9 @@ class StoreViewModel : BaseViewModel() {
     }
 
     /**
-     * As in getNewBieDetail2, the whole response is emitted.
+     * As in getNewBieDetail, the whole response is emitted.
      */
-    fun getNewBieCoupon2(activityCode: String): Observable<HttpMallResponse<JsonObject>> {
+    fun getNewBieCoupon(activityCode: String): Observable<HttpMallResponse<JsonObject>> {
         val body = buildNewBieCouponRequestBody(activityCode)
         return RetrofitManager.getApiService(StoreService::class.java)
             .getNewBieCoupon(body).subscribeOn(Schedulers.io())
