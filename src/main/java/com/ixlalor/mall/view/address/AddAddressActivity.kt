@@ -229,7 +229,7 @@ class AddAddressActivity :
             return
         }
         pinCodeDisposable?.dispose()
-        pinCodeDisposable = viewModel.queryPinCode2(pinCode)
+        pinCodeDisposable = viewModel.queryPinCode(pinCode)
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext {
                 // A null payload leaves city and state as they were. Errors only go to
@@ -247,7 +247,7 @@ class AddAddressActivity :
     private fun requestAddAddress() {
         // The loading view is dismissed in doFinally, so it closes on both success and error.
         OnePlusLoadingHelper.show(this, com.scwang.smart.refresh.footer.classics.R.string.srl_footer_loading)
-        val disposable = viewModel.addAddress2(addressInfo)
+        val disposable = viewModel.addAddress(addressInfo)
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext {
                 showToast(com.ixlalor.store.R.string.str_address_add_save_complete)

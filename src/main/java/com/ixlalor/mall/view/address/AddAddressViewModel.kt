@@ -38,14 +38,14 @@ class AddAddressViewModel : BaseViewModel() {
     /**
      * The body is built when this is called, but nothing is sent until the result is subscribed.
      */
-    fun addAddress2(entity: AddressInfoEntity): Observable<HttpMallResponse<AddressResponse>> {
+    fun addAddress(entity: AddressInfoEntity): Observable<HttpMallResponse<AddressResponse>> {
         return RetrofitManager.createService(AddressService::class.java).addAddress(buildRequestBody(entity))
             .subscribeOn(Schedulers.io())
             .compose(RxFilter.commonProcessor())
             .compose(RxFilter.filterResponseNotNull())
     }
 
-    fun queryPinCode2(pinCode: String): Observable<HttpMallResponse<PinCodeResponse>> {
+    fun queryPinCode(pinCode: String): Observable<HttpMallResponse<PinCodeResponse>> {
         return RetrofitManager.createService(AddressService::class.java).queryPinCode(
             HttpParameterHelper.buildBusinessRequestBody(
                 "pinCode" to pinCode
