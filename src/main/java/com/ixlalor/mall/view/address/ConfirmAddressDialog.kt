@@ -88,7 +88,7 @@ class ConfirmAddressDialog(
      * 请求检查pinCode
      */
     private fun onQueryPinCodeRequested() {
-        queryPinCode3()
+        queryPinCode()
     }
 
     /**
@@ -190,7 +190,7 @@ class ConfirmAddressDialog(
     /**
      * 根据pinCode获取地址
      */
-    private fun queryPinCode3() {
+    private fun queryPinCode() {
         val pinCode = binding.viewPinCode.getPinCode()
         // A blank or whitespace-only pin code shows a toast and returns before the loading
         // indicator is shown.
