@@ -106,7 +106,7 @@ class SelectAddressDialog(
             )
         }
         binding.tvSelectAddressInputLayout.setCallBack {
-            queryPinCode4()
+            queryPinCode()
         }
         // Read once here, so setProductName must be called before initView for the input layout to
         // receive it; the tracking events read productName at click time.
@@ -262,7 +262,7 @@ class SelectAddressDialog(
     }
 
     @SuppressLint("CheckResult")
-    private fun queryPinCode4() {
+    private fun queryPinCode() {
         // A whitespace-only entry is also rejected before any request is made.
         if (binding.tvSelectAddressInputLayout.getPinCode().isBlank()) {
             ToastUtils.show(ResourcesUtils.getString(R.string.enter_pin_code))
