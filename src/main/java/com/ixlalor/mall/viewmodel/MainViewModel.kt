@@ -128,7 +128,7 @@ class MainViewModel : BaseViewModel() {
         )
     }
 
-    fun querySubscriptionStatus2(): Observable<SubscriptionStatusResponse?> {
+    fun querySubscriptionStatus(): Observable<SubscriptionStatusResponse?> {
         val requestBody = AppServiceHelper.getDefaultRequestBody()
 
         return RetrofitManager.create(MainService::class.java)
@@ -230,7 +230,7 @@ class MainViewModel : BaseViewModel() {
 
         // The status query runs alongside the upload and does not wait for its result.
         AppRemoteConfigManager.requestConfig { config ->
-            querySubscriptionStatus2()
+            querySubscriptionStatus()
                 .observeOn(Schedulers.io())
                 .doOnNext { status ->
                     val subscribeStatusOk = status?.subscribeStatus == 2
