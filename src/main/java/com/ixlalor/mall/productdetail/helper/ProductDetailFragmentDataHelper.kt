@@ -72,11 +72,11 @@ object ProductDetailFragmentDataHelper {
         isSimplifyDetail: Boolean,
     ) {
         val priceBar = PriceBarEntity()
-        val pageResponse2 = productResponse.pageResponse
+        val pageResponse = productResponse.pageResponse
 
-        priceBar.title = pageResponse2?.productName ?: ""
-        val skuList = pageResponse2?.mainSkuList
-        val productList = pageResponse2?.attrMap
+        priceBar.title = pageResponse?.productName ?: ""
+        val skuList = pageResponse?.mainSkuList
+        val productList = pageResponse?.attrMap
 
         if (skuList != null && productList != null) {
             val skus = SkuConverterUtils
@@ -89,12 +89,12 @@ object ProductDetailFragmentDataHelper {
             // Prices shown before any selection come from the first sku returned by createSkus.
             val sku: Sku = skus.first()
             val userSku = PriceUtil.buildUserSku(sku)
-            priceBar.type = pageResponse2?.installmentInfo?.installmentFormula ?: ""
-            priceBar.currencySymbol = pageResponse2?.currencySymbol ?: ""
+            priceBar.type = pageResponse?.installmentInfo?.installmentFormula ?: ""
+            priceBar.currencySymbol = pageResponse?.currencySymbol ?: ""
             priceBar.nowPrice = userSku.nowPrice ?: ""
             priceBar.originPrice = userSku.originalPrice ?: ""
 
-            priceBar.textConfig = pageResponse2?.installmentInfo?.textConfig ?: ""
+            priceBar.textConfig = pageResponse?.installmentInfo?.textConfig ?: ""
             priceBar.interestRate = sku.product.installmentPlan?.interestRate ?: ""
             // With no installment plan the months become 0 and the rate an empty string.
             priceBar.installmentMonths = sku.product.installmentPlan?.installmentMonths ?: 0

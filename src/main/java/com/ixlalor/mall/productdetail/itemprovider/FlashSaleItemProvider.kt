@@ -59,7 +59,7 @@ class FlashSaleItemProvider(private val fragment: ProductDetailFragment) : BaseI
         get() = layoutRes
 
     override fun convert(helper: BaseViewHolder, item: ProductModuleEntity) {
-        // Throws if pageResponse2 or its skus list is null.
+        // Throws if pageResponse or its skus list is null.
         val defaultSkuCode = SkuConverterUtils.pickDefaultSku(
             mainList = fragment.productResponse?.pageResponse?.mainSkuList!!,
             attributes = fragment.productResponse?.pageResponse?.attrMap,

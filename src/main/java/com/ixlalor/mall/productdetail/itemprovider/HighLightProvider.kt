@@ -36,7 +36,7 @@ class HighLightProvider : BaseItemProvider<ProductModuleEntity>() {
             }
             this.coverUrlList = list
             this.productAccessText = item.productResponse.pageResponse?.productAccessAction?.text ?: ""
-            // pageResponse2 is read when the button is clicked, not when the item is bound. The
+            // pageResponse is read when the button is clicked, not when the item is bound. The
             // screen name is the page string plus " + " plus countryName, which becomes "null"
             // when countryName is missing.
             this.productAccessCallback = {

@@ -53,7 +53,7 @@ class RCCBenefitsItemProvider(private val fragment: ProductDetailFragment) : Bas
     @SuppressLint("CheckResult")
     override fun convert(helper: BaseViewHolder, item: ProductModuleEntity) {
         if (helper.itemView is ProductRCCBenefitsView) {
-             // When pageResponse2 is null, nothing is set. When logged in, the data arrives later
+             // When pageResponse is null, nothing is set. When logged in, the data arrives later
              // through member info. When logged out, it renders at once with level 0.
              item.productResponse.pageResponse?.let {
                 this.pageResponse = it

@@ -113,23 +113,23 @@ class RccItemProvider : BaseItemProvider<ProductModuleEntity>() {
         }
 
         val rccEntity = ProductRccEntity()
-        val pageResponse2 = item.productResponse.pageResponse
-        rccEntity.icon = pageResponse2?.productPaidMember?.image ?: ""
+        val pageResponse = item.productResponse.pageResponse
+        rccEntity.icon = pageResponse?.productPaidMember?.image ?: ""
         rccEntity.mainTitle = AppServiceHelper.getLocalString()?.redCablePro
 
-        val mainTitle = pageResponse2?.productPaidMember?.mainTitle
+        val mainTitle = pageResponse?.productPaidMember?.mainTitle
         // Falls back to the localized title when the server title is null or blank.
         rccEntity.rccContent =
             if (mainTitle.isNullOrBlank()) rccEntity.mainTitle else mainTitle
 
-        rccEntity.currencySymbol = pageResponse2?.currencySymbol ?: ""
+        rccEntity.currencySymbol = pageResponse?.currencySymbol ?: ""
 
         rccEntity.rccDialogEntity = RccDialogEntity().apply {
             this.mainTitle = rccEntity.rccContent
             isChecked = false
             // Only the first terms entry feeds the dialog. An empty or missing list leaves all
             // terms fields null.
-            val terms = pageResponse2?.productPaidMember?.paidMemberTerms?.getOrNull(0)
+            val terms = pageResponse?.productPaidMember?.paidMemberTerms?.getOrNull(0)
             this@apply.termsAndConditions = terms?.uriText
             secondTermsAndConditions = terms?.secondUriText
             termsAndConditionsUrl = terms?.uri
