@@ -26,7 +26,7 @@ class RccDialog(
     productDetailRccBinding.view!!.context,
     R.style.Dialog_Bottom
 ) {
-    private val binding3 = productDetailRccBinding
+    private val productRccBinding = productDetailRccBinding
     private var addListener: RccAddListener
     override fun getLayoutId(): Int = com.ixlalor.mall.productdetail.impl.R.layout.dialog_rcc_layout
     /**
@@ -52,17 +52,17 @@ class RccDialog(
     }
 
     override fun initData() {
-        val nowPrice = binding3.entity?.nowPrice ?: ""
+        val nowPrice = productRccBinding.entity?.nowPrice ?: ""
         if (nowPrice.isEmpty()) {
             binding.subtitleText.visibility = View.GONE
         } else {
             binding.subtitleText.visibility = View.VISIBLE
-            binding.subtitleText.text = joinWithSpace(binding3.entity?.currencySymbol ?: "", nowPrice)
+            binding.subtitleText.text = joinWithSpace(productRccBinding.entity?.currencySymbol ?: "", nowPrice)
         }
         // The title is enabled from the checkbox state alone here; refreshState also requires a
         // selected item.
-        binding.checkBox.isChecked = binding3.entity?.rccDialogEntity?.isChecked ?: false
-        binding.titleText.isSelected = binding3.entity?.rccDialogEntity?.isChecked ?: false
+        binding.checkBox.isChecked = productRccBinding.entity?.rccDialogEntity?.isChecked ?: false
+        binding.titleText.isSelected = productRccBinding.entity?.rccDialogEntity?.isChecked ?: false
         updateTextColor(binding.titleText.isSelected)
     }
 
@@ -70,14 +70,14 @@ class RccDialog(
     override fun initView() {
         window?.setGravity(Gravity.BOTTOM)
         binding.titleText.text = AppServiceHelper.getLocalString()?.confirm
-        binding.entity = binding3.entity?.rccDialogEntity
+        binding.entity = productRccBinding.entity?.rccDialogEntity
         // The checkbox area gets the screen height minus 106dp.
         binding.checkboxLayout.layoutParams.height = computeMaxHeight()
         binding.rccList.layoutManager = LinearLayoutManager(
             binding.rccList.context, LinearLayoutManager.VERTICAL, false
         )
         adapter = RccDialogItemAdapter().apply {
-            updateData(binding3)
+            updateData(productRccBinding)
             setPriceChangeListener(object : PriceChangeListener {
                 override fun onPriceChange(
                     currencySymbol: String,
@@ -86,17 +86,17 @@ class RccDialog(
                 ) {
                     // The price is written back to the product entity so that the card and
                     // refreshData show the chosen item.
-                    binding3.entity?.currencySymbol = currencySymbol
-                    binding3.entity?.nowPrice = nowPrice
+                    productRccBinding.entity?.currencySymbol = currencySymbol
+                    productRccBinding.entity?.nowPrice = nowPrice
                     binding.subtitleText.text = PriceUtil.formatPrice(nowPrice, currencySymbol)
                     binding.subtitleText.visibility = View.VISIBLE
-                    binding3.entity?.rccDialogEntity?.isItemSelected = itemSelected
+                    productRccBinding.entity?.rccDialogEntity?.isItemSelected = itemSelected
                     refreshState()
                 }
             })
         }
         binding.rccList.adapter = adapter
-        val content = buildTermsText(binding3.entity?.rccDialogEntity)
+        val content = buildTermsText(productRccBinding.entity?.rccDialogEntity)
         when {
             content.isBlank() -> binding.dialogLayout.visibility = View.GONE
             else -> {
@@ -109,7 +109,7 @@ class RccDialog(
     }
 
     private fun refreshState() {
-        val isItemSelected = binding3.entity?.rccDialogEntity?.isItemSelected ?: false
+        val isItemSelected = productRccBinding.entity?.rccDialogEntity?.isItemSelected ?: false
         if (isItemSelected) {
             binding.titleText.isSelected = binding.checkBox.isChecked
         } else {
@@ -160,7 +160,7 @@ class RccDialog(
             dismiss()
         }
         binding.checkBox.setOnCheckedChangeListener { _, isChecked ->
-            binding3.entity?.rccDialogEntity?.isChecked = isChecked
+            productRccBinding.entity?.rccDialogEntity?.isChecked = isChecked
             refreshState()
         }
         binding.titleText.setOnClickListener {
@@ -173,13 +173,13 @@ class RccDialog(
             // onConfirm from running with no item chosen.
             if (adapter.hasSelection()) {
                 val selectedItem = adapter.getSelectedItem()!!
-                binding3.titleView.text = AppServiceHelper.getLocalString()?.remove
+                productRccBinding.titleView.text = AppServiceHelper.getLocalString()?.remove
                 // Switches the product card to the remove state for the confirmed item.
-                binding3.addLayout.isEnabled = false
-                binding3.subtitleView.text = selectedItem.title
-                binding3.priceView.text =
+                productRccBinding.addLayout.isEnabled = false
+                productRccBinding.subtitleView.text = selectedItem.title
+                productRccBinding.priceView.text =
                     PriceUtil.formatPrice(selectedItem.nowPrice, selectedItem.currencySymbol)
-                binding3.originalPriceView.text = formatUnit(selectedItem.months)
+                productRccBinding.originalPriceView.text = formatUnit(selectedItem.months)
                 addListener.onConfirm(adapter.getSelectedPosition())
             }
             dismiss()
@@ -229,6 +229,6 @@ class RccDialog(
      */
     fun refreshData() {
         initData()
-        adapter.updateData(binding3)
+        adapter.updateData(productRccBinding)
     }
 }
