@@ -123,7 +123,7 @@ class RccDialog(
      */
     private fun buildTermsText(entity: RccDialogEntity?): CharSequence {
         val term = entity?.termsAndConditions
-        val term2 = entity?.secondTermsAndConditions
+        val secondTerm = entity?.secondTermsAndConditions
         val contentText = entity?.termsAndConditionsContent
         if (contentText.isNullOrBlank()) {
             return ""
@@ -140,12 +140,12 @@ class RccDialog(
                 Spanned.SPAN_INCLUSIVE_EXCLUSIVE
             )
         }
-        if (contentText.contains(term2 ?: "")) {
-            val term2Index = contentText.indexOf(term2 ?: "")
+        if (contentText.contains(secondTerm ?: "")) {
+            val secondTermIndex = contentText.indexOf(secondTerm ?: "")
             spannable.setSpan(
                 URLSpanNoUnderline(entity?.SecondTermsAndConditionsUrl),
-                term2Index,
-                term2Index + (term2?.length ?: 0),
+                secondTermIndex,
+                secondTermIndex + (secondTerm?.length ?: 0),
                 Spanned.SPAN_INCLUSIVE_EXCLUSIVE
             )
         }
