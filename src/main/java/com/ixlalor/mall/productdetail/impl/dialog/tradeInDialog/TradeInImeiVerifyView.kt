@@ -42,7 +42,7 @@ class TradeInImeiVerifyView @JvmOverloads constructor(
      * Set only when bind receives a non-null quote, and never cleared, so getQuote can return a
      * quote from an earlier bind.
      */
-    private var binding2: Quote? = null
+    private var lastQuote: Quote? = null
 
     private val binding: TradeInImeiVerifyLayoutBinding =
         DataBindingUtil.inflate(
@@ -183,7 +183,7 @@ class TradeInImeiVerifyView @JvmOverloads constructor(
         else ""
     }
 
-    fun getQuote(): Quote? = binding2
+    fun getQuote(): Quote? = lastQuote
 
     fun bind(
         currencyCode: String?,
@@ -314,7 +314,7 @@ class TradeInImeiVerifyView @JvmOverloads constructor(
 
 
     private fun bindQuotePrices(quote: Quote) {
-        binding2 = quote
+        lastQuote = quote
 
         // Missing values count as 0. For example, skuBonus "10", modelBonus "5" and quoteAmt "100"
         // give a bonus of 15.0 and a total of 115.0.
