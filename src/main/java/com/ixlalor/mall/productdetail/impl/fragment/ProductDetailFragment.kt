@@ -585,17 +585,17 @@ class ProductDetailFragment :
     }
 
     private fun loadData(clearRecycler: Boolean) {
-        val observable0 = viewModel.getProductPage(productId)
-        val observable1 = viewModel.getProductDetails(productId, clearRecycler)
-        val observable2 = viewModel.getProductReviews(productId)
+        val pageObservable = viewModel.getProductPage(productId)
+        val detailsObservable = viewModel.getProductDetails(productId, clearRecycler)
+        val reviewsObservable = viewModel.getProductReviews(productId)
         // zip emits only once all three requests have emitted, and an error from any one of them
         // fails the whole load.
         val disposable = Observable.zip(
-            observable0,
-            observable1,
-            observable2
-        ) { it1: ProductPageResponse, it2: ProductDetailsResponse, it3: ProductReviewResponse ->
-            return@zip ProductResponse(it1, it2, null, it3, null, null)
+            pageObservable,
+            detailsObservable,
+            reviewsObservable
+        ) { pageResponse: ProductPageResponse, detailsResponse: ProductDetailsResponse, reviewResponse: ProductReviewResponse ->
+            return@zip ProductResponse(pageResponse, detailsResponse, null, reviewResponse, null, null)
         }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -983,8 +983,8 @@ class ProductDetailFragment :
             if (it.type == com.ixlalor.mall.productdetail.impl.dialog.randompurchasedialog.ProductType.BUNDLE.value) {
                 // Recommended products.
                 productResponse?.pageResponse?.productWithMobiles?.run {
-                    this.find { it1 -> it1.productCode == it.productCode }?.run {
-                        this.skuWithMobiles?.find { it2 -> it2.skuCode == it.skuCode }
+                    this.find { product -> product.productCode == it.productCode }?.run {
+                        this.skuWithMobiles?.find { sku -> sku.skuCode == it.skuCode }
                             ?.run {
                                 this.options?.forEach { option ->
                                     recommendedOptions.add(option.skuCode ?: "")
