@@ -430,7 +430,7 @@ object BenefitDataHelper {
                     // The product list is read when the dialog opens, not when the action is
                     // created.
                     val productList = this@apply.productList?:emptyList()
-                    RandomPurchaseDialogHelper.show2(
+                    RandomPurchaseDialogHelper.show(
                         context = context,
                         mainProductName = productPageResponse?.productName ?: "",
                         source = SourceType.BENEFIT,

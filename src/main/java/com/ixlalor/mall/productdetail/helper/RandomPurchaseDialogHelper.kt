@@ -11,7 +11,7 @@ import com.ixlalor.mall.productdetail.impl.dialog.randompurchasedialog.SourceTyp
  */
 object RandomPurchaseDialogHelper {
 
-    fun show2(
+    fun show(
         context: Context,
         source: SourceType,
         productList: List<RandomProductEntity>,

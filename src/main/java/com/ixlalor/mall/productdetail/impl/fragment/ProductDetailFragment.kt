@@ -831,7 +831,7 @@ class ProductDetailFragment :
 
     private fun showRandomPurchaseDialog(c: ProductResponse, function: () -> Unit) {
         context?.run {
-            RandomPurchaseDialogHelper.show2(
+            RandomPurchaseDialogHelper.show(
                 this@run,
                 SourceType.ADD_TO_CART,
                 RandomPurchaseDataHelper.createRandomPurchaseList(c),
