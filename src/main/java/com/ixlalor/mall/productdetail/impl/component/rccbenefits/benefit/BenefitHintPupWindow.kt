@@ -52,7 +52,7 @@ class BenefitHintPupWindow constructor(context: Context, private val hint: Strin
         val bot: Int = frame.bottom
         val left = layout.getPrimaryHorizontal(newOffset)
         val right = layout.getSecondaryHorizontal(newOffset)
-        LogUtils.instance.d("showViewTop2:${top}_$bot:${left}_$right")
+        LogUtils.instance.d("getOffsetPoint:${top}_$bot:${left}_$right")
         return Point(left.toInt(), top)
     }
 
@@ -129,7 +129,7 @@ class BenefitHintPupWindow constructor(context: Context, private val hint: Strin
                         // The popup is shown again now that its measured height is known, which
                         // lifts it by its own height.
                         dismiss()
-                        LogUtils.instance.d("showViewTo3:$viewHeight")
+                        LogUtils.instance.d("showForView:$viewHeight")
                         showNearText(view, location, viewHeight)
                         binding.rootLayout.visibility = View.VISIBLE
                     }
