@@ -98,11 +98,11 @@ class PhotoImageFragment : StoreBaseFragment<EmptyBaseVModel, ActivityPhotoImage
 
     private fun finishActivity() {
         // Assumes the host is PhotoViewActivity; API 21 and up finishes with the exit transition.
-        val activity1 = context as PhotoViewActivity
+        val photoViewActivity = context as PhotoViewActivity
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            activity1.finishAfterTransition()
+            photoViewActivity.finishAfterTransition()
         } else {
-            activity1.finish()
+            photoViewActivity.finish()
         }
     }
 

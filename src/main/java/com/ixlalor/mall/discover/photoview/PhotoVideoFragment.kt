@@ -107,11 +107,11 @@ class PhotoVideoFragment : StoreBaseFragment<EmptyBaseVModel, ActivityPhotoVideo
     }
 
     fun finishActivity() {
-        val activity1 = context as PhotoViewActivity
+        val photoViewActivity = context as PhotoViewActivity
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            activity1.finishAfterTransition()
+            photoViewActivity.finishAfterTransition()
         } else {
-            activity1.finish()
+            photoViewActivity.finish()
         }
     }
 
