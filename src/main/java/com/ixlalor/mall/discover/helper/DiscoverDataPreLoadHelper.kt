@@ -47,8 +47,8 @@ object DiscoverDataPreLoadHelper {
         if (hashtagCodes.size > 10) {
             // only tags that actually have content, at most 10
             hashtagCodes.forEach { code ->
-                val hashtag1 = discoverResponse.feedList?.hashtags?.get(code)
-                if (!hashtag1?.attributeList.isNullOrEmpty() && topHashtagCodes.size < 10) {
+                val hashtag = discoverResponse.feedList?.hashtags?.get(code)
+                if (!hashtag?.attributeList.isNullOrEmpty() && topHashtagCodes.size < 10) {
                     topHashtagCodes.add(code)
                 }
             }
