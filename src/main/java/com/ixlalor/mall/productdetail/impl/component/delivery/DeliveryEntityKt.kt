@@ -19,12 +19,12 @@ fun buildTitleDescription(title:String,desc:String):SpannableStringBuilder{
     spannableStringBuilder.append("\n")
     spannableStringBuilder.append(desc)
 
-    val fontSize1 = AbsoluteSizeSpan(48)
-    val fontColor1 = ForegroundColorSpan(Color.parseColor("#D9000000"))
+    val descFontSize = AbsoluteSizeSpan(48)
+    val descFontColor = ForegroundColorSpan(Color.parseColor("#D9000000"))
     // Starts at title.length so it covers the newline and the description: title "Ab", description
     // "Mon" gives 2..6, the text's full length.
-    spannableStringBuilder.setSpan(fontSize1, title.length , title.length + desc.length + 1, Spannable.SPAN_EXCLUSIVE_INCLUSIVE)
-    spannableStringBuilder.setSpan(fontColor1,title.length, title.length + desc.length + 1, Spannable.SPAN_EXCLUSIVE_INCLUSIVE)
+    spannableStringBuilder.setSpan(descFontSize, title.length , title.length + desc.length + 1, Spannable.SPAN_EXCLUSIVE_INCLUSIVE)
+    spannableStringBuilder.setSpan(descFontColor,title.length, title.length + desc.length + 1, Spannable.SPAN_EXCLUSIVE_INCLUSIVE)
     return spannableStringBuilder
 
 }
