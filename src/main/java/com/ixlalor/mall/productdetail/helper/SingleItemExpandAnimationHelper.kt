@@ -114,12 +114,12 @@ class SingleItemExpandAnimationHelper {
                     // 160 ends at 340, and the list height stays pinned to its starting value.
                     // Both views must be non-null here or the cast throws.
                     if (specsNestedScrollView == null) {
-                        val headerViewLayoutParam1 = headerView?.layoutParams as ViewGroup.LayoutParams
-                        headerViewLayoutParam1.height = (headerViewHeight - fraction).toInt()
-                        headerView?.layoutParams = headerViewLayoutParam1
-                        val recyclerViewLayoutParams1 = recyclerView?.layoutParams as ViewGroup.LayoutParams
-                        recyclerViewLayoutParams1.height = recyclerViewHeight
-                        recyclerView?.layoutParams = recyclerViewLayoutParams1
+                        val headerViewLayoutParam = headerView?.layoutParams as ViewGroup.LayoutParams
+                        headerViewLayoutParam.height = (headerViewHeight - fraction).toInt()
+                        headerView?.layoutParams = headerViewLayoutParam
+                        val recyclerViewLayoutParams = recyclerView?.layoutParams as ViewGroup.LayoutParams
+                        recyclerViewLayoutParams.height = recyclerViewHeight
+                        recyclerView?.layoutParams = recyclerViewLayoutParams
                     }
                 }
                 start()
