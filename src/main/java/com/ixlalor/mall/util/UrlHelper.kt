@@ -258,7 +258,7 @@ class UrlHelper private constructor() {
             }
 
         } else {
-            LogUtils.debug("UrlHelper path44=$path")
+            LogUtils.debug("UrlHelper path=$path")
             MainActivity.startStoreActivity(activity)
         }
         // Reached for every non-product deep link, including blank paths.
