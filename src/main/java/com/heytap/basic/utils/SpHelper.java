@@ -20,12 +20,12 @@ public class SpHelper {
     }
 
 
-    public void putInt2(String key, int value) {
+    public void putInt(String key, int value) {
         // apply() updates memory at once and writes to disk in the background.
         putIntToEditor(key, value).apply();
     }
 
-    public void putString2(String key, String value) {
+    public void putString(String key, String value) {
         putStringToEditor(key, value).apply();
     }
 
