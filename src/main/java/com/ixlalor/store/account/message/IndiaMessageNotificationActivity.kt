@@ -173,7 +173,7 @@ class IndiaMessageNotificationActivity : BaseMessageNotificationActivity<Message
             return
         }
         disposables.add(
-            viewModel.subscribeActivity2(channel.eventCode, this)
+            viewModel.subscribeActivity(channel.eventCode, this)
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally { binding.swEmail.setEnabled(true) }
                 .subscribe({ result: SubscriptionActionResult ->
@@ -207,7 +207,7 @@ class IndiaMessageNotificationActivity : BaseMessageNotificationActivity<Message
         trackPopupClick(true, binding.tvWhatsappTitle.text.toString())
         binding.swWhatsapp.setEnabled(false)
         disposables.add(
-            viewModel.subscribeActivity2(channel.eventCode, this)
+            viewModel.subscribeActivity(channel.eventCode, this)
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally { binding.swWhatsapp.setEnabled(true) }
                 .subscribe({ result: SubscriptionActionResult ->

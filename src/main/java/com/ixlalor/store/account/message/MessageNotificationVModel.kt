@@ -89,7 +89,7 @@ class MessageNotificationVModel : BaseViewModel() {
     }
 
     /**
-     * No extra pairs are passed, so only the base parameters of createParameters2 are sent. The
+     * No extra pairs are passed, so only the base parameters of createParameters are sent. The
      * cast in map errors the stream if data is null or of another type.
      */
     fun getSubscriptionStatus(): Observable<SubscriptionStatusResponse> {
@@ -104,7 +104,7 @@ class MessageNotificationVModel : BaseViewModel() {
      * One fingerprint lookup runs per call, and the subscribe request starts only after the body
      * is built.
      */
-    fun subscribeActivity2(
+    fun subscribeActivity(
         eventCode: String,
         context: Context
     ): Observable<SubscriptionActionResult> {
