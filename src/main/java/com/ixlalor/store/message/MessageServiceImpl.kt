@@ -41,7 +41,7 @@ class MessageServiceImpl : IMessageService {
 
     override fun uploadFcmToken(token: String?) {
         // The token is forwarded unchanged, including when it is null.
-        MessageHelper.getInstance().uploadFcmToken2(token)
+        MessageHelper.getInstance().uploadFcmToken(token)
     }
 
     override fun isShowPushGuideDialog(): Boolean {

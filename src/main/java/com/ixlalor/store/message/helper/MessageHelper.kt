@@ -55,7 +55,7 @@ class MessageHelper private constructor() {
         try {
             FirebaseMessaging.getInstance().token.addOnCompleteListener { task ->
                 if (task.isSuccessful) {
-                    uploadFcmToken2(task.result)
+                    uploadFcmToken(task.result)
                 } else {
                     LogUtils.e(TAG, "refreshFcmToken: ${task.exception?.message}")
                 }
@@ -67,7 +67,7 @@ class MessageHelper private constructor() {
     }
 
     /** Uploads [token] to the server; a null or empty token is not sent. */
-    fun uploadFcmToken2(token: String?) {
+    fun uploadFcmToken(token: String?) {
         if (token.isNullOrEmpty()) return
         fcmToken = token
         val body = AppServiceHelper.createParameters("token" to token, "pushSwitch" to isMsgSwitchOpen().toString())
