@@ -26,13 +26,13 @@ class CustomerServiceItemProvider : BaseItemProvider<ServiceModule>() {
         // other types get empty strings.
         val type: Int = item.defaultScene?.customerSceneType ?: 0
         val message: String? = if (type == 0) item.defaultScene?.sceneDesc else ""
-        val button1StrId: String? = if (type == 0) item.defaultScene?.sceneAction?.text else ""
+        val buttonText: String? = if (type == 0) item.defaultScene?.sceneAction?.text else ""
         // Runs on every bind, and the list may hold a null URI.
         WebViewManager.preloadUrls(arrayListOf(item.defaultScene?.sceneAction?.uri))
-        val buttonAction2: String? = item.defaultScene?.sceneAction?.uri
+        val buttonLink: String? = item.defaultScene?.sceneAction?.uri
         // Does nothing when sceneAction is null. Analytics fire only after the action has been
         // dispatched.
-        val action1: () -> Unit = {
+        val clickCallback: () -> Unit = {
             item.defaultScene?.sceneAction?.run {
                 AppServiceHelper.actionResponse(this, context)
                 trackContactEvents()
@@ -45,11 +45,11 @@ class CustomerServiceItemProvider : BaseItemProvider<ServiceModule>() {
             name,
             sessionName,
             message,
-            button1StrId,
-            buttonAction2,
+            buttonText,
+            buttonLink,
             type,
             width,
-            action1
+            clickCallback
         )
     }
 
