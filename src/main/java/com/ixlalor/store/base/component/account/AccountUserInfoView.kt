@@ -293,10 +293,10 @@ class AccountUserInfoView @JvmOverloads constructor(
      * All three badges fire the same callback. A slot whose URL is missing or empty becomes
      * INVISIBLE, so it keeps its space.
      */
-    fun bindBadges(imgList: MutableList<String>, onBadge1Clicked: (() -> Unit)?) {
-        dataBinding.icBadge1.setOnClickListener { onBadge1Clicked?.invoke() }
-        dataBinding.icBadge2.setOnClickListener { onBadge1Clicked?.invoke() }
-        dataBinding.icBadge3.setOnClickListener { onBadge1Clicked?.invoke() }
+    fun bindBadges(imgList: MutableList<String>, onBadgeClicked: (() -> Unit)?) {
+        dataBinding.icBadge1.setOnClickListener { onBadgeClicked?.invoke() }
+        dataBinding.icBadge2.setOnClickListener { onBadgeClicked?.invoke() }
+        dataBinding.icBadge3.setOnClickListener { onBadgeClicked?.invoke() }
         if (imgList.getOrNull(0).isNullOrEmpty()) {
             dataBinding.icBadge1.visibility = View.INVISIBLE
         } else {
