@@ -424,10 +424,10 @@ public class NewBieWindow implements View.OnClickListener {
                             String currencySymbol = datas.has("currencySymbol") && !datas.get("currencySymbol").isJsonNull()
                                     ? datas.get("currencySymbol").getAsString() : "";
                             String value = AppServiceHelper.Companion.formatPriceAndCurrencySymbol(amount, currencySymbol);
-                            String text2 = prefix + value;
+                            String descText = prefix + value;
 
-                            SpannableString styledText = new SpannableString(text2);
-                            styledText.setSpan(new AbsoluteSizeSpan((int) (18 * scale)), index, text2.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+                            SpannableString styledText = new SpannableString(descText);
+                            styledText.setSpan(new AbsoluteSizeSpan((int) (18 * scale)), index, descText.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
                             descView.setText(styledText);
                         } else {
                             descView.setText(windowInfo.getDescription());
