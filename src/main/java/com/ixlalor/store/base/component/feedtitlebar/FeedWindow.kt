@@ -27,10 +27,10 @@ class FeedWindow(
     private val adapter =  FeedPupWindowAdapter()
     private var entity : FeedTitleBarViewEntity? = null
 
-    private var width3 : Int = -1
-    private var height3 : Int = ViewGroup.LayoutParams.WRAP_CONTENT
-    override fun getWidth(): Int = width3
-    override fun getHeight(): Int = height3
+    private var windowWidth : Int = -1
+    private var windowHeight : Int = ViewGroup.LayoutParams.WRAP_CONTENT
+    override fun getWidth(): Int = windowWidth
+    override fun getHeight(): Int = windowHeight
 
     override fun initView() {
         super.initView()
