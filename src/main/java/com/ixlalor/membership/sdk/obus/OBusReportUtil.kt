@@ -50,9 +50,9 @@ object OBusReportUtil {
         // Reports only when the failed url has the same host and path as shouldUrl. Query and
         // fragment are ignored, so two urls that differ only in query still match.
         if (url.isNullOrEmpty() || shouldUrl.isEmpty()) return
-        val uri1 = Uri.parse(shouldUrl)
-        val uri2 = Uri.parse(url)
-        if (!(uri1.host == uri2.host && uri1.path == uri2.path)) return
+        val shouldUri = Uri.parse(shouldUrl)
+        val failedUri = Uri.parse(url)
+        if (!(shouldUri.host == failedUri.host && shouldUri.path == failedUri.path)) return
         // A String-valued map is accepted where Map<String, Any> is expected because Map is
         // covariant in its value type.
         val map = HashMap<String, String>()
