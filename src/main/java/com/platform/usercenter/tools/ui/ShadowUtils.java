@@ -421,17 +421,17 @@ public class ShadowUtils {
                 float bottomOffset = shadowOffset - (shadowOffset * bottomScale);
                 // A zero radius would give 0/0, so scale 1 is used instead. A positive offset
                 // shrinks the corner: radius 8 with offset 2 gives 0.8.
-                float scale1 = cornerRadius == 0 ? 1.0f : cornerRadius / (cornerRadius + horizontalOffset);
-                float scale2 = cornerRadius == 0 ? 1.0f : cornerRadius / (cornerRadius + verticalOffset);
-                float scale3 = cornerRadius == 0 ? 1.0f : cornerRadius / (cornerRadius + bottomOffset);
+                float horizontalCornerScale = cornerRadius == 0 ? 1.0f : cornerRadius / (cornerRadius + horizontalOffset);
+                float verticalCornerScale = cornerRadius == 0 ? 1.0f : cornerRadius / (cornerRadius + verticalOffset);
+                float bottomCornerScale = cornerRadius == 0 ? 1.0f : cornerRadius / (cornerRadius + bottomOffset);
                 // Top-left corner, with the edge along the top side.
                 int topLeftSavedState = canvas.save();
                 canvas.translate(bounds.left + cornerRadius, bounds.top + cornerRadius);
-                canvas.scale(scale1, scale2);
+                canvas.scale(horizontalCornerScale, verticalCornerScale);
                 canvas.drawPath(cornerPath, cornerPaint);
                 if (drawHorizontalEdges) {
                     // Undoes the x scale so the edge spans the full side length.
-                    canvas.scale(1 / scale1, 1f);
+                    canvas.scale(1 / horizontalCornerScale, 1f);
                     canvas.drawRect(0, edgeShadowTop, bounds.width() - (2 * cornerRadius),
                             -cornerRadius, edgePaint);
                 }
@@ -439,11 +439,11 @@ public class ShadowUtils {
                 // Bottom-right corner, turned 180°, with the edge along the bottom.
                 int bottomRightSavedState = canvas.save();
                 canvas.translate(bounds.right - cornerRadius, bounds.bottom - cornerRadius);
-                canvas.scale(scale1, scale3);
+                canvas.scale(horizontalCornerScale, bottomCornerScale);
                 canvas.rotate(180);
                 canvas.drawPath(cornerPath, cornerPaint);
                 if (drawHorizontalEdges) {
-                    canvas.scale(1 / scale1, 1f);
+                    canvas.scale(1 / horizontalCornerScale, 1f);
                     canvas.drawRect(0, edgeShadowTop, bounds.width() - (2 * cornerRadius),
                             -cornerRadius, edgePaint);
                 }
@@ -452,11 +452,11 @@ public class ShadowUtils {
                 // up, so the edge runs up the left side.
                 int topRightSavedState = canvas.save();
                 canvas.translate(bounds.left + cornerRadius, bounds.bottom - cornerRadius);
-                canvas.scale(scale1, scale3);
+                canvas.scale(horizontalCornerScale, bottomCornerScale);
                 canvas.rotate(270);
                 canvas.drawPath(cornerPath, cornerPaint);
                 if (drawVerticalEdges) {
-                    canvas.scale(1 / scale3, 1f);
+                    canvas.scale(1 / bottomCornerScale, 1f);
                     canvas.drawRect(0, edgeShadowTop, bounds.height() - (2 * cornerRadius),
                             -cornerRadius, edgePaint);
                 }
@@ -465,11 +465,11 @@ public class ShadowUtils {
                 // down, so the edge runs down the right side.
                 int bottomLeftSavedState = canvas.save();
                 canvas.translate(bounds.right - cornerRadius, bounds.top + cornerRadius);
-                canvas.scale(scale1, scale2);
+                canvas.scale(horizontalCornerScale, verticalCornerScale);
                 canvas.rotate(90);
                 canvas.drawPath(cornerPath, cornerPaint);
                 if (drawVerticalEdges) {
-                    canvas.scale(1 / scale2, 1f);
+                    canvas.scale(1 / verticalCornerScale, 1f);
                     canvas.drawRect(0, edgeShadowTop, bounds.height() - (2 * cornerRadius),
                             -cornerRadius, edgePaint);
                 }
