@@ -11,7 +11,7 @@ public class PackageParserNative {
     public interface CallbackNative {
         String[] getOverlayApks(String str);
 
-        String[] getOverlayPaths(String str, String str2);
+        String[] getOverlayPaths(String targetPackageName, String targetPath);
 
         boolean hasFeature(String str);
     }
