@@ -381,7 +381,7 @@ object ReactNativeUtils {
         rnDataReportEntity: RnDataReportEntity?,
         newVersionKey: String,
         listener: IDownLoadListener?,
-        context1: AsyncContext
+        asyncContext: AsyncContext
     ) {
         var inputStream: FileInputStream? = null
         try {
