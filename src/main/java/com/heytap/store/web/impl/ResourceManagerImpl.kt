@@ -67,7 +67,7 @@ class ResourceManagerImpl(
 
             CoroutineScope(Dispatchers.IO).launch {
                 val localPath = it.localPath
-                val stream = localPath?.let { it1 -> FileUtils.openInputStream(it1) } ?: return@launch
+                val stream = localPath?.let { path -> FileUtils.openInputStream(path) } ?: return@launch
                 val byteArray = FileUtils.readStreamToBytes(stream) ?: return@launch
                 // The key must equal ResourceInfo.localPath, because getResource looks the cache
                 // up with that same value.

@@ -29,8 +29,8 @@ class SettingVModel(private var listener: ISettingResp?) : BaseViewModel() {
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext {
                 // onVersion is called only when the response data is non-null.
-                it.data?.let { it1 ->
-                    listener?.onVersion(it1.versionCode)
+                it.data?.let { data ->
+                    listener?.onVersion(data.versionCode)
                 }
             }
             .subscribe(Functions.emptyConsumer(), RxAction.errorPrint("getVersion"))!!

@@ -113,8 +113,8 @@ class SwitchDeviceDialog(context: android.content.Context) : StoreBaseDialog<Dia
     fun confirmSelection() {
         deviceAdapter?.data?.let {
             it.toList().firstOrNull { it.isSelected() }?.let {
-                it.deviceEntity?.let { it1 ->
-                    onDeviceSelected(it1)
+                it.deviceEntity?.let { deviceEntity ->
+                    onDeviceSelected(deviceEntity)
                 }
             }
         }
