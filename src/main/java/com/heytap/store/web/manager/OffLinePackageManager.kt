@@ -189,10 +189,10 @@ object OffLinePackageManager {
      */
     fun refreshOfflineStatus() {
         // 到达配置的请求间隔时，再次请求离线开关接口
-        val mOfflineUpdateSwitch1 = mOfflineUpdateSwitch
+        val updateSwitch = mOfflineUpdateSwitch
         // The request is repeated only when the configured interval has elapsed, and it passes
         // false as isFirstRequest.
-        if ((mOfflineUpdateSwitch1 != null) && (mOfflineUpdateSwitch1.isOpenOfflineInterval())
+        if ((updateSwitch != null) && (updateSwitch.isOpenOfflineInterval())
         ) {
             OfflinePackReportUtil.reportOfflineStatus(
                 "offlineStatus",
