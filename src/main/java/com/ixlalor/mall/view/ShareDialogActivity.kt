@@ -46,7 +46,7 @@ class ShareDialogActivity : ScreenOrientationUnspecifiedBaseActivity<EmptyBaseVM
         // A missing extra is parsed from an empty string. The entity is treated as nullable
         // throughout, and every button still closes the dialog when it is null.
         val shareEntity =
-            GsonUtils.fromJson1(intent?.getStringExtra(SHARE_DIALOG_ACTIVITY_SHARE_ENTITY)
+            GsonUtils.fromJson(intent?.getStringExtra(SHARE_DIALOG_ACTIVITY_SHARE_ENTITY)
                 ?: "", ShareEntity::class.java)
         // Covers a null entity as well as a null or empty coinValue; in all these cases the coin
         // tip stays hidden.

@@ -21,8 +21,6 @@ object GsonUtils {
 
     @JvmStatic fun <T> fromJson(json: String?, type: Type): T = gson.fromJson<T>(json, type)
 
-    @JvmStatic fun <T> fromJson1(json: String?, clazz: Class<T>): T = gson.fromJson(json, clazz)
-
     @JvmStatic fun <T> fromJsonType(json: String?, type: Type): T = gson.fromJson<T>(json, type)
 
     @JvmStatic fun <T> fromJsonSafely(json: String?, clazz: Class<T>): T? =
