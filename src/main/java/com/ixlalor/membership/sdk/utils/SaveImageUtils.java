@@ -176,8 +176,8 @@ public class SaveImageUtils {
                 bitmap.compress(Bitmap.CompressFormat.PNG, 0, out);
                 out.flush();
             }
-        } catch (final Exception e1) {
-            LogUtils.e(TAG, "saveSignImage::Exception:" + e1.getMessage());
+        } catch (final Exception e) {
+            LogUtils.e(TAG, "saveSignImage::Exception:" + e.getMessage());
         } finally {
             try {
                 if (null != out) {
