@@ -44,8 +44,8 @@ public class AppInfo {
                 return appInfo;
             }
             return appInfo;
-        } catch (JSONException e2) {
-            e2.printStackTrace();
+        } catch (JSONException e) {
+            e.printStackTrace();
             return null;
         }
     }
