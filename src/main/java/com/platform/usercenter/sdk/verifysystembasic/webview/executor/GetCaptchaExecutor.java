@@ -133,7 +133,7 @@ public class GetCaptchaExecutor extends BaseJsApiExecutor {
         fragmentTransaction.commitAllowingStateLoss();
         // The listener is tied to the new fragment's lifecycle and is removed once that fragment
         // is destroyed.
-        supportFragmentManager.setFragmentResultListener("verify_captcha_result", fragment, (requestKey, result1) -> onCaptchaResult(activity, result, callback, type, fragment, requestKey, result1));
+        supportFragmentManager.setFragmentResultListener("verify_captcha_result", fragment, (requestKey, bundle) -> onCaptchaResult(activity, result, callback, type, fragment, requestKey, bundle));
     }
 
     private void onCaptchaResult(FragmentActivity activity, GetCaptchaHtml.Result result,
