@@ -455,23 +455,23 @@ public class UwsClientTitleObserver extends UwsBaseObserver {
             UwsTranslucentBarUtil.setTranslucentStatusBar(activity);
             boolean isDarkMode = H5ThemeHelper.isDarkMode(activity);
             UwsTranslucentBarUtil.setLightStatusBarIcons(activity.getWindow(), isDarkMode);
-            int h;
+            int topPadding;
 
             // The event's isHideStatusBarHeight chooses between DisplayUtil.dipToPxInt(activity, 16) and
             // UwsTranslucentBarUtil.getStatusBarHeight(activity).
             if (isHideStatusBarHeight) {
-                h = DisplayUtil.dipToPxInt(activity, 16);
+                topPadding = DisplayUtil.dipToPxInt(activity, 16);
             } else {
-                h = UwsTranslucentBarUtil.getStatusBarHeight(activity);
+                topPadding = UwsTranslucentBarUtil.getStatusBarHeight(activity);
             }
-            appBarLayout.setPadding(0, h, 0, 0);
+            appBarLayout.setPadding(0, topPadding, 0, 0);
             appBarLayout.setVisibility(View.VISIBLE);
             setContentPadding(true);
         } else if (this.toolbarType == 3) {
             UwsTranslucentBarUtil.setTranslucentStatusBar(activity);
             appBarLayout.setVisibility(View.VISIBLE);
-            int h1 = UwsTranslucentBarUtil.getStatusBarHeight(activity);
-            appBarLayout.setPadding(0, h1, 0, 0);
+            int topPadding = UwsTranslucentBarUtil.getStatusBarHeight(activity);
+            appBarLayout.setPadding(0, topPadding, 0, 0);
             ColorDrawable background = (ColorDrawable) appBarLayout.getBackground();
             int color = background.getColor();
             // Reapplies the alpha stored by updateScrollAlpha, so a layout refresh keeps the
@@ -483,13 +483,13 @@ public class UwsClientTitleObserver extends UwsBaseObserver {
             appBarLayout.setVisibility(View.VISIBLE);
 
             // 状态栏高度
-            int h1;
+            int topPadding;
             if (isHideStatusBarHeight) {
-                h1 = DisplayUtil.dipToPxInt(activity, 16);
+                topPadding = DisplayUtil.dipToPxInt(activity, 16);
             } else {
-                h1 = UwsTranslucentBarUtil.getStatusBarHeight(activity);
+                topPadding = UwsTranslucentBarUtil.getStatusBarHeight(activity);
             }
-            appBarLayout.setPadding(0, h1, 0, 0);
+            appBarLayout.setPadding(0, topPadding, 0, 0);
             appBarLayout.setBackgroundColor(Color.TRANSPARENT);
             setContentPadding(false);
         }
