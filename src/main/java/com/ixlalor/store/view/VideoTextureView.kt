@@ -80,15 +80,15 @@ class VideoTextureView @JvmOverloads constructor(
 
 
     private val playEventListener = object : IMediaPlayer.OnPlayerEventListener {
-        override fun onIsPlayingChanged(p0: IMediaPlayer?, p1: Boolean) {
+        override fun onIsPlayingChanged(mp: IMediaPlayer?, isPlaying: Boolean) {
         }
 
-        override fun onPlayerStateChanged(p0: IMediaPlayer?, playbackState: Int) {
+        override fun onPlayerStateChanged(mp: IMediaPlayer?, playbackState: Int) {
             playerListener?.onPlayEvent(playbackState)
         }
 
         override fun onDownstreamSizeChanged(
-            p0: IMediaPlayer?,
+            mp: IMediaPlayer?,
             videoWidth: Int,
             videoHeight: Int,
             unappliedRotationDegrees: Int,
