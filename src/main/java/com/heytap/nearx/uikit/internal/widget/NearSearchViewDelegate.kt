@@ -132,7 +132,7 @@ internal abstract class NearSearchViewDelegate {
     abstract fun applyIconStyle(currentStyle: Int)
     abstract fun setTargetState(targetState: Int)
     abstract fun setIconColor(iconColor: Int)
-    abstract fun setBackgroundColor2(backgroundColor: Int)
+    abstract fun setQueryHintColor(color: Int)
     abstract fun setEnabledState(enabled: Boolean)
     abstract fun setAnimationEnabled(canAnim: Boolean)
 }

@@ -226,7 +226,7 @@ internal class NearSearchViewTheme1 : NearSearchViewDelegate() {
         cancelButton.setTextColor(color)
     }
 
-    override fun setBackgroundColor2(color: Int) {
+    override fun setQueryHintColor(color: Int) {
         searchView.searchAutoComplete.setHintTextColor(color)
     }
 

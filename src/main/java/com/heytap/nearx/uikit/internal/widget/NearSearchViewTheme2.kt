@@ -429,8 +429,8 @@ internal class NearSearchViewTheme2 : NearSearchViewDelegate() {
         cancelButton.setTextColor(iconColor)
     }
 
-    override fun setBackgroundColor2(backgroundColor: Int) {
-        mSearchView.searchAutoComplete.setHintTextColor(backgroundColor)
+    override fun setQueryHintColor(color: Int) {
+        mSearchView.searchAutoComplete.setHintTextColor(color)
     }
 
     override fun setEnabledState(enabled: Boolean) {

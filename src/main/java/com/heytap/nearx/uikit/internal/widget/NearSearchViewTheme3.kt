@@ -402,7 +402,7 @@ internal class NearSearchViewTheme3() : NearSearchViewDelegate() {
     /**
      * Changes only the input field's hint text colour.
      */
-    override fun setBackgroundColor2(color: Int) {
+    override fun setQueryHintColor(color: Int) {
         searchView.searchAutoComplete.setHintTextColor(color)
     }
 

@@ -461,9 +461,8 @@ internal class NearSearchViewTheme4() : NearSearchViewDelegate() {
         cancelButton.setTextColor(iconColor)
     }
 
-    override fun setBackgroundColor2(backgroundColor: Int) {
-         // The color goes to the input field's hint text, not to a background.
-         getSearchView().searchAutoComplete.setHintTextColor(backgroundColor)
+    override fun setQueryHintColor(color: Int) {
+         getSearchView().searchAutoComplete.setHintTextColor(color)
     }
 
     override fun setEnabledState(enable: Boolean) {

@@ -402,9 +402,8 @@ internal class NearSearchViewTheme5 : NearSearchViewDelegate() {
         cancelButton.setTextColor(iconColor)
     }
 
-    override fun setBackgroundColor2(backgroundColor: Int) {
-        // The color goes to the input's hint text, not to a background.
-        searchView.searchAutoComplete.setHintTextColor(backgroundColor)
+    override fun setQueryHintColor(color: Int) {
+        searchView.searchAutoComplete.setHintTextColor(color)
     }
 
     override fun setSearchHint(hint: CharSequence?) {
