@@ -364,20 +364,20 @@ internal class NearSearchViewTheme3() : NearSearchViewDelegate() {
         /**
          * These accessors give PlaceAtFrontRunnable3 access to the private views.
          */
-        fun getCancelButton(viewTheme3: NearSearchViewTheme3): Button {
-            return viewTheme3.cancelButton
+        fun getCancelButton(theme: NearSearchViewTheme3): Button {
+            return theme.cancelButton
         }
 
-        fun getHintTextView(viewTheme3: NearSearchViewTheme3): TextView {
-            return viewTheme3.hintTextView
+        fun getHintTextView(theme: NearSearchViewTheme3): TextView {
+            return theme.hintTextView
         }
 
-        fun getCancelDivider(viewTheme3: NearSearchViewTheme3): ImageView {
-            return viewTheme3.cancelDivider
+        fun getCancelDivider(theme: NearSearchViewTheme3): ImageView {
+            return theme.cancelDivider
         }
 
-        fun getSearchIcon(viewTheme3: NearSearchViewTheme3): ImageView {
-            return viewTheme3.searchIcon
+        fun getSearchIcon(theme: NearSearchViewTheme3): ImageView {
+            return theme.searchIcon
         }
     }
 
