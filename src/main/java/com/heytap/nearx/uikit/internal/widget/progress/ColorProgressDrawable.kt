@@ -56,7 +56,7 @@ class ColorProgressDrawable : Drawable(), Animatable, CircleProgressDrawable {
     }
 
     override fun setAlpha(alpha: Int) {
-        ring.setAlpha6(alpha)
+        ring.setAlpha(alpha)
         invalidateSelf()
     }
 
@@ -66,17 +66,17 @@ class ColorProgressDrawable : Drawable(), Animatable, CircleProgressDrawable {
     }
 
     override fun setCircleColor(color: Int) {
-        ring.setCircleColor5(color)
+        ring.setCircleColor(color)
         invalidateSelf()
     }
 
     override fun setColorFilter(cf: ColorFilter?) {
-        ring.setColorFilter6(cf)
+        ring.setColorFilter(cf)
         invalidateSelf()
     }
 
     override fun setStrokeWidth(strokeWidth: Float) {
-        ring.setStrokeWidth6(strokeWidth)
+        ring.setStrokeWidth(strokeWidth)
         invalidateSelf()
     }
 
@@ -170,7 +170,7 @@ class ColorProgressDrawable : Drawable(), Animatable, CircleProgressDrawable {
         /**
          * Only the arc takes alpha; the background ring is unaffected.
          */
-        fun setAlpha6(alpha: Int) {
+        fun setAlpha(alpha: Int) {
             arcPaint.alpha = alpha
         }
 
@@ -179,19 +179,19 @@ class ColorProgressDrawable : Drawable(), Animatable, CircleProgressDrawable {
             backgroundPaint.color = this.backgroundColor
         }
 
-        fun setCircleColor5(circleColor: Int) {
+        fun setCircleColor(circleColor: Int) {
             this.circleColor = circleColor
             arcPaint.color = this.circleColor
         }
 
-        fun setColorFilter6(cf: ColorFilter?) {
+        fun setColorFilter(cf: ColorFilter?) {
             arcPaint.colorFilter = cf
         }
 
         /**
          * Both paints share one stroke width, which the radius calculation depends on.
          */
-        fun setStrokeWidth6(strokeWidth: Float) {
+        fun setStrokeWidth(strokeWidth: Float) {
             this.strokeWidth = strokeWidth
             arcPaint.strokeWidth = this.strokeWidth
             backgroundPaint.strokeWidth = this.strokeWidth
