@@ -58,7 +58,7 @@ class CircleProgressDrawableTheme4 : Drawable(), Animatable, CircleProgressDrawa
     }
 
     override fun setAlpha(alpha: Int) {
-        ring.setAlpha4(alpha)
+        ring.setAlpha(alpha)
         invalidateSelf()
     }
 
@@ -68,17 +68,17 @@ class CircleProgressDrawableTheme4 : Drawable(), Animatable, CircleProgressDrawa
     }
 
     override fun setCircleColor(color: Int) {
-        ring.setCircleColor4(color)
+        ring.setCircleColor(color)
         invalidateSelf()
     }
 
     override fun setColorFilter(cf: ColorFilter?) {
-        ring.setColorFilter4(cf)
+        ring.setColorFilter(cf)
         invalidateSelf()
     }
 
     override fun setStrokeWidth(strokeWidth: Float) {
-        ring.setStrokeWidth4(strokeWidth)
+        ring.setStrokeWidth(strokeWidth)
         invalidateSelf()
     }
 
@@ -171,7 +171,7 @@ class CircleProgressDrawableTheme4 : Drawable(), Animatable, CircleProgressDrawa
         /**
          * Only the arc takes alpha; the background ring keeps its own colour.
          */
-        fun setAlpha4(alpha: Int) {
+        fun setAlpha(alpha: Int) {
             arcPaint.alpha = alpha
         }
 
@@ -180,19 +180,19 @@ class CircleProgressDrawableTheme4 : Drawable(), Animatable, CircleProgressDrawa
             backgroundPaint.color = backgroundColor
         }
 
-        fun setCircleColor4(circleColor: Int) {
+        fun setCircleColor(circleColor: Int) {
             this.circleColor = circleColor
             arcPaint.color = circleColor
         }
 
-        fun setColorFilter4(cf: ColorFilter?) {
+        fun setColorFilter(cf: ColorFilter?) {
             arcPaint.colorFilter = cf
         }
 
         /**
          * Both paints share one stroke width, which the radius calculation in draw relies on.
          */
-        fun setStrokeWidth4(strokeWidth: Float) {
+        fun setStrokeWidth(strokeWidth: Float) {
             this.strokeWidth = strokeWidth
             arcPaint.strokeWidth = this.strokeWidth
             backgroundPaint.strokeWidth = this.strokeWidth
