@@ -59,28 +59,28 @@ class CircleProgressDrawableTheme3 : Drawable(), Animatable, CircleProgressDrawa
     }
 
     override fun setAlpha(alpha: Int) {
-        ring.setAlpha3(alpha)
+        ring.setAlpha(alpha)
         invalidateSelf()
     }
 
     override fun setBgCircleColor(color: Int) {
-        ring.setBgCircleColor3(color)
+        ring.setBgCircleColor(color)
         invalidateSelf()
     }
 
     override fun setCircleColor(color: Int) {
-        ring.setCircleColor3(color)
+        ring.setCircleColor(color)
         invalidateSelf()
     }
 
     override fun setColorFilter(colorFilter: ColorFilter?) {
-        ring.setColorFilter3(colorFilter)
+        ring.setColorFilter(colorFilter)
         invalidateSelf()
 
     }
 
     override fun setStrokeWidth(strokeWidth: Float) {
-        ring.setStrokeWidth3(strokeWidth)
+        ring.setStrokeWidth(strokeWidth)
         invalidateSelf()
     }
 
@@ -131,25 +131,25 @@ class CircleProgressDrawableTheme3 : Drawable(), Animatable, CircleProgressDrawa
         /**
          * Only the progress arc fades; the background track keeps its alpha.
          */
-        fun setAlpha3(alpha: Int) {
+        fun setAlpha(alpha: Int) {
             progressPaint.alpha = alpha
         }
 
-        fun setBgCircleColor3(color: Int) {
+        fun setBgCircleColor(color: Int) {
             bgColor = color
             backgroundPaint.color = color
         }
 
-        fun setCircleColor3(color: Int) {
+        fun setCircleColor(color: Int) {
             circleColor = color
             progressPaint.color = color
         }
 
-        fun setColorFilter3(colorFilter: ColorFilter?) {
+        fun setColorFilter(colorFilter: ColorFilter?) {
             progressPaint.colorFilter = colorFilter
         }
 
-        fun setStrokeWidth3(width: Float) {
+        fun setStrokeWidth(width: Float) {
             strokeWidth = width
             progressPaint.strokeWidth = width
             backgroundPaint.strokeWidth = strokeWidth
