@@ -91,16 +91,16 @@ class CircleProgressDrawableTheme2(context: Context, mIsIndeterminate: Boolean) 
             rotation = 0f
         }
 
-        fun setBgCircleColor2(color: Int) {
+        fun setBgCircleColor(color: Int) {
             bgCircleColor = color
             backPaint.color = bgCircleColor
         }
 
-        fun setColorFilter2(colorFilter: ColorFilter?) {
+        fun setColorFilter(colorFilter: ColorFilter?) {
             strokePaint.colorFilter = colorFilter
         }
 
-        fun setStrokeWidth2(strokeWidth: Float) {
+        fun setStrokeWidth(strokeWidth: Float) {
             this.strokeWidth = strokeWidth
             strokePaint.strokeWidth = strokeWidth
             backPaint.strokeWidth = strokeWidth
@@ -166,7 +166,7 @@ class CircleProgressDrawableTheme2(context: Context, mIsIndeterminate: Boolean) 
     }
 
     override fun setBgCircleColor(color: Int) {
-        ring.setBgCircleColor2(color)
+        ring.setBgCircleColor(color)
         invalidateSelf()
     }
 
@@ -176,12 +176,12 @@ class CircleProgressDrawableTheme2(context: Context, mIsIndeterminate: Boolean) 
     }
 
     override fun setColorFilter(colorFilter: ColorFilter?) {
-        ring.setColorFilter2(colorFilter)
+        ring.setColorFilter(colorFilter)
         invalidateSelf()
     }
 
     override fun setStrokeWidth(strokeWidth: Float) {
-        ring.setStrokeWidth2(strokeWidth)
+        ring.setStrokeWidth(strokeWidth)
         invalidateSelf()
     }
 
