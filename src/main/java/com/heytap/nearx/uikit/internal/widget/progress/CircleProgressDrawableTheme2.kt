@@ -44,7 +44,7 @@ class CircleProgressDrawableTheme2(context: Context, mIsIndeterminate: Boolean) 
         var savedTrimStart = 0f
         var savedTrimEnd = 0f
         var savedRotation = 0f
-        private var trimEnd2 = 0f
+        private var ringCenterRadius = 0f
         var alpha = 255
         var circleColor = -65536
         private var bgCircleColor = -3355444
@@ -56,7 +56,7 @@ class CircleProgressDrawableTheme2(context: Context, mIsIndeterminate: Boolean) 
         fun drawIndeterminate(canvas: Canvas, bounds: Rect) {
             // Half the stroke is subtracted so the stroke stays inside the bounds. For example,
             // 100x80 bounds with width 3 give radius 38.5.
-            val radius = if (trimEnd2 > 0) trimEnd2+strokeWidth else min(bounds.width(), bounds.height()) / 2f - strokeWidth / 2f
+            val radius = if (ringCenterRadius > 0) ringCenterRadius+strokeWidth else min(bounds.width(), bounds.height()) / 2f - strokeWidth / 2f
             oval[bounds.centerX() - radius, bounds.centerY() - radius, bounds.centerX() + radius] = bounds.centerY() + radius
             // Trims and rotation are fractions of a turn, so trimStart 0.1 plus rotation 0.2 gives
             // 108°.
@@ -73,7 +73,7 @@ class CircleProgressDrawableTheme2(context: Context, mIsIndeterminate: Boolean) 
         }
 
         fun drawDeterminate(canvas: Canvas, bounds: Rect, currentAngle: Float) {
-            val radius = if (trimEnd2 > 0) trimEnd2+strokeWidth else min(bounds.width(), bounds.height()) / 2f - strokeWidth / 2f
+            val radius = if (ringCenterRadius > 0) ringCenterRadius+strokeWidth else min(bounds.width(), bounds.height()) / 2f - strokeWidth / 2f
             oval[bounds.centerX() - radius, bounds.centerY() - radius, bounds.centerX() + radius] = bounds.centerY() + radius
             // backPaint has stroke style, so this draws the full track behind the progress arc.
             canvas.drawCircle(oval.centerX(),oval.centerY(),radius,backPaint)

@@ -271,7 +271,7 @@ class CircleProgressDrawableTheme5(context: Context,private val indeterminate:Bo
         private var backgroundColor: Int = Color.LTGRAY//背景圆
         var alpha: Int = 0xFF//arcPaint可透明度
 
-        var endTrim2: Float = 0f
+        var ringCenterRadius: Float = 0f
         init {
             // A SQUARE cap extends each end by half the stroke, so even a 0.01-turn arc shows as a
             // visible block.
@@ -324,10 +324,10 @@ class CircleProgressDrawableTheme5(context: Context,private val indeterminate:Bo
         fun drawIndeterminate(c: Canvas, bounds: Rect) {
 
             val width: Float
-            // When endTrim2 is positive it sets the radius directly; otherwise the radius is
+            // When ringCenterRadius is positive it sets the radius directly; otherwise the radius is
             // derived from the bounds.
-            width = if (endTrim2 > 0) {
-                strokeWidth + endTrim2
+            width = if (ringCenterRadius > 0) {
+                strokeWidth + ringCenterRadius
             } else {
                 // Half the shorter side minus half the stroke keeps the stroke inside the bounds,
                 // e.g. 48x40 with stroke 4 gives 18.
@@ -354,8 +354,8 @@ class CircleProgressDrawableTheme5(context: Context,private val indeterminate:Bo
 
         fun drawDeterminate(c: Canvas, bounds: Rect, mCurrentAngle: Float) {
             val width: Float
-            width = if (endTrim2 > 0) {
-                strokeWidth + endTrim2
+            width = if (ringCenterRadius > 0) {
+                strokeWidth + ringCenterRadius
             } else {
                 min(bounds.width(), bounds.height()) / 2.0f - strokeWidth / 2
             }
