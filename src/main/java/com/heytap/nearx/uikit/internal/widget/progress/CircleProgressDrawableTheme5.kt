@@ -188,12 +188,12 @@ class CircleProgressDrawableTheme5(context: Context,private val indeterminate:Bo
     }
 
     override fun setColorFilter(cf: ColorFilter?) {
-        ring.setColorFilter5(cf)
+        ring.setColorFilter(cf)
         invalidateSelf()
     }
 
     override fun setStrokeWidth(strokeWidth: Float) {
-        ring.setStrokeWidth5(strokeWidth)
+        ring.applyStrokeWidth(strokeWidth)
         invalidateSelf()
     }
 
@@ -311,11 +311,11 @@ class CircleProgressDrawableTheme5(context: Context,private val indeterminate:Bo
             backgroundPaint.color = this.backgroundColor
         }
 
-        fun setColorFilter5(cf: ColorFilter?) {
+        fun setColorFilter(cf: ColorFilter?) {
             arcPaint.colorFilter = cf
         }
 
-        fun setStrokeWidth5(strokeWidth: Float) {
+        fun applyStrokeWidth(strokeWidth: Float) {
             this.strokeWidth = strokeWidth
             arcPaint.strokeWidth = this.strokeWidth
             backgroundPaint.strokeWidth = this.strokeWidth
