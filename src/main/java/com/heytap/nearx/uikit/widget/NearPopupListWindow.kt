@@ -177,8 +177,7 @@ open class NearPopupListWindow(private val mContext: Context) :
         // screen 0..1080, width 400 and anchor centre 1000: 800 is clamped to 680.
         val posX = anchorRect.centerX() - width / 2
         popupPosition.x = Math.min(posX, screenRect.right - width)
-        val posX2 = Math.max(screenRect.left, popupPosition.x)
-        popupPosition.x = posX2 - windowOffset[0]
+        popupPosition.x = Math.max(screenRect.left, popupPosition.x) - windowOffset[0]
 
         val screenSpaceAbove = anchorRect.top - screenRect.top
         val screenSpaceBelow = screenRect.bottom - anchorRect.bottom
