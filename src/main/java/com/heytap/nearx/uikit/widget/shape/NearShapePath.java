@@ -31,38 +31,38 @@ public class NearShapePath {
       float halfH = h / 2.0F;
       // Empty bounds make this a float division by zero: Infinity, or NaN when the radius is also
       // 0. The min(1, ...) caps below keep the scales finite either way.
-      float radiusRatioToSide1 = radius / Math.min(halfW, halfH);
+      float topRadiusRatioToSide = radius / Math.min(halfW, halfH);
       float widthScale;
       // Radii above half the shorter half-side shorten the corner length by up to about 13.9%,
       // reached at a ratio of 0.9.
-      if (radiusRatioToSide1 > 0.5) {
-         widthScale = 1.0F - Math.min(1.0F, (radiusRatioToSide1 - 0.5F) / 0.4F) * 0.13877845F;
+      if (topRadiusRatioToSide > 0.5) {
+         widthScale = 1.0F - Math.min(1.0F, (topRadiusRatioToSide - 0.5F) / 0.4F) * 0.13877845F;
       } else {
          widthScale = 1.0F;
       }
 
-      float radiusRatioToSide2 = veryRadius / Math.min(halfW, halfH);
+      float bottomRadiusRatioToSide = veryRadius / Math.min(halfW, halfH);
       float heightScale;
-      if (radiusRatioToSide2 > 0.5) {
-         heightScale = 1.0F - Math.min(1.0F, (radiusRatioToSide2 - 0.5F) / 0.4F) * 0.13877845F;
+      if (bottomRadiusRatioToSide > 0.5) {
+         heightScale = 1.0F - Math.min(1.0F, (bottomRadiusRatioToSide - 0.5F) / 0.4F) * 0.13877845F;
       } else {
          heightScale = 1.0F;
       }
 
-      float wFlatWidth0;
+      float topFlatWidthScale;
       // Above a ratio of 0.6 the first control point moves out by up to about 4.2%, reached at
       // 0.9.
-      if (radiusRatioToSide1 > 0.6F) {
-         wFlatWidth0 = Math.min(1.0F, (radiusRatioToSide1 - 0.6F) / 0.3F) * 0.042454004F + 1.0F;
+      if (topRadiusRatioToSide > 0.6F) {
+         topFlatWidthScale = Math.min(1.0F, (topRadiusRatioToSide - 0.6F) / 0.3F) * 0.042454004F + 1.0F;
       } else {
-         wFlatWidth0 = 1.0F;
+         topFlatWidthScale = 1.0F;
       }
 
-      float wFlatWidth1;
-      if (radiusRatioToSide2 > 0.6F) {
-         wFlatWidth1 = 1.0F + Math.min(1.0F, (radiusRatioToSide2 - 0.6F) / 0.3F) * 0.042454004F;
+      float bottomFlatWidthScale;
+      if (bottomRadiusRatioToSide > 0.6F) {
+         bottomFlatWidthScale = 1.0F + Math.min(1.0F, (bottomRadiusRatioToSide - 0.6F) / 0.3F) * 0.042454004F;
       } else {
-         wFlatWidth1 = 1.0F;
+         bottomFlatWidthScale = 1.0F;
       }
 
       path.moveTo(l + halfW, t);
@@ -72,7 +72,7 @@ public class NearShapePath {
       // its side.
       path.lineTo(Math.max(halfW, w - topCornerLength) + l, t);
       float x = l + w;
-      float top8362 = topUnit * 83.62F * wFlatWidth0;
+      float top8362 = topUnit * 83.62F * topFlatWidthScale;
       float top6745 = topUnit * 67.45F;
       float top464 = topUnit * 4.64F;
       float top5116 = topUnit * 51.16F;
@@ -86,11 +86,11 @@ public class NearShapePath {
       path.cubicTo(x - top464, t + top6745, x, t + top8362, x, t + Math.min(halfH, topCornerLength));
 
       float bottomUnit = veryRadius / 100.0F;
-      // heightScale and wFlatWidth1 come from veryRadius and apply only to the two bottom corners.
+      // heightScale and bottomFlatWidthScale come from veryRadius and apply only to the two bottom corners.
       float bottomCornerLength = heightScale * (128.19F * bottomUnit);
       path.lineTo(x, Math.max(halfH, h - bottomCornerLength) + t);
       float y = h + t;
-      float bottom8362 = 83.62F * bottomUnit * wFlatWidth1;
+      float bottom8362 = 83.62F * bottomUnit * bottomFlatWidthScale;
       float bottom464 = 4.64F * bottomUnit;
       float bottom6745 = 67.45F * bottomUnit;
       float bottom1336 = 13.36F * bottomUnit;
