@@ -204,8 +204,7 @@ class CloudConfigCtrl private constructor(
         }
         builder.append("  Tried:")
         i = start
-        val count2 = adapterFactories.size
-        while (i < count2) {
+        while (i < count) {
             builder.append("\n   * ").append(adapterFactories[i].javaClass.name)
             i++
         }
@@ -238,8 +237,7 @@ class CloudConfigCtrl private constructor(
         }
         builder.append("  Tried:")
         i = start
-        val count2 = converters.size
-        while (i < count2) {
+        while (i < count) {
             builder.append("\n   * ").append(converters[i].javaClass.name)
             i++
         }
