@@ -31,7 +31,7 @@ internal class FileHandleCloudTask(
      * Always returns the target file, even when the data is invalid or decompressing failed.
      * Callers cannot tell these cases apart from success.
      */
-    private fun decompress2(inData: SourceDownRet): File {
+    private fun decompress(inData: SourceDownRet): File {
         val file = File(getFilePath())
         if (inData.isDataValid) {
             stat?.reportStep(2) // decompress step
@@ -101,7 +101,7 @@ internal class FileHandleCloudTask(
     }
 
     override fun call(): String {
-        val unzippedFile = decompress2(data)
+        val unzippedFile = decompress(data)
         checkConfigFile(unzippedFile)
         return unzippedFile.absolutePath
     }
