@@ -19,7 +19,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 internal class ObservableQueryExecutor<T>(cloudConfig: CloudConfigCtrl, configCode: String) : QueryExecutor<T>(cloudConfig, configCode),
     (Any?) -> Unit, OnErrorSubscriber {
 
-    private val cloudConfig2: CloudConfigCtrl = cloudConfig
+    private val cloudConfig: CloudConfigCtrl = cloudConfig
     private val notified = AtomicBoolean(false)
     private val configTrace: ConfigTrace = cloudConfig.findConfigTrace(configCode)
     private val observable =
@@ -30,7 +30,7 @@ internal class ObservableQueryExecutor<T>(cloudConfig: CloudConfigCtrl, configCo
                 // When initialized, emit only once loaded or failed. Before init, emit on ready or
                 // failed; otherwise wait for a state change.
                 when {
-                    cloudConfig2.isInitialized -> {
+                    cloudConfig.isInitialized -> {
                         if (configTraceState.isLoaded() || configTraceState.isFailed()) {
                             fireEvent("onConfigSubscribed, fireEvent user localResult ${configTrace.describe()}")
                         }
@@ -38,7 +38,7 @@ internal class ObservableQueryExecutor<T>(cloudConfig: CloudConfigCtrl, configCo
                     configTraceState.isReady() || configTraceState.isFailed() -> {
                         fireEvent("onConfigSubscribed, fireEvent with netResult $configTraceState")
                     }
-                    else -> cloudConfig2.logger.verbose(
+                    else -> cloudConfig.logger.verbose(
                         logTag,
                         "onConfigSubscribed, wait for Init ..."
                     )
@@ -47,7 +47,7 @@ internal class ObservableQueryExecutor<T>(cloudConfig: CloudConfigCtrl, configCo
         }, {
             /*取消订阅*/
             configTrace.unregisterObserver(this)
-            cloudConfig2.logger.verbose(
+            cloudConfig.logger.verbose(
                 logTag,
                 "onDisposed, unregister current observable ... "
             )
@@ -57,7 +57,7 @@ internal class ObservableQueryExecutor<T>(cloudConfig: CloudConfigCtrl, configCo
         observable.onNext(configCode)
         // Set after emitting so the first-time loaded or failed events below fire only once.
         notified.set(true)
-        cloudConfig2.logger.verbose(logTag, message)
+        cloudConfig.logger.verbose(logTag, message)
     }
 
     override fun queryEntities(queryParams: EntityQueryParams, adapter: IDataWrapper): Any? {
@@ -87,26 +87,26 @@ internal class ObservableQueryExecutor<T>(cloudConfig: CloudConfigCtrl, configCo
             -> {
                 fireEvent("onConfigChanged, fireEvent with state: ${configTrace.describe()}...")
             }
-            cloudConfig2.isInitialized && !notified.get()
+            cloudConfig.isInitialized && !notified.get()
             -> {
                 when {
                     // Loaded local data is emitted only when the controller is not set to wait for
                     // a fetch.
-                    state.isLoaded() && !cloudConfig2.isFireUntilFetched
+                    state.isLoaded() && !cloudConfig.isFireUntilFetched
                     -> {
                         fireEvent("onConfigLoaded, fireEvent for first time, state: ${configTrace.describe()}")
                     }
                     state.isFailed() -> {
                         fireEvent("onConfigFailed, fireEvent for first time, state: ${configTrace.describe(true)}")
                     }
-                    else -> cloudConfig2.logger.verbose(
+                    else -> cloudConfig.logger.verbose(
                         logTag,
                         "onConfigStateChanged,  need not fireEvent, state: ${configTrace.describe()}"
                     )
                 }
             }
             else -> {
-                cloudConfig2.logger.verbose(
+                cloudConfig.logger.verbose(
                     logTag,
                     "onConfigStateChanged,  needn't fireEvent, state: ${configTrace.describe()}"
                 )
