@@ -70,11 +70,11 @@ public final class NearTabLayoutMediator {
     /**
      * Any reflective failure surfaces as IllegalStateException, and callers here do not catch it.
      */
-    static void selectTab(NearTabLayout tab, NearTabLayout.Tab t, boolean flag) {
+    static void selectTab(NearTabLayout tabLayout, NearTabLayout.Tab tab, boolean updateIndicator) {
         try {
             Method method = selectTabMethod;
             if (method != null) {
-                method.invoke(tab, new Object[]{t, flag});
+                method.invoke(tabLayout, new Object[]{tab, updateIndicator});
             } else {
                 methodNotFound("TabLayout.selectTab(TabLayout.Tab, boolean)");
             }
@@ -83,14 +83,14 @@ public final class NearTabLayoutMediator {
         }
     }
 
-    static void setScrollPosition(NearTabLayout tab, int i, float f, boolean flag, boolean flag1) {
+    static void setScrollPosition(NearTabLayout tabLayout, int position, float positionOffset, boolean updateSelectedText, boolean updateIndicator) {
         try {
             Method method;
             method = setScrollPositionMethod;
             if (method != null) {
                 // Arguments are boxed in the same order as the looked-up parameter types;
                 // reordering them breaks the call at run time.
-                method.invoke(tab, new Object[]{i, f, flag, flag1});
+                method.invoke(tabLayout, new Object[]{position, positionOffset, updateSelectedText, updateIndicator});
             } else {
                 methodNotFound("TabLayout.setScrollPosition(int, float, boolean, boolean)");
             }
