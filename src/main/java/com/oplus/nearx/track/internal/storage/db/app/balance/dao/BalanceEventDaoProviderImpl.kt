@@ -95,7 +95,7 @@ class BalanceEventDaoProviderImpl(private val appId: Long, private val context: 
             // Entries that BalanceUtils cannot convert are skipped silently, so the result may be
             // shorter than the reply.
             data.forEach { it ->
-                BalanceUtils.toBalanceCompleteness(it)?.let { it1 -> result.add(it1) }
+                BalanceUtils.toBalanceCompleteness(it)?.let { completeness -> result.add(completeness) }
             }
             result
         } catch (throwable: Throwable) {
@@ -119,7 +119,7 @@ class BalanceEventDaoProviderImpl(private val appId: Long, private val context: 
             if (data.isNullOrEmpty()) return null
             val result = mutableListOf<BalanceHashCompleteness>()
             data.forEach { it ->
-                BalanceUtils.toBalanceHashCompleteness(it)?.let { it1 -> result.add(it1) }
+                BalanceUtils.toBalanceHashCompleteness(it)?.let { completeness -> result.add(completeness) }
             }
             result
         } catch (throwable: Throwable) {
@@ -145,7 +145,7 @@ class BalanceEventDaoProviderImpl(private val appId: Long, private val context: 
             if (data.isNullOrEmpty()) return null
             val result = mutableListOf<BalanceRealtimeCompleteness>()
             data.forEach { it ->
-                BalanceUtils.toBalanceRealtimeCompleteness(it)?.let { it1 -> result.add(it1) }
+                BalanceUtils.toBalanceRealtimeCompleteness(it)?.let { completeness -> result.add(completeness) }
             }
             result
         } catch (throwable: Throwable) {
