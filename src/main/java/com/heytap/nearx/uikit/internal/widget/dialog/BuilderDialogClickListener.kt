@@ -2,7 +2,7 @@ package com.heytap.nearx.uikit.internal.widget.dialog
 
 import android.content.DialogInterface
 
-internal  class BuilderDialogClickListener4(private val builder : SecurityAlertDialog.Builder): DialogInterface.OnClickListener {
+internal  class BuilderDialogClickListener(private val builder : SecurityAlertDialog.Builder): DialogInterface.OnClickListener {
     /**
      * The dialog argument is ignored. The held AlertDialog, the clicked button id and the stored
      * checkbox state are reported.
