@@ -82,6 +82,7 @@ public class CloudUrlManager {
             .fetchHost("com.heytap.omas.omkms", appKey, false, new CallBack() {
                 @Override
                 public void invoke(Response response) {
+                    response.toString();
                     // The host is set and notify is sent under the same lock the waiting code
                     // holds, so the waiter sees the value.
                     synchronized (lock) {

@@ -336,7 +336,7 @@ public class ClientTitleObserver extends BaseObserver {
     private void applyStatusBarDarkMode(AppCompatActivity activity, boolean isLightMode) {
         boolean webDark = isLightMode;
 
-        // When H5ThemeHelper.c returns false the status bar always gets light mode and isLightMode
+        // When H5ThemeHelper.isDarkMode returns false the status bar always gets light mode and isLightMode
         // is ignored; only otherwise does the page decide.
         boolean followWebViewTheme = !H5ThemeHelper.isDarkMode(activity);
 

@@ -84,8 +84,8 @@ public class UwsWebExtObserver extends UwsBaseObserver {
             return;
         }
         CookieManager.getInstance().setAcceptCookie(true);
-        // Third-party cookies are accepted only from Lollipop (API 21) on.
-        if (Version.isAtLeastLollipop()) {
+        // Third-party cookies are accepted only when Version.isSystemBarBackgroundSupported() holds.
+        if (Version.isSystemBarBackgroundSupported()) {
             CookieManager.getInstance().setAcceptThirdPartyCookies(webView, true);
         }
     }

@@ -39,6 +39,6 @@ data class ProductDetailsResponse(
         // Round-trips the untyped map through JSON to bind it to ProductPriceVO. A missing entry
         // serializes as "null", so the result is null.
         val json = gson.toJson(this.prices?.get(skuName))
-        return gson.fromJson(json, ProductPriceVO::class.java)
+        return Gson().fromJson(json, ProductPriceVO::class.java)
     }
 }
