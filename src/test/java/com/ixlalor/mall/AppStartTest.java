@@ -42,6 +42,15 @@ public class AppStartTest {
   public void startsFromSplashThroughPrivacyToMainWithFourTabs() throws Exception {
     StoreServer server = AppRun.server();
     server.clearRequests();
+    // A receiver the app registers for its own or system broadcasts is not open to other apps.
+    android.content.BroadcastReceiver own = new android.content.BroadcastReceiver() {
+      @Override public void onReceive(android.content.Context c, Intent i) { }
+    };
+    android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
+    app.registerReceiver(own, new android.content.IntentFilter(android.net.ConnectivityManager.CONNECTIVITY_ACTION));
+    assertEquals(android.content.Context.RECEIVER_NOT_EXPORTED, org.robolectric.Shadows.shadowOf(app).getRegisteredReceivers()
+        .stream().filter(w -> w.broadcastReceiver == own).findFirst().get().flags);
+    app.unregisterReceiver(own);
     AppRun.agreeOnSplash(5000);
 
     Intent[] next = new Intent[1];

@@ -279,7 +279,7 @@ open class AppContext : AppCoreContext() {
     override fun registerReceiver(receiver: BroadcastReceiver?, filter: IntentFilter?): Intent? {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE && applicationInfo.targetSdkVersion >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             return super.registerReceiver(receiver, filter,
-                RECEIVER_EXPORTED
+                RECEIVER_NOT_EXPORTED
             )
         }
         return super.registerReceiver(receiver, filter)
