@@ -5,6 +5,7 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 import android.net.Uri
+import androidx.core.content.FileProvider
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
@@ -106,12 +107,13 @@ class SystemShareHelper {
     }
 
     fun shareImageFile(context: Context, file: File) {
-        val uri = Uri.fromFile(file)
+        val uri = FileProvider.getUriForFile(context, context.packageName + ".fileprovider", file)
         LogUtils.d("uri:$uri")
         val share = Intent()
         share.action = Intent.ACTION_SEND
         share.putExtra(Intent.EXTRA_STREAM, uri)
         share.type = "image/*"
+        share.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
         context.startActivity(share)
     }
 }

@@ -68,5 +68,13 @@ public class ShareChannelTest {
     assertEquals("com.whatsapp", send.getPackage());
     assertEquals("Phone 12\nNow in blue\nhttps://www.shopvendor.example/p/1001", send.getStringExtra(Intent.EXTRA_TEXT));
     assertTrue(dialog.isFinishing());
+
+    // A saved image goes out as a content Uri the receiving app may read, not as a file path.
+    java.io.File image = new java.io.File(main.getCacheDir(), "share.jpg");
+    assertTrue(image.createNewFile());
+    new com.ixlalor.mall.util.SystemShareHelper().shareImageFile(main, image);
+    Intent sendImage = AppRun.nextStarted();
+    assertEquals("content", ((android.net.Uri) sendImage.getParcelableExtra(Intent.EXTRA_STREAM)).getScheme());
+    assertTrue((sendImage.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
   }
 }
