@@ -74,11 +74,10 @@ class WebServiceImpl : IWebViewService {
     override fun init(context: Context) {}
 
     override fun onResume() {
-        // Offline package updates pause here and resume only in onDestroy.
-        OfflinePkgHelper.pauseUpdates()
+        OfflinePkgHelper.resumeUpdates()
     }
 
     override fun onDestroy() {
-        OfflinePkgHelper.resumeUpdates()
+        OfflinePkgHelper.pauseUpdates()
     }
 }

@@ -143,11 +143,11 @@ object OfflinePkgHelper {
         initialized = true
     }
 
-    fun resumeUpdates() {
+    fun pauseUpdates() {
         OffLinePackageManager.release()
     }
 
-    fun pauseUpdates() {
+    fun resumeUpdates() {
         OffLinePackageManager.refreshOfflineStatus()
     }
 
