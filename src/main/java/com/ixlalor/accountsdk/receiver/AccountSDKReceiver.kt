@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
+import androidx.core.content.ContextCompat
 
 import com.ixlalor.accountsdk.ILoginListener
 import com.ixlalor.accountsdk.OPAuthAccount
@@ -196,7 +197,7 @@ class AccountSDKReceiver : BroadcastReceiver() {
             intentFilter.addAction(ACCOUNT_ACTION_LOGOUT)
             intentFilter.addAction(ACCOUNT_ACTION_CANCEL)
 
-            it.registerReceiver(this, intentFilter)
+            ContextCompat.registerReceiver(it, this, intentFilter, ContextCompat.RECEIVER_EXPORTED)
         }
     }
 
