@@ -14,6 +14,8 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
@@ -26,7 +28,8 @@ import org.robolectric.annotation.Config;
 
 /**
  * Offline package files on disk: a package whose new version can't be installed (its zip has no manifest) keeps the
- * files of the version already installed, and clearing one app's packages leaves the packages of other apps.
+ * files of the version already installed, and clearing one app's packages leaves the packages of other apps. A
+ * request fetched without a callback is still sent.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -71,5 +74,13 @@ public class OfflinePackageInstallTest {
     assertEquals(3100, install(zip("1.zip", "manifest.json", MANIFEST, "a.js", "v1")));
     new OfflinePkgRepository().deleteAll("other");
     assertEquals("v1", new String(Files.readAllBytes(new File(base, "9/a.js").toPath()), StandardCharsets.UTF_8));
+  }
+
+  @Test
+  public void aFetchWithoutACallbackIsStillSent() throws Exception {
+    List<String> sent = new ArrayList<>();
+    ServerContainer.INSTANCE.setHttpEngine((request, callback) -> sent.add(request.getUrl()), null);
+    new OfflinePkgRepository().fetch("https://h.example/config", null, null);
+    assertEquals(1, sent.size());
   }
 }

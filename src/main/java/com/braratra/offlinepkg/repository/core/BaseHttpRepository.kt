@@ -34,8 +34,12 @@ abstract class BaseHttpRepository {
 
         // 2. 使用底层网络引擎执行请求
         val httpEngine: IHttpEngine = ServerContainer.httpEngine
-        // A null callback throws NullPointerException here, after the interceptor has already run.
-        httpEngine.execute(interceptedRequest, callback!!)
+        // Without a callback the request is still sent; its answer is dropped and the response closed.
+        httpEngine.execute(interceptedRequest, callback ?: object : IHttpCallback {
+            override fun onFailure(request: IHttpRequest, e: IOException) {}
+
+            override fun onResponse(request: IHttpRequest, response: IHttpResponse) = response.close()
+        })
     }
 
     fun interface Converter<T> {
