@@ -77,8 +77,6 @@ public class AlarmManagerUtils {
             LogUtils.d(TAG, "The device is bind");
             return;
         }
-        // The fail count and the latest attempt time are reset before every reschedule.
-        cleanErrors(context);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             final JobScheduler jobScheduler = (JobScheduler) context.getSystemService(Context.JOB_SCHEDULER_SERVICE);
             // Drops any pending job with id 19 before the alarm below is set.
@@ -90,8 +88,10 @@ public class AlarmManagerUtils {
         alarmManager.cancel(NotificationJobReceiver.startPhotoJobRceiver(context));
         final Calendar calendar = Calendar.getInstance();
         // A fail count of 3 or more, or status 0, gives now + 1 day. A fail count of 0 to 2 with
-        // status 1 or 2 gives now + 1 hour. The random delay is added afterwards.
+        // status 1 or 2 gives now + 1 hour. The random delay is added afterwards. The fail count and
+        // the latest attempt time are reset only with the one-day wait, after the count is read.
         if (AppRepository.getInstance().getNotificationFailCount() > 2 || AppRepository.getInstance().getNotificationStatus() == 0) {
+            cleanErrors(context);
             calendar.add(Calendar.DATE, 1);
         } else {
             calendar.add(Calendar.HOUR_OF_DAY, 1);
