@@ -33,10 +33,10 @@ public class DeviceBindIDUtils {
      */
     private static void cacheID(Context context, final String bindId) {
         LogUtils.d("IPCMEMBER, bind id cacheID: " + bindId);
+        deviceBindID = bindId;
         if (OPMemberConfigProxy.getBindIdAcquireCallback() != null) {
             OPMemberConfigProxy.getBindIdAcquireCallback().onResult(RESULT_OK);
         }
-        deviceBindID = bindId;
         TasksKt.doAsync(context, null, asyncContext -> {
             // Stored Base64-encoded; loadDeviceBindId decodes with the same flags, so both must
             // change together.
