@@ -17,7 +17,7 @@ class RtlSpacingHelper {
     private var hasRelativeValues: Boolean = false
 
     val start: Int
-        get() = if (isRtl) mLeft else mRight
+        get() = if (isRtl) mRight else mLeft
 
     val left: Int
         get() = mLeft
@@ -26,7 +26,7 @@ class RtlSpacingHelper {
         get() = mRight
 
     val end: Int
-        get() = if (isRtl) mRight else mLeft
+        get() = if (isRtl) mLeft else mRight
 
     /**
      * Explicit values are stored separately so a later direction change can fall back to them when

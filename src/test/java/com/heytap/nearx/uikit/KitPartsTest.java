@@ -1,0 +1,48 @@
+package com.heytap.nearx.uikit;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.preference.PreferenceViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.heytap.nearx.uikit.internal.utils.RtlSpacingHelper;
+import com.heytap.nearx.uikit.widget.dialog.NearImageDialog;
+import com.heytap.nearx.uikit.widget.preference.NearMultilevelSwitchPreference;
+import com.heytap.nearx.uikit.widget.preference.NearRecommendedPreference;
+import com.heytap.nearx.uikit.widget.preference.NearRecommendedPreference.RecommendedEntity;
+import com.ixlalor.mall.AppRun;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** Parts of the UI kit driven on their own, in a bare activity, without starting the app. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class KitPartsTest {
+
+  @Test
+  public void spacingStartIsLeftInLeftToRightAndRightInRightToLeft() {
+    RtlSpacingHelper spacing = new RtlSpacingHelper();
+    spacing.setAbsolute(10, 20);
+    assertEquals(10, spacing.getStart());
+    assertEquals(20, spacing.getEnd());
+    spacing.setDirection(true);
+    spacing.setRelative(5, 7);
+    assertEquals(5, spacing.getStart());
+    assertEquals(7, spacing.getEnd());
+    assertEquals(7, spacing.getLeft());
+  }
+}
