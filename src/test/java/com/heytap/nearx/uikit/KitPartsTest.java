@@ -45,4 +45,10 @@ public class KitPartsTest {
     assertEquals(7, spacing.getEnd());
     assertEquals(7, spacing.getLeft());
   }
+
+  @Test
+  public void imageDialogBuilderCreatesItsDialog() {
+    AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+    assertTrue(new NearImageDialog.Builder(activity).setMessage("Saved to album").create() instanceof NearImageDialog);
+  }
 }

@@ -44,13 +44,10 @@ open class NearImageDialog constructor(
     }
 
     class Builder : AlertDialog.Builder {
-        /**
-         * create throws UninitializedPropertyAccessException if this was never assigned.
-         */
-        private lateinit var appendParams: ImageAlertController.AppendParams
+        private val appendParams = ImageAlertController.AppendParams()
 
-        protected constructor()
-                : super(null)
+        constructor(context: Context)
+                : super(context)
 
         override fun create(): AlertDialog {
             val dialog = NearImageDialog(
