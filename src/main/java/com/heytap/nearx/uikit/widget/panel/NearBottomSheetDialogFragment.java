@@ -250,7 +250,7 @@ public class NearBottomSheetDialogFragment extends BottomSheetDialogFragment {
                 visibleContainer.setVisibility(View.INVISIBLE);
 
                 if (dialog.getAdjustResizeHelper() != null) {
-                    dialog.getAdjustResizeHelper().setPanelContentLayout(currentPanelFragment.getContentLayout());
+                    dialog.getAdjustResizeHelper().setPanelContentLayout(panelFragment.getContentLayout());
                 }
                 currentPanelFragment = panelFragment;
                 animateAlpha(hiddenContainer, true, new AnimatorListenerAdapter() {
