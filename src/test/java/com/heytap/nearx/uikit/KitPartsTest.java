@@ -51,4 +51,22 @@ public class KitPartsTest {
     AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
     assertTrue(new NearImageDialog.Builder(activity).setMessage("Saved to album").create() instanceof NearImageDialog);
   }
+
+  @Test
+  public void multilevelSwitchRowTapReachesItsListener() {
+    AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+    NearMultilevelSwitchPreference preference = new NearMultilevelSwitchPreference(activity);
+    LinearLayout row = new LinearLayout(activity);
+    View inner = new View(activity);
+    inner.setId(R.id.nx_theme1_preference);
+    row.addView(inner);
+    LinearLayout background = new LinearLayout(activity);
+    background.setId(R.id.nx_multilevel_preference_layout_bg);
+    row.addView(background);
+    preference.onBindViewHolder(PreferenceViewHolder.createInstanceForTests(row));
+    List<View> taps = new ArrayList<>();
+    preference.setItemClickListener(taps::add);
+    row.performClick();
+    assertEquals(Arrays.asList(row), taps);
+  }
 }

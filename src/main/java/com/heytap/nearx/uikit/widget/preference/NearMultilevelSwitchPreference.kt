@@ -16,7 +16,7 @@ import com.heytap.nearx.uikit.R
 open class NearMultilevelSwitchPreference @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = R.attr.NearMultilevelSwitchPreferenceStyle) : NearSwitchPreference(context, attrs, defStyleAttr){
 
-    private var itemClickListener: OnPreferenceItemClickListener? = null
+    var itemClickListener: OnPreferenceItemClickListener? = null
 
     override fun onBindViewHolder(holder: PreferenceViewHolder) {
 
