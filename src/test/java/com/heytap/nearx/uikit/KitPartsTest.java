@@ -69,4 +69,18 @@ public class KitPartsTest {
     row.performClick();
     assertEquals(Arrays.asList(row), taps);
   }
+
+  @Test
+  public void recommendedPreferenceShowsItsHeaderAndEntries() {
+    AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+    NearRecommendedPreference preference = new NearRecommendedPreference(activity, null);
+    RecommendedEntity cases = new RecommendedEntity("Phone cases");
+    preference.setRecommendedList(Arrays.asList(cases, new RecommendedEntity("Chargers")));
+    RecyclerView list = new RecyclerView(activity);
+    activity.setContentView(list);
+    preference.onBindViewHolder(PreferenceViewHolder.createInstanceForTests(list));
+    AppRun.layOut(activity);
+    assertEquals(Arrays.asList(activity.getString(R.string.nx_bottom_recommended_header_title), "Phone cases", "Chargers"),
+        AppRun.visibleTexts(list));
+  }
 }

@@ -61,6 +61,10 @@ public class NearRecommendedPreference extends Preference {
         typedArray.recycle();
     }
 
+    public void setRecommendedList(List list) {
+        this.recommendedList = list;
+        notifyChanged();
+    }
 
     @Override
     public void onBindViewHolder(PreferenceViewHolder holder) {
