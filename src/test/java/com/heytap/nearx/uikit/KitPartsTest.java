@@ -71,10 +71,12 @@ public class KitPartsTest {
   }
 
   @Test
-  public void recommendedPreferenceShowsItsHeaderAndEntries() {
+  public void recommendedPreferenceShowsItsHeaderAndEntriesAndAnEntryAnswersTheTap() {
     AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
     NearRecommendedPreference preference = new NearRecommendedPreference(activity, null);
     RecommendedEntity cases = new RecommendedEntity("Phone cases");
+    List<View> taps = new ArrayList<>();
+    cases.setOnRecommendedClickListener(taps::add);
     preference.setRecommendedList(Arrays.asList(cases, new RecommendedEntity("Chargers")));
     RecyclerView list = new RecyclerView(activity);
     activity.setContentView(list);
@@ -82,5 +84,8 @@ public class KitPartsTest {
     AppRun.layOut(activity);
     assertEquals(Arrays.asList(activity.getString(R.string.nx_bottom_recommended_header_title), "Phone cases", "Chargers"),
         AppRun.visibleTexts(list));
+    View entry = (View) AppRun.findText(list, "Phone cases").getParent();
+    entry.performClick();
+    assertEquals(Arrays.asList(entry), taps);
   }
 }

@@ -206,6 +206,10 @@ public class NearRecommendedPreference extends Preference {
         public RecommendedEntity(String title) {
             this.title = title;
         }
+
+        public void setOnRecommendedClickListener(OnRecommendedClickListener listener) {
+            this.clickListener = listener;
+        }
     }
 
     public interface OnRecommendedClickListener {
