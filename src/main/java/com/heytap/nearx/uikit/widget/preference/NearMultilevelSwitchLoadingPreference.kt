@@ -12,7 +12,7 @@ import com.heytap.nearx.uikit.R
  */
 open class NearMultilevelSwitchLoadingPreference @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = R.attr.NearMultilevelSwitchLoadingPreferenceStyle) : NearSwitchLoadingPreference(context, attrs, defStyleAttr){
 
-    private var itemClickListener: OnPreferenceItemClickListener? = null
+    var itemClickListener: OnPreferenceItemClickListener? = null
     override fun onBindViewHolder(view: PreferenceViewHolder) {
         super.onBindViewHolder(view)
         // This replaces the click listener that the base Preference bind put on the row, so the
