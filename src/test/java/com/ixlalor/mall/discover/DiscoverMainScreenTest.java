@@ -17,16 +17,20 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.heytap.user.UserServiceHelper;
 import com.ixlalor.mall.AppRun;
+import com.ixlalor.mall.discover.adapter.FeedAdapter;
 import com.ixlalor.mall.discover.adapter.ReviewAdapter;
+import com.ixlalor.mall.discover.api.response.BaseModuleData;
 import com.ixlalor.mall.discover.fragment.DiscoverMainFragment;
 import com.ixlalor.mall.discover.photoview.PhotoImageFragment;
 import com.ixlalor.mall.discover.photoview.PhotoViewActivity;
 import com.ixlalor.mall.discover.topic.TopicActivity;
+import com.ixlalor.mall.discover.viewmodel.DiscoverViewModel;
 import com.ixlalor.store.base.component.bean.CardBottomBarEntity;
 import com.ixlalor.store.base.component.feed.FeedItemArticleView;
 import com.ixlalor.store.base.component.feed.FeedItemPicsView;
 import com.ixlalor.store.base.component.review.ReviewItemView;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
@@ -150,5 +154,20 @@ public class DiscoverMainScreenTest {
     thumb[0].performClick();
     View liked = review;
     assertTrue(AppRun.visibleTexts(review).toString(), AppRun.waitFor(() -> AppRun.findText(liked, "13") != null, 5000));
+
+    // The feed's next page is told to its list as posts inserted after those shown.
+    DiscoverViewModel model = new DiscoverViewModel();
+    List<BaseModuleData> page = new ArrayList<>(model.fetchModuleList().blockingFirst());
+    FeedAdapter feed = new FeedAdapter(null, model);
+    feed.setModules(page, true);
+    List<String> inserted = new ArrayList<>();
+    feed.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+      @Override
+      public void onItemRangeInserted(int start, int count) {
+        inserted.add(start + "+" + count);
+      }
+    });
+    feed.setModules(page.subList(1, 3), false);
+    assertEquals(List.of("3+2"), inserted);
   }
 }

@@ -113,7 +113,7 @@ class FeedAdapter(private val activity: FragmentActivity?, private val viewModel
         } else {
             val start = items.size
             items.addAll(list)
-            notifyItemRangeChanged(start, list.size)
+            notifyItemRangeInserted(start, list.size)
         }
     }
 
