@@ -1,19 +1,23 @@
 package com.ixlalor.mall.productdetail;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ExpandableListAdapter;
 import android.widget.ExpandableListView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixlalor.mall.AppRun;
 import com.ixlalor.mall.productdetail.impl.ProductDetailActivity;
 import com.ixlalor.mall.productdetail.impl.component.productTradeIn.ProductTradeInAnythingAppliedView;
+import com.ixlalor.mall.productdetail.impl.databinding.DeviceAttributeItemBinding;
 import com.ixlalor.mall.productdetail.impl.dialog.tradeInDialog.DeviceAttributeEntity;
 import com.ixlalor.mall.productdetail.impl.dialog.tradeInDialog.TradeInDialog;
 
@@ -137,6 +141,18 @@ public class TradeInTest {
     assertTrue(AppRun.visibleTexts(steps).toString(), OffersAndDialogsTest.shows(steps, "Trade in anything")
         && AppRun.visibleTexts(steps).containsAll(
             List.of("Send any device", "Print the label at shopvendor.example/label")));
+
+    // a device row bound to its entity: the name goes to its title, the struck-through price is left as set
+    DeviceAttributeItemBinding row = DataBindingUtil.inflate(LayoutInflater.from(page),
+        com.ixlalor.mall.productdetail.impl.R.layout.device_attribute_item, null, false);
+    row.executePendingBindings();
+    row.tvExchangePrice.setText("21,000.00 ₹");
+    DeviceAttributeEntity device = new DeviceAttributeEntity();
+    device.setName("OnePlus 9");
+    row.setVariable(com.ixlalor.mall.productdetail.impl.BR.entity, device);
+    row.executePendingBindings();
+    assertEquals("OnePlus 9", row.tvNorms.getText().toString());
+    assertEquals("21,000.00 ₹", row.tvExchangePrice.getText().toString());
   }
 
   /** Taps the answer in the question's row. */

@@ -133,7 +133,6 @@ public class DeviceAttributeItemBindingImpl extends DeviceAttributeItemBinding {
             FontBindingAdapter.bindFont(this.tvNorms, OnePlusFont.SANS_TEXT_REGULAR_NORMAL);
         }
         if ((dirty & 3) != 0) {
-            TextViewBindingAdapter.setText(this.tvExchangePrice, norms);
             TextViewBindingAdapter.setText(this.tvNorms, norms);
         }
     }
