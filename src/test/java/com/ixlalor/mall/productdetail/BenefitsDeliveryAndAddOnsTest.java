@@ -10,6 +10,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -137,6 +139,11 @@ public class BenefitsDeliveryAndAddOnsTest {
     new NotifyMeDialogNew(fragment, "OnePlus Nord 4", "nord4-gray-256").show();
     Dialog notify = ShadowDialog.getLatestDialog();
     View notifyRoot = notify.getWindow().getDecorView();
+    // its consent text links the privacy policy and the terms
+    TextView consent = (TextView) AppRun.find(notifyRoot, v -> v instanceof TextView
+        && ((TextView) v).getText().toString().contains("Privacy Policy"));
+    Spanned links = (Spanned) consent.getText();
+    assertEquals(2, links.getSpans(0, links.length(), ClickableSpan.class).length);
     EditText phone = (EditText) AppRun.find(notifyRoot, v -> v instanceof EditText);
     View submit = AppRun.find(notifyRoot, v -> v instanceof TextView
         && "Submit".contentEquals(((TextView) v).getText()));

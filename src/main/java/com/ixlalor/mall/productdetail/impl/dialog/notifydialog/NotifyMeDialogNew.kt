@@ -24,6 +24,7 @@ import com.ixlalor.mall.productdetail.impl.fragment.ProductDetailFragment
 import com.ixlalor.mall.util.AesHelper
 import com.ixlalor.servicehelper.AppServiceHelper
 import com.ixlalor.servicehelper.WebServiceHelper
+import com.ixlalor.store.global.ConfigManagerDataHelper
 import io.core.ui.dialog.StoreBaseDialog
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.internal.functions.Functions
@@ -128,7 +129,8 @@ class NotifyMeDialogNew(
     }
 
     private fun buildPrivacyText(): CharSequence {
-        val html = "By clicking on the box, I agree to receive marketing messages from OnePlus and the use of my information as described in OnePlus's Privacy Policy Terms and Conditions</a>"
+        val links = ConfigManagerDataHelper.getSubscribeConfig()
+        val html = "By clicking on the box, I agree to receive marketing messages from OnePlus and the use of my information as described in OnePlus's <a href=\"${links?.notifyMeInLink.orEmpty()}\">Privacy Policy</a> <a href=\"${links?.subscribeInLink.orEmpty()}\">Terms and Conditions</a>"
 
         val text = Html.fromHtml(html, Html.FROM_HTML_MODE_LEGACY)
         val spannable = SpannableStringBuilder(text)
