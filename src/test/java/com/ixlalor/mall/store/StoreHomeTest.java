@@ -1,5 +1,6 @@
 package com.ixlalor.mall.store;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -7,8 +8,11 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixlalor.mall.AppRun;
+import com.ixlalor.mall.store.adapter.AccessoryAdapter;
+import com.ixlalor.mall.store.api.response.ModuleResponse;
 import com.ixlalor.mall.view.MainActivity;
 
+import java.util.Collections;
 import java.util.List;
 
 import org.junit.BeforeClass;
@@ -48,5 +52,18 @@ public class StoreHomeTest {
     modules.scrollBy(0, view.getHeight());
     assertTrue(AppRun.visibleTexts(root).toString(),
         AppRun.waitFor(() -> AppRun.findText(root, "Trade in and save") != null, 5000));
+
+    // An accessories tab's list: each new result, longer or shorter than the last, is told to the list as a whole.
+    AccessoryAdapter accessories = new AccessoryAdapter("store");
+    int[] changed = new int[1];
+    accessories.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+      @Override
+      public void onChanged() {
+        changed[0]++;
+      }
+    });
+    accessories.replaceItems(Collections.nCopies(8, new ModuleResponse()));
+    accessories.replaceItems(List.of(new ModuleResponse()));
+    assertEquals(2, changed[0]);
   }
 }

@@ -23,7 +23,7 @@ class AccessoryAdapter(private var pageName: String) : RecyclerView.Adapter<Acce
     @SuppressLint("NotifyDataSetChanged")
     private fun addItems(elements: List<ModuleResponse>) {
         items.addAll(elements)
-        notifyItemRangeChanged(0, 6)
+        notifyDataSetChanged()
     }
 
     override fun onBindViewHolder(viewHolder: AccessoryViewHolder, position: Int) {
