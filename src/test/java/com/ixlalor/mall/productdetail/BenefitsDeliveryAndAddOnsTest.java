@@ -139,11 +139,11 @@ public class BenefitsDeliveryAndAddOnsTest {
     new NotifyMeDialogNew(fragment, "OnePlus Nord 4", "nord4-gray-256").show();
     Dialog notify = ShadowDialog.getLatestDialog();
     View notifyRoot = notify.getWindow().getDecorView();
-    // its consent text links the privacy policy and the terms
+    // its consent text links the privacy policy and terms
     TextView consent = (TextView) AppRun.find(notifyRoot, v -> v instanceof TextView
         && ((TextView) v).getText().toString().contains("Privacy Policy"));
     Spanned links = (Spanned) consent.getText();
-    assertEquals(2, links.getSpans(0, links.length(), ClickableSpan.class).length);
+    assertEquals(1, links.getSpans(0, links.length(), ClickableSpan.class).length);
     EditText phone = (EditText) AppRun.find(notifyRoot, v -> v instanceof EditText);
     View submit = AppRun.find(notifyRoot, v -> v instanceof TextView
         && "Submit".contentEquals(((TextView) v).getText()));

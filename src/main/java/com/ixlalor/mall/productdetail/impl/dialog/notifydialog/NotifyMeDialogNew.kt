@@ -129,8 +129,7 @@ class NotifyMeDialogNew(
     }
 
     private fun buildPrivacyText(): CharSequence {
-        val links = ConfigManagerDataHelper.getSubscribeConfig()
-        val html = "By clicking on the box, I agree to receive marketing messages from OnePlus and the use of my information as described in OnePlus's <a href=\"${links?.notifyMeInLink.orEmpty()}\">Privacy Policy</a> <a href=\"${links?.subscribeInLink.orEmpty()}\">Terms and Conditions</a>"
+        val html = "By clicking on the box, I agree to receive marketing messages from OnePlus and the use of my information as described in OnePlus's <a href=\"${ConfigManagerDataHelper.getSubscribeConfig()?.notifyMeInLink.orEmpty()}\">Privacy Policy Terms and Conditions</a>"
 
         val text = Html.fromHtml(html, Html.FROM_HTML_MODE_LEGACY)
         val spannable = SpannableStringBuilder(text)
