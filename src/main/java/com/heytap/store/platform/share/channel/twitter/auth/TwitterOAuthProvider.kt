@@ -7,12 +7,12 @@ import com.twitter.sdk.android.core.Callback
 import com.twitter.sdk.android.core.TwitterSession
 
 /**
- * Each newService call builds a fresh service from these fields. Both must be set first, or
- * lateinit access throws.
+ * Each newService call builds a fresh service from the activity and callback it was made with.
  */
-class TwitterOAuthProvider : OAuthProvider<TwitterOAuthService> {
-    private lateinit var activity: Activity
-    private lateinit var callback: Callback<TwitterSession>
+class TwitterOAuthProvider(
+        private var activity: Activity,
+        private var callback: Callback<TwitterSession>
+) : OAuthProvider<TwitterOAuthService> {
 
     override fun newService(): TwitterOAuthService {
         return TwitterOAuthService(activity, callback)
