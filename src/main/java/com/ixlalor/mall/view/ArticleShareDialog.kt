@@ -2,6 +2,7 @@ package com.ixlalor.mall.view
 
 import android.content.Context
 import android.view.View
+import android.view.WindowManager
 import com.heytap.store.base.core.bean.ShareEntity
 import com.heytap.store.base.core.datareport.helper.ReportShareHelper
 import com.heytap.store.base.core.rxbus.RxBus
@@ -12,18 +13,15 @@ import com.ixlalor.store.R
 import io.core.ui.dialog.StoreBaseDialog
 
 /**
- * All lateinit fields must be assigned before the dialog is shown, or getHeight, getWidth and
- * initView throw.
+ * Share panel for [shareEntity], shown as a full-window dialog with the panel at the bottom.
  */
-class ArticleShareDialog protected constructor(context: Context, themeStyle: Int) : StoreBaseDialog<DialogArticleShareBinding>(context, themeStyle) {
-    private lateinit var context:Context
-    private lateinit var shareEntity: ShareEntity
-    private var dialogStyle = 0
+class ArticleShareDialog(private val context: Context, private val shareEntity: ShareEntity, themeStyle: Int) : StoreBaseDialog<DialogArticleShareBinding>(context, themeStyle) {
+    private var dialogStyle = com.ixlalor.mall.sdk.R.layout.dialog_article_share
     /**
      * Lazy, so the size is computed on the first getHeight or getWidth call.
      */
-    private lateinit var dialogHeight:Lazy<Int>
-    private lateinit var dialogWidth:Lazy<Int>
+    private val dialogHeight = lazy { WindowManager.LayoutParams.MATCH_PARENT }
+    private val dialogWidth = lazy { WindowManager.LayoutParams.MATCH_PARENT }
     /**
      * Each channel posts its value on the "rx_event_share" bus event before handing off to
      * ShareUtils.
@@ -60,7 +58,7 @@ class ArticleShareDialog protected constructor(context: Context, themeStyle: Int
     }
 
     override fun getLayoutId(): Int {
-        // dialogStyle is used directly as the layout resource id and stays 0 unless set.
+        // dialogStyle is used directly as the layout resource id.
         return dialogStyle
     }
 

@@ -1,6 +1,7 @@
 package com.heytap.store.platform.share;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,6 +14,7 @@ import android.content.pm.PackageInfo;
 import com.heytap.store.base.core.bean.ShareEntity;
 import com.ixlalor.mall.AppRun;
 import com.ixlalor.mall.R;
+import com.ixlalor.mall.view.ArticleShareDialog;
 import com.ixlalor.mall.view.MainActivity;
 import com.ixlalor.mall.view.ShareDialogActivity;
 import com.ixlalor.servicehelper.AppServiceHelper;
@@ -76,5 +78,14 @@ public class ShareChannelTest {
     Intent sendImage = AppRun.nextStarted();
     assertEquals("content", ((android.net.Uri) sendImage.getParcelableExtra(Intent.EXTRA_STREAM)).getScheme());
     assertTrue((sendImage.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
+
+    // the same panel as a dialog over the page, made with the page to share, hands it to WhatsApp too
+    ArticleShareDialog panel = new ArticleShareDialog(main, page, com.heytap.store.base.core.R.style.Dialog_Bottom_Center);
+    panel.show();
+    panel.findViewById(R.id.btn_share_to_whatsapp).performClick();
+    Intent viaPanel = AppRun.nextStarted();
+    assertEquals(send.getStringExtra(Intent.EXTRA_TEXT),
+        ((Intent) viaPanel.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT));
+    assertFalse(panel.isShowing());
   }
 }
