@@ -91,7 +91,7 @@ class AddressAdapter(
         address.streetName?.apply { builder.append(", ").append(this) }
         address.areaName?.apply { builder.append(", ").append(this) }
         address.cityName?.apply { builder.append(", ").append(this) }
-        address.cityName?.apply { builder.append(", ").append(this) }
+        address.stateName?.apply { builder.append(", ").append(this) }
         address.provinceName?.apply { builder.append(", ").append(this) }
         return builder
     }

@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -145,6 +146,9 @@ public class AddAddressPinCodeTest {
             sent.get("cityName"), sent.get("provinceName"), sent.get("isDefault")));
     assertTrue("the dialog lists the new address",
         AppRun.waitFor(() -> addresses.getAdapter().getItemCount() == 2, 5000));
+    AppRun.layOut(dialog.getWindow().getDecorView());
+    TextView addressLine = addresses.findViewHolderForAdapterPosition(0).itemView.findViewById(com.ixlalor.mall.R.id.address_text);
+    assertTrue(addressLine.getText().toString(), addressLine.getText().toString().endsWith("12 Park Street, New Delhi, Delhi"));
 
     // outside India (the store the start chose) the add entry opens the store's add-address web page
     while (AppRun.nextStarted() != null) {
