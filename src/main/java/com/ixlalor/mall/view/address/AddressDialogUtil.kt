@@ -67,7 +67,7 @@ object AddressDialogUtil {
             val dialog = SelectAddressDialog(context, function)
             dialog.show()
         } else {
-            val dialog = ConfirmAddressDialog(context)
+            val dialog = ConfirmAddressDialog(context, function)
             dialog.show()
         }
     }

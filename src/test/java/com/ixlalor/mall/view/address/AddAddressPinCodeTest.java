@@ -31,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -127,6 +128,13 @@ public class AddAddressPinCodeTest {
         "400001".equals(AppRun.server().lastParams("/mallapp/user/pincode/fetch").get("pinCode")), 10000));
     AppRun.waitFor(() -> false, 300);
     assertEquals(lookups + 1, AppRun.server().requests().stream().filter(r -> r.endsWith("/pincode/fetch")).count());
+    // asked for with a callback while signed out, the confirm dialog tells the caller what was chosen
+    String[] chosen = new String[1];
+    AddressDialogUtil.INSTANCE.showSelectAddressDialog(page, s -> { chosen[0] = s; return kotlin.Unit.INSTANCE; });
+    AppRun.waitFor(() -> false, 200);
+    String useLocation = page.getString(com.ixlalor.store.R.string.str_address_use_current_location);
+    AppRun.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), useLocation).performClick();
+    assertEquals(useLocation, chosen[0]);
 
     assertTrue("signed in", AppRun.signIn());
     SelectAddressDialog dialog = new SelectAddressDialog(page, null); // the signed-in address choice, as over a product page
