@@ -38,5 +38,11 @@ public class MessageNotificationDialogTest {
         AppRun.visibleTexts(root).containsAll(java.util.List.of("Stay in touch", "Hear about your orders", "Turn on")), 5000));
     AppRun.find(root, v -> v instanceof androidx.appcompat.widget.AppCompatImageView && v.hasOnClickListeners()).performClick();
     assertFalse(dialog.isShowing());
+
+    // with no texts given, the guide shown away from the homepage uses the texts meant for other pages
+    AppServiceHelper.Companion.showMessageNotificationDialog(main, "", false);
+    View other = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+    String expected = AppServiceHelper.Companion.getLocalString().dialogMessage;
+    assertTrue("texts for other pages", AppRun.waitFor(() -> AppRun.visibleTexts(other).contains(expected), 5000));
   }
 }

@@ -111,6 +111,7 @@ class CustomMessageDialog(ctx: Context) : Dialog(ctx, R.style.fadeDialogTheme) {
     }
 
     fun showDialog(jsonString: String, isHome: Boolean, ) {
+        isHomepage = isHome
         try {
             if (jsonString.isNotBlank()) {
                 entity = Gsons.fromJson(jsonString, MessageDialogEntity::class.java)
@@ -118,7 +119,6 @@ class CustomMessageDialog(ctx: Context) : Dialog(ctx, R.style.fadeDialogTheme) {
                 entity = createDefaultEntity()
 
             }
-            isHomepage = isHome
             // A JSON literal null makes Gson return null, so this throws; the catch below then
             // shows the default content, as it does for malformed JSON.
             entity!!.contentDescription = AppServiceHelper.getLocalString()?.closeStr
