@@ -15,6 +15,7 @@ import com.ixlalor.mall.view.SplashActivity;
 
 import com.ixlalor.store.account.adapter.country.CountryRegionAdapter;
 import com.ixlalor.store.account.data.entity.CountryPickerEntity;
+import com.ixlalor.store.account.dialog.CountryPickerDialog;
 
 import java.util.List;
 
@@ -41,6 +42,12 @@ public class CountryRegionChoiceTest {
     AppRun.agreeAndBoot();
     CountryRegionActivity page = AppRun.launch(CountryRegionActivity.Companion.createIntent(
         RuntimeEnvironment.getApplication(), "", "", ""));
+    // the picker also comes as a dialog over a page, listing the stores to choose from
+    CountryPickerDialog picker = new CountryPickerDialog(page, () -> kotlin.Unit.INSTANCE);
+    picker.show();
+    RecyclerView pickerList = picker.findViewById(R.id.country_picker_view);
+    assertTrue(picker.isShowing());
+    picker.dismiss();
     RecyclerView list = page.findViewById(R.id.country_picker_view);
     List<CountryPickerEntity> rows = ((CountryRegionAdapter) list.getAdapter()).getData();
     int row = -1;

@@ -14,17 +14,15 @@ import io.core.ui.dialog.StoreBaseDialog
  * @property themeResLazy 懒加载的对话框宽度。
  * @property animationResLazy 懒加载的对话框高度。
  */
-class CountryPickerDialog(context: android.content.Context) :
+class CountryPickerDialog(context: android.content.Context, private val onFinished: () -> Unit) :
     StoreBaseDialog<DialogCountryPickerBinding>(context, 0) {
 
     /**
-     * All four lateinit properties must be assigned before the dialog builds its view or confirms;
-     * reading any of them earlier throws UninitializedPropertyAccessException.
+     * Width and height both resolve to -1 (MATCH_PARENT).
      */
-    private lateinit var onFinished: () -> Unit
-    private lateinit var layoutIdLazy: Lazy<Int>
-    private lateinit var themeResLazy: Lazy<Int>
-    private lateinit var animationResLazy: Lazy<Int>
+    private val layoutIdLazy = lazy { com.ixlalor.store.account.R.layout.dialog_country_picker }
+    private val themeResLazy = lazy { -1 }
+    private val animationResLazy = lazy { -1 }
 
     /**
      * 提交选择的国家信息。
