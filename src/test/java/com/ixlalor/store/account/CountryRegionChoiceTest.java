@@ -47,6 +47,7 @@ public class CountryRegionChoiceTest {
     picker.show();
     RecyclerView pickerList = picker.findViewById(R.id.country_picker_view);
     assertTrue(picker.isShowing());
+    assertTrue("stores listed", pickerList.getAdapter().getItemCount() > 1);
     picker.dismiss();
     RecyclerView list = page.findViewById(R.id.country_picker_view);
     List<CountryPickerEntity> rows = ((CountryRegionAdapter) list.getAdapter()).getData();

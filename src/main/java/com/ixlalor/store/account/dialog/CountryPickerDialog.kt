@@ -64,6 +64,8 @@ class CountryPickerDialog(context: android.content.Context, private val onFinish
         // applied.
         setCancelable(false)
         setCanceledOnTouchOutside(false)
+        // The list is filled here, with its height capped so it scrolls inside the dialog.
+        binding.countryPicker.loadCountries(false)
         binding.btnConfirm.setOnClickListener {
             submitSelection()
         }
