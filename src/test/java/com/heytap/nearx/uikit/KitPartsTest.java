@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.heytap.nearx.uikit.internal.utils.RtlSpacingHelper;
 import com.heytap.nearx.uikit.widget.dialog.NearImageDialog;
+import com.heytap.nearx.uikit.widget.preference.NearMultilevelSwitchLoadingPreference;
 import com.heytap.nearx.uikit.widget.preference.NearMultilevelSwitchPreference;
 import com.heytap.nearx.uikit.widget.preference.NearRecommendedPreference;
 import com.heytap.nearx.uikit.widget.preference.NearRecommendedPreference.RecommendedEntity;
@@ -63,6 +64,18 @@ public class KitPartsTest {
     LinearLayout background = new LinearLayout(activity);
     background.setId(R.id.nx_multilevel_preference_layout_bg);
     row.addView(background);
+    preference.onBindViewHolder(PreferenceViewHolder.createInstanceForTests(row));
+    List<View> taps = new ArrayList<>();
+    preference.setItemClickListener(taps::add);
+    row.performClick();
+    assertEquals(Arrays.asList(row), taps);
+  }
+
+  @Test
+  public void multilevelSwitchLoadingRowTapReachesItsListener() {
+    AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+    NearMultilevelSwitchLoadingPreference preference = new NearMultilevelSwitchLoadingPreference(activity);
+    LinearLayout row = new LinearLayout(activity);
     preference.onBindViewHolder(PreferenceViewHolder.createInstanceForTests(row));
     List<View> taps = new ArrayList<>();
     preference.setItemClickListener(taps::add);
