@@ -5,7 +5,6 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 import android.net.Uri
-import androidx.core.content.FileProvider
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
@@ -19,6 +18,7 @@ import com.heytap.store.base.core.util.runOnUiThread
 import com.heytap.store.platform.imageloader.ImageLoader
 import com.heytap.store.platform.tools.ImageUtils
 import com.heytap.store.platform.tools.LogUtils
+import com.heytap.store.platform.tools.UriUtils
 import java.io.File
 
 /**
@@ -107,7 +107,7 @@ class SystemShareHelper {
     }
 
     fun shareImageFile(context: Context, file: File) {
-        val uri = FileProvider.getUriForFile(context, context.packageName + ".fileprovider", file)
+        val uri = UriUtils.getUriForFile(file)
         LogUtils.d("uri:$uri")
         val share = Intent()
         share.action = Intent.ACTION_SEND
