@@ -1,6 +1,7 @@
 package com.ixlalor.store.base.component.coupondialog
 
 import android.app.Dialog
+import android.content.Context
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
@@ -11,7 +12,7 @@ import androidx.databinding.DataBindingUtil
 import com.ixlalor.store.base.component.R
 import com.ixlalor.store.base.component.databinding.CouponDialogContentLayoutBinding
 
-class CouponDialogView protected constructor() : Dialog(null) {
+class CouponDialogView protected constructor(context: Context) : Dialog(context) {
 
   private lateinit var binding: CouponDialogContentLayoutBinding
 
