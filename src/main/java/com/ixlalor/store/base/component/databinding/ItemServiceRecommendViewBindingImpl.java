@@ -124,8 +124,8 @@ public class ItemServiceRecommendViewBindingImpl extends ItemServiceRecommendVie
                     entityTextColor = entity.getSubTitleColor();
                     // read entity.getBgUrl()
                     entityImageUrl = entity.getBgUrl();
-                    // read entity.getSubTitle()
-                    entityActionText = entity.getSubTitle();
+                    // read entity.getPrice()
+                    entityActionText = entity.getPrice();
                     // read entity.getMainTitleColor()
                     entityTitleColor = entity.getMainTitleColor();
                 }
