@@ -153,13 +153,13 @@ class DeviceView @JvmOverloads constructor(context: Context, attrs: AttributeSet
         allMyDeviceBtnShow.set(data.arrowTitle.isNotBlank())
         //适配，针对pad适配两边的间距
         PadScreenAdaptationUtil.applyPadSidePadding(binding.rcBenefitsInfo)
-        // 更新 RecyclerView 的 spanCount
-        updateSpanCount()
         setImage(data)
         // Removing first keeps repeated setData calls from stacking the same decoration.
         binding.rcBenefitsInfo.removeItemDecoration(itemDecoration)
         binding.rcBenefitsInfo.addItemDecoration(itemDecoration)
         adapter.setList(data.benefitsList)
+        // 更新 RecyclerView 的 spanCount
+        updateSpanCount()
     }
 
     fun setOnItemClickListener(listener: OnItemClickListener) {
