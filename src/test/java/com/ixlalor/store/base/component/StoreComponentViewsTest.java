@@ -3,6 +3,8 @@ package com.ixlalor.store.base.component;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Application;
+import android.view.View;
+import android.widget.FrameLayout;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -11,6 +13,7 @@ import com.ixlalor.mall.AppRun;
 import com.ixlalor.store.base.component.device.BenefitsEntity;
 import com.ixlalor.store.base.component.device.DeviceEntity;
 import com.ixlalor.store.base.component.device.DeviceView;
+import com.ixlalor.store.base.component.state.core.StateViewHelper;
 
 import java.util.Arrays;
 
@@ -21,7 +24,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * Store component views, without starting the app: a device card on a phone lays its two benefits out in two columns.
+ * Store component views, without starting the app: a device card on a phone lays its two benefits out in two columns;
+ * a state view helper given a layout shows its empty view there and hides the layout again for the content.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -35,5 +39,23 @@ public class StoreComponentViewsTest {
         Arrays.asList(new BenefitsEntity("Free care", null), new BenefitsEntity("Extra warranty", null)), null, null));
     RecyclerView benefits = (RecyclerView) AppRun.find(card, v -> v instanceof RecyclerView);
     assertEquals(2, ((GridLayoutManager) benefits.getLayoutManager()).getSpanCount());
+  }
+
+  @Test
+  public void aStateHelperShowsItsEmptyViewInItsLayout() {
+    FrameLayout layout = new FrameLayout(RuntimeEnvironment.getApplication());
+    layout.setVisibility(View.GONE);
+    StateViewHelper helper = new StateViewHelper();
+    helper.setStateLayout(layout);
+    helper.addEmptyViewCreator(parent -> {
+      View empty = new View(parent.getContext());
+      parent.addView(empty);
+      return empty;
+    });
+    helper.showEmptyView();
+    assertEquals(View.VISIBLE, layout.getVisibility());
+    assertEquals(View.VISIBLE, layout.getChildAt(0).getVisibility());
+    helper.showContentView();
+    assertEquals(View.GONE, layout.getVisibility());
   }
 }

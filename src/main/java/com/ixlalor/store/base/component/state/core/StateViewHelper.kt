@@ -18,7 +18,7 @@ open class StateViewHelper : IStateView, StateViewCreator {
      * At most one view per key; only these views are switched by selectVisibleView.
      */
     private var views: HashMap<String, View> = HashMap()
-    private lateinit var stateLayout: ViewGroup
+    lateinit var stateLayout: ViewGroup
 
     /**
      * Cache the [View] of composite state
