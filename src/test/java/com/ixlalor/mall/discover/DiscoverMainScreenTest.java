@@ -20,11 +20,13 @@ import com.ixlalor.mall.AppRun;
 import com.ixlalor.mall.discover.adapter.FeedAdapter;
 import com.ixlalor.mall.discover.adapter.ReviewAdapter;
 import com.ixlalor.mall.discover.api.response.BaseModuleData;
+import com.ixlalor.mall.discover.api.response.ReviewResponse;
 import com.ixlalor.mall.discover.fragment.DiscoverMainFragment;
 import com.ixlalor.mall.discover.photoview.PhotoImageFragment;
 import com.ixlalor.mall.discover.photoview.PhotoViewActivity;
 import com.ixlalor.mall.discover.topic.TopicActivity;
 import com.ixlalor.mall.discover.viewmodel.DiscoverViewModel;
+import com.ixlalor.mall.discover.viewmodel.ReviewViewModel;
 import com.ixlalor.store.base.component.bean.CardBottomBarEntity;
 import com.ixlalor.store.base.component.feed.FeedItemArticleView;
 import com.ixlalor.store.base.component.feed.FeedItemPicsView;
@@ -169,5 +171,20 @@ public class DiscoverMainScreenTest {
     });
     feed.setModules(page.subList(1, 3), false);
     assertEquals(List.of("3+2"), inserted);
+
+    // So is the reviews' next page: its reviews inserted after those shown.
+    ReviewViewModel reviewModel = new ReviewViewModel();
+    List<ReviewResponse> reviewPage = reviewModel.fetchReviewList().blockingFirst();
+    ReviewAdapter reviewList = new ReviewAdapter(null, reviewModel);
+    reviewList.updateReviews(reviewPage, true);
+    List<String> added = new ArrayList<>();
+    reviewList.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+      @Override
+      public void onItemRangeInserted(int start, int count) {
+        added.add(start + "+" + count);
+      }
+    });
+    reviewList.updateReviews(reviewPage, false);
+    assertEquals(List.of(reviewPage.size() + "+" + reviewPage.size()), added);
   }
 }

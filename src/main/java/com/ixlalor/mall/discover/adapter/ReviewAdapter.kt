@@ -44,7 +44,7 @@ class ReviewAdapter(
         } else {
             val insertStart = reviews.size
             reviews.addAll(elements)
-            notifyItemRangeChanged(insertStart, elements.size)
+            notifyItemRangeInserted(insertStart, elements.size)
         }
     }
 
