@@ -12,11 +12,15 @@ import android.view.View;
 import com.ixlalor.mall.AppRun;
 import com.ixlalor.mall.R;
 import com.ixlalor.mall.category.view.CategoryActivity;
+import com.ixlalor.mall.category.view.popupWindow.CategoryMoreFilterWindow;
 import com.ixlalor.mall.view.StartActivity;
 import com.ixlalor.store.base.component.categoryProductFavorite.CategoryProductFavoriteEntity;
 import com.ixlalor.store.base.component.categoryProductFavorite.CategoryProductFavoriteView;
 
+import java.lang.ref.WeakReference;
 import java.util.List;
+
+import kotlin.Unit;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -56,6 +60,15 @@ public class CategoryDeepLinkTest {
     assertTrue(texts + "\n" + AppRun.server().requests(), shown);
     assertTrue(texts.toString(), texts.contains("Phones"));
 
+    // A filter window let go, never shown or shown and closed, is not held by the app-wide event bus.
+    WeakReference<CategoryMoreFilterWindow> unused = new WeakReference<>(
+        new CategoryMoreFilterWindow(page, "Phones", "phones", (sort, filters) -> Unit.INSTANCE));
+    CategoryMoreFilterWindow shownWindow = new CategoryMoreFilterWindow(page, "Phones", "phones", (sort, filters) -> Unit.INSTANCE);
+    shownWindow.showAtView(root);
+    shownWindow.dismiss();
+    WeakReference<CategoryMoreFilterWindow> closed = new WeakReference<>(shownWindow);
+    shownWindow = null;
+
     // Sort: the filter entry opens the sort and filter window; a sort option and the apply button fetch the goods again.
     root.findViewById(R.id.ll_filter).performClick();
     View window = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
@@ -67,6 +80,10 @@ public class CategoryDeepLinkTest {
     assertTrue("goods fetched again", AppRun.waitFor(() -> AppRun.server().requests().subList(before,
         AppRun.server().requests().size()).contains("POST /api/rest/mallapp/category/goods/fetch"), 5000));
     assertEquals("PRICE_ASC", AppRun.server().lastParams("category/goods/fetch").get("sortOption"));
+    assertTrue("let-go filter windows collected", AppRun.waitFor(() -> {
+      System.gc();
+      return unused.get() == null && closed.get() == null;
+    }, 5000));
 
     // A followed product's struck-through original price shows the price after its symbol.
     CategoryProductFavoriteEntity fav = new CategoryProductFavoriteEntity();

@@ -23,7 +23,9 @@ import com.ixlalor.mall.category.viewmodel.CategoryMoreFilterWindowVModel
 import com.ixlalor.servicehelper.AppServiceHelper
 import com.ixlalor.store.base.component.R
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.internal.functions.Functions
+import io.reactivex.rxkotlin.addTo
 
 class CategoryMoreFilterWindow(
     private val mContext: Context,
@@ -39,12 +41,12 @@ class CategoryMoreFilterWindow(
     private val filterAdapter = CategoryMoreFilterAdapter(categoryName = categoryName)
     private val viewModel = CategoryMoreFilterWindowVModel()
     private var anchorView: View? = null
+    private val disposables = CompositeDisposable()
 
     init {
         binding.viewModel = viewModel
         initWindow()
         initViews()
-        subscribeScreenChanged()
     }
 
     private fun initWindow() {
@@ -220,6 +222,7 @@ class CategoryMoreFilterWindow(
             // sits.
             showAsDropDown(view.rootView, 0, 0, Gravity.BOTTOM)
             update()
+            subscribeScreenChanged()
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -247,6 +250,13 @@ class CategoryMoreFilterWindow(
         binding.applyView.text = AppServiceHelper.getLocalString()?.loadingResults
     }
 
+    override fun dismiss() {
+        super.dismiss()
+        // The screen-change subscription lives only while the window shows; showAtView makes it
+        // again.
+        disposables.clear()
+    }
+
     /**
      * On a screen change while showing, the window is reopened after 100 ms through showAtView.
      */
@@ -263,5 +273,6 @@ class CategoryMoreFilterWindow(
                 }
             }
             .subscribe(Functions.emptyConsumer(), RxAction.errorPrint(""))
+            .addTo(disposables)
     }
 }
