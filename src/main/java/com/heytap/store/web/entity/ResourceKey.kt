@@ -6,9 +6,9 @@ import android.text.TextUtils
  * tags 比较时不依赖顺序
  */
 class ResourceKey {
-    private var name: String? = null
-    private var type: String? = null
-    private var tags: List<String>? = null
+    var name: String? = null
+    var type: String? = null
+    var tags: List<String>? = null
 
     /**
      * Null maps to 0, so a missing name, type or tag still adds a fixed term to the hash.
