@@ -38,6 +38,9 @@ class ResourceKey {
         if (tags != null && other.tags == null) {
             return false
         }
+        if (tags!!.size != other.tags!!.size) {
+            return false
+        }
         // Each tag is looked up by membership, so tag order does not affect the result.
         for (tag in tags!!) {
             if (!other.tags!!.contains(tag)) {
@@ -52,8 +55,9 @@ class ResourceKey {
         result = 37 * result + nullSafeHash(name)
         result = 37 * result + nullSafeHash(type)
         if (tags != null) {
+            // Tag hashes are summed, so tag order does not affect the hash, as in equals.
             for (tag in tags!!) {
-                result = 37 * result + nullSafeHash(tag)
+                result += nullSafeHash(tag)
             }
         }
         return result
