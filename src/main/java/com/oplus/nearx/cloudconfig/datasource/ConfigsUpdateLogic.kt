@@ -244,17 +244,19 @@ class ConfigsUpdateLogic(private val dirConfig: DirConfig,
             }
             log("will checking $willUpdateList", "Request")
 
-            val response = checkUpdateRequest
-                .checkUpdate(areaHost.getConfigUpdateUrl(), willUpdateList, dirConfig.getConditionsDimen())
-            // The ids are unmarked right after the request returns, before the response is
-            // handled. If checkUpdate throws, this step is skipped and the ids stay in
-            // checkingConfigIds until clearPending runs.
-            synchronized(checkingConfigIds) {
-                val idList = mutableListOf<String?>()
-                willUpdateList.forEach {
-                    idList.add(it.config_code)
+            val response = try {
+                checkUpdateRequest
+                    .checkUpdate(areaHost.getConfigUpdateUrl(), willUpdateList, dirConfig.getConditionsDimen())
+            } finally {
+                // The ids are unmarked right after the request returns or throws, before the
+                // response is handled, so a failed request does not block later checks of them.
+                synchronized(checkingConfigIds) {
+                    val idList = mutableListOf<String?>()
+                    willUpdateList.forEach {
+                        idList.add(it.config_code)
+                    }
+                    checkingConfigIds.removeAll(idList)
                 }
-                checkingConfigIds.removeAll(idList)
             }
 
             if (checkResponseMatches(willUpdateList, response)) {
@@ -345,6 +347,7 @@ class ConfigsUpdateLogic(private val dirConfig: DirConfig,
 
         } catch (ex: Exception) {
             log("checkUpdateRequest failed, reason is $ex", "Request")
+            CloudConfigCtrl.checkUpdateFlag().set(false)
             // Exceptions go to logic and not to stateListener, so per-item failure callbacks are
             // not sent on this path.
             logic.onUnexpectedException(ex.message ?: "", ex)
