@@ -16,6 +16,7 @@ class HttpMultiUrlInterceptor : Interceptor {
     /**
      * 追加 path segments
      * 遍历 From Url 的所有 path segments ，追加到 To Url 的 path segments 后面
+     * The From Url's query goes with them.
      *
      * @param olderUrl                  From Url
      * @param newHttpUrlBuilder         To Url Builder
@@ -27,7 +28,7 @@ class HttpMultiUrlInterceptor : Interceptor {
         for (oldPathSegment in olderUrl.pathSegments) {
             newHttpUrlBuilder.addPathSegment(oldPathSegment)
         }
-        return newHttpUrlBuilder.build()
+        return newHttpUrlBuilder.encodedQuery(olderUrl.encodedQuery).build()
     }
 
     private fun getHeaderValue(req: Request, name: String): String {
