@@ -2,6 +2,7 @@ package com.platform.usercenter.sdk.verifysystembasic;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,17 +16,24 @@ import android.os.Message;
 import android.telephony.SubscriptionManager;
 import android.telephony.TelephonyManager;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import com.heytap.webpro.jsapi.IJsApiFragment;
 import com.heytap.webpro.jsapi.JsApiObject;
 import com.ixlalor.mall.AppRun;
 import com.platform.usercenter.sdk.verifysystembasic.data.VerifyBusinessParamConfig;
 import com.platform.usercenter.sdk.verifysystembasic.opensdk.VerifyAgent;
+import com.platform.usercenter.sdk.verifysystembasic.di.VerifySystemAppInject;
+import com.platform.usercenter.sdk.verifysystembasic.di.component.VerifySystemBasicComponent;
 import com.platform.usercenter.sdk.verifysystembasic.ui.VerifySystemBasicMainActivity;
+import com.platform.usercenter.sdk.verifysystembasic.ui.VerifySystemBasicMainActivity_MembersInjector;
 import com.platform.usercenter.sdk.verifysystembasic.ui.webview.VerifySysBasicWebExtFragment;
 import com.platform.usercenter.sdk.verifysystembasic.webview.executor.GetSensitiveInfoExecutor;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import javax.inject.Provider;
 
 import org.json.JSONObject;
 import org.junit.BeforeClass;
@@ -145,6 +153,21 @@ public class VerifyFlowTest {
     assertEquals("com.platform.usercenter.sdk.verifysystembasic.ui.webview.VerifySysWebExtActivity",
         next[0].getComponent().getClassName());
     assertEquals("code-1", AppRun.server().lastParams("/api/verify-system/client-config").get("captchaCode"));
+  }
+
+  @Test
+  public void membersInjectorsHandTheirProvidersToTheInstance() throws Exception {
+    VerifyAgent.init(RuntimeEnvironment.getApplication(), false);
+    VerifySystemBasicComponent component =
+        VerifySystemAppInject.Companion.getApplicationComponent().provideVerifySystemBasicComponentFactory().create();
+    ViewModelProvider.Factory factory = new ViewModelProvider.NewInstanceFactory();
+    Provider<ViewModelProvider.Factory> factories = () -> factory;
+
+    VerifySystemBasicMainActivity main = new VerifySystemBasicMainActivity();
+    VerifySystemBasicMainActivity_MembersInjector.create(() -> component, factories, factories).injectMembers(main);
+    assertSame(component, main.mVerifySystemBasicComponent);
+    assertSame(factories, main.mFactoryProvider);
+    assertSame(factory, main.mFactory);
   }
 
   @Test

@@ -11,11 +11,23 @@ import javax.inject.Provider;
 
 @DaggerGenerated
 public final class VerifySystemBasicMainActivity_MembersInjector implements MembersInjector<VerifySystemBasicMainActivity> {
-    private Provider componentSource;
+    private final Provider componentSource;
 
-    private Provider mFactoryProviderSource;
+    private final Provider mFactoryProviderSource;
 
-    private Provider factorySource;
+    private final Provider factorySource;
+
+    public VerifySystemBasicMainActivity_MembersInjector(Provider componentSource, Provider mFactoryProviderSource,
+            Provider factorySource) {
+        this.componentSource = componentSource;
+        this.mFactoryProviderSource = mFactoryProviderSource;
+        this.factorySource = factorySource;
+    }
+
+    public static MembersInjector<VerifySystemBasicMainActivity> create(Provider componentSource,
+            Provider mFactoryProviderSource, Provider factorySource) {
+        return new VerifySystemBasicMainActivity_MembersInjector(componentSource, mFactoryProviderSource, factorySource);
+    }
 
     @Override
     public void injectMembers(VerifySystemBasicMainActivity instance) {
