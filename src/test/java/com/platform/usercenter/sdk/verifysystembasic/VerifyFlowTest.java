@@ -25,6 +25,8 @@ import com.platform.usercenter.sdk.verifysystembasic.data.VerifyBusinessParamCon
 import com.platform.usercenter.sdk.verifysystembasic.opensdk.VerifyAgent;
 import com.platform.usercenter.sdk.verifysystembasic.di.VerifySystemAppInject;
 import com.platform.usercenter.sdk.verifysystembasic.di.component.VerifySystemBasicComponent;
+import com.platform.usercenter.sdk.verifysystembasic.ui.VerifySysMainFragment;
+import com.platform.usercenter.sdk.verifysystembasic.ui.VerifySysMainFragment_MembersInjector;
 import com.platform.usercenter.sdk.verifysystembasic.ui.VerifySystemBasicMainActivity;
 import com.platform.usercenter.sdk.verifysystembasic.ui.VerifySystemBasicMainActivity_MembersInjector;
 import com.platform.usercenter.sdk.verifysystembasic.ui.webview.VerifySysBasicWebExtFragment;
@@ -168,6 +170,10 @@ public class VerifyFlowTest {
     assertSame(component, main.mVerifySystemBasicComponent);
     assertSame(factories, main.mFactoryProvider);
     assertSame(factory, main.mFactory);
+
+    VerifySysMainFragment fragment = new VerifySysMainFragment();
+    VerifySysMainFragment_MembersInjector.create(factories).injectMembers(fragment);
+    assertSame(factory, fragment.mFactory);
   }
 
   @Test

@@ -9,7 +9,15 @@ import javax.inject.Provider;
 
 @DaggerGenerated
 public final class VerifySysMainFragment_MembersInjector implements MembersInjector<VerifySysMainFragment> {
-    private Provider factorySource;
+    private final Provider factorySource;
+
+    public VerifySysMainFragment_MembersInjector(Provider factorySource) {
+        this.factorySource = factorySource;
+    }
+
+    public static MembersInjector<VerifySysMainFragment> create(Provider factorySource) {
+        return new VerifySysMainFragment_MembersInjector(factorySource);
+    }
 
     @Override
     public void injectMembers(VerifySysMainFragment instance) {
