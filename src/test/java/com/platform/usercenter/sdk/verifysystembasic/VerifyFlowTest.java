@@ -30,8 +30,11 @@ import com.platform.usercenter.sdk.verifysystembasic.ui.VerifySysMainFragment_Me
 import com.platform.usercenter.sdk.verifysystembasic.ui.VerifySystemBasicMainActivity;
 import com.platform.usercenter.sdk.verifysystembasic.ui.VerifySystemBasicMainActivity_MembersInjector;
 import com.platform.usercenter.sdk.verifysystembasic.ui.webview.VerifySysBasicWebExtFragment;
+import com.platform.usercenter.sdk.verifysystembasic.webview.executor.GetCaptchaExecutor;
+import com.platform.usercenter.sdk.verifysystembasic.webview.executor.GetCaptchaExecutor_MembersInjector;
 import com.platform.usercenter.sdk.verifysystembasic.webview.executor.GetSensitiveInfoExecutor;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -174,6 +177,12 @@ public class VerifyFlowTest {
     VerifySysMainFragment fragment = new VerifySysMainFragment();
     VerifySysMainFragment_MembersInjector.create(factories).injectMembers(fragment);
     assertSame(factory, fragment.mFactory);
+
+    GetCaptchaExecutor captcha = new GetCaptchaExecutor();
+    GetCaptchaExecutor_MembersInjector.create(factories).injectMembers(captcha);
+    Field captchaFactory = GetCaptchaExecutor.class.getDeclaredField("viewModelFactory");
+    captchaFactory.setAccessible(true);
+    assertSame(factories, captchaFactory.get(captcha));
   }
 
   @Test

@@ -11,7 +11,15 @@ import javax.inject.Provider;
  */
 @DaggerGenerated
 public final class GetCaptchaExecutor_MembersInjector implements MembersInjector<GetCaptchaExecutor> {
-  private Provider factoryProvider;
+  private final Provider factoryProvider;
+
+  public GetCaptchaExecutor_MembersInjector(Provider factoryProvider) {
+    this.factoryProvider = factoryProvider;
+  }
+
+  public static MembersInjector<GetCaptchaExecutor> create(Provider factoryProvider) {
+    return new GetCaptchaExecutor_MembersInjector(factoryProvider);
+  }
 
   @Override
   public void injectMembers(GetCaptchaExecutor instance) {
