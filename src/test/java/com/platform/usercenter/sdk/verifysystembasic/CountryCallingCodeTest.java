@@ -2,6 +2,7 @@ package com.platform.usercenter.sdk.verifysystembasic;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,7 @@ import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.heytap.webpro.jsapi.JsApiObject;
@@ -22,6 +24,8 @@ import com.platform.usercenter.country.ui.CountryActivity;
 import com.platform.usercenter.country.ui.SelectCountryPanelFragment;
 import com.platform.usercenter.sdk.verifysystembasic.opensdk.VerifyAgent;
 import com.platform.usercenter.sdk.verifysystembasic.webview.executor.GetSupportCountryExecutor;
+import com.platform.usercenter.sdk.verifysystembasic.webview.executor.SelectCountryH5ContainerFragment;
+import com.platform.usercenter.sdk.verifysystembasic.webview.executor.SelectCountryH5ContainerFragment_MembersInjector;
 import com.platform.usercenter.tools.storage.SPreferenceCommonHelper;
 
 import java.lang.reflect.Field;
@@ -29,6 +33,8 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
+
+import javax.inject.Provider;
 
 import org.json.JSONObject;
 import org.junit.BeforeClass;
@@ -62,6 +68,11 @@ public class CountryCallingCodeTest {
   @Test
   public void countryPickedInCountryActivityAnswersThePage() throws Exception {
     VerifyAgent.init(RuntimeEnvironment.getApplication(), false);
+    // The container fragment's injector hands it the view-model factory provider it was created with.
+    Provider<Object> factories = ViewModelProvider.NewInstanceFactory::new;
+    SelectCountryH5ContainerFragment container = new SelectCountryH5ContainerFragment();
+    SelectCountryH5ContainerFragment_MembersInjector.create(factories).injectMembers(container);
+    assertSame(factories, container.viewModelFactory);
     Intent pageIntent = new Intent().setClassName(RuntimeEnvironment.getApplication(),
             "com.platform.usercenter.sdk.verifysystembasic.ui.webview.VerifySysWebExtActivity")
         .putExtra("key_web_url", AppRun.server().baseUrl() + "verify/index.html").putExtra("key_open_sdk", false);

@@ -11,7 +11,15 @@ import javax.inject.Provider;
  */
 @DaggerGenerated
 public final class SelectCountryH5ContainerFragment_MembersInjector implements MembersInjector<SelectCountryH5ContainerFragment> {
-  private Provider viewModelFactoryProvider;
+  private final Provider viewModelFactoryProvider;
+
+  public SelectCountryH5ContainerFragment_MembersInjector(Provider viewModelFactoryProvider) {
+    this.viewModelFactoryProvider = viewModelFactoryProvider;
+  }
+
+  public static MembersInjector<SelectCountryH5ContainerFragment> create(Provider viewModelFactoryProvider) {
+    return new SelectCountryH5ContainerFragment_MembersInjector(viewModelFactoryProvider);
+  }
 
   @Override
   public void injectMembers(SelectCountryH5ContainerFragment instance) {
