@@ -1,6 +1,7 @@
 package com.platform.usercenter.sdk.verifysystembasic;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,6 +18,7 @@ import com.ixlalor.mall.AppRun;
 import com.platform.usercenter.sdk.verifysystembasic.opensdk.VerifyAgent;
 import com.platform.usercenter.sdk.verifysystembasic.opensdk.impl.VerifyImpl;
 import com.platform.usercenter.sdk.verifysystembasic.ui.TeenageAuthActivity;
+import com.platform.usercenter.sdk.verifysystembasic.ui.TeenageAuthActivity_MembersInjector;
 import com.platform.usercenter.sdk.verifysystembasic.ui.TeenageFragment;
 
 import java.util.ArrayList;
@@ -97,5 +99,11 @@ public class TeenageAuthTest {
     String cancelled = result();
     assertTrue(cancelled, cancelled.contains("\"code\":\"VERIFY_RESULT_CODE_CANCEL\""));
     assertTrue(teenage.isFinishing());
+
+    // The activity's injector hands it both the factory provider and the factory it gives.
+    TeenageAuthActivity other = new TeenageAuthActivity();
+    TeenageAuthActivity_MembersInjector.create(teenage.mFactoryProvider, teenage.mFactoryProvider).injectMembers(other);
+    assertSame(teenage.mFactoryProvider, other.mFactoryProvider);
+    assertSame(teenage.mFactory, other.mFactory);
   }
 }

@@ -9,9 +9,18 @@ import javax.inject.Provider;
 
 @DaggerGenerated
 public final class TeenageAuthActivity_MembersInjector implements MembersInjector<TeenageAuthActivity> {
-    private Provider factorySource;
+    private final Provider factorySource;
 
-    private Provider mFactoryProviderSource;
+    private final Provider mFactoryProviderSource;
+
+    public TeenageAuthActivity_MembersInjector(Provider factorySource, Provider mFactoryProviderSource) {
+        this.factorySource = factorySource;
+        this.mFactoryProviderSource = mFactoryProviderSource;
+    }
+
+    public static MembersInjector<TeenageAuthActivity> create(Provider factorySource, Provider mFactoryProviderSource) {
+        return new TeenageAuthActivity_MembersInjector(factorySource, mFactoryProviderSource);
+    }
 
     @Override
     public void injectMembers(TeenageAuthActivity instance) {
