@@ -10,8 +10,11 @@ import android.widget.LinearLayout;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.preference.PreferenceViewHolder;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 
+import com.heytap.nearx.uikit.design.widget.NearTabLayoutMediator;
 import com.heytap.nearx.uikit.internal.utils.RtlSpacingHelper;
+import com.heytap.nearx.uikit.widget.NearTabLayout;
 import com.heytap.nearx.uikit.widget.dialog.NearImageDialog;
 import com.heytap.nearx.uikit.widget.preference.NearMultilevelSwitchLoadingPreference;
 import com.heytap.nearx.uikit.widget.preference.NearMultilevelSwitchPreference;
@@ -19,6 +22,7 @@ import com.heytap.nearx.uikit.widget.preference.NearRecommendedPreference;
 import com.heytap.nearx.uikit.widget.preference.NearRecommendedPreference.RecommendedEntity;
 import com.ixlalor.mall.AppRun;
 
+import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -51,6 +55,36 @@ public class KitPartsTest {
   public void imageDialogBuilderCreatesItsDialog() {
     AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
     assertTrue(new NearImageDialog.Builder(activity).setMessage("Saved to album").create() instanceof NearImageDialog);
+  }
+
+  @Test
+  public void tabMediatorBuildsOneTabPerPageAndSelectsTheCurrentPage() throws Exception {
+    AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+    ViewPager2 pager = new ViewPager2(activity);
+    pager.setAdapter(new RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+      @Override
+      public RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
+        return new RecyclerView.ViewHolder(new View(parent.getContext())) {};
+      }
+
+      @Override
+      public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+      }
+
+      @Override
+      public int getItemCount() {
+        return 3;
+      }
+    });
+    NearTabLayout tabs = new NearTabLayout(activity);
+    List<Integer> configured = new ArrayList<>();
+    NearTabLayoutMediator mediator = new NearTabLayoutMediator(tabs, pager, (tab, position) -> configured.add(position));
+    Method populateTabs = NearTabLayoutMediator.class.getDeclaredMethod("populateTabs");
+    populateTabs.setAccessible(true);
+    populateTabs.invoke(mediator);
+    assertEquals(Arrays.asList(0, 1, 2), configured);
+    assertEquals(3, tabs.getTabCount());
+    assertEquals(0, tabs.getSelectedTabPosition());
   }
 
   @Test

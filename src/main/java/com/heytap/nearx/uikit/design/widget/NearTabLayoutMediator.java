@@ -52,6 +52,16 @@ public final class NearTabLayoutMediator {
 
     private static Method selectTabMethod;
 
+    /**
+     * The adapter is taken from the pager here, so it must be set on the pager first.
+     */
+    public NearTabLayoutMediator(@NonNull NearTabLayout tabLayout, @NonNull ViewPager2 viewPager, @NonNull OnConfigureTabCallback callback) {
+        this.tabLayout = tabLayout;
+        this.viewPager = viewPager;
+        this.adapter = viewPager.getAdapter();
+        this.callback = callback;
+    }
+
     // Resolves NearTabLayout's non-public scroll and select methods by reflection.
     static {
         try {
