@@ -140,9 +140,9 @@ class ImageAlertController : AlertController {
      * bindViews.
      */
     class AppendParams {
-        private var resId: Int = 0
-        private var hasHeader: Boolean = false
-        private var imageOnly: Boolean = false
+        var resId: Int = 0
+        var hasHeader: Boolean = false
+        var imageOnly: Boolean = false
 
         fun apply(dialogController: ImageAlertController) {
             dialogController.setImageResId(resId)

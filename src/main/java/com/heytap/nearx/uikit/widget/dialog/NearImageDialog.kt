@@ -44,7 +44,7 @@ open class NearImageDialog constructor(
     }
 
     class Builder : AlertDialog.Builder {
-        private val appendParams = ImageAlertController.AppendParams()
+        val appendParams = ImageAlertController.AppendParams()
 
         constructor(context: Context)
                 : super(context)
