@@ -1,9 +1,12 @@
 package com.ixlalor.store.base.component;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -13,6 +16,7 @@ import com.ixlalor.mall.AppRun;
 import com.ixlalor.store.base.component.device.BenefitsEntity;
 import com.ixlalor.store.base.component.device.DeviceEntity;
 import com.ixlalor.store.base.component.device.DeviceView;
+import com.ixlalor.store.base.component.mulitcoupon.BaseCouponView;
 import com.ixlalor.store.base.component.state.core.StateViewHelper;
 
 import java.util.Arrays;
@@ -25,7 +29,8 @@ import org.robolectric.annotation.Config;
 
 /**
  * Store component views, without starting the app: a device card on a phone lays its two benefits out in two columns;
- * a state view helper given a layout shows its empty view there and hides the layout again for the content.
+ * a state view helper given a layout shows its empty view there and hides the layout again for the content; the tablet
+ * coupon module inflates as a coupon view with its margins.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -57,5 +62,15 @@ public class StoreComponentViewsTest {
     assertEquals(View.VISIBLE, layout.getChildAt(0).getVisibility());
     helper.showContentView();
     assertEquals(View.GONE, layout.getVisibility());
+  }
+
+  @Test
+  public void theTabletCouponModuleInflatesAsACouponViewWithItsMargins() {
+    FrameLayout parent = new FrameLayout(RuntimeEnvironment.getApplication());
+    View module = LayoutInflater.from(parent.getContext())
+        .inflate(com.ixlalor.mall.store.R.layout.module_pad_coupon_layout, parent, false);
+    assertTrue(module instanceof BaseCouponView);
+    assertEquals(module.getResources().getDimensionPixelSize(R.dimen.module_content_padding),
+        ((ViewGroup.MarginLayoutParams) module.getLayoutParams()).getMarginStart());
   }
 }
