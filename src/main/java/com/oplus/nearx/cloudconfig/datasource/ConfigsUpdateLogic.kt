@@ -347,7 +347,6 @@ class ConfigsUpdateLogic(private val dirConfig: DirConfig,
 
         } catch (ex: Exception) {
             log("checkUpdateRequest failed, reason is $ex", "Request")
-            CloudConfigCtrl.checkUpdateFlag().set(false)
             // Exceptions go to logic and not to stateListener, so per-item failure callbacks are
             // not sent on this path.
             logic.onUnexpectedException(ex.message ?: "", ex)
