@@ -162,13 +162,7 @@ public class DiscoverMainScreenTest {
     List<BaseModuleData> page = new ArrayList<>(model.fetchModuleList().blockingFirst());
     FeedAdapter feed = new FeedAdapter(null, model);
     feed.setModules(page, true);
-    List<String> inserted = new ArrayList<>();
-    feed.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
-      @Override
-      public void onItemRangeInserted(int start, int count) {
-        inserted.add(start + "+" + count);
-      }
-    });
+    List<String> inserted = insertionsReportedBy(feed);
     feed.setModules(page.subList(1, 3), false);
     assertEquals(List.of("3+2"), inserted);
 
@@ -177,14 +171,20 @@ public class DiscoverMainScreenTest {
     List<ReviewResponse> reviewPage = reviewModel.fetchReviewList().blockingFirst();
     ReviewAdapter reviewList = new ReviewAdapter(null, reviewModel);
     reviewList.updateReviews(reviewPage, true);
-    List<String> added = new ArrayList<>();
-    reviewList.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
-      @Override
-      public void onItemRangeInserted(int start, int count) {
-        added.add(start + "+" + count);
-      }
-    });
+    List<String> added = insertionsReportedBy(reviewList);
     reviewList.updateReviews(reviewPage, false);
     assertEquals(List.of(reviewPage.size() + "+" + reviewPage.size()), added);
+  }
+
+  /** Records each range that the adapter reports inserted, as "start+count". */
+  private static List<String> insertionsReportedBy(RecyclerView.Adapter<?> adapter) {
+    List<String> inserted = new ArrayList<>();
+    adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+      @Override
+      public void onItemRangeInserted(int start, int count) {
+        inserted.add(start + "+" + count);
+      }
+    });
+    return inserted;
   }
 }
