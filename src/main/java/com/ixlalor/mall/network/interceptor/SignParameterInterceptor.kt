@@ -13,7 +13,7 @@ class SignParameterInterceptor : HttpPostMethodParameterInterceptor() {
 
     /**
      * Rebuilds the body as a fresh form-data multipart from the signed parameters, so original
-     * parts are dropped. Each key must be a String or the cast throws.
+     * text parts are dropped; file parts go along unchanged. Each key must be a String or the cast throws.
      */
     override fun addMultipartParameters(
         parameter: Map<String, Any>,
@@ -28,6 +28,7 @@ class SignParameterInterceptor : HttpPostMethodParameterInterceptor() {
                 map.value.toString(),
             )
         }
+        body.parts.filter { isFilePart(it) }.forEach { multipartBuilder.addPart(it) }
 
         return request.newBuilder()
             .post(multipartBuilder.build())
@@ -103,6 +104,8 @@ class SignParameterInterceptor : HttpPostMethodParameterInterceptor() {
         val fieldNames = boundary.split("\n").mapNotNull { extractFieldName(it).takeIf { it.isNotEmpty() } }
 
         body.parts.forEachIndexed { index, part ->
+            // A file part, such as an image, is no form parameter and is not read as text.
+            if (isFilePart(part)) return@forEachIndexed
             val valueBuffer = Buffer()
             part.body.writeTo(valueBuffer)
             val fieldValue = valueBuffer.readUtf8()
@@ -116,6 +119,9 @@ class SignParameterInterceptor : HttpPostMethodParameterInterceptor() {
 
         return formParams
     }
+
+    private fun isFilePart(part: MultipartBody.Part): Boolean =
+        part.headers?.get("Content-Disposition")?.contains("filename=") == true
 
     private fun extractFieldName(line: String): String {
         if (line.contains("Content-Disposition").not()) {

@@ -1,7 +1,9 @@
 package com.ixlalor.mall.network.interceptor;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -14,9 +16,11 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
 
+import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
+import okhttp3.RequestBody;
 import okio.Buffer;
 
 import org.junit.BeforeClass;
@@ -59,6 +63,22 @@ public class RequestSigningTest {
     assertEquals("RSA2", fields.get("sign_type"));
     assertEquals("UTF-8", fields.get("charset"));
     assertEquals("", fields.get("sign"));
+
+    // A file part, such as an image upload, goes along as it was given: its bytes, file name and type.
+    byte[] image = {(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xE0, 0, 0x10, (byte) 0x80};
+    MultipartBody upload = new MultipartBody.Builder().setType(MultipartBody.FORM).addFormDataPart("fcmToken", "t-1")
+        .addFormDataPart("file", "a.jpg", RequestBody.create(image, MediaType.get("image/jpeg"))).build();
+    client.newCall(new Request.Builder().url(url).post(upload).build()).execute().close();
+    MultipartBody.Part file = null;
+    for (MultipartBody.Part part : ((MultipartBody) sent.get().body()).parts()) {
+      if (part.headers().get("Content-Disposition").contains("filename=\"a.jpg\"")) file = part;
+    }
+    assertNotNull(file);
+    assertEquals(MediaType.get("image/jpeg"), file.body().contentType());
+    Buffer bytes = new Buffer();
+    file.body().writeTo(bytes);
+    assertArrayEquals(image, bytes.readByteArray());
+    assertEquals("t-1", fields((MultipartBody) sent.get().body()).get("fcmToken"));
 
     client.newCall(new Request.Builder().url(url + "?fcmToken=t-2").build()).execute().close();
     assertEquals("GET", sent.get().method());
