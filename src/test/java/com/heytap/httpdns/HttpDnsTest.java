@@ -2,15 +2,19 @@ package com.heytap.httpdns;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 
+import com.heytap.common.iinterface.HttpDns;
+import com.heytap.httpdns.domainUnit.DomainUnitLogic;
 import com.heytap.httpdns.webkit.extension.api.ConfigNearX;
 import com.heytap.httpdns.webkit.extension.api.DnsInfo;
 import com.heytap.httpdns.webkit.extension.api.HttpDnsNearX;
 import com.heytap.httpdns.webkit.extension.api.IHttpDnsInitResultCallback;
 import com.heytap.httpdns.webkit.extension.util.IHttpHandler;
+import com.heytap.nearx.taphttp.core.HeyCenter;
 import com.ixlalor.mall.AppRun;
 import com.ixlalor.stubserver.StoreServer;
 
@@ -52,6 +56,14 @@ public class HttpDnsTest {
     assertEquals(1, store.get(0).getDnsType());
     assertEquals("shopvendor.example", server.lastParams("/v5/d/iplist").get("dn"));
     assertTrue(server.requests().contains("GET /v5/d/whitelist"));
+
+    // A host marked as having no unit set is refreshed with its unit set without sending the marker as one.
+    java.lang.reflect.Field center = HttpDnsNearX.class.getDeclaredField("heyCenter");
+    center.setAccessible(true);
+    HttpDns core = ((HeyCenter) center.get(dns)).getComponent(HttpDns.class);
+    assertTrue(core.saveDnUnitSet("shopvendor.example", DomainUnitLogic.getUnitSetRet, System.currentTimeMillis() + 60000, "1", true));
+    assertTrue(core.refreshDnUnitSet("shopvendor.example", true));
+    assertNull(server.lastParams("/v5/d/iplist").get("set"));
 
     List<DnsInfo> other = dns.lookup("localhost");
     assertTrue(!other.isEmpty() && other.stream().allMatch(info -> info.getDnsType() == 0));

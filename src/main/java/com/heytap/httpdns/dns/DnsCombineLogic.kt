@@ -80,7 +80,7 @@ class DnsCombineLogic(
         val client = dnsServiceClient ?: return false
         val carrier = deviceResource.deviceInfo.getCarrierName()
         val params = mutableMapOf("dn" to host, "region" to env.region, "appVersion" to dnsConfig.appVersion)
-        if (withUnitSet) getDnUnitSet(host)?.let { params["set"] = it }
+        if (withUnitSet) getDnUnitSet(host)?.takeIf { it != DomainUnitLogic.getUnitSetRet }?.let { params["set"] = it }
         val request = DnsServerRequest<AddressInfo>(ServerConstants.HttpDnsPath.dnsListPath(), false, params = params)
             .parser { response ->
                 if (response == null || !response.isSuccess) return@parser null
