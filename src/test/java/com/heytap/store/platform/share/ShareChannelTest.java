@@ -12,12 +12,19 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 
 import com.heytap.store.base.core.bean.ShareEntity;
+import com.heytap.store.platform.share.sdk.oauth.OAuthMethod;
+import com.heytap.store.platform.share.sdk.oauth.OAuthProvider;
+import com.heytap.store.platform.share.sdk.oauth.OAuthService;
+import com.heytap.store.platform.share.sdk.share.ShareMethod;
+import com.heytap.store.platform.share.sdk.share.ShareProvider;
 import com.ixlalor.mall.AppRun;
 import com.ixlalor.mall.R;
 import com.ixlalor.mall.view.ArticleShareDialog;
 import com.ixlalor.mall.view.MainActivity;
 import com.ixlalor.mall.view.ShareDialogActivity;
 import com.ixlalor.servicehelper.AppServiceHelper;
+
+import io.reactivex.Observable;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -87,5 +94,18 @@ public class ShareChannelTest {
     assertEquals(send.getStringExtra(Intent.EXTRA_TEXT),
         ((Intent) viaPanel.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT));
     assertFalse(panel.isShowing());
+
+    // A sign-in or share whose service's check fails (its app is missing) ends with that error and is not started.
+    java.util.concurrent.atomic.AtomicInteger started = new java.util.concurrent.atomic.AtomicInteger();
+    class Missing extends OAuthService<String, Observable<String>> {
+      @Override public Throwable checkException() { return new IllegalStateException("the app is missing"); }
+      @Override public Observable<String> startService() { started.incrementAndGet(); return getResultObserver(); }
+    }
+    new OAuthMethod<Object, String, Observable<String>, Missing, OAuthProvider<Missing>>() {}
+        .start(Missing::new).test().assertError(IllegalStateException.class);
+    new ShareMethod<Object, String, Observable<String>, Missing, ShareProvider<Missing>>() {
+      @Override public ShareProvider<Missing> createProvider(Activity activity, Object param) { return Missing::new; }
+    }.share(main, page).test().assertError(IllegalStateException.class);
+    assertEquals(0, started.get());
   }
 }

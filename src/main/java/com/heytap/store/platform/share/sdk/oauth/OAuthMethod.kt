@@ -15,7 +15,12 @@ abstract class OAuthMethod<P, R : Any, O, S : OAuthService<R, O>, PR : OAuthProv
         service?.release()
         val newService = provider.newService()
         service = newService
-        newService.checkException()?.let { newService.postError(it) }
+        newService.checkException()?.let {
+            newService.postError(it)
+            // Not started: the O returned is the result stream, which carries the error.
+            @Suppress("UNCHECKED_CAST")
+            return newService.getResultObserver() as O
+        }
         return newService.startService()
     }
 

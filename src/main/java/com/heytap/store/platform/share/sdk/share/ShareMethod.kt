@@ -19,7 +19,12 @@ abstract class ShareMethod<P, R : Any, O, S : OAuthService<R, O>, PR : ShareProv
         service?.release()
         val newService = createProvider(activity, shareParam).newService()
         service = newService
-        newService.checkException()?.let { newService.postError(it) }
+        newService.checkException()?.let {
+            newService.postError(it)
+            // Not started: the O returned is the result stream, which carries the error.
+            @Suppress("UNCHECKED_CAST")
+            return newService.getResultObserver() as O
+        }
         return newService.startService()
     }
 
