@@ -45,12 +45,12 @@ class PadSingleProductView : ConstraintLayout {
             addChildClickViewIds(R.id.product_img)
             setOnItemClickListener { adapter, _, position ->
                 val item = adapter.data[position] as SingleProductEntity
-                item.action?.onImageClick(item)
+                item.action?.onItemClick(item)
             }
             // Fires only for ids registered with addChildClickViewIds, here product_img.
             setOnItemChildClickListener { adapter, _, position ->
                 val item = adapter.data[position] as SingleProductEntity
-                item.action?.onItemClick(item)
+                item.action?.onImageClick(item)
             }
         }
 
