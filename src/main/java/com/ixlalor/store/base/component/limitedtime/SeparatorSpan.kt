@@ -6,14 +6,14 @@ import android.text.TextPaint
 import android.text.style.ReplacementSpan
 
 /**
- * Draws its text as a separator with optional padding, colour and size. While textSize is 0 the
- * text keeps the line's paint size.
+ * Draws its text as a separator in the given colour, with optional padding and size. While
+ * textSize is 0 the text keeps the line's paint size.
  */
-class SeparatorSpan() : ReplacementSpan() {
-
-    private var horizontalPadding = 0
-    private var color = 0
-    private var textSize = 0f
+class SeparatorSpan(
+    private val horizontalPadding: Int = 0,
+    private val color: Int,
+    private val textSize: Float = 0f
+) : ReplacementSpan() {
 
     private fun computeVerticalOffset(
         paint: Paint, baseLine: Int, top: Int, bottom: Int
