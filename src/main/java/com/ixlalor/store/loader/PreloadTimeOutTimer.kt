@@ -3,7 +3,8 @@ package com.ixlalor.store.loader
 import android.os.CountDownTimer
 import com.heytap.store.base.core.util.runOnUiThread
 
-class PreloadTimeOutTimer protected constructor() : CountDownTimer(0, 0) {
+class PreloadTimeOutTimer internal constructor(millisInFuture: Long, countDownInterval: Long) :
+    CountDownTimer(millisInFuture, countDownInterval) {
     internal lateinit var preLoader:DataPreLoader
     internal var reRequestCallback:(() -> Unit)? = null
     /**
