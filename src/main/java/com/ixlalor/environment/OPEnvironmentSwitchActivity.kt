@@ -90,6 +90,8 @@ class OPEnvironmentSwitchActivity : Activity() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         Toast.makeText(this, "添加成功", Toast.LENGTH_SHORT).show()
+        // onCreate builds the list, so the environment just saved shows once it runs again.
+        recreate()
     }
 
     private fun loadModuleBean(): ModuleBean? {
