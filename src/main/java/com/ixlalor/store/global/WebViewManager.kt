@@ -28,7 +28,7 @@ import okhttp3.Request
  */
 object WebViewManager {
     private var isPaused: Boolean = false
-    private var poolSize: Int = 0
+    private var poolSize: Int = 1
     private val seenUrls: HashSet<String> = HashSet<String>()
     private val responseBodies: ConcurrentHashMap<String, ByteArray> =
         ConcurrentHashMap<String, ByteArray>(20)

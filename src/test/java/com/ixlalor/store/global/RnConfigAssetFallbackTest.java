@@ -16,7 +16,7 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * The React Native page config the app ships (assets/rn_config.json) stands when the server's does not answer: a store
- * page's cart link still opens the React Native cart.
+ * page's cart link still opens the React Native cart. The boot fills the web view pool, and the page takes its view.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RnConfigAssetFallbackTest {
@@ -36,6 +36,7 @@ public class RnConfigAssetFallbackTest {
     CommonWebActivity web = AppRun.launch(
         CommonWebActivity.createWebIntent(RuntimeEnvironment.getApplication(), store + "/account", "", "", ""));
     WebFragment page = web.getWebFragment();
+    assertEquals("the page takes the web view the boot put in the pool", "cache_webview", page.getActiveWebView().getTag());
     assertTrue(page.shouldOverrideUrlLoading(page.getActiveWebView(), store + "/jcart"));
     assertEquals(ShopCartReactActivity.class.getName(), AppRun.nextStarted().getComponent().getClassName());
   }
