@@ -108,6 +108,10 @@ public class WebBridgeTest {
     // the page leaves its login step: it is told the login was cancelled and closes
     user.finishLoginPage();
     assertTrue(AppRun.waitFor(() -> "javascript:onePlusStoreClientLoginCancel()".equals(page.getLastEvaluatedJavascript()), 5000));
+    // the page is on the web view the boot pooled, which closes by loading a blank page; the WebView here reports no
+    // page loads, so the blank page's finish is told as a WebView tells it
+    assertTrue(AppRun.waitFor(() -> "about:blank".equals(page.getLastLoadedUrl()), 5000));
+    page.getWebViewClient().onPageFinished(webView, "about:blank");
     assertTrue(AppRun.waitFor(activity::isFinishing, 5000));
   }
 }
