@@ -28,10 +28,10 @@ internal class FileHandleCloudTask(
     private var downloading = AtomicBoolean(false)
 
     /**
-     * Always returns the target file, even when the data is invalid or decompressing failed.
-     * Callers cannot tell these cases apart from success.
+     * Returns the target file, or null when decompressing failed. With invalid data the target
+     * file is returned untouched.
      */
-    private fun decompress(inData: SourceDownRet): File {
+    private fun decompress(inData: SourceDownRet): File? {
         val file = File(getFilePath())
         if (inData.isDataValid) {
             stat?.reportStep(2) // decompress step
@@ -64,9 +64,11 @@ internal class FileHandleCloudTask(
                 }
                 File(inData.tempConfigFile).delete()
             } catch (e: Exception) {
-                // The error is only reported. The target file may be partial, and the temp file is
-                // kept.
+                // The target file may be partial, so it is deleted, not reported as updated, and
+                // not taken as a cached config later. The temp file is kept.
                 stat?.reportError(e)
+                file.delete()
+                return null
             }
         }
 
@@ -101,7 +103,7 @@ internal class FileHandleCloudTask(
     }
 
     override fun call(): String {
-        val unzippedFile = decompress(data)
+        val unzippedFile = decompress(data) ?: return ""
         checkConfigFile(unzippedFile)
         return unzippedFile.absolutePath
     }
