@@ -22,6 +22,8 @@ import com.oplus.nearx.net.ICloudHttpClient
 import java.util.concurrent.Callable
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.CopyOnWriteArraySet
+import java.util.concurrent.atomic.AtomicBoolean
+import java.util.concurrent.atomic.AtomicInteger
 
 /**
  * Description：配置项检查更新与下载逻辑
@@ -196,17 +198,22 @@ class ConfigsUpdateLogic(private val dirConfig: DirConfig,
 
     //检查更新 下载-解压校验-删除 配置项
     private fun downloadAndDeleteConfigs(context: Context, downloadList: List<UpdateConfigItem>, callback: (Boolean) -> Unit) {
+        val left = AtomicInteger(downloadList.size)
+        val allSuccess = AtomicBoolean(true)
+        val onItemDone = { success: Boolean ->
+            if (!success) allSuccess.set(false)
+            if (left.decrementAndGet() == 0) callback(allSuccess.get())
+        }
         downloadList.forEach { config ->
             val localVersion = config.config_code?.let { getLocalVersion(it) } ?: -1
             //目标配置项本地 已存在此版本 不重复更新
             if (config.version != null && localVersion == config.version) {
                 notifyNoUpdate(config)
-                // The callback runs once per item, not once per batch. Every item that is already
-                // current counts as a success, so with three items the caller's callback runs
-                // three times.
-                callback(true)
+                // The callback runs once per batch, after its last item. An item that is already
+                // current counts as a success, and any failed item makes the batch a failure.
+                onItemDone(true)
             } else {//不存在对应版本，需进行更新操作
-                downloadConfig(context, config) { success -> callback(success) }
+                downloadConfig(context, config) { success -> onItemDone(success) }
             }
         }
     }
@@ -274,7 +281,7 @@ class ConfigsUpdateLogic(private val dirConfig: DirConfig,
                             updateLocalConfigs(response.item_list, downloadList)
                             downloadAndDeleteConfigs(context, downloadList) { success ->
                                 CloudConfigCtrl.checkUpdateFlag().set(false)
-                                // This runs per item. A success stores maxVersion and sets
+                                // This runs once per batch. A success stores maxVersion and sets
                                 // productCode to -1. A failure sets productCode to 1 if any
                                 // Wi-Fi-only item has failed so far, and to 0 otherwise.
                                 if (success) {
