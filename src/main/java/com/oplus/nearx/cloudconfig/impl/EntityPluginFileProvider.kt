@@ -70,12 +70,12 @@ class EntityPluginFileProvider(private val configTrace: ConfigTrace) : EntityPro
             if (returnList.isEmpty()) {
                 return listOf(TapManifest())
             }
-            // Each plugin gets the path of the first file whose name contains its pluginName. A
-            // null name becomes "", which matches every file.
+            // Each plugin gets the path of the first file whose name contains its pluginName, or
+            // no path when none does. A null name becomes "", which matches every file.
             returnList[0].pluginList.forEach { plugin ->
                 val pluginPath = filePathMap.filterKeys {
                     it.contains(plugin.pluginName ?: "")
-                }.values.first()
+                }.values.firstOrNull()
                 pluginInfoList.add(
                     plugin.copy(
                         pluginName = plugin.pluginName,
