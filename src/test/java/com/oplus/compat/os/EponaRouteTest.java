@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 
+import com.oplus.epona.BaseDynamicProvider;
+import com.oplus.epona.Call;
 import com.oplus.epona.Epona;
 import com.oplus.epona.Request;
 import com.oplus.epona.Response;
@@ -23,7 +25,8 @@ import org.robolectric.annotation.Config;
 /**
  * Epona in-process routing: a call goes through the interceptor chain to the provider registered for its component.
  * The app registers none, so a call (now or on the route's threads) is answered by the chain's default error, and the
- * vibrator listener relay the compat layer hands Epona passes no unsuccessful answer on.
+ * vibrator listener relay the compat layer hands Epona passes no unsuccessful answer on. A provider is named by its
+ * prefix and service name.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -48,5 +51,15 @@ public class EponaRouteTest {
     });
     assertTrue(answered.await(5, TimeUnit.SECONDS));
     assertFalse("unsuccessful answers are not relayed", heard.get());
+  }
+
+  @Test
+  public void providerIsNamedByItsPrefixAndServiceName() {
+    BaseDynamicProvider vibrator = new BaseDynamicProvider("android.os") {
+      @Override protected String getServiceName() { return "Vibrator"; }
+      @Override public Response onCall(Request request) { return Response.defaultErrorResponse(); }
+      @Override public void onCall(Request request, Call.Callback callback) {}
+    };
+    assertEquals("android.os.Vibrator", vibrator.getName());
   }
 }
