@@ -24,7 +24,7 @@ public class ShadowUtils {
 
     /**
      * Forwards drawing, state and sizing to wrappedDrawable. Every method dereferences it, so it
-     * must be set before any call.
+     * must be set with setWrappedDrawable before any call.
      */
     static class DrawableWrapper extends Drawable implements Drawable.Callback {
 
@@ -32,6 +32,11 @@ public class ShadowUtils {
 
         public Drawable getWrappedDrawable() {
             return wrappedDrawable;
+        }
+
+        public void setWrappedDrawable(Drawable drawable) {
+            wrappedDrawable = drawable;
+            drawable.setCallback(this);
         }
 
         @Override
