@@ -1,11 +1,14 @@
 package com.heytap.nearx.uikit;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.preference.PreferenceViewHolder;
@@ -14,6 +17,8 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.heytap.nearx.uikit.design.widget.NearTabLayoutMediator;
 import com.heytap.nearx.uikit.internal.utils.RtlSpacingHelper;
+import com.heytap.nearx.uikit.internal.widget.dialog.BuilderTouchListener;
+import com.heytap.nearx.uikit.internal.widget.dialog.SecurityAlertDialog;
 import com.heytap.nearx.uikit.widget.NearTabLayout;
 import com.heytap.nearx.uikit.widget.dialog.NearImageDialog;
 import com.heytap.nearx.uikit.widget.preference.NearMultilevelSwitchLoadingPreference;
@@ -134,5 +139,27 @@ public class KitPartsTest {
     View entry = (View) AppRun.findText(list, "Phone cases").getParent();
     entry.performClick();
     assertEquals(Arrays.asList(entry), taps);
+  }
+
+  @Test
+  public void securityDialogStatementTouchOnTheLinkPressesTheStatement() {
+    AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+    TextView statement = new TextView(activity);
+    statement.setText("Read the privacy statement");
+    activity.setContentView(statement);
+    AppRun.layOut(activity);
+    SecurityAlertDialog dialog = new SecurityAlertDialog();
+    dialog.mStatementTextView = statement;
+    SecurityAlertDialog.Builder builder = new SecurityAlertDialog.Builder();
+    builder.dialog = dialog;
+    float x = statement.getLayout().getPrimaryHorizontal(5);
+    float y = statement.getHeight() / 2f;
+    // The link span holds the character under the touch (a span's first offset counts as outside).
+    int offset = statement.getOffsetForPosition(x, y);
+    View.OnTouchListener touch = new BuilderTouchListener(builder, offset - 1, 2);
+    touch.onTouch(statement, MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+    assertTrue(statement.isPressed());
+    touch.onTouch(statement, MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, y, 0));
+    assertFalse(statement.isPressed());
   }
 }

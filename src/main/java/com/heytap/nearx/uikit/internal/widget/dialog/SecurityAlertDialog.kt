@@ -17,7 +17,7 @@ open class SecurityAlertDialog {
      * Must be assigned before any touch reaches BuilderTouchListener. Reading it earlier throws
      * UninitializedPropertyAccessException.
      */
-    private lateinit var mStatementTextView: TextView
+    internal lateinit var mStatementTextView: TextView
     private var linkTextClickListener: OnLinkTextClickListener? = null
 
 
