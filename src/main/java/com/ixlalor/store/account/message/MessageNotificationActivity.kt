@@ -78,7 +78,7 @@ class MessageNotificationActivity :
         } else {
             binding.sbEnablePushMessage.setSwitchChangeListener(object : SwitchChangeListener {
                 override fun onSwitchToggleChange(isOpen: Boolean, sb: SwitchButton) {
-                    viewModel.setNotificationOpen(isOpen)
+                    viewModel.setMarketingSwitch(isOpen)
                     // push弹窗点击埋点
                     reportPopupClick(isOpen, binding.tvServiceInformation.text?.toString())
                     val orderToast = AppServiceHelper.getLocalString()?.toastDesc
