@@ -92,8 +92,8 @@ class MessageNotificationActivity :
                 }
             })
 
-            // Keeps sbEnablePushMessage in step with the view model's notification flag.
-            viewModel.bindIsNotificationOpen { setPushOpen(it) }
+            // sbEnablePushMessage keeps its default until the queried config returns.
+            viewModel.queryNoticeConfig { setPushOpen(it) }
         }
         // Only releases before Android 15 (API 35) have the root fit system windows; from API 35
         // on, the layout is left as it is.
@@ -173,6 +173,11 @@ class MessageNotificationActivity :
     }
 
     override fun createViewModel(): MessageNotificationVModel = MessageNotificationVModel()
+
+    override fun onDestroy() {
+        super.onDestroy()
+        viewModel.clearDisposables()
+    }
 
     companion object {
         @JvmStatic
