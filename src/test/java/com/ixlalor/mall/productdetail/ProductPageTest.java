@@ -9,9 +9,13 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.fragment.app.FragmentActivity;
+
 import com.heytap.login.LocalUser;
 import com.ixlalor.mall.AppRun;
 import com.ixlalor.mall.productdetail.impl.ProductDetailActivity;
+import com.ixlalor.mall.productdetail.impl.fragment.ProductDetailFragment;
+import com.ixlalor.mall.productdetail.impl.viewmodel.CheckOutViewModel;
 import com.ixlalor.mall.view.MainActivity;
 
 import java.util.List;
@@ -56,6 +60,9 @@ public class ProductPageTest {
 
     click(root, "12GB+256GB");
     assertTrue(shows(page, "Add to cart"));
+    ProductDetailFragment fragment =
+        (ProductDetailFragment) ((FragmentActivity) page).getSupportFragmentManager().getFragments().get(0);
+    CheckOutViewModel beforeCart = fragment.getAdapter().getCheckOutViewModel();
     AppRun.server().clearRequests();
     click(root, "Add to cart");
     Intent[] cart = new Intent[1];
@@ -66,6 +73,13 @@ public class ProductPageTest {
     assertTrue(shows(page, "Buy now"));
     click(root, "Buy now");
     assertEquals("ProductDetailFragment ProductCheckout", LocalUser.Companion.getLoginSource());
+
+    // The checkout state replaced after the cart opened no longer follows the page's SKU picks.
+    assertTrue(beforeCart != fragment.getAdapter().getCheckOutViewModel());
+    assertTrue(AppRun.visibleTexts(root).toString(), shows(page, "16GB+512GB"));
+    click(root, "16GB+512GB");
+    assertTrue(shows(page, "Out of stock"));
+    assertEquals("op12-black-256", beforeCart.getSkuCode());
   }
 
   /** Lays the page out (its modules are list rows) until the text shows. */

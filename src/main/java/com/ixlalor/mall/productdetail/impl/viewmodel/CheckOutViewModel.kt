@@ -4,7 +4,9 @@ import com.heytap.store.base.core.rx.RxAction
 import com.heytap.store.base.core.rxbus.RxBus
 import com.ixlalor.mall.productdetail.impl.component.sku.Sku
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.internal.functions.Functions
+import io.reactivex.rxkotlin.addTo
 
 class CheckOutViewModel {
 
@@ -49,6 +51,9 @@ class CheckOutViewModel {
     val insuranceSkuList = mutableListOf<Any>()
     val paidMemberSkuList = mutableListOf<Any>()
     val randomPurchaseSkuList = mutableListOf<Any>()
+
+    /** The two bus subscriptions made in init, ended by onCleared. */
+    private val disposables = CompositeDisposable()
 
     /**
      * Both handlers observe on the main thread, so these fields are written only there.
@@ -110,6 +115,7 @@ class CheckOutViewModel {
                 reset()
             }
             .subscribe(Functions.emptyConsumer(), RxAction.errorPrint(""))
+            .addTo(disposables)
     }
 
     private fun subscribeAddToCart() {
@@ -124,6 +130,12 @@ class CheckOutViewModel {
             }, {
                 printError(it)
             })
+            .addTo(disposables)
+    }
+
+    /** Ends both bus subscriptions, once the page is destroyed or this model is replaced. */
+    fun onCleared() {
+        disposables.clear()
     }
 
     /**
