@@ -1,6 +1,7 @@
 package com.ixlalor.mall.discover;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -13,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ixlalor.mall.AppRun;
 import com.ixlalor.mall.discover.photoview.VideoEntity;
 import com.ixlalor.mall.discover.component.feed.video.VideoContentView;
+import com.ixlalor.mall.discover.component.feed.video.VideoTextureView;
 import com.ixlalor.mall.discover.photoview.VideoActivity;
 import com.ixlalor.mall.view.MainActivity;
 
@@ -77,5 +79,13 @@ public class DiscoverVideoTest {
     assertEquals("https://video.shopvendor.example/discover/c1002.mp4", entity.getMediaUrl());
     Activity viewer = AppRun.launch(opened);
     assertTrue(!viewer.isFinishing());
+
+    // A feed video scrolled past while it loads: resumed, then paused before it is prepared, stays paused.
+    VideoTextureView passed = new VideoTextureView(viewer);
+    passed.setupListeners();
+    passed.setVideoPath(entity.getMediaUrl());
+    passed.resume();
+    passed.pause();
+    assertFalse("set to play once prepared", passed.getAllowPlay());
   }
 }

@@ -148,11 +148,11 @@ class VideoTextureView @JvmOverloads constructor(
     }
 
     /**
-     * Before preparation, allowPlay is left as is, so a pending prepare can still autostart.
+     * allowPlay is cleared even before preparation, so a pending prepare does not autostart.
      */
     fun pause() {
+        allowPlay = false
         if (prepared) {
-            allowPlay = false
             // pause() is only sent in state 16. The position is saved either way for the next
             // setVideoPath.
             if (mediaPlayer?.playbackState == 16) {
