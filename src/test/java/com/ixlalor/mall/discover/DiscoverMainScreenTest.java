@@ -13,11 +13,13 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.ObservableField;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.heytap.user.UserServiceHelper;
 import com.ixlalor.mall.AppRun;
 import com.ixlalor.mall.discover.adapter.FeedAdapter;
+import com.ixlalor.mall.discover.adapter.FeedHeaderViewHolder;
 import com.ixlalor.mall.discover.adapter.ReviewAdapter;
 import com.ixlalor.mall.discover.api.response.BaseModuleData;
 import com.ixlalor.mall.discover.api.response.ReviewResponse;
@@ -102,6 +104,11 @@ public class DiscoverMainScreenTest {
     }, 5000));
     assertTrue(AppRun.visibleTexts(topicRoot).toString(), AppRun.waitFor(() -> AppRun.findText(topicRoot, "Photography")
         != null && AppRun.findText(topicRoot, "Five camera settings worth knowing") != null, 5000));
+    // The header follows its view model: a title it takes after being shown is shown.
+    ObservableField<String> title = (ObservableField<String>)
+        ((FeedHeaderViewHolder) topicList.findViewHolderForAdapterPosition(0)).getBinding().getVModel().getTitle();
+    title.set("Photography tips");
+    assertTrue(AppRun.waitFor(() -> AppRun.findText(topicRoot, "Photography tips") != null, 5000));
 
     // The next post, two pictures: the first one tapped opens the viewer with it.
     View post = AppRun.findText(root, "Five camera settings worth knowing");

@@ -33,7 +33,7 @@ public class TopicHeaderInfoBindingImpl extends TopicHeaderInfoBinding {
     }
 
     private TopicHeaderInfoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 4);
         ((View) bindings[0]).setTag(null);
         for (int i = 0; i < texts.length; i++) {
             texts[i] = (android.widget.TextView) bindings[i + 1];
@@ -79,6 +79,13 @@ public class TopicHeaderInfoBindingImpl extends TopicHeaderInfoBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Slots 0 to 3 are the four observed fields; any change of one rebinds the texts.
+        if (fieldId == com.ixlalor.mall.discover.BR._all) {
+            synchronized (this) {
+                mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
         return false;
     }
 
@@ -92,6 +99,7 @@ public class TopicHeaderInfoBindingImpl extends TopicHeaderInfoBinding {
             : new androidx.databinding.ObservableField<?>[] {vModel.getTitle(), vModel.getSubtitle(), vModel.getFollowCount(),
                 vModel.getReadCount()};
         for (int i = 0; i < texts.length; i++) {
+            updateRegistration(i, fields[i]);
             Object text = fields[i] == null ? null : fields[i].get();
             androidx.databinding.adapters.TextViewBindingAdapter.setText(texts[i], text == null ? null : text.toString());
         }
