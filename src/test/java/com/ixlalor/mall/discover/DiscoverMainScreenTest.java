@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.ObservableField;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.heytap.user.UserServiceHelper;
@@ -22,6 +23,7 @@ import com.ixlalor.mall.discover.adapter.FeedAdapter;
 import com.ixlalor.mall.discover.adapter.FeedHeaderViewHolder;
 import com.ixlalor.mall.discover.adapter.ReviewAdapter;
 import com.ixlalor.mall.discover.api.response.BaseModuleData;
+import com.ixlalor.mall.discover.api.response.ModuleResponse;
 import com.ixlalor.mall.discover.api.response.ReviewResponse;
 import com.ixlalor.mall.discover.fragment.DiscoverMainFragment;
 import com.ixlalor.mall.discover.photoview.PhotoImageFragment;
@@ -32,6 +34,7 @@ import com.ixlalor.mall.discover.viewmodel.ReviewViewModel;
 import com.ixlalor.store.base.component.bean.CardBottomBarEntity;
 import com.ixlalor.store.base.component.feed.FeedItemArticleView;
 import com.ixlalor.store.base.component.feed.FeedItemPicsView;
+import com.ixlalor.store.base.component.feed.FeedItemVideoView;
 import com.ixlalor.store.base.component.review.ReviewItemView;
 
 import java.util.ArrayList;
@@ -172,6 +175,25 @@ public class DiscoverMainScreenTest {
     List<String> inserted = insertionsReportedBy(feed);
     feed.setModules(page.subList(1, 3), false);
     assertEquals(List.of("3+2"), inserted);
+
+    // A video post shown last has no divider under it; once the next page follows it, it has its divider again.
+    List<BaseModuleData> posts = new ArrayList<>(model.fetchModuleList().blockingFirst());
+    posts.forEach(module -> ((ModuleResponse) module).prepareData());
+    AppCompatActivity feedHost = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+    RecyclerView feedList = new RecyclerView(feedHost);
+    feedList.setLayoutManager(new LinearLayoutManager(feedHost));
+    feedList.setItemAnimator(null);
+    FeedAdapter videoLast = new FeedAdapter(null, model);
+    feedList.setAdapter(videoLast);
+    feedHost.setContentView(feedList);
+    videoLast.setModules(posts.subList(2, 3), true);
+    AppRun.layOut(feedHost);
+    View divider = AppRun.find(feedList, v -> v instanceof FeedItemVideoView)
+        .findViewById(com.ixlalor.store.base.component.R.id.divide_line);
+    assertEquals(View.INVISIBLE, divider.getVisibility());
+    videoLast.setModules(posts.subList(0, 1), false);
+    AppRun.layOut(feedHost);
+    assertEquals(View.VISIBLE, divider.getVisibility());
 
     // So is the reviews' next page: its reviews inserted after those shown.
     ReviewViewModel reviewModel = new ReviewViewModel();

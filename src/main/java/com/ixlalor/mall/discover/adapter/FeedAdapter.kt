@@ -103,7 +103,8 @@ class FeedAdapter(private val activity: FragmentActivity?, private val viewModel
 
     /**
      * Refresh replaces everything. Otherwise the list is appended, e.g. 10 existing plus 5 new
-     * notifies positions 10 to 14.
+     * notifies positions 10 to 14, and position 9, no longer last, is bound again to show its
+     * share view.
      */
     fun setModules(list: List<BaseModuleData>, isRefresh: Boolean) {
         if (isRefresh) {
@@ -114,6 +115,7 @@ class FeedAdapter(private val activity: FragmentActivity?, private val viewModel
             val start = items.size
             items.addAll(list)
             notifyItemRangeInserted(start, list.size)
+            if (start > 0) notifyItemChanged(start - 1)
         }
     }
 
@@ -162,6 +164,8 @@ class FeedAdapter(private val activity: FragmentActivity?, private val viewModel
             val module = items[index] as ModuleResponse
             if (index == items.size - 1) {
                 item.hideShareView()
+            } else {
+                item.showShareView()
             }
             if (item is FeedItemVideoView) {
                 // Lifecycle ignores an observer that is already registered, so rebinding the same

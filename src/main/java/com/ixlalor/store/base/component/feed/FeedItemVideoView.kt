@@ -65,6 +65,10 @@ class FeedItemVideoView : FeedItemView, LifecycleEventObserver {
         binding?.divideLine?.visibility = INVISIBLE
     }
 
+    override fun showShareView() {
+        binding?.divideLine?.visibility = VISIBLE
+    }
+
     /**
      * A liked state shows the filled icon; the count text is shown as given.
      */

@@ -32,6 +32,9 @@ abstract class FeedItemView @JvmOverloads constructor(
     /** Hides the share entry of the card; cards without one keep this no-op. */
     open fun hideShareView() {}
 
+    /** Shows the share entry again, as hideShareView hid it. */
+    open fun showShareView() {}
+
     /** Shows the liked state [enable] and, when given, the new count text. */
     open fun updateThumbUp(enable: Boolean, thumbCountStr: String = "") {}
 }
