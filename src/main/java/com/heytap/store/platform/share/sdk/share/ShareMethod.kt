@@ -5,7 +5,8 @@ import com.heytap.store.platform.share.sdk.oauth.OAuthService
 
 /**
  * A share method of one open platform: share(activity, param) makes a service through
- * createProvider(...) and starts it; sendResult(result) ends it with the result.
+ * createProvider(...) and starts it (after its checkException() allows it); sendResult(result)
+ * ends it with the result.
  */
 abstract class ShareMethod<P, R : Any, O, S : OAuthService<R, O>, PR : ShareProvider<S>> {
 
