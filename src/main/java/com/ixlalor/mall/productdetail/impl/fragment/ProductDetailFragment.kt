@@ -1300,7 +1300,7 @@ class ProductDetailFragment :
         // clear ends every subscription, including those started in init, and leaves the container
         // reusable.
         disposables.clear()
-        checkOutViewModel.onCleared()
+        checkOutViewModel.clearDisposables()
         addCartErrorDialog?.dismiss()
         TradeInDialogHelper.dismissDialog()
     }
@@ -1373,7 +1373,7 @@ class ProductDetailFragment :
         // view model so later module choices write to it, and the page reloads as after login.
         // This is skipped when detached.
         activity?.run {
-            checkOutViewModel.onCleared()
+            checkOutViewModel.clearDisposables()
             val model = CheckOutViewModel()
             checkOutViewModel = model
             easyUpgradeCode = ""

@@ -52,7 +52,7 @@ class CheckOutViewModel {
     val paidMemberSkuList = mutableListOf<Any>()
     val randomPurchaseSkuList = mutableListOf<Any>()
 
-    /** The two bus subscriptions made in init, ended by onCleared. */
+    /** The two bus subscriptions made in init, ended by clearDisposables. */
     private val disposables = CompositeDisposable()
 
     /**
@@ -134,7 +134,7 @@ class CheckOutViewModel {
     }
 
     /** Ends both bus subscriptions, once the page is destroyed or this model is replaced. */
-    fun onCleared() {
+    fun clearDisposables() {
         disposables.clear()
     }
 
