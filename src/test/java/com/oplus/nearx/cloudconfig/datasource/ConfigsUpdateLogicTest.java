@@ -41,6 +41,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
+import java.util.function.Function;
 import java.util.zip.GZIPOutputStream;
 
 import kotlin.Unit;
@@ -72,15 +73,8 @@ public class ConfigsUpdateLogicTest {
       sent.incrementAndGet();
       throw new IllegalStateException("connection reset");
     };
-    ILogic logic = new ILogic() {
-      @Override public TaskStat newStat(UpdateConfigItem config) { return null; }
-      @Override public void recordCustomEvent(Context context, String categoryId, String eventId, Map<String, String> map) {}
-      @Override public void onUnexpectedException(String msg, Throwable throwable) {}
-    };
     DirConfig dirConfig = new DirConfig(app, Env.TEST, "p1", "", "", logger, false, "main");
-    ConfigsUpdateLogic updates = new ConfigsUpdateLogic(dirConfig, logger, new IConfigStateListener() {}, client,
-        new FixedAreaCodeHost("https://cloud.stub.local/checkUpdate"), new DefaultRetryPolicy(),
-        new CheckUpdateRequest(client, logger, "p1", new MatchConditions()), "", logic);
+    ConfigsUpdateLogic updates = updates(dirConfig, logger, new IConfigStateListener() {}, client, "p1", config -> null);
 
     updates.requestUpdateConfigs(app, Collections.singletonList("rule"));
     assertTrue(AppRun.waitFor(() -> sent.get() == 1, 5000));
@@ -105,14 +99,8 @@ public class ConfigsUpdateLogicTest {
     ICloudHttpClient client = request ->
         new IResponse(200, "", Collections.emptyMap(), () -> answer, () -> answer.length, Collections.emptyMap());
     IConfigStateListener listener = new IConfigStateListener() {};
-    ILogic logic = new ILogic() {
-      @Override public TaskStat newStat(UpdateConfigItem config) { return stat(config.configId(), listener); }
-      @Override public void recordCustomEvent(Context context, String categoryId, String eventId, Map<String, String> map) {}
-      @Override public void onUnexpectedException(String msg, Throwable throwable) {}
-    };
-    ConfigsUpdateLogic updates = new ConfigsUpdateLogic(dirConfig, logger, listener, client,
-        new FixedAreaCodeHost("https://cloud.stub.local/checkUpdate"), new DefaultRetryPolicy(),
-        new CheckUpdateRequest(client, logger, "p2", new MatchConditions()), "", logic);
+    ConfigsUpdateLogic updates = updates(dirConfig, logger, listener, client, "p2",
+        config -> stat(config.configId(), listener));
 
     updates.requestUpdateConfigs(app, Arrays.asList("current", "wifiOnly"));
     // the batch has ended once the failed Wi-Fi-only config sets the product code to 1
@@ -158,6 +146,19 @@ public class ConfigsUpdateLogicTest {
         .get(0).getPluginList();
     assertEquals(new File(dir, "present.apk").getAbsolutePath(), plugins.get(0).getPath());
     assertNull(plugins.get(1).getPath());
+  }
+
+  /** The update logic of the product, asking the client and taking each config's progress from stats. */
+  private static ConfigsUpdateLogic updates(DirConfig dirConfig, Logger logger, IConfigStateListener listener,
+      ICloudHttpClient client, String productId, Function<UpdateConfigItem, TaskStat> stats) {
+    ILogic logic = new ILogic() {
+      @Override public TaskStat newStat(UpdateConfigItem config) { return stats.apply(config); }
+      @Override public void recordCustomEvent(Context context, String categoryId, String eventId, Map<String, String> map) {}
+      @Override public void onUnexpectedException(String msg, Throwable throwable) {}
+    };
+    return new ConfigsUpdateLogic(dirConfig, logger, listener, client,
+        new FixedAreaCodeHost("https://cloud.stub.local/checkUpdate"), new DefaultRetryPolicy(),
+        new CheckUpdateRequest(client, logger, productId, new MatchConditions()), "", logic);
   }
 
   /** A download's progress told to the listener (its controller is not read). */
