@@ -26,8 +26,10 @@ internal class RealtimeWorker(appId: Long, private val trackUpload: ITrackUpload
 
     /** Uploads the real-time events recorded for this data type and not uploaded yet. */
     fun flushCachedEvents(dataType: Int) {
-        if (!handler.hasMessages(MSG_FLUSH_CACHED)) {
-            handler.sendMessage(Message.obtain(handler, MSG_FLUSH_CACHED, dataType, 0))
+        // The data type is also the message's obj, so a queued flush holds back only one of its own type: hasMessages
+        // compares obj by identity, and small boxed Ints are the same cached Integer instances.
+        if (!handler.hasMessages(MSG_FLUSH_CACHED, dataType)) {
+            handler.sendMessage(Message.obtain(handler, MSG_FLUSH_CACHED, dataType, 0, dataType))
         }
     }
 
