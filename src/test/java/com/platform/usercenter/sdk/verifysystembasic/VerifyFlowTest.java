@@ -16,11 +16,17 @@ import android.os.Message;
 import android.telephony.SubscriptionManager;
 import android.telephony.TelephonyManager;
 
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.heytap.webpro.jsapi.IJsApiFragment;
 import com.heytap.webpro.jsapi.JsApiObject;
 import com.ixlalor.mall.AppRun;
+import com.platform.usercenter.basic.core.mvvm.ApiResponse;
+import com.platform.usercenter.basic.core.mvvm.BaseApiResponseAndErrorData;
+import com.platform.usercenter.basic.core.mvvm.CoreResponse;
+import com.platform.usercenter.basic.core.mvvm.CoreResponseAndError;
 import com.platform.usercenter.sdk.verifysystembasic.data.VerifyBusinessParamConfig;
 import com.platform.usercenter.sdk.verifysystembasic.opensdk.VerifyAgent;
 import com.platform.usercenter.sdk.verifysystembasic.di.VerifySystemAppInject;
@@ -51,6 +57,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowSubscriptionManager.SubscriptionInfoBuilder;
+
+import retrofit2.Response;
 
 /**
  * The verification flow as a business starts it (VerifyAgent.startVerifyForResult): the SDK sets up its Dagger
@@ -218,5 +226,25 @@ public class VerifyFlowTest {
     assertNotNull(result);
     assertTrue(result, result.contains("\"code\":\"VERIFY_RESULT_CODE_FAILED\"") && result.contains("processToken is empty"));
     assertTrue(AppRun.waitFor(main::isFinishing, 2000));
+  }
+
+  @Test
+  public void aCallAnsweringAnApiResponseGivesItsEnvelope() {
+    BaseApiResponseAndErrorData<String, Object> call = new BaseApiResponseAndErrorData<String, Object>() {
+      @Override
+      protected LiveData<?> createCall() {
+        return new MutableLiveData<>(new ApiResponse<>(Response.success(CoreResponse.success("data-1"))));
+      }
+
+      @Override
+      protected CoreResponse<String> parseCoreResponse(CoreResponseAndError<String, Object> response) {
+        return null;
+      }
+    };
+    List<CoreResponse<String>> seen = new ArrayList<>();
+    call.asLiveData().observeForever(seen::add);
+    assertEquals(1, seen.size());
+    assertTrue(seen.get(0).isSuccess());
+    assertEquals("data-1", seen.get(0).getData());
   }
 }

@@ -4,8 +4,8 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MediatorLiveData;
 
 /**
- * Like BaseApiResponse for calls whose envelope carries typed error detail: the call's value (a
- * CoreResponseAndError, or an ApiResponse wrapping one) goes through parseCoreResponse.
+ * Like BaseApiResponse for calls whose envelope carries typed error detail: a CoreResponseAndError
+ * goes through parseCoreResponse; an ApiResponse gives its CoreResponse as is, as BaseApiResponse does.
  */
 public abstract class BaseApiResponseAndErrorData<T, E> {
     private final MediatorLiveData<CoreResponse<T>> result = new MediatorLiveData<>();
@@ -22,12 +22,9 @@ public abstract class BaseApiResponseAndErrorData<T, E> {
             result.removeSource(source);
             Object v = value;
             if (v instanceof ApiResponse) {
-                ApiResponse<?> api = (ApiResponse<?>) v;
-                v = api.body;
-                if (v == null) {
-                    result.setValue(CoreResponse.error(api.code, api.errorMessage, null));
-                    return;
-                }
+                ApiResponse<T> api = (ApiResponse<T>) v;
+                result.setValue(api.body != null ? api.body : CoreResponse.error(api.code, api.errorMessage, null));
+                return;
             }
             CoreResponse<T> parsed = v instanceof CoreResponseAndError
                     ? parseCoreResponse((CoreResponseAndError<T, E>) v) : null;
